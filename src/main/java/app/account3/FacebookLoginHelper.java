@@ -1,0 +1,26 @@
+package app.account3;
+
+import app.diagnostics.AppUtils;
+
+import core.Lazy2;
+
+import httpclient.HttpClient;
+
+import lazy.LazyFactory;
+
+public final class FacebookLoginHelper {
+    public final String facebookAppId;
+    public final Lazy2 apiLazy;
+    public final String scope;
+
+    public FacebookLoginHelper(String appId, HttpClient httpClient) {
+        AppUtils.checkParameterNotNull(appId, "facebookAppId");
+        AppUtils.checkParameterNotNull(httpClient, "httpClient");
+
+        facebookAppId = appId;
+        scope = "email,public_profile";
+        // The provider is handed to LazyFactory rather than invoked here. scope requests email and
+        // public_profile.
+        apiLazy = (Lazy2) LazyFactory.create(new FacebookServiceProvider(httpClient));
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth.state;
+
+import com.torvito.android.api.pojo.reponse.GraphResponse;
+
+import network.ApiCall;
+
+public interface ApiStateSource<T> {
+    ApiCall<GraphResponse<T>> getResponse();
+
+    /**
+     * Separates a state built before any call from one that holds a call outcome.
+     */
+    boolean isInitial();
+}

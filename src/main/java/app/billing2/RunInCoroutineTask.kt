@@ -1,0 +1,14 @@
+package app.billing2
+
+import mp.CoroutineScope
+
+class RunInCoroutineTask(
+    private val block: suspend CoroutineScope.() -> Unit
+) {
+    /**
+     * Runs the block in the caller's coroutine, with the given scope as receiver.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        block.invoke(scope)
+    }
+}

@@ -1,0 +1,21 @@
+package app.catalog;
+
+import android.app.Application;
+
+import app.model.CountedItem;
+import app.model.LabeledItem;
+
+import java.util.List;
+
+/**
+ * An entry that also declares permissions, an enabled flag, setup and per-application sessions.
+ */
+public interface ItemProvider extends ItemMeta, CountedItem, LabeledItem {
+    List<String> getPermissions();
+
+    boolean isEnabled();
+
+    void initialize();
+
+    gm.a_2 createSession(Application application);
+}

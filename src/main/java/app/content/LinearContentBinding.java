@@ -1,0 +1,23 @@
+package app.content;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import binding.BindingHolder;
+
+/**
+ * Keeps no child views, only the LinearLayout root.
+ */
+public final class LinearContentBinding implements BindingHolder {
+    public final LinearLayout root;
+
+    public LinearContentBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    // binding.BindingHolder
+    @Override public View getRoot() {
+        return this.root;
+    }
+
+}

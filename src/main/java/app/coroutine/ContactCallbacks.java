@@ -1,0 +1,16 @@
+package app.coroutine;
+
+/**
+ * Each action takes no arguments and returns nothing; the outcome is left to the implementer.
+ */
+public interface ContactCallbacks {
+
+    public void onDismiss();
+
+    public void onRetry();
+
+    public void onPrimaryAction();
+
+    public void onSecondaryAction();
+
+}

@@ -1,0 +1,19 @@
+package app.data;
+
+import java.util.List;
+
+import app.model2.IdentifiedLabel;
+
+import vo.d_2;
+
+public interface Validator {
+    /**
+     * Takes the caller's continuation; the verdict covers the whole list.
+     */
+    Object isAllValid(List<IdentifiedLabel> models, d_2<? super Boolean> continuation);
+
+    /**
+     * Name used to tell validators apart.
+     */
+    String getName();
+}

@@ -1,0 +1,78 @@
+package app.database;
+
+import app.media.LambdaImpl;
+import functions.NullaryFunction;
+import collections.CollectionUtils;
+
+/**
+ * Returns the same listener lists, in the same order, as ColumnsProvider, so edit both together.
+ */
+public final class ColumnsProviderAlt extends LambdaImpl implements NullaryFunction {
+
+  public final IssueQueries owner;
+
+  public ColumnsProviderAlt(IssueQueries owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  /**
+   * The result is built at call time from the lists as they are then. A listener list not named
+   * here is not part of the result.
+   */
+  @Override
+  public Object invoke() {
+    IssueDatabase database = owner.database;
+    // Concatenates the listener lists of all affected queries.
+    return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(
+          database.issueDataDao.driver, database.issueDao.tagListeners),
+          owner.database.issueDao.favoritesListeners),
+          owner.database.issueDao.releaseListeners),
+          owner.database.issueDao.issueListeners),
+          owner.database.issueDao.publicationYearsListeners),
+          owner.database.issueDao.coverListeners),
+          owner.database.issueDao.rightsListeners),
+          owner.database.issueDao.genreListeners),
+          owner.database.issueDao.volumeListeners),
+          owner.database.issueDao.lastTitleExceptCurrentListeners),
+          owner.database.issueDao.favoritesToSyncListeners),
+          owner.database.issueDao.yearTitleListeners),
+          owner.database.issueDao.favoriteCountListeners),
+          owner.database.issueDao.readingListeners),
+          owner.database.issueDao.catalogListeners),
+          owner.database.articleFavoriteDao.issueListeners),
+          owner.database.issueDao.languageListeners),
+          owner.database.issueDao.issueRightsListeners),
+          owner.database.issueDao.brandLastTitleExceptCurrentListeners),
+          owner.database.issueDao.packageListeners),
+          owner.database.issueDao.seriesListeners),
+          owner.database.issueDao.lastTitleListeners),
+          owner.database.articleFavoriteDao.productIdListeners),
+          owner.database.issueDao.clearFavorites),
+          owner.database.issueDao.productIdListeners),
+          owner.database.issueDao.categoryListeners),
+          owner.database.issueDao.titleDateLimitListeners),
+          owner.database.issueDao.lastAccessListeners),
+          owner.database.issueDao.editionListeners),
+          owner.database.issueDao.providerListeners),
+          owner.database.issueDao.hasItemListeners),
+          owner.database.issueDao.storeProductListeners),
+          owner.database.issueDao.issuePageListeners),
+          owner.database.issueDao.pageListeners),
+          owner.database.issueDao.downloadsListeners),
+          owner.database.issueDao.brandLastTitleListeners),
+          owner.database.issueDao.itemWithRightListeners),
+          owner.database.issueDao.brandListeners),
+          owner.database.issueDao.bundleListeners),
+          owner.database.issueDao.itemListeners),
+          owner.database.issueDao.titleListeners);
+  }
+}

@@ -1,0 +1,41 @@
+package app.database;
+
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
+import app.diagnostics.AppUtils;
+
+/**
+ * Binds enabled, timestamp, a deleted flag and a name to parameters 1 to 4.
+ */
+public final class FlagBinder extends LambdaImpl implements UnaryFunction {
+
+  public final boolean enabled;
+
+  public final long timestamp;
+
+  public final boolean deleted;
+
+  public final String name;
+
+  public FlagBinder(boolean enabled, long timestamp, String name) {
+    super(1);
+    this.enabled = enabled;
+    this.timestamp = timestamp;
+    // deleted is always false here, so parameter 3 always binds 0.
+    this.deleted = false;
+    this.name = name;
+  }
+
+  @Override
+  public Object invoke(Object statement) {
+    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+    $this$execute.bindLong(1, (long)(this.enabled ? 1 : 0));
+    $this$execute.bindLong(2, this.timestamp);
+    $this$execute.bindLong(3, (long)(this.deleted ? 1 : 0));
+    $this$execute.bindString(4, this.name);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,51 @@
+package app.database;
+
+import com.telsanex.bliss.data.model.ArticlePageInfo;
+import java.util.List;
+
+/**
+ * Binds six placeholders in the column order of the issueData INSERT OR REPLACE.
+ */
+public final class InsertIssueDataBinder extends dp.k_2 implements cp.l_2 {
+
+	public final String id;
+	public final List<ArticlePageInfo> summary;
+	public final String assets;
+	public final boolean loaded;
+	public final String urlAcpm;
+	public final long lastModified;
+	public final IssueDataQueries issueDataQueries;
+
+	public InsertIssueDataBinder(String id, List<ArticlePageInfo> summary, String assets, boolean loaded, String urlAcpm, long lastModified, IssueDataQueries issueDataQueries) {
+		super(1);
+		this.id = id;
+		this.summary = summary;
+		this.assets = assets;
+		this.loaded = loaded;
+		this.urlAcpm = urlAcpm;
+		this.lastModified = lastModified;
+		this.issueDataQueries = issueDataQueries;
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		vm.e_2 statement = (vm.e_2) o;
+		String encodedSummary = null;
+		rd.c_2.l(statement, "$this$execute");
+		statement.c(1, this.id);
+		List<ArticlePageInfo> summaryList = this.summary;
+		if (summaryList != null) {
+			// The summary list is encoded to text with the database's summaryAdapter, and
+			// IssueDataMapper decodes it with the same adapter. A null list binds NULL without
+			// calling the adapter.
+			encodedSummary = this.issueDataQueries.database.listener.summaryAdapter.a(summaryList);
+		}
+		statement.c(2, encodedSummary);
+		statement.c(3, this.assets);
+		// loaded is stored as 1 or 0. On read, only 1 is treated as true.
+		statement.b(4, this.loaded?1L:0L);
+		statement.c(5, this.urlAcpm);
+		statement.b(6, this.lastModified);
+		return ro.n_2.a;
+	}
+}

@@ -1,0 +1,36 @@
+package app.db.converter;
+
+import j$.time.OffsetDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import app.diagnostics.AppUtils;
+import storage.DatabaseValueAdapter;
+
+/**
+ * Stores OffsetDateTime values as ISO offset text, so the offset survives a save and reload.
+ */
+public final class OffsetDateTimeConverter implements DatabaseValueAdapter {
+  public final DateTimeFormatter databaseFormat;
+
+  public OffsetDateTimeConverter() {
+    databaseFormat = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+  }
+
+  @Override
+  public final Object fromDatabaseValue(Object databaseValue) {
+    // Text without an offset, or otherwise malformed, makes parse throw instead of returning null.
+    OffsetDateTime parse = OffsetDateTime.parse((String) databaseValue, databaseFormat);
+    AppUtils.checkNotNullNamed(parse, "parse(databaseValue, databaseFormat)");
+    return parse;
+  }
+
+  @Override
+  public final Object toDatabaseValue(Object value) {
+    OffsetDateTime time = (OffsetDateTime) value;
+    // A null value is rejected before it is formatted.
+    AppUtils.checkParameterNotNull(time, "value");
+    String format = databaseFormat.format(time);
+    AppUtils.checkNotNullNamed(format, "databaseFormat.format(value)");
+    return format;
+  }
+}

@@ -1,0 +1,160 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModel;
+
+import com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagViewModel;
+import com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel;
+import com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagViewModel;
+import com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel;
+import com.telsanex.avengers.news.categories.list.CategoryViewModel;
+import com.telsanex.avengers.news.list.favorites.NewsFavoriteViewModel;
+import com.telsanex.avengers.subscription.ui.SubscriptionsViewModel;
+import com.telsanex.avengers.ui.account.AccountViewModel;
+import com.telsanex.bliss.billing.InAppHelper;
+import com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel;
+import com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel;
+import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
+
+import java.util.Map;
+
+/**
+ * Maps view model class names to providers that build each view model on demand. The eleven
+ * providers are created once per instance in the constructor.
+ */
+public final class ViewModelFactoryImpl extends KioskViewModel {
+  public final AppComponent applicationComponent;
+
+  public SwitchingProvider accountViewModelProvider;
+
+  public SwitchingProvider allPmsViewModelProvider;
+
+  public SwitchingProvider categoryViewModelProvider;
+
+  public SwitchingProvider devicesViewModelProvider;
+
+  public SwitchingProvider downloadedMagViewModelProvider;
+
+  public SwitchingProvider favoriteMagViewModelProvider;
+
+  public SwitchingProvider newsFavoriteViewModelProvider;
+
+  public SwitchingProvider purchasedMagViewModelProvider;
+
+  public SwitchingProvider subscribeViewModelProvider;
+
+  public SwitchingProvider subscriptionsViewModelProvider;
+
+  public SwitchingProvider userListViewModelProvider;
+
+  public ViewModelFactoryImpl(AppComponent applicationComponentParam,
+      ActivityRetainedComponent activityRetainedComponentParam) {
+    this.applicationComponent = applicationComponentParam;
+    // applicationComponent is assigned before this line because every provider receives this. Ids
+    // 0 to 10 must match the cases in SwitchingProvider.get().
+    this.accountViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 0);
+    this.allPmsViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 1);
+    this.categoryViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 2);
+    this.devicesViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 3);
+    this.downloadedMagViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 4);
+    this.favoriteMagViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 5);
+    this.newsFavoriteViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 6);
+    this.purchasedMagViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 7);
+    this.subscribeViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 8);
+    this.subscriptionsViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 9);
+    this.userListViewModelProvider = new SwitchingProvider<>(applicationComponentParam, this, 10);
+  }
+
+  @Override
+  public final Map<String, qo.a_2<ViewModel>> a() {
+    // Builds a new map on every call. The 11 matches the eleven entries below.
+    q9.c_2 builder = new q9.c_2(11);
+    // Keys are spelled-out class names, not class references. Renaming or moving a view model
+    // class leaves its old name here, so each string must be edited along with its class.
+    builder.d("com.telsanex.avengers.ui.account.AccountViewModel", accountViewModelProvider);
+    builder.d("com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel", allPmsViewModelProvider);
+    builder.d("com.telsanex.avengers.news.categories.list.CategoryViewModel", categoryViewModelProvider);
+    builder.d("com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel", devicesViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagViewModel", downloadedMagViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel", favoriteMagViewModelProvider);
+    builder.d("com.telsanex.avengers.news.list.favorites.NewsFavoriteViewModel", newsFavoriteViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagViewModel", purchasedMagViewModelProvider);
+    builder.d("com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel", subscribeViewModelProvider);
+    builder.d("com.telsanex.avengers.subscription.ui.SubscriptionsViewModel", subscriptionsViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel", userListViewModelProvider);
+    return builder.b();
+  }
+
+  /**
+   * Builds the view model for its id. Every get() constructs a new instance, and nothing is cached
+   * here.
+   */
+  public static final class SwitchingProvider<T> implements qo.a_2<T> {
+    public final AppComponent applicationComponent;
+
+    public final ViewModelFactoryImpl viewModelFactoryImpl;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent applicationComponent,
+        ViewModelFactoryImpl viewModelFactoryImpl, int id) {
+      this.applicationComponent = applicationComponent;
+      this.viewModelFactoryImpl = viewModelFactoryImpl;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      // The cast to T is unchecked. It relies on the id matching the type the caller expects.
+      switch (id) {
+        case 0:
+        return (T) new AccountViewModel(applicationComponent.accountHelperProvider.get());
+
+        case 1:
+        return (T) new AllPMSViewModel(applicationComponent.appTokenProvider.get(),
+            applicationComponent.retrofitProvider.get(), applicationComponent.accountProvider.get(),
+            applicationComponent.userHelperProvider.get());
+
+        case 2:
+        return (T) new CategoryViewModel(applicationComponent.newsRepositoryProvider.get(),
+            applicationComponent.authStoreProvider.get());
+
+        case 3:
+        return (T) new DevicesViewModel(applicationComponent.accountHelperProvider.get(),
+            applicationComponent.retrofitProvider.get());
+
+        case 4:
+        return (T) new DownloadedMagViewModel(applicationComponent.accountProvider.get(),
+            applicationComponent.issueHelperProvider.get());
+
+        case 5:
+        return (T) new FavoriteMagViewModel(applicationComponent.accountProvider.get());
+
+        case 6:
+        return (T) new NewsFavoriteViewModel(applicationComponent.newsRepositoryProvider.get());
+
+        case 7:
+        return (T) new PurchasedMagViewModel(applicationComponent.inAppHelperProvider.get(),
+            applicationComponent.accountProvider.get(), applicationComponent.issueHelperProvider.get());
+
+        case 8: {
+          SubscribeViewModel model = new SubscribeViewModel(
+              applicationComponent.subscriptionRepositoryProvider.get());
+          InAppHelper inAppHelper = viewModelFactoryImpl.applicationComponent.inAppHelperProvider.get();
+          return (T) model;
+        }
+
+        case 9:
+        return (T) new SubscriptionsViewModel(applicationComponent.retrofitProvider.get(),
+            applicationComponent.inAppHelperProvider.get());
+
+        case 10:
+        return (T) new UserListViewModel(applicationComponent.accountProvider.get());
+
+        // Only an id outside 0 to 10 reaches this, which means the constructor and these cases are
+        // out of step.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

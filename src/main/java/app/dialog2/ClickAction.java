@@ -1,0 +1,177 @@
+package app.dialog2;
+
+import app.account.AccountCallbacks;
+import app.analytics.AnalyticsTracker;
+import app.auth.AuthAction;
+import app.coroutine.ContactIntentFactory;
+import app.databinding.ReaderBinding;
+import app.issue3.Magazine;
+import app.kiosk.BatchCallbackFactory;
+import app.login.LoginFormController;
+import app.login.LoginWithMagicLinkContinuation;
+import app.login.PMCViewModel;
+import app.login.SignInFragment2;
+import app.reader2.ThumbnailAdapter;
+import app.tracking.BatchAttributeTracker;
+import app.utils.Analytics2;
+import app.utils.KeyboardUtils;
+import app.utils.ViewTracker;
+import app.web.ArticleWebView;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.telsanex.avengers.kiosk.ui.MagFragment;
+import com.telsanex.avengers.ui.settings.SettingsFragment;
+import com.telsanex.bliss.helpers.IssueHelper;
+import com.telsanex.bliss.ui.magazine.IssueStateManager;
+import com.telsanex.bliss.ui.reader.ReaderActivity;
+import com.telsanex.capital.R;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves several unrelated screens. The action number sets which handler runs and
+ * which type target must be. A mismatch throws ClassCastException only when the click happens.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickAction(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        // The action selects which kind of object the target is and what the click does.
+        switch(this.action) {
+            case 0: {
+                ResultDialog resultDialog = (ResultDialog)this.target;
+                resultDialog.cancel();
+                return;
+            }
+            case 1: {
+                LoginFormController loginFormController = (LoginFormController)this.target;
+                AccountCallbacks sessionManager = loginFormController.sessionManager;
+                if(sessionManager != null) {
+                    sessionManager.onSubmit(loginFormController.activity);
+                }
+                // The keyboard is hidden even when no session callback is set.
+                KeyboardUtils.hide(loginFormController.activity);
+                LoginFormController.FormViews views = loginFormController.views;
+                // The magic-link request goes out only when the email field and its text exist. An
+                // empty string is still sent.
+                if(views != null && (views.emailField != null)) {
+                    Editable editable = views.emailField.getText();
+                    if(editable != null) {
+                        String email = editable.toString();
+                        if(email != null) {
+                            PMCViewModel viewModel = loginFormController.viewModel;
+                            Objects.requireNonNull(viewModel);
+                            oh.c_2.i(ob.s.c(viewModel), null, 0, new LoginWithMagicLinkContinuation(viewModel, email, null), 3);
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SignInFragment2 signInFragment = (SignInFragment2)this.target;
+                signInFragment.getViewModel().dispatch(new AuthAction.Submit());
+                return;
+            }
+            case 3: {
+                BatchCallbackFactory batchCallbackFactory = (BatchCallbackFactory)this.target;
+                ViewTracker.findNavController(view).m(R.id.graph_kiosk, null, null);
+                AnalyticsTracker analyticsTracker = batchCallbackFactory.tracker;
+                analyticsTracker.trackEvent("Home", "click", "go to elisa");
+                return;
+            }
+            case 4: {
+                MagFragment magFragment = (MagFragment)this.target;
+                IssueStateManager issueStateManager = magFragment.getIssueStateManager();
+                Magazine magazine = issueStateManager.issueState;
+                // This toggles offline state. With no magazine, wantOffline is true, so nothing is
+                // downloaded but the snackbar is still shown.
+                boolean wantOffline = !(magazine != null ? magazine.wantedOffline : false);
+                if(magazine != null) {
+                    IssueHelper issueHelper = issueStateManager.issueHelper;
+                    if(wantOffline) {
+                        issueHelper.downloadIssue(magazine);
+                    }
+                    else {
+                        issueHelper.clearIssue(magazine);
+                    }
+                }
+                if(wantOffline) {
+                    Magazine currentMagazine = issueStateManager.issueState;
+                    // Download tracking needs a current issue. The removal branch below tracks
+                    // with no such check.
+                    if(currentMagazine != null) {
+                        issueStateManager.trackAction(R.string.analytics_key_dl_mag_add);
+                        BatchAttributeTracker batchAttributeTracker = issueStateManager.crmTracker;
+                        Objects.requireNonNull(batchAttributeTracker);
+                        batchAttributeTracker.trackEventWithInfo("mag_download", currentMagazine);
+                    }
+                    Snackbar snackbar = issueStateManager.snackbar;
+                    if(snackbar != null) {
+                        issueStateManager.host.showSnackbar(snackbar, true);
+                    }
+                }
+                else {
+                    issueStateManager.trackAction(R.string.analytics_key_dl_mag_remove);
+                    BaseTransientBottomBar bottomBar = issueStateManager.snackbar;
+                    if(bottomBar != null) {
+                        bottomBar.b(3);
+                    }
+                    issueStateManager.host.showMessage(R.string.snack_dl_off);
+                }
+                return;
+            }
+            case 5: {
+                // For this action the target is the clicked view itself, and it opens the
+                // purchased-magazines deep link.
+                View targetView = (View)this.target;
+                t1.l_2 navController = ViewTracker.findNavController(targetView);
+                Uri uri = Uri.parse("avengers://user/mag/purchased");
+                navController.n(new t1.v_2(uri, null, null), Analytics2.navOptions);
+                return;
+            }
+            case 6: {
+                SettingsFragment settingsFragment = (SettingsFragment)this.target;
+                AnalyticsTracker analyticsTracker = settingsFragment.getAnalyticsTracker();
+                Context context = view.getContext();
+                analyticsTracker.trackHit(new ArticleWebView("contact", context));
+                ContactIntentFactory contactForm = settingsFragment.contactForm;
+                if(contactForm != null) {
+                    Context intentContext = view.getContext();
+                    settingsFragment.startActivity(contactForm.createIntent(intentContext));
+                    return;
+                }
+                // This throws when contactForm was never set, after the contact hit has already
+                // been tracked.
+                Intrinsics.throwUninitializedPropertyAccessException("contactForm");
+                throw null;
+            }
+            default: {
+                // Every action outside 0 to 6 lands here, so the target must be a ThumbViewHolder.
+                ThumbnailAdapter.ThumbViewHolder thumbViewHolder = (ThumbnailAdapter.ThumbViewHolder)this.target;
+                ThumbnailAdapter.ThumbListener listener = thumbViewHolder.listener;
+                if(listener != null) {
+                    int position = thumbViewHolder.r();
+                    ReaderActivity readerActivity = (ReaderActivity)((com.brightcove.player.ads.c_2)listener).b;
+                    readerActivity.hideThumbnails();
+                    ((ReaderBinding)readerActivity.getBinding()).pager.d(position, true);
+                }
+                return;
+            }
+        }
+    }
+}

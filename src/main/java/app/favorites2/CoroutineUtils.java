@@ -1,0 +1,420 @@
+package app.favorites2;
+
+import common.Marker;
+
+import content.QueryHolder;
+
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.LazyDeferredCoroutine;
+import kotlinx.coroutines.LazyStandaloneCoroutine;
+import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.internal.StackFrameContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+import parcel.RetryPolicy;
+
+/**
+ * Coroutine, array and conversion helpers; failures are rethrown unchanged, checked exceptions
+ * included.
+ */
+public class CoroutineUtils implements Marker {
+    public static Deferred startProducer(
+            CoroutineScope scope,
+            CoroutineContext context,
+            Function2 block,
+            int mask) {
+        // Bit 0 of mask swaps the given context for the empty one.
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        // Start mode: 0 is unset, 2 starts lazily
+        int start = (mask & 2) != 0 ? 1 : 0;
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
+        if (start == 0) {
+            throw null;
+        }
+        DeferredCoroutine coroutine =
+                (start == 2)
+                        ? new LazyDeferredCoroutine(newContext, block)
+                        : new DeferredCoroutine(newContext, true);
+        coroutine.z0(start, coroutine, block);
+        return coroutine;
+    }
+
+    /**
+     * A null cause cancels with no cause. A CancellationException is passed through as is. Any
+     * other cause is wrapped so it stays reachable through getCause.
+     */
+    public static final void cancelConsumer(ReceiveChannel<?> channel, Throwable cause) {
+        CancellationException low = null;
+        if (cause != null) {
+            if (cause instanceof CancellationException) {
+                low = (CancellationException) cause;
+            }
+            if (low == null) {
+                low = new CancellationException("Channel was consumed, consumer had failed");
+                low.initCause(cause);
+            }
+        }
+        channel.cancel(low);
+    }
+
+    /**
+     * Values below 1, such as 0 or -3, throw IllegalArgumentException.
+     */
+    public static final void requirePositive(int parallelism) {
+        if ((parallelism < 1 ? 0 : 1) == 0) {
+            throw new IllegalArgumentException(
+                    RetryPolicy.appendIndex(
+                            "Expected positive parallelism level, but got ", parallelism)
+                            .toString());
+        }
+    }
+
+    /**
+     * Reads until end of stream and never closes it, so the caller keeps ownership. IOException is
+     * rethrown unchanged through sneakyThrow.
+     */
+    public static final byte[] readBytes(InputStream inputStream) {
+        try {
+            ByteArrayOutputStream byteArrayOutputStream =
+                    new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
+            byte[] buffer = new byte[8192];
+            while (true) {
+                int read = inputStream.read(buffer);
+                // A read of 0 bytes writes nothing and loops; only -1 ends the loop.
+                if (read >= 0) {
+                    byteArrayOutputStream.write(buffer, 0, read);
+                } else {
+                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                    Intrinsics.checkNotNullExpressionValue(
+                            byteArray, "buffer.toByteArray()");
+                    return byteArray;
+                }
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * An exception thrown directly by the block reaches the continuation as a failure result and
+     * is not thrown to the caller.
+     */
+    public static final void startCoroutine(
+            Function2 binaryFunction,
+            Object receiver,
+            Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        Object result;
+        try {
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(binaryFunction, 2);
+            result = binaryFunction.invoke(receiver, continuation);
+        } catch (Throwable error) {
+            result = ResultKt.createFailure(error);
+            continuation.resumeWith(result);
+            return;
+        }
+        // A suspended block resumes the continuation itself later, so resuming here would complete
+        // it twice.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return;
+        }
+        continuation.resumeWith(result);
+    }
+
+    /**
+     * Runs the block in the current context merged with the given one, picking the cheapest way
+     * that keeps dispatch correct.
+     */
+    public static final Object withContext(
+            CoroutineContext coroutineContext,
+            Function2 binaryFunction,
+            Continuation frame) {
+        Object runCoroutine;
+        CoroutineContext context = frame.getContext();
+        // Copyable elements have to be folded rather than just added, so that each gets its own
+        // copy.
+        CoroutineContext plus =
+                !CoroutineContextKt.hasCopyableElements(coroutineContext)
+                        ? context.plus(coroutineContext)
+                        : CoroutineContextKt.foldCopies(context, coroutineContext, false);
+        h1.d_2.l(plus);
+        // Nothing changed, so the block runs in place with no dispatch and no thread-context
+        // switch.
+        if (plus == context) {
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine(plus, frame);
+            runCoroutine = runCoroutine(scopeCoroutine, scopeCoroutine, binaryFunction);
+        } else if (Intrinsics.areEqual(plus.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
+            UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(plus, frame);
+            Object updateThreadContext = ThreadContextKt.updateThreadContext(plus, null);
+            try {
+                runCoroutine =
+                        runCoroutine(
+                                undispatchedCoroutine, undispatchedCoroutine, binaryFunction);
+            } finally {
+                ThreadContextKt.restoreThreadContext(plus, updateThreadContext);
+            }
+        } else {
+            // Different dispatcher: getResult returns either the value or COROUTINE_SUSPENDED.
+            DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(plus, frame);
+            r5.b_2.A(
+                    binaryFunction, dispatchedCoroutine, dispatchedCoroutine);
+            runCoroutine = dispatchedCoroutine.getResult();
+        }
+        return runCoroutine;
+    }
+
+    /**
+     * The thread context is set only for the synchronous part of the block. finally restores it on
+     * return, on throw and on suspension.
+     */
+    public static final Object withContextUndispatched(
+            CoroutineContext coroutineContext,
+            Object value,
+            Object countOrElement,
+            Function2 binaryFunction,
+            Continuation frame) {
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, countOrElement);
+        try {
+            StackFrameContinuation scopedContinuation = new StackFrameContinuation(frame, coroutineContext);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(binaryFunction, 2);
+            Object result = binaryFunction.invoke(value, scopedContinuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Intrinsics.checkNotNullParameter(frame, "frame");
+            }
+            return result;
+        } finally {
+            ThreadContextKt.restoreThreadContext(coroutineContext, updateThreadContext);
+        }
+    }
+
+    public static CompletableJob createJob() {
+        return new mp.a2_2(null);
+    }
+
+    /**
+     * A negative capacity throws. Zero gives an empty array.
+     */
+    public static final Object[] createArray(int capacity) {
+        if ((capacity >= 0 ? 1 : 0) == 0) {
+            throw new IllegalArgumentException("capacity must be non-negative.".toString());
+        }
+        return new Object[capacity];
+    }
+
+    /**
+     * Growing pads with nulls and shrinking truncates: length 3 to 5 adds two trailing nulls.
+     */
+    public static final Object[] copyArray(Object[] array, int newSize) {
+        Intrinsics.checkNotNullParameter(
+                array, "<this>");
+        Object[] copyOf = Arrays.copyOf(array, newSize);
+        Intrinsics.checkNotNullExpressionValue(
+                copyOf, "copyOf(this, newSize)");
+        return copyOf;
+    }
+
+    /**
+     * Walks down through nested managers until it reaches a GeneratedComponent. clazz.cast throws
+     * if that component is not a T.
+     */
+    public static <T> T unwrapComponent(Object componentHolder, Class<T> clazz) {
+        if (componentHolder instanceof GeneratedComponent) {
+            return clazz.cast(componentHolder);
+        }
+        if (componentHolder instanceof GeneratedComponentManager) {
+            return (T) unwrapComponent(((GeneratedComponentManager<?>) componentHolder).generatedComponent(), clazz);
+        }
+        throw new IllegalStateException(
+                String.format(
+                        "Given component holder %s does not implement %s or %s",
+                        componentHolder.getClass(),
+                        GeneratedComponent.class,
+                        GeneratedComponentManager.class));
+    }
+
+    public static final Job produce(
+            CoroutineScope coroutineScope,
+            CoroutineContext coroutineContext,
+            int coroutineStart,
+            Function2 baseProducer) {
+        CoroutineContext context = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
+        if (coroutineStart == 0) {
+            throw null;
+        }
+        // Start value 2 builds a lazy coroutine. Every other accepted value builds an eager one.
+        AbstractCoroutine<Unit> coroutine = (coroutineStart == 2 ? new LazyStandaloneCoroutine(context, baseProducer) : new StandaloneCoroutine(context, true));
+        coroutine.z0(coroutineStart, coroutine, baseProducer);
+        return coroutine;
+    }
+
+    /**
+     * Bit 0 of mask forces the empty context and bit 1 forces start 1. Mask 3 applies both.
+     */
+    public static Job produceWithDefaults(
+            CoroutineScope coroutineScope,
+            CoroutineContext coroutineContext,
+            int coroutineStart,
+            Function2 binaryFunction,
+            int mask) {
+        if ((mask & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            coroutineStart = 1;
+        }
+        return produce(coroutineScope, coroutineContext, coroutineStart, binaryFunction);
+    }
+
+    public static final void clearElement(Object[] array, int index) {
+        Intrinsics.checkNotNullParameter(
+                array, "<this>");
+        array[index] = null;
+    }
+
+    /**
+     * Clears from fromIndex inclusive to toIndex exclusive. fromIndex >= toIndex changes nothing.
+     */
+    public static final void clearRange(Object[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter(
+                array, "<this>");
+        for (int i = fromIndex; i < toIndex; i++) {
+            array[i] = null;
+        }
+    }
+
+    /**
+     * Null items gives false. The search stops at the first matching key, and areEqual tolerates
+     * null keys.
+     */
+    public static final boolean hasPaidArticle(QueryHolder queryHolder) {
+        Intrinsics.checkNotNullParameter(
+                queryHolder, "<this>");
+        Iterable items = queryHolder.getItems();
+        Object found = null;
+        if (items != null) {
+            for (Object item : items) {
+                if (Intrinsics.areEqual(((QueryHolder.Item) item).getKey(), "article-payant")) {
+                    found = item;
+                    break;
+                }
+            }
+        }
+        return found != null;
+    }
+
+    public static final int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        // Out-of-range values and infinities clamp, so 3e9 gives Integer.MAX_VALUE. Ties round up:
+        // 2.5 gives 3 and -2.5 gives -2.
+        return value > 2.147483647E9d ? Integer.MAX_VALUE : value < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(value);
+    }
+
+    /**
+     * Block exceptions are turned into CompletedExceptionally so they pass through job completion,
+     * which lets children finish first.
+     */
+    public static final Object runCoroutine(ScopeCoroutine scopeContinuation, Object scope, Function2 block) {
+        try {
+            Object result;
+            try {
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                result = block.invoke(scope, scopeContinuation);
+            } catch (Throwable error) {
+                result = new CompletedExceptionally(error);
+            }
+            Object symbol = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != symbol) {
+                Object tryResume = scopeContinuation.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // With children still running, the caller gets COROUTINE_SUSPENDED and the result
+                // arrives later.
+                if (tryResume != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (tryResume instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) tryResume).cause;
+                    } else {
+                        symbol = JobSupportKt.unboxState(tryResume);
+                    }
+                }
+            }
+            return symbol;
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Only these three kinds are rethrown. Any other throwable returns normally for the caller to
+     * handle.
+     */
+    public static void rethrowFatal(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        }
+        if (error instanceof ThreadDeath) {
+            throw (ThreadDeath) error;
+        }
+        if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
+    }
+
+    public static final String toHexColor(int color) {
+        String hexa = Integer.toHexString(color);
+        Intrinsics.checkNotNullExpressionValue(hexa, "hexa");
+        // Pad to eight digits so a small alpha byte stays in front
+        while (hexa.length() < 8) {
+            hexa = "0" + hexa;
+        }
+        // The first byte (alpha) moves to the end: 0x80FF0000 gives "#ff000080", and 0xFF gives
+        // "#0000ff00". Digits are lowercase.
+        String substring = hexa.substring(0, 2);
+        Intrinsics.checkNotNullExpressionValue(
+                substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        String substring2 = hexa.substring(2);
+        Intrinsics.checkNotNullExpressionValue(
+                substring2, "this as java.lang.String).substring(startIndex)");
+        return "#" + substring2 + substring;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked at runtime, so the call never returns. Its return type lets
+        // callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql.type;
+
+import graphql.request.g0_2;
+
+public final class ArticleSourceType {
+
+    public static final g0_2 type;
+    public static final Companion Companion = new Companion();
+
+
+    public static final class Companion {
+    }
+
+    static {
+        g0_2 objectType;
+        so.q emptyList = so.q.a;
+        // Object type ArticleSource, built with so.q.a for all three list arguments.
+        objectType = new g0_2("ArticleSource", emptyList, emptyList, emptyList);
+        type = objectType;
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql.type;
+
+import graphql.request.g0_2;
+
+public final class QueryType {
+
+    public static final g0_2 type;
+    public static final Companion Companion = new Companion();
+
+
+    public static final class Companion {
+    }
+
+    static {
+        g0_2 objectType;
+        so.q emptyList = so.q.a;
+        // Object type Query, built with so.q.a for all three lists.
+        objectType = new g0_2("Query", emptyList, emptyList, emptyList);
+        type = objectType;
+    }
+}

@@ -1,0 +1,30 @@
+package app.issue2;
+
+import app.coroutine.AppDispatchers;
+
+import app.component.AppComponent;
+
+import app.issue3.BookmarkMagArticle;
+
+import app.sync.ItemSink;
+
+public final class ArticleRightsWriter implements ItemSink<BookmarkMagArticle> {
+    public final AppComponent database;
+    public final AppDispatchers helper;
+
+    public ArticleRightsWriter(final AppComponent database, final AppDispatchers helper) {
+        super();
+        rd.c_2.l(database, "database");
+        this.database = database;
+        this.helper = helper;
+    }
+
+    @Override
+    public final void accept(final BookmarkMagArticle item) {
+        rd.c_2.l(item, "item");
+
+        // All seven article fields go to upsertArticle in the same order as the constructor
+        // reference.
+        this.database.getAnalytics().upsertArticle(item.issueId, item.articleId, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
+    }
+}

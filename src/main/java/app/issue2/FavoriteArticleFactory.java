@@ -1,0 +1,32 @@
+package app.issue2;
+
+import app.issue3.IssueIdentity;
+
+public final class FavoriteArticleFactory extends dp.k_2 implements cp.q {
+    public static final FavoriteArticleFactory instance;
+
+    static {
+        instance = new FavoriteArticleFactory();
+    }
+
+    public FavoriteArticleFactory() {
+        super(3);
+    }
+
+    /**
+     * The headline must be non-null but is not kept in the result.
+     */
+    @Override
+    public final Object e(Object p0, Object p1, Object p2) {
+        final String string1 = (String) p0;
+        final String string2 = (String) p1;
+        final String string3 = (String) p2;
+
+        rd.c_2.l(string1, "id_issue");
+        rd.c_2.l(string2, "id_article");
+        rd.c_2.l(string3, "headline");
+
+        // The article id is passed before the issue id.
+        return new IssueIdentity.IssueIdentityValue(string2, string1);
+    }
+}

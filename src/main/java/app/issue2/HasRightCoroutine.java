@@ -1,0 +1,53 @@
+package app.issue2;
+
+import functions.Function2;
+import mp.CoroutineScope;
+import chunk.transfer.a1_2;
+import ro.Unit;
+import app.sync.IssueRights;
+import vo.Continuation;
+import xo.DebugMetadata;
+import xo.SuspendLambda;
+
+/**
+ * Suspend block that answers whether the stored rights row for issueId grants access, as a boxed
+ * Boolean.
+ */
+@DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDatasDB$hasRight$2", f = "BlissIssueDatasDB.kt", l = {}, m = "invokeSuspend")
+public final class HasRightCoroutine extends SuspendLambda implements Function2 {
+    public final IssueDatasDB datas;
+    public final String issueId;
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        return new HasRightCoroutine(datas, issueId, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        boolean hasRight;
+        a1_2.r(result);
+        IssueRights rights = (IssueRights) datas.database.getNavigation().selectRights(issueId).e();
+        // A missing row, or a row with a null issueId, counts as no right. Otherwise the answer
+        // depends only on that stored issueId.
+        if (rights == null || rights.issueId == null) {
+            hasRight = false;
+        } else {
+            hasRight = r5.b_2.u(rights.issueId);
+        }
+        return hasRight;
+    }
+
+    public HasRightCoroutine(IssueDatasDB issueDatasDB, String issueId, Continuation<? super HasRightCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.datas = issueDatasDB;
+        this.issueId = issueId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HasRightCoroutine(datas, issueId, (Continuation) completion);
+    }
+}

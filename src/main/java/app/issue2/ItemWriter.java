@@ -1,0 +1,37 @@
+package app.issue2;
+
+import app.coroutine.AppDispatchers;
+
+import app.component.AppComponent;
+
+import app.sync.AssoBrandTitle;
+import app.sync.Brand;
+import app.sync.ItemSink;
+
+public final class ItemWriter implements ItemSink {
+    public final AppComponent database;
+    public final IssueRepository mapper;
+    public final AppDispatchers helper;
+
+    public ItemWriter(final AppComponent database, final IssueRepository mapper, final AppDispatchers helper) {
+        super();
+        rd.c_2.l(database, "database");
+        this.database = database;
+        this.mapper = mapper;
+        this.helper = helper;
+    }
+
+    @Override
+    public final void accept(final Object value) {
+        final Brand brand = (Brand) value;
+        rd.c_2.l(brand, "item");
+
+        // Arguments are passed in a different order from the fields; the id comes last.
+        this.database.getPush().insert(brand.nullAllowed, brand.description, brand.type, brand.image, brand.position, brand.lastModified, brand.id);
+    }
+
+    public final AssoBrandTitle findById(final String id) {
+        // Looks the id up through getAuth, not through getPush, where accept writes.
+        return (AssoBrandTitle) this.database.getAuth().selectById(id).e();
+    }
+}

@@ -1,0 +1,64 @@
+package app.issue2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chunk.transfer.CbCoroutinePool;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads issues for a list of store product ids through selectByIds, ten ids per query, and
+ * concatenates the results in chunk order.
+ */
+@DebugMetadata(c="com.telsanex.bliss.data.db.components.BlissIssueDB$storeProducts$2", f="BlissIssueDB.kt", l={}, m="invokeSuspend")
+public final class StoreProductsCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final List<String> productIds;
+    public final IssueRepository repository;
+
+    public StoreProductsCoroutine(List<String> productIds, IssueRepository repository, Continuation<? super StoreProductsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.productIds = productIds;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CbCoroutinePool.wrapResult(result);
+        int offset = 0;
+        List items = new ArrayList<>();
+        // An empty id list returns an empty list without querying.
+        if (!this.productIds.isEmpty()) {
+            List batch;
+            // look the ids up ten at a time until a batch comes back short
+            do {
+                List<String> ids = this.productIds;
+                // With 25 ids the chunks are 0–10, 10–20 and 20–25; the last returns at most five
+                // rows, which ends the loop. With exactly 20 ids and full batches, a third query
+                // runs on an empty sublist.
+                List<String> chunk = ids.subList(offset, Math.min(offset + 10, ids.size()));
+                batch = this.repository.database.getRepositories().selectByIds(chunk, new IssueDetailMapperWithRepo(this.repository)).executeAsList();
+                items.addAll(batch);
+                // offset advances by the rows returned, not the ids sent. It stays in step with
+                // the id list only while each id yields exactly one row.
+                offset += batch.size();
+            } while (batch.size() == 10);
+        }
+        return items;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new StoreProductsCoroutine(this.productIds, this.repository, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return new StoreProductsCoroutine(this.productIds, this.repository, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+    }
+}

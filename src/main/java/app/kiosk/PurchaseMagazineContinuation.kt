@@ -1,0 +1,21 @@
+package app.kiosk
+
+import com.android.billingclient.api.SkuDetails
+import com.telsanex.capital.R
+
+/**
+ * Leaves the buy button text unchanged when the SkuDetails query fails or returns nothing.
+ */
+suspend fun PurchaseMagazineContinuation(dialog: PurchaseMagazineDialog, skuId: String) {
+    // Fetch the article's SkuDetails
+    val skuDetails: SkuDetails? = dialog.injector.inAppHelper().querySkuDetails(skuId).getOrNull()
+
+    // Change the buy button's text
+    if (skuDetails != null) {
+        dialog.binding.buyButton.text =
+            dialog.context.getString(
+                R.string.buy_with_price,
+                skuDetails.price
+            )
+    }
+}

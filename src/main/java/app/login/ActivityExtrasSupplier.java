@@ -1,0 +1,21 @@
+package app.login;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the host activity's default creation extras. It throws if invoked while detached.
+ */
+public final class ActivityExtrasSupplier extends dp.k_2 implements cp.a_2 {
+   public final Fragment $this_activityViewModels;
+
+   public ActivityExtrasSupplier(Fragment fragment) {
+      super(0);
+      this.$this_activityViewModels = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      p1.a_2 creationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+      return creationExtras;
+   }
+}

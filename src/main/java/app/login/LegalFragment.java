@@ -1,0 +1,142 @@
+package app.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.b1;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.torvito.android.api.pojo.LegalUserInfo;
+
+import java.lang.ref.WeakReference;
+
+import account.AccountCallbacks;
+import app.pmc.auth.TorviToImpl;
+import dialogbase.CguDialogBase;
+import account.dialogs.LegalDialog;
+
+/**
+ * Hosts the terms (CGU) dialog, transient messages and link handling for login screens, and
+ * reaches PMCViewModel through an activity-scoped lazy.
+ */
+public class LegalFragment extends Fragment implements MessageHost, HrefLinkDispatcher {
+    public LegalDialog consentController;
+    public Toast toast;
+    public Snackbar snackbar;
+    public final b1 viewModel$delegate;
+
+    /**
+     * Creates and shows a new dialog only when none is currently showing. A dialog that is already
+     * visible is kept, and the new userInfo and listener are ignored.
+     */
+    public final void showCguDialog(Context context, LegalUserInfo userInfo, LegalDialog.LegalDialogListener listener) {
+        CguDialogBase dialog = this.consentController;
+        if (!(dialog != null && dialog.isShowing())) {
+            // The dialog holds the listener only weakly, so it cannot keep the listener alive.
+            WeakReference<LegalDialog.LegalDialogListener> reference = new WeakReference<>(listener);
+            this.consentController = HrefLinkDispatcher.Support.createLegalDialog(context, this, userInfo, new FalseOnCancelListener(this, reference));
+            this.consentController.show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the snackbar, toast and terms dialog so none of them outlive the view.
+        BaseTransientBottomBar bar = getSnackbar();
+        if (bar != null) {
+            bar.b(3);
+        }
+        Toast currentToast = getToast();
+        if (currentToast != null) {
+            currentToast.cancel();
+        }
+        CguDialogBase dialog = this.consentController;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CguDialogBase dialog = this.consentController;
+        // Saves false when no dialog was ever created. onViewStateRestored reads this flag.
+        outState.putBoolean("SHOW_CGU", dialog != null ? dialog.isShowing() : false);
+    }
+
+    /**
+     * The store, extras and factory all come from the host activity, so the view model is shared
+     * with the activity.
+     */
+    public LegalFragment() {
+        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(PMCViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
+    }
+
+    /**
+     * These suppliers also call requireActivity(), so this constructor resolves the same
+     * activity-scoped view model.
+     */
+    public LegalFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(PMCViewModel.class), new FragmentStoreSupplier(this), new FragmentExtrasSupplier(this), new FragmentFactorySupplier(this));
+    }
+
+    @Override
+    public final void showMessageRes(View view, int messageId) {
+        MessageHost.DefaultImpls.showMessageRes(this, view, messageId);
+    }
+
+    @Override
+    public final void showMessageText(View view, CharSequence message) {
+        MessageHost.DefaultImpls.showMessageText(this, view, message);
+    }
+
+    @Override
+    public Toast getToast() {
+        return toast;
+    }
+
+    @Override
+    public void setSnackbar(Snackbar snackbar) {
+        this.snackbar = snackbar;
+    }
+
+    public final AccountCallbacks getAccountCallbacks() {
+        TorviToImpl.Provider provider = TorviToImpl.provider;
+        Context context = requireContext();
+        // requireContext() throws if the fragment is not attached.
+        return (AccountCallbacks) provider.getInstance(context).accountCallbacks.getValue();
+    }
+
+    public final PMCViewModel getViewModel() {
+        // Resolved on first access. It throws if the fragment is not yet attached to an activity.
+        return (PMCViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void dispatchHref(Context context, String url) {
+        HrefLinkDispatcher.Support.openHref(context, url);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
+        // Reopen the terms dialog when it was showing at the time the state was saved.
+        if (bundle != null && bundle.getBoolean("SHOW_CGU")) {
+            Context context = requireContext();
+            // A restored dialog gets null user info and a null listener.
+            showCguDialog(context, null, null);
+        }
+    }
+
+    @Override
+    public Snackbar getSnackbar() {
+        return snackbar;
+    }
+}

@@ -1,0 +1,45 @@
+package app.login
+
+import app.parcel.AppServiceKey
+import app.utils.awaitResult
+import com.torvito.android.api.pojo.UpdatePassword
+import com.torvito.android.api.pojo.reponse.GraphData
+import com.torvito.android.api.pojo.reponse.GraphError
+import com.torvito.android.api.pojo.reponse.GraphQLRequest
+import com.torvito.android.api.pojo.reponse.GraphResponse
+
+suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSequence, callback: AppServiceKey) {
+    resultEvent.value = ApiState.PasswordUpdateState(true, null)
+    try {
+        val api = torviTo.userRepository.api
+
+        val request = GraphQLRequest("mutation updatePassword(\$newPassword:String!) { response:updatePassword(input: { new_password: \$newPassword, new_password_confirmation: \$newPassword}){ message,actionToken } }",
+            "updatePassword",
+            hashMapOf("newPassword" to newPassword.toString()))
+        val result: ApiCall<GraphResponse<GraphData<UpdatePassword>>> = api.updatePassword(pmcToken, request).awaitResult()
+
+        // load the user again with the returned token, log out when that is not possible
+        val newPasswordResponse = result.requireBody().data?.response?.newPassword
+        if (newPasswordResponse == null) {
+            logout()
+        } else {
+            val user = fetchUserProfile(newPasswordResponse, callback)
+            if (user == null) {
+                logout()
+            }
+        }
+        resultEvent.value = ApiState.PasswordUpdateState(false, result = result)
+    } catch (e: Throwable) {
+        ErrorLog.log(e, "updatePassword")
+        resultEvent.value = ApiState.PasswordUpdateState(
+            false,
+            result = ApiCall.Error(
+                GraphResponse(
+                    data = null,
+                    errors = arrayListOf(GraphError(type = "Impossible de modifier le mot de passe")),
+                ),
+                okhttp3.Response.Builder().build()
+            )
+        )
+    }
+}

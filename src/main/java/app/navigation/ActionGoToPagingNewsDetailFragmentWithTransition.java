@@ -1,0 +1,119 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.diagnostics.AppUtils;
+
+import com.telsanex.capital.R;
+import com.telsanex.data.model.news.Category;
+import com.telsanex.data.model.news.NewsItem;
+import com.telsanex.data.model.news.Tag;
+
+import java.io.Serializable;
+
+import t1.y_2;
+
+/**
+ * Same bundle layout, hash and equality rules as ActionGoToPagingNewsDetailFragment. Only the id
+ * returned by b() differs.
+ */
+public final class ActionGoToPagingNewsDetailFragmentWithTransition implements y_2 {
+    public final NewsItem firstItem;
+    public final Category category;
+    public final int sectionId;
+    public final Tag tag;
+    public final boolean showFavorites;
+
+    @Override
+    public Bundle a() {
+        Bundle arguments = new Bundle();
+        if (Parcelable.class.isAssignableFrom(Category.class)) {
+            arguments.putParcelable("category", (Parcelable)this.category);
+        } else if (Serializable.class.isAssignableFrom(Category.class)) {
+            arguments.putSerializable("category", (Serializable)((Object)this.category));
+        }
+
+        // sectionId is always written.
+        arguments.putInt("sectionId", this.sectionId);
+        // If NewsItem is neither Parcelable nor Serializable, a() throws, while an unsupported
+        // Category or Tag is just omitted. Parcelable is checked first.
+        if (Parcelable.class.isAssignableFrom(NewsItem.class)) {
+            arguments.putParcelable("firstItem", (Parcelable)this.firstItem);
+        } else {
+            if (!Serializable.class.isAssignableFrom(NewsItem.class)) {
+                throw new UnsupportedOperationException(NewsItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+
+            arguments.putSerializable("firstItem", (Serializable)((Object)this.firstItem));
+        }
+
+        if (Parcelable.class.isAssignableFrom(Tag.class)) {
+            arguments.putParcelable("tag", (Parcelable)this.tag);
+        } else if (Serializable.class.isAssignableFrom(Tag.class)) {
+            arguments.putSerializable("tag", (Serializable)((Object)this.tag));
+        }
+
+        arguments.putBoolean("showFavorites", this.showFavorites);
+        return arguments;
+    }
+
+    public ActionGoToPagingNewsDetailFragmentWithTransition(NewsItem firstItem, Category category, int sectionId, Tag tag, boolean showFavorites) {
+        this.firstItem = firstItem;
+        this.category = category;
+        this.sectionId = sectionId;
+        this.tag = tag;
+        this.showFavorites = showFavorites;
+    }
+
+    @Override
+    public int b() {
+        return R.id.action_goToPagingNewsDetailFragmentWithTransition;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionGoToPagingNewsDetailFragmentWithTransition(firstItem=" + this.firstItem + ", category=" + this.category + ", sectionId=" + this.sectionId + ", tag=" + this.tag + ", showFavorites=" + this.showFavorites + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        NewsItem firstItem = this.firstItem;
+        // The fold order is firstItem, category, sectionId, tag, then showFavorites added
+        // unmultiplied. With all objects null, sectionId 0 and showFavorites true, the result is
+        // 1.
+        int result = (firstItem != null ? firstItem.hashCode() : 0) * 31;
+        Category category = this.category;
+        result = (result + (category != null ? category.hashCode() : 0)) * 31;
+        int sectionId = this.sectionId;
+        result = (result + sectionId) * 31;
+        Tag tag = this.tag;
+        result = (result + (tag != null ? tag.hashCode() : 0)) * 31;
+        int showFavoritesHash = this.showFavorites ? 1 : 0;
+
+        return result + showFavoritesHash;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ActionGoToPagingNewsDetailFragmentWithTransition)) {
+            return false;
+        } else {
+            ActionGoToPagingNewsDetailFragmentWithTransition that = (ActionGoToPagingNewsDetailFragmentWithTransition)other;
+            // Compares the same five fields hashCode uses, so equal instances hash alike.
+            if (!AppUtils.equalsNullSafe(this.firstItem, that.firstItem)) {
+                return false;
+            } else if (!AppUtils.equalsNullSafe(this.category, that.category)) {
+                return false;
+            } else if (this.sectionId != that.sectionId) {
+                return false;
+            } else if (!AppUtils.equalsNullSafe(this.tag, that.tag)) {
+                return false;
+            } else {
+                return this.showFavorites == that.showFavorites;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.network
+
+import app.logging.Logger
+import app.options.Option
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import retrofit2.Response
+
+fun <T> launchRequest(
+    tag: String,
+    block: suspend () -> Response<T>?,
+    onSuccess: suspend (T?) -> Unit
+): Flow<Option> = channelFlow {
+    // Flagged is always emitted first, before the request runs.
+    send(Option.Flagged)
+    val result = runCatching { block() }
+    result.exceptionOrNull()?.let { throwable ->
+        Logger.tree.error(throwable, tag)
+        when (throwable) {
+            is IOException -> send(Option.Enabled)
+            else -> send(Option.EnabledDefault())
+        }
+        return@channelFlow
+    }
+    // A null response ends the flow with Flagged as its only emission.
+    val response = result.getOrNull() ?: return@channelFlow
+    if (!response.isSuccessful) {
+        send(Option.EnabledDefault())
+    } else {
+        val value = response.body()
+        // onSuccess runs before Value is emitted, and the body passed to it may be null.
+        onSuccess(value)
+        send(Option.Value(value))
+    }
+}

@@ -1,0 +1,7 @@
+package app.pmc.auth;
+
+/**
+ * Token source type injected into the bookmark and newsletter API implementations.
+ */
+public interface TokenProvider extends AccessTokenSource {
+}

@@ -1,0 +1,110 @@
+package app.purchased.ui;
+
+import app.utils.KeyboardUtils;
+import app.base.BaseScreenFragment;
+import app.context.ContextUtils;
+import app.viewmodel.HiltViewModelFactories;
+import provider.Provider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for the purchased-magazine fragment: wraps its context and injects the fragment once,
+ * on first attach.
+ */
+public abstract class BasePurchasedFragment extends BaseScreenFragment implements Provider {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextWrapperNeeded;
+
+    /**
+     * Returns null only when there is no host context and no wrapper is needed; otherwise callers
+     * get the Hilt wrapper, never the raw host context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextWrapperNeeded) {
+            return null;
+        }
+        ensureComponentContext();
+        return contextWrapper;
+    }
+
+    /**
+     * Builds the wrapper once and keeps the first context. A later attach to another activity is
+     * caught in onAttach(Activity).
+     */
+    public final void ensureComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperNeeded = ContextUtils.isWrapperNeeded(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to a new activity would keep a wrapper around the old
+        // one, so that case fails at once.
+        KeyboardUtils.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureComponentContext();
+        // Both onAttach overloads run for a single attach; the flag keeps injection to one call.
+        if (!injected) {
+            injected = true;
+            ((PurchasedFragmentInjector) generatedComponent()).inject(
+                    (PurchasedMagFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ((PurchasedFragmentInjector) generatedComponent()).inject(
+                    (PurchasedMagFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForFragment(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

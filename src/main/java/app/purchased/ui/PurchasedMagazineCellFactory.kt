@@ -1,0 +1,37 @@
+package app.purchased.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.lifecycle.f1_2
+import androidx.lifecycle.z_2
+
+import app.dialog2.ClickAction
+
+import com.telsanex.capital.R
+
+import f0.a_2
+
+import view.factory.ViewFactory
+
+class PurchasedMagazineCellFactory : ViewFactory {
+    override fun createView(
+        viewModelHost: f1_2,
+        lifecycleOwner: z_2,
+        inflater: LayoutInflater,
+        group: ViewGroup
+    ): View {
+        // attachToRoot is false so the inflated view is returned, not the group; the layout root
+        // must be a TextView or the cast throws.
+        val inflate = inflater.inflate(R.layout.cell_user_list_feature, group, false)
+        val textView = inflate as TextView
+        val context = textView.context
+        // The icon goes in the right-hand slot, after the text.
+        textView.setCompoundDrawables(null, null, a_2.b_2.b(context, R.drawable.ic_book), null)
+        textView.setText(R.string.purchased_mag)
+        inflate.setOnClickListener(ClickAction(inflate, 5))
+        return inflate
+    }
+}

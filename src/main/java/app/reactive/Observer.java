@@ -1,0 +1,14 @@
+package app.reactive;
+
+/**
+ * Callbacks an ObservableSource delivers to; onNext may be called for each item.
+ */
+public interface Observer<T> {
+    void onComplete();
+
+    void onError(Throwable thr);
+
+    void onNext(T t);
+
+    void onSubscribe(jn.b_2 d);
+}

@@ -1,0 +1,20 @@
+package app.reader
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+
+internal class LoadDataCoroutine(
+    private val viewModel: ReaderViewModel,
+) {
+
+    suspend fun loadData() {
+        // Each issue emission replaces the article list, sorted by first page; collectLatest
+        // cancels unfinished work for older emissions.
+        viewModel.issueStateFlow
+            .map { it.toSummaries() }
+            .collectLatest { summaries ->
+                viewModel.articles.value = summaries.sortedBy { it.firstPage }
+            }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+import com.telsanex.bliss.data.model.ArticlePageInfo;
+
+import app.db.Query;
+import app.db.TransactionRunner;
+
+import functions.Arity6Function;
+
+import java.util.List;
+
+public interface IssueQueries extends TransactionRunner {
+    void delete(String issueId);
+
+    /**
+     * Parameter order mirrors IssueData's constructor, which is the order the mapper below also
+     * receives.
+     */
+    void insert(String issueId, List<ArticlePageInfo> summary, String assets, boolean loaded, String variant, long lastModified);
+
+    Query<IssueData> getById(String issueId);
+
+    <T> Query<T> queryMapped(String issueId, Arity6Function<? super String, ? super List<ArticlePageInfo>, ? super String, ? super Boolean, ? super String, ? super Long, ? extends T> mapper);
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.BindingHolder;
+
+/**
+ * The root is itself a ViewPager2, so getRoot returns the outer pager. nestedPager is a second,
+ * separate pager.
+ */
+public final class ViewPagerBinding implements BindingHolder {
+    public final ViewPager2 nestedPager;
+    public final ViewPager2 viewPager;
+
+    public ViewPagerBinding(ViewPager2 rootView, ViewPager2 nestedPager) {
+        this.viewPager = rootView;
+        this.nestedPager = nestedPager;
+    }
+
+    @Override // binding.BindingHolder
+    public View getRoot() {
+        return this.viewPager;
+    }
+}

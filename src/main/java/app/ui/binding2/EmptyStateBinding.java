@@ -1,0 +1,55 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanex.capital.R;
+
+import binding.BindingHolder;
+import navigation.NavHelper;
+
+/**
+ * The root view is itself the container, so root and container always hold the same LinearLayout.
+ */
+public final class EmptyStateBinding implements BindingHolder {
+  public final LinearLayout root;
+  public final LinearLayout container;
+  public final MaterialTextView emptyText;
+  public final ContentLoadingProgressBar progressBar;
+
+  public EmptyStateBinding(LinearLayout root, LinearLayout container,
+      MaterialTextView emptyText, ContentLoadingProgressBar progressBar) {
+    this.root = root;
+    this.container = container;
+    this.emptyText = emptyText;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+  public static EmptyStateBinding bind(View view) {
+    LinearLayout container = (LinearLayout) view;
+
+    // Holds the ID of the view being looked up, so the exception names the first missing child.
+    int id = R.id.emptyText;
+    MaterialTextView emptyText = (MaterialTextView) NavHelper.findChildViewById(view, R.id.emptyText);
+    if (emptyText != null) {
+      id = android.R.id.progress;
+      ContentLoadingProgressBar progressBar =
+          (ContentLoadingProgressBar) NavHelper.findChildViewById(view, android.R.id.progress);
+      if (progressBar != null) {
+        // Created only when both children exist; otherwise the code falls through to the throw.
+        return new EmptyStateBinding(container, container, emptyText, progressBar);
+      }
+    }
+
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui2;
+
+import app.utils.n2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Since onAttach casts this to CategoryDetailFragment, that is the only subclass that can attach
+ * without a ClassCastException.
+ */
+public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
+   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public final Object lock = new Object();
+   public boolean injected = false;
+   public boolean needsHiltContext;
+
+   /**
+    * Built once from the context at the first call; later calls keep that wrapper even if the
+    * fragment's context changes.
+    */
+   private void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.needsHiltContext = an.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+      // A repeated attach must come from the same activity the existing wrapper was built on; a
+      // retained fragment moved to another activity breaks this.
+      n2_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      // The flag makes injection run once even when both onAttach overloads are called for the
+      // same attach.
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector) this.x()).inject((CategoryDetailFragment) this);
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Each call wraps the inflater anew so inflated views get a context tied to this fragment.
+      LayoutInflater wrappedInflater = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return wrappedInflater;
+   }
+
+   @Override
+   public final Object x() {
+      // Component manager is created lazily with double-checked locking
+      if (this.componentManager == null) {
+         synchronized (this.lock) {
+            // Checked again under the lock so racing threads create only one manager; the volatile
+            // field publishes it to others.
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.x();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector) this.x()).inject((CategoryDetailFragment) this);
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null only while detached and needsHiltContext is false; otherwise the wrapper, created on
+      // demand.
+      if (super.getContext() == null && !this.needsHiltContext) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+}

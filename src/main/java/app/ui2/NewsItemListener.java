@@ -1,0 +1,15 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.telsanex.data.model.news.NewsItem;
+
+import navigation.NewsActions;
+
+public interface NewsItemListener extends NewsActions {
+    /**
+     * Called with the clicked item, its position and a sharedElements array typed on View and
+     * String.
+     */
+    void onNewsItemClick(q0.c_2<View, String>[] sharedElements, NewsItem item, int position);
+}

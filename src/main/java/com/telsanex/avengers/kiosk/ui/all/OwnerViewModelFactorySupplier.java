@@ -1,0 +1,44 @@
+package com.telsanex.avengers.kiosk.ui.all;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.NullaryFunction;
+import util.Lazy;
+
+/**
+ * Returns the owner's default factory when the owner has one and it is not null. Otherwise it
+ * falls back to the fragment's own default factory.
+ */
+public final class OwnerViewModelFactorySupplier extends LambdaImpl implements NullaryFunction {
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        // The owner's factory is only requested when the owner implements the interface, and the
+        // assignment happens inside the condition.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        AppUtils.checkNotNullNamed(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+    public OwnerViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = lazy;
+    }
+}

@@ -1,0 +1,42 @@
+package com.telsanex.avengers.kiosk.ui.purchased;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the creation extras used when PurchasedMagViewModel is first built.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public final Lazy $ownerLazy$inlined;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.$ownerLazy$inlined = lazy;
+    }
+
+    public final CreationExtras invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy$inlined);
+        CreationExtras creationExtras = null;
+        // An owner without HasDefaultViewModelProviderFactory, or one returning null extras, falls
+        // back to CreationExtras.Empty. The caller never receives null.
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        if (hasDefaultViewModelProviderFactory != null) {
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        }
+        if (creationExtras == null) {
+            return CreationExtras.Empty.INSTANCE;
+        }
+        return creationExtras;
+    }
+}

@@ -1,0 +1,23 @@
+package com.telsanex.avengers.kiosk.ui.purchased;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Casts whatever the wrapped supplier returns. A non-ViewModelStoreOwner result fails here with
+ * ClassCastException.
+ */
+public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public final Function0 $fragmentProvider;
+
+    public OwnerProvider(Function0 function0) {
+        super(0);
+        this.$fragmentProvider = function0;
+    }
+
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$fragmentProvider.invoke();
+    }
+}

@@ -1,0 +1,22 @@
+package com.telsanex.avengers.news.list.tag;
+
+import androidx.fragment.app.Fragment;
+
+import app.media.k_2;
+
+/**
+ * Supplies the fragment itself as the view model store owner for the view model lazy.
+ */
+public final class FragmentProvider extends k_2 implements cp.a_2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

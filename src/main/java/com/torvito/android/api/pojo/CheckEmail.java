@@ -1,0 +1,18 @@
+package com.torvito.android.api.pojo;
+
+import qm.m_2;
+
+@m_2(generateAdapter = true)
+public final class CheckEmail {
+
+    public final String email;
+    public final boolean available;
+
+    /**
+     * Arguments come in (available, email) order, unlike the field declarations.
+     */
+    public CheckEmail(boolean available, String email) {
+        this.available = available;
+        this.email = email;
+    }
+}

@@ -1,0 +1,57 @@
+package com.torvito.android.api.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import qm.m_2;
+
+import app.diagnostics.c_2;
+
+@m_2(generateAdapter = true)
+public final class LegalInfo implements Parcelable {
+
+    public static final Parcelable.Creator<LegalInfo> CREATOR = new LegalInfoCreator();
+
+    public final String tag;
+
+    public final long version;
+
+    public LegalInfo(String tag, long version) {
+        c_2.l(tag, "tag");
+
+        this.tag = tag;
+        this.version = version;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        c_2.l(out, "out");
+
+        // The write order is tag, then version. createFromParcel reads in that same order, so both
+        // sides must change together.
+        out.writeString(this.tag);
+        out.writeLong(this.version);
+    }
+
+    public static final class LegalInfoCreator implements Creator<LegalInfo> {
+
+        @Override
+        public LegalInfo createFromParcel(final Parcel parcel) {
+            c_2.l(parcel, "parcel");
+
+            // Arguments are read in write order, with tag before version.
+            return new LegalInfo(parcel.readString(), parcel.readLong());
+        }
+
+        @Override
+        public LegalInfo[] newArray(final int size) {
+            return new LegalInfo[size];
+        }
+
+    }
+}

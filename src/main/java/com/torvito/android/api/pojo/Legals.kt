@@ -1,0 +1,10 @@
+package com.torvito.android.api.pojo
+
+import qm.Json
+import qm.JsonClass
+
+/**
+ * The JSON key "user" maps to content here; missing gives null.
+ */
+@JsonClass(generateAdapter = true)
+class Legals(@Json(name = "user") val content: LegalsContent? = null)

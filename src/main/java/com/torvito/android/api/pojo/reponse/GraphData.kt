@@ -1,0 +1,9 @@
+package com.torvito.android.api.pojo.reponse
+
+import qm.JsonClass
+
+/**
+ * Generic wrapper; response stays null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+class GraphData<T>(val response: T? = null)

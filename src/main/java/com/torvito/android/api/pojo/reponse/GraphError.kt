@@ -1,0 +1,9 @@
+package com.torvito.android.api.pojo.reponse
+
+import qm.JsonClass
+
+/**
+ * Every field is optional; absent keys stay null.
+ */
+@JsonClass(generateAdapter = true)
+class GraphError(val path: List<String>? = null, val errorInfo: ErrorInfo? = null, val message: String? = null, val type: String? = null)

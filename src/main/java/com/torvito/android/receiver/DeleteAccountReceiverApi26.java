@@ -1,0 +1,66 @@
+package com.torvito.android.receiver;
+
+import android.accounts.AccountManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import d6.Logger;
+
+import app.pmc.auth.PmcAuthUi;
+import app.pmc.auth.PmcConstants;
+import app.pmc.auth.TorviToImpl;
+
+import yf.AccountRemovalAction;
+
+import zf.AccountRemovalProvider;
+
+/**
+ * Catch action when account is deleted (api >= 26).
+ */
+public class DeleteAccountReceiverApi26 extends BroadcastReceiver {
+  @Override
+  public final void onReceive(Context context, Intent intent) {
+    final String action = intent.getAction();
+
+    // The removed account's type travels in the "accountType" extra; a removal broadcast without
+    // it is ignored, so an unrelated removal can't clear this session.
+    if (AccountManager.ACTION_ACCOUNT_REMOVED.equals(action) && intent.hasExtra("accountType")) {
+      String accountType = intent.getExtras().getString("accountType");
+      try {
+        // Lets the checked exception be caught below
+        if (false) {
+          throw (PackageManager.NameNotFoundException) null;
+        }
+        // Only removals of the configured account type go on. TextUtils.equals counts two nulls as
+        // equal, so a null configured type matches a null extra.
+        if (TextUtils.equals(TorviToImpl.Companion.getInstance(context).config.accountType, accountType)) {
+          final int requestCode =
+              PmcConstants.LOGIN_REQUEST_CODE;
+          final int dpiLevelToKeepImage =
+              PmcAuthUi.DEFAULT_FLAG;
+          // Even for a matching type, the action runs only once the instance reports no connected
+          // account.
+          if (!TorviToImpl.Companion.getInstance(context).isAccountConnected) {
+            TorviToImpl instance = TorviToImpl.Companion.getInstance(context);
+            AccountRemovalProvider provider = instance.config.accountRemovalProvider;
+            AccountRemovalAction removalAction;
+            // No provider, or a null action from it, means nothing runs.
+            if (provider != null) {
+              removalAction = provider.getRemovalAction(instance.session);
+            } else {
+              removalAction = null;
+            }
+            if (removalAction != null) {
+              removalAction.execute(context);
+            }
+          }
+        }
+      } catch (PackageManager.NameNotFoundException exception) {
+        Logger.error("delete account api >= 26", exception);
+      }
+    }
+  }
+}

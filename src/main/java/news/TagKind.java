@@ -1,0 +1,9 @@
+package news;
+
+/**
+ * Constant order fixes the ordinal of each kind.
+ */
+public enum TagKind {
+    DEFAULT,
+    TAG
+}

@@ -1,0 +1,10 @@
+package news.detail;
+
+/**
+ * Load callbacks, one for start and one for finish.
+ */
+public interface Controller {
+    void onLoadFinished();
+
+    void onLoadStarted();
+}

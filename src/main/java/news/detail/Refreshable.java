@@ -1,0 +1,8 @@
+package news.detail;
+
+/**
+ * Single no-argument hook for a refresh request.
+ */
+public interface Refreshable {
+    void onRefresh();
+}

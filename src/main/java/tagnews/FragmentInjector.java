@@ -1,0 +1,10 @@
+package tagnews;
+
+import com.telsanex.avengers.news.list.tag.NewsOfTagListFragment;
+
+/**
+ * The component returned by x() is cast to this type to inject the tag list fragment.
+ */
+public interface FragmentInjector {
+    void injectFragment(NewsOfTagListFragment newsOfTagListFragment);
+}
