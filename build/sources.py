@@ -1,0 +1,26 @@
+#!/usr/bin/env python3
+"""Copies src/main/java into target/generated-sources/app, less the files that build-excludes.txt
+lists (one path under src/main/java a line; # starts a comment), so that kotlinc and javac both
+compile the same set. Usage: sources.py BASEDIR TARGET"""
+import os, shutil, sys
+
+basedir, target = sys.argv[1:3]
+src = os.path.join(basedir, "src", "main", "java")
+out = os.path.join(target, "generated-sources", "app")
+excluded = set()
+with open(os.path.join(basedir, "build-excludes.txt")) as f:
+    for line in f:
+        line = line.split("#", 1)[0].strip()
+        if line:
+            excluded.add(line)
+shutil.rmtree(out, ignore_errors=True)
+kept = 0
+for dp, _, fns in os.walk(src):
+    for fn in fns:
+        rel = os.path.relpath(os.path.join(dp, fn), src)
+        if rel in excluded:
+            continue
+        os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+        shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
+        kept += 1
+print("sources: %d files compiled, %d left out (build-excludes.txt)" % (kept, len(excluded)))
