@@ -1,19 +1,22 @@
 #!/usr/bin/env python3
 """Copies src/main/java into target/generated-sources/app, less the files that build-excludes.txt
 lists (one path under src/main/java a line; # starts a comment), so that kotlinc and javac both
-compile the same set. Usage: sources.py BASEDIR TARGET"""
+compile the same set. Usage: sources.py BASEDIR TARGET EXCLUDES_FILE"""
 import os, shutil, sys
 
-basedir, target = sys.argv[1:3]
+basedir, target, excludes = sys.argv[1:4]
 src = os.path.join(basedir, "src", "main", "java")
 out = os.path.join(target, "generated-sources", "app")
 excluded = set()
-with open(os.path.join(basedir, "build-excludes.txt")) as f:
+with open(excludes) as f:
     for line in f:
         line = line.split("#", 1)[0].strip()
         if line:
             excluded.add(line)
 shutil.rmtree(out, ignore_errors=True)
+# no class of an earlier build may stand in for a file that is now left out: start target/classes
+# anew (android_res.py then extracts the AAR classes into it again)
+shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
 kept = 0
 for dp, _, fns in os.walk(src):
     for fn in fns:
