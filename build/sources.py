@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Copies src/main/java into target/generated-sources/app, less the files that build-excludes.txt
 lists (one path under src/main/java a line; # starts a comment), so that kotlinc and javac both
-compile the same set. Usage: sources.py BASEDIR TARGET EXCLUDES_FILE"""
+compile the same set; the SDK stand-ins of stubs/sdk are compiled with them. Usage: sources.py BASEDIR TARGET EXCLUDES_FILE"""
 import os, shutil, sys
 
 basedir, target, excludes = sys.argv[1:4]
@@ -26,4 +26,7 @@ for dp, _, fns in os.walk(src):
         os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
         shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
         kept += 1
+stubs = os.path.join(basedir, "stubs", "sdk")
+if os.path.isdir(stubs):
+    shutil.copytree(stubs, out, dirs_exist_ok=True)
 print("sources: %d files compiled, %d left out (build-excludes.txt)" % (kept, len(excluded)))

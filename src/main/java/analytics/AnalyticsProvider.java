@@ -2,7 +2,7 @@ package analytics;
 
 import android.content.Context;
 
-import hr.ListPage;
+import tracking.ListPage;
 
 public interface AnalyticsProvider {
     boolean isEnabled();

@@ -20,8 +20,7 @@ import consent.ConsentEntry;
 
 import ea.j_2;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import ic.e_2;
 
 import java.lang.ref.SoftReference;
@@ -177,7 +176,7 @@ public final class FirebaseTracker extends BaseAnalyticsProvider implements Camp
     }
 
     @Override
-    public final String extractSource(Uri uri, NullaryFunction<String> fallback) {
+    public final String extractSource(Uri uri, Function0<String> fallback) {
         return CampaignTracker.ReferrerParser.parseCampaign(uri, fallback);
     }
 

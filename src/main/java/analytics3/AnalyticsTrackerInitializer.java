@@ -6,21 +6,19 @@ import android.content.Context;
 import com.google.android.gms.internal.gtm.zzfs;
 import com.telsanex.capital.R;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.media.LambdaImpl;
-
+import kotlin.jvm.internal.Lambda;
 import tracking.TrackerWrapper;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import analytics.AnalyticsInstance;
 import analytics.LifecycleCallbacks;
 import analytics.Tracker;
 import analytics.TrackerRegistry;
 import analytics.TrackerSettings;
 
-public final class AnalyticsTrackerInitializer extends LambdaImpl implements NullaryFunction {
+public final class AnalyticsTrackerInitializer extends Lambda implements Function0 {
 
     public final Context context;
 
@@ -29,7 +27,7 @@ public final class AnalyticsTrackerInitializer extends LambdaImpl implements Nul
 
         AnalyticsInstance analytics = TrackerRegistry.getInstance(this.context);
 
-        AppUtils.checkNotNullNamed(analytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
 
         String trackingId = this.context.getString(R.string.gan_ua);
         Tracker tracker;

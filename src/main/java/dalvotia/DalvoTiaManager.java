@@ -7,7 +7,6 @@ import datastore.migration.PreferencesDelegate;
 
 import delegates.StoreDelegates;
 
-import app.diagnostics.AppUtils;
 
 import flow.Flow2;
 
@@ -63,7 +62,7 @@ public final class DalvoTiaManager {
     }
 
     public DalvoTiaManager(Context context, SharedPreferences sharedPreferences) {
-        AppUtils.checkParameterNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Store named "AdsManager.CMP"; its migrations come from the factory, which reads the
         // given shared preferences.

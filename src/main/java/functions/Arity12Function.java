@@ -1,11 +1,11 @@
 package functions;
 
-import ro.a_2;
+import kotlin.Function;
 
 /**
  * Function type for twelve arguments.
  *
  * @param <R> return type
  */
-public interface Arity12Function<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends a_2<R> {
+public interface Arity12Function<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
 }

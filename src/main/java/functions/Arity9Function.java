@@ -1,13 +1,13 @@
 package functions;
 
-import ro.a_2;
+import kotlin.Function;
 
 /**
  * Function that takes nine arguments.
  *
  * @param <R> return type
  */
-public interface Arity9Function<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends a_2<R> {
+public interface Arity9Function<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends Function<R> {
 
     R apply(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9);
 }

@@ -1,13 +1,13 @@
 package functions;
 
-import ro.a_2;
+import kotlin.Function;
 
 /**
  * Function that takes two arguments.
  *
  * @param <R> return type
  */
-public interface BinaryFunction<P1, P2, R> extends a_2<R> {
+public interface BinaryFunction<P1, P2, R> extends Function<R> {
 
     R invoke(P1 p1, P2 p2);
 }

@@ -1,13 +1,13 @@
 package functions;
 
-import ro.a_2;
+import kotlin.Function;
 
 /**
  * Function that takes no arguments.
  *
  * @param <R> return type
  */
-public interface NullaryFunction<R> extends a_2<R> {
+public interface NullaryFunction<R> extends Function<R> {
 
     R invoke();
 }

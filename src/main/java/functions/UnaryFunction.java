@@ -1,13 +1,13 @@
 package functions;
 
-import ro.a_2;
+import kotlin.Function;
 
 /**
  * Function that takes one argument.
  *
  * @param <R> return type
  */
-public interface UnaryFunction<P1, R> extends a_2<R> {
+public interface UnaryFunction<P1, R> extends Function<R> {
 
     R invoke(P1 p1);
 }

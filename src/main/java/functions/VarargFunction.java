@@ -1,15 +1,15 @@
 package functions;
 
-import app.media.g_2;
+import kotlin.jvm.internal.FunctionBase;
 
-import ro.a_2;
+import kotlin.Function;
 
 /**
  * Function that takes a variable number of arguments.
  *
  * @param <R> return type
  */
-public interface VarargFunction<R> extends a_2<R>, g_2<R> {
+public interface VarargFunction<R> extends Function<R>, FunctionBase<R> {
 
     R invoke(Object... args);
 }

@@ -4,26 +4,25 @@ import android.net.Uri;
 
 import com.telsanex.capital.R;
 
-import t1.d0;
-import t1.l_2;
-import t1.v_2;
-
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 public final class SubscriptionNavigator {
 
     /**
      * Options carrying the four slide animations, right-in and left-out forward, the reverse pair
      * on return.
      */
-    public static final d0 options = new d0(
+    public static final NavOptions options = new NavOptions(
             false, false, -1, false, false,
             R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
-    public static final void navigate(l_2 navController, boolean isPage) {
+    public static final void navigate(NavController navController, boolean isPage) {
         // isPage selects the plural subscriptions route, otherwise the singular subscription
         // route.
         Uri parse = Uri.parse(isPage ? "avengers://subscriptions" : "avengers://subscription");
-        rd.c_2.k(parse, "parse\n                (\n\u2026bscription\"\n            )");
-        navController.n(new v_2(parse, null, null), options);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse\n                (\n\u2026bscription\"\n            )");
+        navController.n(new NavDeepLinkRequest(parse, null, null), options);
     }
 
 }

@@ -1,11 +1,11 @@
 package news;
 
 import app.catalog.ItemInfo;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.common.core.images.PrismaResizer;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class News implements NewsItemDetail {
             boolean premium) {
 
         // Only publicationDate is checked here; every other reference field may be null.
-        AppUtils.checkParameterNotNull(publicationDate, "publicationDate");
+        Intrinsics.checkNotNullParameter(publicationDate, "publicationDate");
         this.title = title;
         this.category = category;
         this.subtitle = subtitle;

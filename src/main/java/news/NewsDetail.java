@@ -1,11 +1,9 @@
 package news;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.common.core.images.PrismaResizer;
 import com.telsanex.data.model.news.Tag;
-
-import hashing.ListHashUtils;
 
 import java.util.List;
 
@@ -20,15 +18,15 @@ public final class NewsDetail implements PicSource, ReadingTimed, ContentItem {
     @Override
     public final int hashCode() {
         int result = this.news.hashCode() * 31;
-        int combined = ListHashUtils.combineHash(this.tags, result, 31);
+        int combined = (result + this.tags.hashCode()) * 31;
         // Calls videos.hashCode directly, relying on the constructor's non-null check.
         return this.videos.hashCode() + combined;
     }
 
     public NewsDetail(News news, List<Tag> tags, List<VideoRef> videos) {
-        AppUtils.checkParameterNotNull(news, "news");
-        AppUtils.checkParameterNotNull(tags, "tags");
-        AppUtils.checkParameterNotNull(videos, "videos");
+        Intrinsics.checkNotNullParameter(news, "news");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(videos, "videos");
         this.news = news;
         this.tags = tags;
         this.videos = videos;
@@ -43,13 +41,13 @@ public final class NewsDetail implements PicSource, ReadingTimed, ContentItem {
             return false;
         }
         NewsDetail other = (NewsDetail) obj;
-        if (!AppUtils.equalsNullSafe(this.news, other.news)) {
+        if (!Intrinsics.areEqual(this.news, other.news)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.tags, other.tags)) {
+        if (!Intrinsics.areEqual(this.tags, other.tags)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.videos, other.videos)) {
+        if (!Intrinsics.areEqual(this.videos, other.videos)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package news;
 import android.net.Uri;
 
 import app.catalog.ItemInfo;
-import app.diagnostics.AppUtils;
-import strings.CollectionsUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public interface NewsItemDetail extends Shareable, ContentItem, ReadingTimed, PicSource {
 
@@ -14,12 +14,14 @@ public interface NewsItemDetail extends Shareable, ContentItem, ReadingTimed, Pi
          * as equal.
          */
         public static boolean sameImage(NewsItemDetail newsItemDetail, PicSource picSource) {
-            return picSource != null && AppUtils.equalsNullSafe(picSource.getPicUrl(), newsItemDetail.getPicUrl()) && AppUtils.equalsNullSafe(picSource.getPicUrlTemplate(), newsItemDetail.getPicUrlTemplate());
+            return picSource != null && Intrinsics.areEqual(picSource.getPicUrl(), newsItemDetail.getPicUrl()) && Intrinsics.areEqual(picSource.getPicUrlTemplate(), newsItemDetail.getPicUrlTemplate());
         }
 
         public static boolean hasImage(NewsItemDetail newsItemDetail) {
             // Both the URL and the template need text; one alone is not enough.
-            return CollectionsUtil.hasText(newsItemDetail.getPicUrl()) && CollectionsUtil.hasText(newsItemDetail.getPicUrlTemplate());
+            String picUrl = newsItemDetail.getPicUrl();
+            String picUrlTemplate = newsItemDetail.getPicUrlTemplate();
+            return picUrl != null && !StringsKt.isBlank(picUrl) && picUrlTemplate != null && !StringsKt.isBlank(picUrlTemplate);
         }
 
         /**
@@ -27,7 +29,7 @@ public interface NewsItemDetail extends Shareable, ContentItem, ReadingTimed, Pi
          * values.
          */
         public static String webUrlWithUtm(NewsItemDetail newsItemDetail, ItemInfo brandSetup) {
-            AppUtils.checkParameterNotNull(brandSetup, "brandSetup");
+            Intrinsics.checkNotNullParameter(brandSetup, "brandSetup");
             String webUrl = newsItemDetail.getWebUrl();
             String urlWithUtm = null;
             if (webUrl != null) {

@@ -1,6 +1,6 @@
 package news;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Minimal ContentItem; apiId is checked for null, title and webUrl are only stored.
@@ -13,7 +13,7 @@ public final class SimpleContentItem implements ContentItem {
     public final Boolean userSaved;
 
     public SimpleContentItem(String apiId, String title, String webUrl, boolean saved, Boolean userSaved) {
-        AppUtils.checkParameterNotNull(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
         this.apiId = apiId;
         this.title = title;
         this.webUrl = webUrl;

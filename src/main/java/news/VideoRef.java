@@ -1,6 +1,6 @@
 package news;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * provider and providerId are checked for null; videoId may be null.
@@ -11,8 +11,8 @@ public final class VideoRef {
     public final String videoId;
 
     public VideoRef(String provider, String providerId, String videoId) {
-        AppUtils.checkParameterNotNull(provider, "provider");
-        AppUtils.checkParameterNotNull(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
         this.provider = provider;
         this.providerId = providerId;
         this.videoId = videoId;

@@ -1,6 +1,6 @@
 package review;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.KeyboardUtils;
 import chunk.transfer.ResultKt;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
@@ -8,7 +8,7 @@ import continuations.Continuation;
 import core.Unit;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import playcore.ReviewManager;
 import tasks.PendingResult;
 
@@ -18,7 +18,7 @@ import tasks.PendingResult;
         l = {},
         m = "invokeSuspend"
 )
-public final class ReviewRequestJob extends SuspendLambda implements BinaryFunction {
+public final class ReviewRequestJob extends SuspendLambda implements Function2 {
     public final InAppReviewHelper helper;
 
     public ReviewRequestJob(InAppReviewHelper inAppReviewHelper, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ReviewRequestJob extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invoke(Object receiver, Object completionObject) {
         Continuation continuation = (Continuation) completionObject;
-        AppUtils.checkParameterNotNull(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each call runs a fresh job bound to the same helper and the given completion, and the
         // body runs at once.
         ReviewRequestJob job = new ReviewRequestJob(helper, continuation);
@@ -63,7 +63,7 @@ public final class ReviewRequestJob extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        AppUtils.checkParameterNotNull(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new ReviewRequestJob(helper, completion);
     }
 }

@@ -1,6 +1,6 @@
 package review;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.review.ReviewInfo;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
 import tasks.OnCompleteListener;
@@ -18,7 +18,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
 
     @Override
     public final void onComplete(PendingResult<ReviewInfo> task) {
-        AppUtils.checkParameterNotNull(task, "request");
+        Intrinsics.checkNotNullParameter(task, "request");
         // On success the info is stored before launching, so a later ReviewRequestJob run goes
         // straight to launchReviewFlow.
         if (task.isSuccessful()) {

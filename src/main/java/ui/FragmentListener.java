@@ -1,10 +1,10 @@
 package ui;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Implementations get a single call with the ready instance and return nothing.
  */
 public interface FragmentListener {
-    void onFragmentReady(s fragment);
+    void onFragmentReady(FragmentActivity fragment);
 }

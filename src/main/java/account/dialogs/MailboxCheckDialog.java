@@ -12,11 +12,9 @@ import androidx.core.widget.NestedScrollView;
 
 import base.CguDialogBase;
 import binding.MailboxCheckBinding;
-import builder.DialogBuilder;
 import com.telsanex.capital.R;
-import nav.NavHelper;
+import androidx.viewbinding.ViewBindings;
 import text.LinkTouchMethod;
-import app.utils.ArrayUtils;
 
 /**
  * Tells the user to check their mailbox. checkType picks the title and text, and ResetPasswordSpan
@@ -41,11 +39,11 @@ public final class MailboxCheckDialog extends CguDialogBase {
         View view = (View)this.contentView;
         // id tracks the view currently being looked up, so the failure message below names the one
         // that was missing.
-        int id = com.batch.android.R.id.text;
-        AppCompatTextView text = (AppCompatTextView) NavHelper.findChildById(view, com.batch.android.R.id.text);
+        int id = R.id.text;
+        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
         if (text != null) {
-            id = com.batch.android.R.id.title;
-            final AppCompatTextView title = (AppCompatTextView) NavHelper.findChildById(view, com.batch.android.R.id.title);
+            id = R.id.title;
+            final AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 this.binding = new MailboxCheckBinding((NestedScrollView) view, text, title);
                 // checkType must be nonzero; 0 throws a NullPointerException before any text is
@@ -78,7 +76,7 @@ public final class MailboxCheckDialog extends CguDialogBase {
                         final ResetPasswordSpan span = new ResetPasswordSpan(this);
                         final SpannableString spannableString = new SpannableString(context.getString(R.string.pmc_check_mailbox_reset_password_text));
                         String span2 = context.getString(R.string.pmc_check_mailbox_reset_password_link_action_span);
-                        ArrayUtils.setClickableSpan(spannableString, span, span2);
+                        SpanHelper.setClickableSpan(spannableString, span, span2);
                         final MailboxCheckBinding binding2 = this.binding;
                         if (binding2 != null) {
                             textView = binding2.text;
@@ -102,7 +100,7 @@ public final class MailboxCheckDialog extends CguDialogBase {
 
     @Override
     public final AlertDialog buildDialog(Context context) {
-        final DialogBuilder b = new DialogBuilder(context);
+        final AlertDialog.Builder b = new AlertDialog.Builder(context);
         b.setView((View)this.contentView);
         // The OK button has no listener of its own.
         b.setPositiveButton(android.R.string.ok, null);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,11 +17,8 @@ import com.telsanex.capital.R;
 
 import app.login.PMCViewModel;
 import app.login.UpdatePasswordContinuation;
-import app.favorites2.CoroutineUtils;
 import base.CguDialogBase;
 import listeners.ResultListener;
-import scope.CoroutineScopeHelper;
-import app.main.DialogBuilder;
 
 import java.util.Objects;
 
@@ -63,17 +59,16 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 
 	@Override
 	public final AlertDialog buildDialog(Context context) {
-		DialogBuilder view = new DialogBuilder(context);
+		AlertDialog.Builder view = new AlertDialog.Builder(context);
 		view.setView((View) this.contentView);
-		view.params.m = true;
+		view.setCancelable(true);
 		// Null listeners here; the positive button is rewired by ModifyPasswordShowListener once
 		// the dialog is shown.
 		view.setPositiveButton(R.string.pmc_modify, null);
 		view.setNegativeButton(R.string.pmc_cancel, null);
 		ModifyPasswordDismissListener dismissListener = new ModifyPasswordDismissListener(this);
-		AlertController.AlertParams params = view.params;
-		params.mOnDismissListener = dismissListener;
-		params.mOnCancelListener = new ModifyPasswordCancelListener(this);
+		view.setOnDismissListener(dismissListener);
+		view.setOnCancelListener(new ModifyPasswordCancelListener(this));
 		AlertDialog alertDialog = view.create();
 		// The show listener needs the created AlertDialog, so it is attached only after create().
 		alertDialog.setOnShowListener(new ModifyPasswordShowListener(alertDialog, this));
@@ -171,7 +166,7 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 					String token = this.token;
 					Editable newPasswordText = this.newPasswordField.getText();
 					// the callback wraps the hosting activity
-					TorviToActivity activity = (TorviToActivity) ((com.batch.android.b.i_2) callback).b;
+					TorviToActivity activity = (TorviToActivity) callback;
 					PMCViewModel viewModel = activity.getViewModel();
 					ResultListener resultListener = activity.resultListener;
 					// Throws NullPointerException if the activity has no view model, before any
@@ -179,7 +174,7 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 					Objects.requireNonNull(viewModel);
 					// The update runs in the view model's scope, so it outlives this dialog being
 					// hidden.
-					CoroutineUtils.launch(CoroutineScopeHelper.viewModelScope(viewModel), null, 0, new UpdatePasswordContinuation(viewModel, token, newPasswordText, resultListener, null), 3);
+					kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new UpdatePasswordContinuation(viewModel, token, newPasswordText, resultListener, null), 3, null);
 					CguDialogBase currentDialog = activity.currentDialog;
 					if (currentDialog != null) {
 						// The activity's current dialog is hidden rather than dismissed, so its
@@ -211,7 +206,7 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 	}
 
 	/**
-	 * Declares no methods, but submitPassword casts the instance to a specific class, so any other
+	 * Declares no methods, but submitPassword casts the instance to TorviToActivity, so any other
 	 * implementation throws ClassCastException there.
 	 */
 	public interface PasswordChangeListener {

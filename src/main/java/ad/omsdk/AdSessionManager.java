@@ -4,10 +4,8 @@ import app.utils.q0_2;
 
 import androidx.lifecycle.h0_2;
 
-import functions.l_2;
-
-import app.media.k_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -51,7 +49,7 @@ public final class AdSessionManager {
             JSONObject object = new JSONObject();
             ye.a_2.c(object, "state", playerState);
             mediaEvents.a.f.d("playerStateChange", object);
-            INSTANCE.log(rd.c_2.B("PlayerState => ", playerState));
+            INSTANCE.log(kotlin.jvm.internal.Intrinsics.stringPlus("PlayerState => ", playerState));
          }
       } catch (Exception exception) {
          i_2 adSession = AdSessionManager.adSession;
@@ -64,7 +62,7 @@ public final class AdSessionManager {
 
    public static void logError(AdSessionManager manager, String message, Exception exception) {
       Objects.requireNonNull(manager);
-      yq.a_2.a.f(exception, rd.c_2.B("OMSDK: ERROR : ", message));
+      yq.a_2.a.f(exception, kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ERROR : ", message));
    }
 
    /**
@@ -87,7 +85,7 @@ public final class AdSessionManager {
    }
 
    public final void log(String message) {
-      yq.a_2.a.a(rd.c_2.B("OMSDK: ", message));
+      yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", message));
    }
 
    /**
@@ -98,7 +96,7 @@ public final class AdSessionManager {
          ve.b_2 mediaEvents = AdSessionManager.mediaEvents;
          if (mediaEvents != null) {
             mediaEvents.a(volume);
-            INSTANCE.log(rd.c_2.B("volumeChange ", volume));
+            INSTANCE.log(kotlin.jvm.internal.Intrinsics.stringPlus("volumeChange ", volume));
          }
       } catch (Exception exception) {
          i_2 adSession = AdSessionManager.adSession;
@@ -123,15 +121,15 @@ public final class AdSessionManager {
 
       public final float progress;
       public final AdState next;
-      public final l_2<ve.b_2, n_2> action;
+      public final Function1<ve.b_2, n_2> action;
 
-      private AdState(float progress, AdState next, l_2<? super ve.b_2, n_2> action) {
+      private AdState(float progress, AdState next, Function1<? super ve.b_2, n_2> action) {
          this.progress = progress;
          this.next = next;
-         this.action = (l_2<ve.b_2, n_2>) action;
+         this.action = (Function1<ve.b_2, n_2>) action;
       }
 
-      public static final class StartAction extends k_2 implements l_2 {
+      public static final class StartAction extends Lambda implements Function1 {
          public static final AdSessionManager.AdState.StartAction INSTANCE = new AdSessionManager.AdState.StartAction();
 
          public StartAction() {
@@ -141,7 +139,7 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            rd.c_2.l(mediaEvents, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
             float duration = AdSessionManager.mediaDuration;
             // Guards against a zero or negative duration reaching the start event.
             if (duration <= 0.0F) {
@@ -154,13 +152,13 @@ public final class AdSessionManager {
             ye.a_2.c(object, "mediaPlayerVolume", 1.0F);
             ye.a_2.c(object, "deviceVolume", g_2.a().a);
             mediaEvents.a.f.d("start", object);
-            String message = rd.c_2.B("start duration=", AdSessionManager.mediaDuration);
-            yq.a_2.a.a(rd.c_2.B("OMSDK: ", message));
+            String message = kotlin.jvm.internal.Intrinsics.stringPlus("start duration=", AdSessionManager.mediaDuration);
+            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", message));
             return n_2.a;
          }
       }
 
-      public static final class FirstQuartileAction extends k_2 implements l_2 {
+      public static final class FirstQuartileAction extends Lambda implements Function1 {
          public static final AdSessionManager.AdState.FirstQuartileAction INSTANCE = new AdSessionManager.AdState.FirstQuartileAction();
 
          public FirstQuartileAction() {
@@ -170,15 +168,15 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            rd.c_2.l(mediaEvents, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
             q0_2.k(mediaEvents.a);
             mediaEvents.a.f.c("firstQuartile");
-            yq.a_2.a.a(rd.c_2.B("OMSDK: ", "firstQuartile"));
+            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", "firstQuartile"));
             return n_2.a;
          }
       }
 
-      public static final class MidpointAction extends k_2 implements l_2 {
+      public static final class MidpointAction extends Lambda implements Function1 {
          public static final AdSessionManager.AdState.MidpointAction INSTANCE = new AdSessionManager.AdState.MidpointAction();
 
          public MidpointAction() {
@@ -188,15 +186,15 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            rd.c_2.l(mediaEvents, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
             q0_2.k(mediaEvents.a);
             mediaEvents.a.f.c("midpoint");
-            yq.a_2.a.a(rd.c_2.B("OMSDK: ", "midpoint"));
+            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", "midpoint"));
             return n_2.a;
          }
       }
 
-      public static final class ThirdQuartileAction extends k_2 implements l_2 {
+      public static final class ThirdQuartileAction extends Lambda implements Function1 {
          public static final AdSessionManager.AdState.ThirdQuartileAction INSTANCE = new AdSessionManager.AdState.ThirdQuartileAction();
 
          public ThirdQuartileAction() {
@@ -206,10 +204,10 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            rd.c_2.l(mediaEvents, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
             q0_2.k(mediaEvents.a);
             mediaEvents.a.f.c("thirdQuartile");
-            yq.a_2.a.a(rd.c_2.B("OMSDK: ", "thirdQuartile"));
+            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", "thirdQuartile"));
             return n_2.a;
          }
       }

@@ -6,12 +6,12 @@ import android.util.SparseArray;
 
 import java.lang.ref.SoftReference;
 
-import tracking.BaseScreenParams;
+import tracking.ListPage;
 
 /**
  * Implements the screen tracking params
  */
-public final class ScreenTrackingParams extends BaseScreenParams {
+public final class ScreenTrackingParams extends ListPage {
 
     // Context used to add the "orientation" custom dimension.
     public SoftReference<Context> contextRef;
@@ -58,7 +58,7 @@ public final class ScreenTrackingParams extends BaseScreenParams {
     }
 
     @Override
-    public SoftReference<Context> getContextRef() {
+    public SoftReference<Context> getContextReference() {
         return this.contextRef;
     }
 

@@ -3,7 +3,7 @@ package app.cmp;
 import android.content.Context;
 import android.content.Intent;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import contract.ResultContract;
 
@@ -15,8 +15,8 @@ public final class ConsentContract extends ResultContract {
     @Override
     public final Intent createIntent(Context c, Object inptValue) {
         ConsentHelper.ConsentInput input = (ConsentHelper.ConsentInput) inptValue;
-        AppUtils.checkParameterNotNull(c, "context");
-        AppUtils.checkParameterNotNull(input, "input");
+        Intrinsics.checkNotNullParameter(c, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         return ConsentHelper.factory.createIntent(input.accountId, input.property, input.propertyId,
                                 input.pmId, c, input.isStagingCampaign, input.showPM,

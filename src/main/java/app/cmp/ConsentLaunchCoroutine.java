@@ -5,14 +5,12 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
-
+import kotlin.Unit;
 import coroutines.ContinuationHandle;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 
 import suspending.CoroutineDebugInfo;
@@ -29,7 +27,7 @@ import java.util.Objects;
         f = "ConsentHelper.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class ConsentLaunchCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ConsentLaunchCoroutine extends SuspendBlock implements Function2 {
     public final ActivityResultLauncher<ConsentHelper.ConsentInput> launcher;
     public final ConsentHelper helper;
     public final FragmentActivity activity;
@@ -50,7 +48,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
         // return value is always Unit.
         ConsentLaunchCoroutine coRoutine = new ConsentLaunchCoroutine(this.launcher, this.helper, this.activity,
                 this.requestCode, (ContinuationHandle) param2) ;
-        UnitValue unit = UnitValue.INSTANCE ;
+        Unit unit = Unit.INSTANCE ;
         coRoutine.invokeSuspend(unit);
 
         return unit;
@@ -63,7 +61,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
 
         // unit is non-null exactly when a launcher exists, so only one of the two launch paths
         // runs.
-        UnitValue unit  =  launcher != null? UnitValue.INSTANCE : null ;
+        Unit unit  =  launcher != null? Unit.INSTANCE : null ;
 
         if(launcher != null) {
             ConsentHelper helper = this.helper ;
@@ -77,7 +75,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
             ConsentHelper helper = this.helper;
             Activity act = activity ;
             int requestCode = this.requestCode;
-            AppUtils.checkNotNullNamed(act, "act");
+            Intrinsics.checkNotNullExpressionValue(act, "act");
             Objects.requireNonNull(helper);
 
             // Both showPM and canBeDismissed are false here too, matching the launcher path.
@@ -91,15 +89,15 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
     // Returns a new instance with the same launcher, helper, activity and requestCode; the value
     // argument is not used.
     @Override
-    public final ContinuationHandle<UnitValue> create(Object value, final ContinuationHandle<?> completion) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ConsentLaunchCoroutine(
+    public final ContinuationHandle<Unit> create(Object value, final ContinuationHandle<?> completion) {
+        return (ContinuationHandle<Unit>) (ContinuationHandle) new ConsentLaunchCoroutine(
                 this.launcher, this.helper, this.activity, this.requestCode,
                 (ContinuationHandle) completion
         );

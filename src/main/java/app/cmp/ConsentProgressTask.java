@@ -2,7 +2,7 @@ package app.cmp;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
@@ -18,16 +18,16 @@ public final class ConsentProgressTask implements Runnable {
         boolean show = this.show;
         ConsentActivity activity = this.activity;
         int defaultResultCode =  ConsentActivity.defaultResultCode;
-        AppUtils.checkParameterNotNull(activity , "this$0");
+        Intrinsics.checkNotNullParameter(activity , "this$0");
         if (show) {
             Object value = activity.loadingProgressBar.getValue();
             // The lazily obtained value is checked for null before the cast; a null value throws
             // there.
-            AppUtils.checkNotNullNamed(value, "<get-contentLoadingProgressBar>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-contentLoadingProgressBar>(...)");
             ((ContentLoadingProgressBar) value).b();
         } else {
             Object value2 = activity.loadingProgressBar.getValue();
-            AppUtils.checkNotNullNamed(value2, "<get-contentLoadingProgressBar>(...)");
+            Intrinsics.checkNotNullExpressionValue(value2, "<get-contentLoadingProgressBar>(...)");
             ((ContentLoadingProgressBar) value2).a();
         }
     }

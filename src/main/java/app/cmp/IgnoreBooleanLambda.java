@@ -1,16 +1,13 @@
 package app.cmp;
 
-import core.UnitValue;
-
-import functions.UnaryFunction;
-
-import app.media.LambdaImpl;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
- * Unboxes its Boolean argument and always returns UnitValue.INSTANCE. A null argument throws
+ * Unboxes its Boolean argument and always returns Unit.INSTANCE. A null argument throws
  * NullPointerException during unboxing.
  */
-public final class IgnoreBooleanLambda extends LambdaImpl implements UnaryFunction {
+public final class IgnoreBooleanLambda extends Lambda implements Function1 {
 
     public static final IgnoreBooleanLambda INSTANCE = new IgnoreBooleanLambda() ;
 
@@ -19,6 +16,6 @@ public final class IgnoreBooleanLambda extends LambdaImpl implements UnaryFuncti
     @Override
     public final Object invoke(Object param1) {
         ((Boolean) param1).booleanValue();
-        return UnitValue.INSTANCE ;
+        return Unit.INSTANCE ;
     }
 }

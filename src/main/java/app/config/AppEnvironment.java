@@ -2,7 +2,7 @@ package app.config;
 
 import app.catalog.ItemMeta;
 import app.coroutine.ContactCallbacks;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.EnvironmentConfig;
 
 /**
@@ -16,9 +16,9 @@ public final class AppEnvironment extends EnvironmentConfig {
         // Staging and development builds show the item name. Every other environment name, null
         // included, shows the description.
         String environmentName = this.environmentName;
-        if (AppUtils.equalsNullSafe(environmentName, "staging")) {
+        if (Intrinsics.areEqual(environmentName, "staging")) {
             return this.blissSetup.getName();
-        } else if (AppUtils.equalsNullSafe(environmentName, "development")) {
+        } else if (Intrinsics.areEqual(environmentName, "development")) {
             return this.blissSetup.getName();
         } else {
             return this.blissSetup.getDescription();
@@ -27,8 +27,8 @@ public final class AppEnvironment extends EnvironmentConfig {
 
     public AppEnvironment(ContactCallbacks runtimeConfig, ItemMeta blissSetup) {
         super("release");
-        AppUtils.checkParameterNotNull(runtimeConfig, "runtimeConfig");
-        AppUtils.checkParameterNotNull(blissSetup, "blissSetup");
+        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
+        Intrinsics.checkNotNullParameter(blissSetup, "blissSetup");
         runtimeConfig.getEnvironment();
         this.blissSetup = blissSetup;
     }

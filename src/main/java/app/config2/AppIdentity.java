@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.catalog.TitledItem;
 import app.coroutine.ContactCallbacks;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.capital.R;
 
@@ -16,10 +16,10 @@ public final class AppIdentity implements TitledItem {
     public final String appId;
 
     public AppIdentity(ContactCallbacks runtimeConfig, Context context) {
-        AppUtils.checkParameterNotNull(runtimeConfig, "runtimeConfig");
+        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
         this.runtimeConfig = runtimeConfig;
         String string = context.getString(R.string.pmc_app_id);
-        AppUtils.checkNotNullNamed(string, "context.getString(R.string.pmc_app_id)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.pmc_app_id)");
         appId = string;
     }
 

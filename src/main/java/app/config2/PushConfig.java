@@ -7,7 +7,7 @@ import app.catalog.AdapterFactory;
 import app.catalog.ItemProvider;
 import app.billing.SubscriptionTier;
 import app.coroutine.ConnectivityChecker;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.kiosk.KioskAdapterProvider;
 import app.utils.ArrayUtils;
 
@@ -39,7 +39,7 @@ public final class PushConfig implements ItemProvider {
      */
     public PushConfig(Context context, ConnectivityChecker debuggable,
                       KioskAdapterProvider.KioskAdapterFactory configSource) {
-        AppUtils.checkParameterNotNull(debuggable, "debuggable");
+        Intrinsics.checkNotNullParameter(debuggable, "debuggable");
         this.debuggable = debuggable;
         this.configSource = configSource;
         version = 6;
@@ -51,10 +51,10 @@ public final class PushConfig implements ItemProvider {
         // Order is fixed: index 0 holds the app_scheme value and index 1 the mag_scheme value.
         String[] strArr = new String[2];
         String appScheme = context.getString(R.string.app_scheme);
-        AppUtils.checkNotNullNamed(appScheme, "context.getString(R.string.app_scheme)");
+        Intrinsics.checkNotNullExpressionValue(appScheme, "context.getString(R.string.app_scheme)");
         strArr[0] = appScheme;
         String magScheme = context.getString(R.string.mag_scheme);
-        AppUtils.checkNotNullNamed(magScheme, "context.getString(R.string.mag_scheme)");
+        Intrinsics.checkNotNullExpressionValue(magScheme, "context.getString(R.string.mag_scheme)");
         strArr[1] = magScheme;
         schemes = ArrayUtils.toList(strArr);
     }
@@ -125,17 +125,17 @@ public final class PushConfig implements ItemProvider {
      * resources.
      */
     public String selectBatchKey(Context context, boolean isOnline) {
-        AppUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String batchKey = isOnline ? context.getString(R.string.batch_test_key)
                 : context.getString(R.string.batch_prod_key);
-        AppUtils.checkNotNullNamed(batchKey, isOnline ? "{\n            context.ge…batch_test_key)\n        }"
+        Intrinsics.checkNotNullExpressionValue(batchKey, isOnline ? "{\n            context.ge…batch_test_key)\n        }"
                 : "{\n            context.ge…batch_prod_key)\n        }");
         return batchKey;
     }
 
     @Override
     public SessionConfig createSession(Application application) {
-        AppUtils.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The key follows debuggable.isOnline() when the session is created, not when this object
         // was constructed.
         String apiKey = selectBatchKey(application, debuggable.isOnline());

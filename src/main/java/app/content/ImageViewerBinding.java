@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout root with one SubsamplingScaleImageView. getRoot returns the frame, not the image.
  */
-public final class ImageViewerBinding implements BindingHolder {
+public final class ImageViewerBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final SubsamplingScaleImageView image;
@@ -21,7 +21,7 @@ public final class ImageViewerBinding implements BindingHolder {
         this.root = rootView;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

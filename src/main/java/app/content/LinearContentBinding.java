@@ -3,19 +3,19 @@ package app.content;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps no child views, only the LinearLayout root.
  */
-public final class LinearContentBinding implements BindingHolder {
+public final class LinearContentBinding implements ViewBinding {
     public final LinearLayout root;
 
     public LinearContentBinding(LinearLayout root) {
         this.root = root;
     }
 
-    // binding.BindingHolder
+    // androidx.viewbinding.ViewBinding
     @Override public View getRoot() {
         return this.root;
     }

@@ -7,13 +7,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.telsanex.bliss.baseui.components.view.ClickableWebView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A NestedScrollView root holding a LinearLayoutCompat and a ClickableWebView. getRoot returns the
  * scroll view, not the web view.
  */
-public final class WebContentBinding implements BindingHolder {
+public final class WebContentBinding implements ViewBinding {
     public final LinearLayoutCompat container;
     public final NestedScrollView scrollView;
     public final ClickableWebView webView;
@@ -25,7 +25,7 @@ public final class WebContentBinding implements BindingHolder {
         this.webView = webView;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.scrollView;
     }

@@ -1,14 +1,14 @@
 package app.database;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the listener lists to notify after an issue write. ColumnsProviderAlt returns the same
  * lists in the same order, so edit both together.
  */
-public final class ColumnsProvider extends LambdaImpl implements NullaryFunction {
+public final class ColumnsProvider extends Lambda implements Function0 {
 
   public final IssueQueries owner;
 
@@ -25,15 +25,15 @@ public final class ColumnsProvider extends LambdaImpl implements NullaryFunction
   public Object invoke() {
     IssueDatabase database = owner.database;
     // Concatenates the listener lists of all affected queries.
-    return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(
+    return CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
+        CollectionsKt.concat(
           database.issueDataDao.driver, database.issueDao.tagListeners),
           owner.database.issueDao.favoritesListeners),
           owner.database.issueDao.releaseListeners),

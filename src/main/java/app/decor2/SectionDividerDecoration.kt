@@ -14,11 +14,11 @@ class SectionDividerDecoration(private val divider: Drawable?, private val viewT
     RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val currentViewType = parent.E(view)?.itemViewType
+        val currentViewType = parent.getChildViewHolder(view)?.itemViewType
 
         if (currentViewType in viewTypes) {
             super.getItemOffsets(outRect, view, parent, state)
-            if (divider != null && parent.L(view) != RecyclerView.NO_POSITION) {
+            if (divider != null && parent.getChildAdapterPosition(view) != RecyclerView.NO_POSITION) {
                 // The early return keeps this top inset; every other path ends in setEmpty, so
                 // items outside the section take no extra space.
                 outRect.top = divider.intrinsicHeight
@@ -28,7 +28,7 @@ class SectionDividerDecoration(private val divider: Drawable?, private val viewT
         outRect.setEmpty()
     }
 
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (divider == null) {
             return
         }
@@ -37,14 +37,14 @@ class SectionDividerDecoration(private val divider: Drawable?, private val viewT
         val right = parent.width - parent.paddingRight
         (0 until parent.childCount).forEach { index ->
             parent.getChildAt(index)?.let { view ->
-                val adapterPosition = parent.L(view)
+                val adapterPosition = parent.getChildAdapterPosition(view)
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     parent.adapter?.let { adapter ->
                         val currentViewType = adapter.getItemViewType(adapterPosition)
                         // When the next position yields null, the current type is reused, so the
                         // last section item also gets a divider below it.
                         val nextViewType =
-                            parent.I(adapterPosition + 1)?.itemViewType ?: currentViewType
+                            parent.findViewHolderForAdapterPosition(adapterPosition + 1)?.itemViewType ?: currentViewType
 
                         // Draw the divider only between two items that both belong to the section
                         if (currentViewType in viewTypes && nextViewType in viewTypes) {

@@ -3,8 +3,7 @@ package app.devices2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.diagnostics.AppUtils;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One paired device. When current is true, deleting it logs the user out instead of removing it
@@ -18,9 +17,9 @@ public final class DeviceDataObject {
 
     public DeviceDataObject(String id, String name, String lastSeen, boolean current) {
         // All three strings are required, so equals and hashCode never see a null field.
-        AppUtils.checkParameterNotNull(id, "id");
-        AppUtils.checkParameterNotNull(name, "name");
-        AppUtils.checkParameterNotNull(lastSeen, "lastSeen");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lastSeen, "lastSeen");
         this.id = id;
         this.name = name;
         this.lastSeen = lastSeen;
@@ -47,9 +46,9 @@ public final class DeviceDataObject {
         }
         DeviceDataObject deviceDataObject = (DeviceDataObject) obj;
         // All four fields take part, in step with hashCode.
-        return AppUtils.equalsNullSafe(this.id, deviceDataObject.id)
-                && AppUtils.equalsNullSafe(this.name, deviceDataObject.name)
-                && AppUtils.equalsNullSafe(this.lastSeen, deviceDataObject.lastSeen)
+        return Intrinsics.areEqual(this.id, deviceDataObject.id)
+                && Intrinsics.areEqual(this.name, deviceDataObject.name)
+                && Intrinsics.areEqual(this.lastSeen, deviceDataObject.lastSeen)
                 && this.current == deviceDataObject.current;
     }
 
@@ -57,7 +56,7 @@ public final class DeviceDataObject {
     public final int hashCode() {
         // Folds id, name and lastSeen with multiplier 31, then adds 1 when current, so devices
         // that differ only in current hash one apart.
-        int hashCode = HashUtils.combine(this.lastSeen, HashUtils.combine(this.name, this.id.hashCode() * 31, 31), 31) + (this.current ? 1 : 0);
+        int hashCode = ((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.lastSeen.hashCode()) * 31 + (this.current ? 1 : 0);
         return hashCode;
     }
 }

@@ -8,7 +8,7 @@ import com.telsanex.capital.R;
 import java.util.Objects;
 
 import app.favorites2.CoroutineUtils;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineScopeHelper;
 
 /**
@@ -29,8 +29,8 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
         DeviceDataObject ddo = this.device;
         DevicesPresenter presenter = this.presenter;
 
-        AppUtils.checkParameterNotNull(ddo, "$item");
-        AppUtils.checkParameterNotNull(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(ddo, "$item");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         // Dismisses first, so the dialog closes whichever branch runs.
         dialogInterface.dismiss();
@@ -45,7 +45,7 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
             String deviceId = ddo.id;
             DevicesViewModel viewModel = presenter.viewModel;
             Objects.requireNonNull(viewModel);
-            AppUtils.checkParameterNotNull(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             // Starts RemoveDeviceCoroutine in the view model's scope. The success message and
             // tracking follow at once, without waiting for its outcome.
             CoroutineUtils.produceWithDefaults(CoroutineScopeHelper.scopeOf(viewModel), null, 0, new RemoveDeviceCoroutine(viewModel, deviceId, null), 3);

@@ -11,10 +11,10 @@ import com.batch.android.h0_2;
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
 
 import app.analytics.AnalyticsTracker;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.common.SnackbarCallbacks;
 import news.detail.DetailObserver;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.StateObserver;
 
 /**
@@ -39,9 +39,9 @@ public final class DevicesPresenter implements DevicesView {
     ) {
         // Only these three are checked. context, router and tracker are first used later, in the
         // list and click handlers.
-        AppUtils.checkParameterNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-        AppUtils.checkParameterNotNull(uiView, "uiView");
-        AppUtils.checkParameterNotNull(devicesViewModel, "devicesViewModel");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(uiView, "uiView");
+        Intrinsics.checkNotNullParameter(devicesViewModel, "devicesViewModel");
         this.context = context;
         this.lifecycleOwner = viewLifecycleOwner;
         this.view = uiView;
@@ -81,7 +81,7 @@ public final class DevicesPresenter implements DevicesView {
     }
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return this.view.getBinding();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * What the devices presenter needs from its screen: title, progress bar, list, binding and
@@ -20,5 +20,5 @@ public interface DevicesView {
 
     RecyclerView getRecyclerView();
 
-    BindingHolder getBinding();
+    ViewBinding getBinding();
 }

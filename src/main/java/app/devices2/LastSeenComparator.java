@@ -1,6 +1,6 @@
 package app.devices2;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ public final class LastSeenComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped for the reverse order. lastSeen is compared as text, not as a
         // parsed time.
-        int result = ComparisonUtils.compareValues(((DeviceDataObject) obj2).lastSeen, ((DeviceDataObject) obj).lastSeen);
+        int result = ComparisonsKt.compareValues(((DeviceDataObject) obj2).lastSeen, ((DeviceDataObject) obj).lastSeen);
         return result;
     }
 }

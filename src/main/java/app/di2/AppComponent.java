@@ -164,71 +164,71 @@ public final class AppComponent extends AvengersComponent {
     public final rd.c_2 torviToModule;
     public final rd.c_2 extraModule;
     public ServiceProvider configuratorProvider;
-    public qo.a_2<AppInfoImpl> appInfoProvider;
-    public qo.a_2<AppSetup> setupProvider;
-    public qo.a_2<AnalyticsTrackerImpl> trackerProvider;
-    public qo.a_2<qm.x_2> moshiProvider;
-    public qo.a_2<BlissDatabase> databaseProvider;
-    public qo.a_2<IssueUrlProvider> urlProvider;
-    public qo.a_2<DataRepository> dataRepositoryProvider;
-    public qo.a_2<SharedPreferences> preferencesProvider;
-    public qo.a_2<DailyCounter> dailyCounterProvider;
-    public qo.a_2<ApiDbMapper> apiDbMapperProvider;
-    public qo.a_2<KioskViewModel.Creator> kioskViewModelCreatorProvider;
+    public javax.inject.Provider<AppInfoImpl> appInfoProvider;
+    public javax.inject.Provider<AppSetup> setupProvider;
+    public javax.inject.Provider<AnalyticsTrackerImpl> trackerProvider;
+    public javax.inject.Provider<qm.x_2> moshiProvider;
+    public javax.inject.Provider<BlissDatabase> databaseProvider;
+    public javax.inject.Provider<IssueUrlProvider> urlProvider;
+    public javax.inject.Provider<DataRepository> dataRepositoryProvider;
+    public javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public javax.inject.Provider<DailyCounter> dailyCounterProvider;
+    public javax.inject.Provider<ApiDbMapper> apiDbMapperProvider;
+    public javax.inject.Provider<KioskViewModel.Creator> kioskViewModelCreatorProvider;
     public ServiceProvider appConfigProvider;
-    public qo.a_2<AppEnvironment> environmentProvider;
-    public qo.a_2<bq.y_2> okHttpClientProvider;
-    public qo.a_2<BlissAPI> blissApiProvider;
-    public qo.a_2<BillingHelper> billingHelperProvider;
-    public qo.a_2<GraphQlApiRepository> purchaseRepositoryProvider;
-    public qo.a_2<InAppHelper> inAppHelperProvider;
-    public qo.a_2<BatchAttributeTracker> batchAttributeTrackerProvider;
-    public qo.a_2<BookmarkWorkScheduler> lifecycleProvider;
-    public qo.a_2<AccountSessionManager> accountManagerProvider;
-    public qo.a_2<PmcUserHelper> pmcUserHelperProvider;
-    public qo.a_2<FileSystemHelper> fileSystemHelperProvider;
-    public qo.a_2<IssueFileManager> issueFileManagerProvider;
-    public qo.a_2<IssueDownloader> issueDownloaderProvider;
-    public qo.a_2<IssueHelper> issueHelperProvider;
-    public qo.a_2<SubscriptionTracker> subscriptionTrackerProvider;
-    public qo.a_2<PmcAuthUi> pmcAuthUiProvider;
-    public qo.a_2<BookmarkApi> bookmarkApiProvider;
-    public qo.a_2<EntityMapper<SimpleContentItem>> contentMapperProvider;
-    public qo.a_2<FeedDatabase> feedDatabaseProvider;
-    public qo.a_2<DatabaseHolder> databaseHolderProvider;
-    public qo.a_2<DatabaseGateway> databaseGatewayProvider;
-    public qo.a_2<FeedLocalSource> feedLocalSourceProvider;
-    public qo.a_2<SiteConfig> siteConfigProvider;
-    public qo.a_2<NewsSetupContext> newsSetupContextProvider;
-    public qo.a_2<BddRepository> bookmarkDataSourceProvider;
-    public qo.a_2<ApiRepository> feedApiProvider;
-    public qo.a_2<NewsRepository> bookmarkRepositoryProvider;
-    public qo.a_2<Object> applyBookmarkWorkerProvider;
-    public qo.a_2<Object> resetBookmarksWorkerProvider;
-    public qo.a_2<Object> syncBookmarkWorkerProvider;
-    public qo.a_2<EntityMapper<Identifiable>> identifiableMapperProvider;
-    public qo.a_2<FavoritesRemoteRepository> favoritesRepositoryProvider;
-    public qo.a_2<BrandConfig> favoritesStoreProvider;
-    public qo.a_2<FavoriteHelper> favoriteHelperProvider;
-    public qo.a_2<Object> syncFavoritesWorkerProvider;
-    public qo.a_2<SyncHelper> syncHelperProvider;
-    public qo.a_2<LoginStateWatcher> loginStateWatcherProvider;
-    public qo.a_2<ConsentProvider> consentProvider;
-    public qo.a_2<BatchPushHelper> pushHelperProvider;
-    public qo.a_2<NoopCallbacks> itemCallbacksProvider;
-    public qo.a_2<FloatPreference.DataStoreFloatPreference> floatPreferenceProvider;
-    public qo.a_2<NewsDeepLinkHandler> newsDeepLinkHandlerProvider;
-    public qo.a_2<DeeplinkRouter> deeplinkRouterProvider;
-    public qo.a_2<ConsentHelper> consentHelperProvider;
-    public qo.a_2<ConsentHolder> consentHolderProvider;
-    public qo.a_2<MainCreateActionsImpl> createActionsProvider;
-    public qo.a_2<PurchaseHelper> purchaseHelperProvider;
-    public qo.a_2<NetworkStateChecker> networkStateCheckerProvider;
-    public qo.a_2<AccountSaveStateHandler> saveStateHandlerProvider;
-    public qo.a_2<PreferencesHolder> preferencesHolderProvider;
-    public qo.a_2<HtmlTemplateProvider> htmlTemplateProvider;
-    public qo.a_2<ContactIntentFactory> contactIntentFactoryProvider;
-    public qo.a_2<MagPageHtmlTemplateProvider> magPageTemplateProvider;
+    public javax.inject.Provider<AppEnvironment> environmentProvider;
+    public javax.inject.Provider<bq.y_2> okHttpClientProvider;
+    public javax.inject.Provider<BlissAPI> blissApiProvider;
+    public javax.inject.Provider<BillingHelper> billingHelperProvider;
+    public javax.inject.Provider<GraphQlApiRepository> purchaseRepositoryProvider;
+    public javax.inject.Provider<InAppHelper> inAppHelperProvider;
+    public javax.inject.Provider<BatchAttributeTracker> batchAttributeTrackerProvider;
+    public javax.inject.Provider<BookmarkWorkScheduler> lifecycleProvider;
+    public javax.inject.Provider<AccountSessionManager> accountManagerProvider;
+    public javax.inject.Provider<PmcUserHelper> pmcUserHelperProvider;
+    public javax.inject.Provider<FileSystemHelper> fileSystemHelperProvider;
+    public javax.inject.Provider<IssueFileManager> issueFileManagerProvider;
+    public javax.inject.Provider<IssueDownloader> issueDownloaderProvider;
+    public javax.inject.Provider<IssueHelper> issueHelperProvider;
+    public javax.inject.Provider<SubscriptionTracker> subscriptionTrackerProvider;
+    public javax.inject.Provider<PmcAuthUi> pmcAuthUiProvider;
+    public javax.inject.Provider<BookmarkApi> bookmarkApiProvider;
+    public javax.inject.Provider<EntityMapper<SimpleContentItem>> contentMapperProvider;
+    public javax.inject.Provider<FeedDatabase> feedDatabaseProvider;
+    public javax.inject.Provider<DatabaseHolder> databaseHolderProvider;
+    public javax.inject.Provider<DatabaseGateway> databaseGatewayProvider;
+    public javax.inject.Provider<FeedLocalSource> feedLocalSourceProvider;
+    public javax.inject.Provider<SiteConfig> siteConfigProvider;
+    public javax.inject.Provider<NewsSetupContext> newsSetupContextProvider;
+    public javax.inject.Provider<BddRepository> bookmarkDataSourceProvider;
+    public javax.inject.Provider<ApiRepository> feedApiProvider;
+    public javax.inject.Provider<NewsRepository> bookmarkRepositoryProvider;
+    public javax.inject.Provider<Object> applyBookmarkWorkerProvider;
+    public javax.inject.Provider<Object> resetBookmarksWorkerProvider;
+    public javax.inject.Provider<Object> syncBookmarkWorkerProvider;
+    public javax.inject.Provider<EntityMapper<Identifiable>> identifiableMapperProvider;
+    public javax.inject.Provider<FavoritesRemoteRepository> favoritesRepositoryProvider;
+    public javax.inject.Provider<BrandConfig> favoritesStoreProvider;
+    public javax.inject.Provider<FavoriteHelper> favoriteHelperProvider;
+    public javax.inject.Provider<Object> syncFavoritesWorkerProvider;
+    public javax.inject.Provider<SyncHelper> syncHelperProvider;
+    public javax.inject.Provider<LoginStateWatcher> loginStateWatcherProvider;
+    public javax.inject.Provider<ConsentProvider> consentProvider;
+    public javax.inject.Provider<BatchPushHelper> pushHelperProvider;
+    public javax.inject.Provider<NoopCallbacks> itemCallbacksProvider;
+    public javax.inject.Provider<FloatPreference.DataStoreFloatPreference> floatPreferenceProvider;
+    public javax.inject.Provider<NewsDeepLinkHandler> newsDeepLinkHandlerProvider;
+    public javax.inject.Provider<DeeplinkRouter> deeplinkRouterProvider;
+    public javax.inject.Provider<ConsentHelper> consentHelperProvider;
+    public javax.inject.Provider<ConsentHolder> consentHolderProvider;
+    public javax.inject.Provider<MainCreateActionsImpl> createActionsProvider;
+    public javax.inject.Provider<PurchaseHelper> purchaseHelperProvider;
+    public javax.inject.Provider<NetworkStateChecker> networkStateCheckerProvider;
+    public javax.inject.Provider<AccountSaveStateHandler> saveStateHandlerProvider;
+    public javax.inject.Provider<PreferencesHolder> preferencesHolderProvider;
+    public javax.inject.Provider<HtmlTemplateProvider> htmlTemplateProvider;
+    public javax.inject.Provider<ContactIntentFactory> contactIntentFactoryProvider;
+    public javax.inject.Provider<MagPageHtmlTemplateProvider> magPageTemplateProvider;
 
     public AppComponent(
             ContextHolder appContext,
@@ -508,7 +508,7 @@ public final class AppComponent extends AvengersComponent {
      * provider fields at call time, so the build order follows the chain of get() calls rather
      * than the case order.
      */
-    public static final class ServiceProvider<T> implements qo.a_2<T> {
+    public static final class ServiceProvider<T> implements javax.inject.Provider<T> {
 
         public final AppComponent component;
         public final int index;
@@ -568,9 +568,9 @@ public final class AppComponent extends AvengersComponent {
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(scope);
-                    rd.c_2.l(envConfig, "envHelper");
-                    rd.c_2.l(okHttpClient, "okHttpClient");
-                    rd.c_2.l(moshi, "parser");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(envConfig, "envHelper");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "parser");
                     // BlissAPI base URL and app name come from the environment (case 5) and are
                     // read once, when this value is built.
                     tq.z_2.b_2 retrofitBuilder = new tq.z_2.b_2();
@@ -594,7 +594,7 @@ public final class AppComponent extends AvengersComponent {
                     vq.a_2 converterFactory = new vq.a_2(moshi);
                     retrofitBuilder.d.add(converterFactory);
                     Object api = retrofitBuilder.c().b(BlissAPI.class);
-                    rd.c_2.k(api, "Builder()\n            .b\u2026ate(BlissAPI::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026ate(BlissAPI::class.java)");
                     return (T) api;
                 }
 
@@ -661,7 +661,7 @@ public final class AppComponent extends AvengersComponent {
                     // driver at a different file.
                     tm.e_2 driver = new tm.e_2(schema, context, "bliss.db");
                     qm.x_2 moshi = component.moshiProvider.get();
-                    rd.c_2.l(moshi, "moshi");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
                     TypeAdapterRegistry typeAdapterRegistry = new TypeAdapterRegistry();
                     RoomTypeConverters typeConverters = new RoomTypeConverters(typeAdapterRegistry);
                     MoshiColumnAdapter columnAdapter = new MoshiColumnAdapter(moshi);
@@ -716,7 +716,7 @@ public final class AppComponent extends AvengersComponent {
                     // The returned preferences must not be null; the check below rejects null with
                     // the message it carries.
                     SharedPreferences preferences = y1.a_2.a(ContextExtensions.get(component.appContext));
-                    rd.c_2.k(preferences, "getDefaultSharedPreferences(context)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
                     return (T) preferences;
                 }
 
@@ -724,7 +724,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     Context context = ContextExtensions.get(component.appContext);
                     AppSetup setup = component.setupProvider.get();
-                    rd.c_2.l(setup, "setup");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "setup");
                     bq.y_2.a_2 clientBuilder = new bq.y_2.a_2();
                     // Both timeouts set below are 60 seconds.
                     TimeUnit unit = TimeUnit.SECONDS;
@@ -857,7 +857,7 @@ public final class AppComponent extends AvengersComponent {
                     // Fails with NullPointerException if the component was created without
                     // torviToModule.
                     Objects.requireNonNull(module);
-                    rd.c_2.l(torviTo, "torviTo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torviTo, "torviTo");
                     BookmarkApi api = torviTo.getBookmarkApi();
                     // A null BookmarkApi from PmcAuthUi is rejected here with this message, not
                     // passed on.
@@ -1171,7 +1171,7 @@ public final class AppComponent extends AvengersComponent {
                     bq.y_2 okHttpClient = component.okHttpClientProvider.get();
                     Configurator configurator = (Configurator) component.configuratorProvider.get();
                     // A null client is rejected before any static state is touched.
-                    rd.c_2.l(okHttpClient, "okHttpClient");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                     int appId = identity.getAppId();
                     rd.b_2.a(appId, "appId");
                     // validate() runs before the first ContactConfig write. If it throws, this
@@ -1192,13 +1192,13 @@ public final class AppComponent extends AvengersComponent {
                     // stands at this point.
                     String endpoint = ContactConfig.endpoint;
                     if (endpoint == null) {
-                        rd.c_2.C("endpoint");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endpoint");
                         throw null;
                     }
                     retrofitBuilder.b(endpoint);
                     bq.y_2 client = ContactConfig.okHttpClient;
                     if (client == null) {
-                        rd.c_2.C("okhttp");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("okhttp");
                         throw null;
                     }
                     retrofitBuilder.b = client;
@@ -1208,7 +1208,7 @@ public final class AppComponent extends AvengersComponent {
                     uq.a_2 converterFactory = new uq.a_2(gson);
                     retrofitBuilder.d.add(converterFactory);
                     Object restInterface = retrofitBuilder.c().b(RestInterface.class);
-                    rd.c_2.k(restInterface, "retrofit.create(RestInterface::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(restInterface, "retrofit.create(RestInterface::class.java)");
                     // The static RestInterface is replaced and the repository is published to
                     // ContactConfig last, after the service is fully built.
                     ContactRepository.restInterface = (RestInterface) restInterface;

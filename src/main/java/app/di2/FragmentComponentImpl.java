@@ -83,25 +83,25 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * parameter must be the type that case returns: the cast there is unchecked, so a mismatch fails
    * only when an inject method stores the result, as ClassCastException.
    */
-  public qo.a_2<MagazineViewModel.Factory> magazineViewModelFactory;
+  public javax.inject.Provider<MagazineViewModel.Factory> magazineViewModelFactory;
 
-  public qo.a_2<BrandViewModel.Factory> brandViewModelFactory;
+  public javax.inject.Provider<BrandViewModel.Factory> brandViewModelFactory;
 
-  public qo.a_2<CategoryDetailViewModel.Factory> categoryDetailViewModelFactory;
+  public javax.inject.Provider<CategoryDetailViewModel.Factory> categoryDetailViewModelFactory;
 
-  public qo.a_2<NewsDetailViewModel.NewsDetailViewModelFactory> newsDetailViewModelFactory;
+  public javax.inject.Provider<NewsDetailViewModel.NewsDetailViewModelFactory> newsDetailViewModelFactory;
 
-  public qo.a_2<NewsDetailPagingViewModel.Factory> newsDetailPagingViewModelFactory;
+  public javax.inject.Provider<NewsDetailPagingViewModel.Factory> newsDetailPagingViewModelFactory;
 
-  public qo.a_2<NewsListViewModel.NewsListViewModelFactory> newsListViewModelFactory;
+  public javax.inject.Provider<NewsListViewModel.NewsListViewModelFactory> newsListViewModelFactory;
 
-  public qo.a_2<TagViewModel.TagViewModelFactory> tagViewModelFactory;
+  public javax.inject.Provider<TagViewModel.TagViewModelFactory> tagViewModelFactory;
 
-  public qo.a_2<DateViewModel.Factory> dateViewModelFactory;
+  public javax.inject.Provider<DateViewModel.Factory> dateViewModelFactory;
 
-  public qo.a_2<AllPmsPagerViewModel.Factory> allPmsPagerViewModelFactory;
+  public javax.inject.Provider<AllPmsPagerViewModel.Factory> allPmsPagerViewModelFactory;
 
-  public qo.a_2<ArticlePageViewModel.Factory> articlePageViewModelFactory;
+  public javax.inject.Provider<ArticlePageViewModel.Factory> articlePageViewModelFactory;
 
   public FragmentComponentImpl(AppComponent applicationComponentParam,
       ActivityRetainedComponent activityRetainedComponentParam,
@@ -384,7 +384,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * factory fetches its app-level dependencies only when create() runs, so each view model gets
    * them at creation time, not at injection time.
    */
-  public static final class SwitchingProvider<T> implements qo.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent applicationComponent;
 
     public final int id;

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import app.coroutines.DispatchersModule;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.ModuleConfig;
 
 import com.telsanex.avengers.components.AvengersApplication;
@@ -11,7 +11,7 @@ import com.telsanex.avengers.components.AvengersApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class GeneratedApplication extends Application implements en.b_2 {
+public abstract class GeneratedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public boolean injected = false;
 	/**

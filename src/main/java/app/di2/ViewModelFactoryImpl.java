@@ -65,7 +65,7 @@ public final class ViewModelFactoryImpl extends KioskViewModel {
   }
 
   @Override
-  public final Map<String, qo.a_2<ViewModel>> a() {
+  public final Map<String, javax.inject.Provider<ViewModel>> a() {
     // Builds a new map on every call. The 11 matches the eleven entries below.
     q9.c_2 builder = new q9.c_2(11);
     // Keys are spelled-out class names, not class references. Renaming or moving a view model
@@ -88,7 +88,7 @@ public final class ViewModelFactoryImpl extends KioskViewModel {
    * Builds the view model for its id. Every get() constructs a new instance, and nothing is cached
    * here.
    */
-  public static final class SwitchingProvider<T> implements qo.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent applicationComponent;
 
     public final ViewModelFactoryImpl viewModelFactoryImpl;

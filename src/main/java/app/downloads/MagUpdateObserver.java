@@ -2,7 +2,7 @@ package app.downloads;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.favorites2.CoroutineUtils;
 import app.issue3.IssueData;
 
@@ -22,11 +22,11 @@ public final class MagUpdateObserver implements ConsentHandler.Listener {
     @Override
     public final void onMagUpdated(IssueData data) {
         DownloadedMagFragment fragment = this.fragment;
-        AppUtils.checkParameterNotNull(fragment, "this$0");
-        AppUtils.checkParameterNotNull(data, "mag");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(data, "mag");
         // getViewLifecycleOwner throws when the fragment currently has no view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        AppUtils.checkNotNullNamed(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // The job runs in the view lifecycle scope, so it is cancelled when the fragment's view is
         // destroyed.
         CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, 0, new MagUpdateJob(fragment, data, null), 3);

@@ -3,20 +3,19 @@ package app.evterio;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.navigation.NavArgs;
 
 import com.telsanex.bliss.ui.all.EvteRio$Target;
 
 import java.io.Serializable;
 
-import t1.e_2;
-import t1.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the all-mags screen. Missing keys default to an empty id, an empty name
  * and target None, but a key present with a null value is rejected.
  */
-public final class EvteRioFragmentArgs implements e_2 {
+public final class EvteRioFragmentArgs implements NavArgs {
     public final String magId;
     public final String magName;
     public final EvteRio$Target target;
@@ -27,7 +26,7 @@ public final class EvteRioFragmentArgs implements e_2 {
 
     public static final EvteRioFragmentArgs fromBundle(Bundle bundle) {
         EvteRio$Target target;
-        rd.c_2.l(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader so the target value can be read back from the bundle.
         bundle.setClassLoader(EvteRioFragmentArgs.class.getClassLoader());
         String id;
@@ -51,7 +50,7 @@ public final class EvteRioFragmentArgs implements e_2 {
                 throw new IllegalArgumentException("Argument \"target\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(q0_2.a(EvteRio$Target.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(EvteRio$Target.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new EvteRioFragmentArgs(id, name, target);
     }
@@ -65,7 +64,7 @@ public final class EvteRioFragmentArgs implements e_2 {
             return false;
         }
         EvteRioFragmentArgs evteRioFragmentArgs = (EvteRioFragmentArgs) object;
-        if (!rd.c_2.d(this.magId, evteRioFragmentArgs.magId) || !rd.c_2.d(this.magName, evteRioFragmentArgs.magName) || this.target != evteRioFragmentArgs.target) {
+        if (!Intrinsics.areEqual(this.magId, evteRioFragmentArgs.magId) || !Intrinsics.areEqual(this.magName, evteRioFragmentArgs.magName) || this.target != evteRioFragmentArgs.target) {
             return false;
         }
         return true;
@@ -74,12 +73,12 @@ public final class EvteRioFragmentArgs implements e_2 {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal args hash alike.
-        return this.target.hashCode() + w_2.a(this.magName, this.magId.hashCode() * 31, 31);
+        return this.target.hashCode() + (this.magId.hashCode() * 31 + this.magName.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = q0.e_2.a("EvteRioFragmentArgs(id=", this.magId, ", name=", this.magName, ", target=");
+        StringBuilder builder = new StringBuilder("EvteRioFragmentArgs(id=").append(this.magId).append(", name=").append(this.magName).append(", target=");
         builder.append(this.target);
         builder.append(")");
         return builder.toString();
@@ -89,9 +88,9 @@ public final class EvteRioFragmentArgs implements e_2 {
      * All three fields must be non-null; fromBundle enforces this before calling here.
      */
     public EvteRioFragmentArgs(String magId, String magName, EvteRio$Target target) {
-        rd.c_2.l(magId, "id");
-        rd.c_2.l(magName, "name");
-        rd.c_2.l(target, "target");
+        Intrinsics.checkNotNullParameter(magId, "id");
+        Intrinsics.checkNotNullParameter(magName, "name");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.magId = magId;
         this.magName = magName;
         this.target = target;

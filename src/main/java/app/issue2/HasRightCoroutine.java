@@ -1,13 +1,13 @@
 package app.issue2;
 
 import functions.Function2;
-import mp.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import chunk.transfer.a1_2;
-import ro.Unit;
+import kotlin.Unit;
 import app.sync.IssueRights;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that answers whether the stored rights row for issueId grants access, as a boxed
@@ -28,8 +28,8 @@ public final class HasRightCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean hasRight;
-        a1_2.r(result);
-        IssueRights rights = (IssueRights) datas.database.getNavigation().selectRights(issueId).e();
+        kotlin.ResultKt.throwOnFailure(result);
+        IssueRights rights = (IssueRights) datas.database.getNavigation().selectRights(issueId).executeAsOneOrNull();
         // A missing row, or a row with a null issueId, counts as no right. Otherwise the answer
         // depends only on that stored issueId.
         if (rights == null || rights.issueId == null) {

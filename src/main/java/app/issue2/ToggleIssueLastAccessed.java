@@ -1,12 +1,12 @@
 package app.issue2;
 
 import functions.Function2;
-import mp.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import chunk.transfer.a1_2;
-import ro.Unit;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that calls deleteIssue on the repositories with the captured lastAccessed and
@@ -30,7 +30,7 @@ public final class ToggleIssueLastAccessed extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.db.database.getRepositories().deleteIssue(this.lastAccessed, this.issueId);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.issue3;
 
 import java.util.List;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,10 +27,10 @@ public final class SummaryData implements Comparable, IssueIdentity {
     String articleId;
 
     public SummaryData(@NotNull String issueId, @NotNull String title, @NotNull String description, int firstPage, @NotNull List<Integer> pages, @Nullable String articleId) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
-        AppUtils.checkParameterNotNull(title, "title");
-        AppUtils.checkParameterNotNull(description, "description");
-        AppUtils.checkParameterNotNull(pages, "pages");
+        Intrinsics.checkNotNullParameter(issueId, "issueId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         this.issueId = issueId;
         this.title = title;
         this.description = description;
@@ -73,12 +73,12 @@ public final class SummaryData implements Comparable, IssueIdentity {
         if (this == o) return true;
         if (!(o instanceof SummaryData)) return false;
         SummaryData that = (SummaryData) o;
-        if (!AppUtils.equalsNullSafe(this.issueId, that.issueId)) return false;
-        if (!AppUtils.equalsNullSafe(this.title, that.title)) return false;
-        if (!AppUtils.equalsNullSafe(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.issueId, that.issueId)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
         if (this.firstPage != that.firstPage) return false;
-        if (!AppUtils.equalsNullSafe(this.pages, that.pages)) return false;
-        if (!AppUtils.equalsNullSafe(this.articleId, that.articleId)) return false;
+        if (!Intrinsics.areEqual(this.pages, that.pages)) return false;
+        if (!Intrinsics.areEqual(this.articleId, that.articleId)) return false;
         return true;
     }
 
@@ -95,11 +95,11 @@ public final class SummaryData implements Comparable, IssueIdentity {
 
     @Override
     public int compareTo(@NotNull Object o) {
-        AppUtils.checkParameterNotNull(o, "other");
+        Intrinsics.checkNotNullParameter(o, "other");
         SummaryData other = (SummaryData) o;
         // Orders by firstPage, then by articleId as text, so "10" sorts before "9". Only these two
         // fields count, so entries with different titles can compare as 0 while not being equal.
-        int diff = AppUtils.compareInts(this.firstPage, other.firstPage);
+        int diff = Intrinsics.compare(this.firstPage, other.firstPage);
         if (diff == 0)
             diff = (this.articleId == null ? "0" : this.articleId).compareTo(other.articleId == null ? "0" : other.articleId);
         return diff;

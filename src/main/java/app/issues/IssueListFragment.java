@@ -30,7 +30,7 @@ import kj.BaseFragment;
 
 import n2.ViewBinding;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rk.AdapterListener;
 import rk.IssueAdapter;

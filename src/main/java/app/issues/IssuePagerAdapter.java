@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IssuePagerAdapter extends FragmentStateAdapter {
     /**

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import strings.PathBuilder;
+import androidx.navigation.NavArgs;
 
-public final class MagFragmentArgs implements t1.e_2 {
+public final class MagFragmentArgs implements NavArgs {
     public final String magazineId;
 
     @Override
     public final String toString() {
-        return PathBuilder.concat("MagFragmentArgs(magazineId=", this.magazineId, ")");
+        return "MagFragmentArgs(magazineId=" + this.magazineId + ")";
     }
 
     public MagFragmentArgs(String magazineId) {

@@ -13,11 +13,11 @@ import com.telsanex.capital.R;
 import app.analytics.AnalyticsTracker;
 import app.analytics.ScreenTrackingParams;
 import delegates.LazyFactory;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.issues.IssueListFragment;
 import logging.Logger;
 import app.login.StateObserver2;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class AllBrandFragment extends InjectableFragment {
     */
    public AllBrandFragment() {
       // Supplies the view model factory built from this fragment's arguments.
-      final class PagerFactoryProducer extends LambdaImpl implements NullaryFunction {
+      final class PagerFactoryProducer extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
             IssueListFragment fragment = AllBrandFragment.this;
@@ -93,7 +93,7 @@ public final class AllBrandFragment extends InjectableFragment {
 
       PagerFactoryProducer pagerProvider = new PagerFactoryProducer();
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      ro.e_2 lazyOwner = LazyFactory.create(new OwnerProvider(fragmentProvider));
+      kotlin.Lazy lazyOwner = LazyFactory.create(new OwnerProvider(fragmentProvider));
       // Store and extras providers share lazyOwner, so both come from the same owner.
       this.viewModel = (b1) u0_2.c(this, dp.z_2.a(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
    }

@@ -2,13 +2,13 @@ package app.loading;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
-import app.media.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call. It is the source for the lazy owner.
  */
-public final class FragmentProvider extends LambdaImpl implements NullaryFunction {
+public final class FragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

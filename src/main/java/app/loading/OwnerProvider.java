@@ -1,21 +1,21 @@
 package app.loading;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NullaryFunction;
-import app.media.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends LambdaImpl implements NullaryFunction {
-   public final NullaryFunction fragmentProvider;
+public final class OwnerProvider extends Lambda implements Function0 {
+   public final Function0 fragmentProvider;
 
-   public OwnerProvider(NullaryFunction fragmentProvider) {
+   public OwnerProvider(Function0 fragmentProvider) {
       super(0);
       this.fragmentProvider = fragmentProvider;
    }
 
    @Override
    public final Object invoke() {
-      // Throws ClassCastException if the provider returns an object that is not an f1_2.
-      return (f1_2)this.fragmentProvider.invoke();
+      // Throws ClassCastException if the provider returns an object that is not a ViewModelStoreOwner.
+      return (ViewModelStoreOwner)this.fragmentProvider.invoke();
    }
 }

@@ -1,13 +1,13 @@
 package app.loading;
 
-import functions.NullaryFunction;
-import app.media.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.newsletters.ViewModelStoreHelper;
 
-public final class ViewModelStoreProvider extends LambdaImpl implements NullaryFunction {
-   public final ro.e_2 lazyOwner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   public final kotlin.Lazy lazyOwner;
 
-   public ViewModelStoreProvider(ro.e_2 lazyOwner) {
+   public ViewModelStoreProvider(kotlin.Lazy lazyOwner) {
       super(0);
       this.lazyOwner = lazyOwner;
    }

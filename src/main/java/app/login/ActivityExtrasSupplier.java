@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the host activity's default creation extras. It throws if invoked while detached.
  */
-public final class ActivityExtrasSupplier extends dp.k_2 implements cp.a_2 {
+public final class ActivityExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment $this_activityViewModels;
 
    public ActivityExtrasSupplier(Fragment fragment) {
@@ -15,7 +15,7 @@ public final class ActivityExtrasSupplier extends dp.k_2 implements cp.a_2 {
 
    @Override
    public final Object invoke() {
-      p1.a_2 creationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+      androidx.lifecycle.viewmodel.CreationExtras creationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
       return creationExtras;
    }
 }

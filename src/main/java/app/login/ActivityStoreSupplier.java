@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the host activity's ViewModelStore. requireActivity() throws if this is invoked while
  * detached.
  */
-public final class ActivityStoreSupplier extends dp.k_2 implements cp.a_2 {
+public final class ActivityStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment $this_activityViewModels;
 
    public ActivityStoreSupplier(Fragment fragment) {

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import account.AccountCallbacks;
 import account.dialogs.LegalDialog;
 import app.pmc.auth.ConnectManager;
-import dialog.CguDialogBase;
+import base.CguDialogBase;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

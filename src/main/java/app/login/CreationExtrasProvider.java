@@ -2,7 +2,11 @@ package app.login;
 
 import androidx.fragment.app.Fragment;
 
-public final class CreationExtrasProvider extends dp.k_2 implements cp.a_2 {
+/**
+ * Supplies the activity's default creation extras, matching the activity-scoped store. It throws
+ * if invoked while the fragment is detached.
+ */
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {
@@ -11,11 +15,11 @@ public final class CreationExtrasProvider extends dp.k_2 implements cp.a_2 {
     }
 
     @Override
-    public final p1.a_2 invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         // Uses the activity's extras to match the activity store. requireActivity throws while the
         // fragment is detached.
-        p1.a_2 defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        rd.c_2.k(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

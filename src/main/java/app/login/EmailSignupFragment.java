@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torvito.android.ui.view.ReversableViewFlipper;
 import com.telsanex.capital.R;
 
-import app.account.AccountCallbacks;
+import account.AccountCallbacks;
 import app.action.AuthAction;
 import app.authenticator.AuthenticatorResponses;
 import app.binding.ConfirmPasswordFormBinding;

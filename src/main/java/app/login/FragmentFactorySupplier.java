@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Reads the host activity's default ViewModel factory. It throws if invoked while detached.
  */
-public final class FragmentFactorySupplier extends dp.k_2 implements cp.a_2 {
+public final class FragmentFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment $this_activityViewModels;
 
    public FragmentFactorySupplier(Fragment fragment) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Reads the host activity's ViewModelStore, as ActivityStoreSupplier does. It throws while
  * detached.
  */
-public final class FragmentStoreSupplier extends dp.k_2 implements cp.a_2 {
+public final class FragmentStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment $this_activityViewModels;
 
    public FragmentStoreSupplier(Fragment fragment) {

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import account.AccountCallbacks;
 import app.pmc.auth.TorviToImpl;
-import dialogbase.CguDialogBase;
+import base.CguDialogBase;
 import account.dialogs.LegalDialog;
 
 /**
@@ -75,7 +75,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
      * with the activity.
      */
     public LegalFragment() {
-        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(PMCViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
+        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PMCViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
     }
 
     /**
@@ -84,7 +84,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
      */
     public LegalFragment(int contentLayoutId) {
         super(contentLayoutId);
-        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(PMCViewModel.class), new FragmentStoreSupplier(this), new FragmentExtrasSupplier(this), new FragmentFactorySupplier(this));
+        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PMCViewModel.class), new FragmentStoreSupplier(this), new FragmentExtrasSupplier(this), new FragmentFactorySupplier(this));
     }
 
     @Override

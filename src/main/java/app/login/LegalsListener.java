@@ -3,7 +3,7 @@ package app.login;
 import android.view.ViewGroup;
 
 import account.dialogs.LegalDialog;
-import callbacks.AccountCallbacks;
+import account.AccountCallbacks;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import com.telsanex.capital.R;
 

@@ -64,7 +64,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The callback is handed to the activity's back dispatcher here, and b() is called on it
         // in onDetach. Keep the two calls paired.
@@ -73,7 +73,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MaterialButton connectWithPasswordBtn = (MaterialButton) x3.v_2.c(view, R.id.connectWithPasswordBtn);
         Flow connectWithPasswordDivider = (Flow) x3.v_2.c(view, R.id.connectWithPasswordDivider);
@@ -93,9 +93,9 @@ public final class MagicLinkFragment extends LoginRequestSupport {
         // controller. The other lookups here are not passed on.
         LoginFormController.FormViews formViews = new LoginFormController.FormViews(title, emailInputET, emailInputTIL, sendMagicLinkBtn, connectWithPasswordBtn);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        rd.c_2.k(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         FragmentActivity activity = requireActivity();
-        rd.c_2.k(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         AccountCallbacks sessionManager = getAccountCallbacks();
         PMCViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();

@@ -4,15 +4,15 @@ package app.login;
  * Continuation for refreshProfile. It records the resumed result and re-enters refreshProfile with
  * itself.
  */
-@xo.e_2(c = "com.torvito.android.ui.PMCViewModel", f = "PMCViewModel.kt", l = 220, m = "refreshProfile")
-public final class RefreshProfileContinuation extends xo.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvito.android.ui.PMCViewModel", f = "PMCViewModel.kt", l = 220, m = "refreshProfile")
+public final class RefreshProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final PMCViewModel viewModel;
    public PMCViewModel owner;
 
-   public RefreshProfileContinuation(PMCViewModel viewModel, vo.d_2<? super RefreshProfileContinuation> continuation) {
-      super((vo.d_2) continuation);
+   public RefreshProfileContinuation(PMCViewModel viewModel, kotlin.coroutines.Continuation<? super RefreshProfileContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 

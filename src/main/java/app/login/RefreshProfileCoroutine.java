@@ -18,24 +18,24 @@ import chunk.transfer.a1_2;
  * state. It resets the session when the body is rejected, or when a connected session has no
  * token.
  */
-@xo.e_2(c = "com.torvito.android.ui.PMCViewModel$refreshProfile$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvito.android.ui.PMCViewModel$refreshProfile$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final PMCViewModel viewModel;
 
-   public RefreshProfileCoroutine(PMCViewModel viewModel, vo.d_2<? super RefreshProfileCoroutine> continuation) {
-      super(2, (vo.d_2) continuation);
+   public RefreshProfileCoroutine(PMCViewModel viewModel, kotlin.coroutines.Continuation<? super RefreshProfileCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final vo.d_2<ro.n_2> o(Object value, vo.d_2<?> continuation) {
-      return (vo.d_2<ro.n_2>) (vo.d_2) new RefreshProfileCoroutine(this.viewModel, (vo.d_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> o(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshProfileCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ro.n_2 unit = ro.n_2.a;
-      ((RefreshProfileCoroutine) this.o(scope, (vo.d_2) continuation)).u(unit);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      ((RefreshProfileCoroutine) this.o(scope, (kotlin.coroutines.Continuation) continuation)).u(unit);
       return unit;
    }
 
@@ -88,7 +88,7 @@ public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
             }
          }
          // Any non-null token marks the refresh as handled, whatever the outcome above.
-         tokenHandled = ro.n_2.a;
+         tokenHandled = kotlin.Unit.INSTANCE;
       }
 
       // A session marked as connected but without an access token is reset.
@@ -96,6 +96,6 @@ public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
          torviTo.reset();
       }
 
-      return ro.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

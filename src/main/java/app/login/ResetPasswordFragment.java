@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
-import app.account.AccountCallbacks;
+import account.AccountCallbacks;
 import app.auth.AuthAction;
 import app.binding.ResetPasswordBinding;
 import app.form.TextValidator;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.telsanex.capital.R;
 
 import bindings.SelectConnectionBinding;
-import callbacks.AccountCallbacks;
+import account.AccountCallbacks;
 import views.ViewVisibility;
 
 public final class SelectConnectionFragment extends LegalFragment {
@@ -27,7 +27,7 @@ public final class SelectConnectionFragment extends LegalFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final LinearLayout linearLayout = (LinearLayout)x3.v_2.c(view, R.id.form);
         final ImageView imageView = (ImageView)x3.v_2.c(view, R.id.formLogoIV);
@@ -132,7 +132,7 @@ public final class SelectConnectionFragment extends LegalFragment {
         final AccountCallbacks callbacks = this.getAccountCallbacks();
         if (callbacks != null) {
             final FragmentActivity requireActivity = this.requireActivity();
-            rd.c_2.k(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             callbacks.onResumed(requireActivity);
         }
     }

@@ -18,7 +18,7 @@ import androidx.core.util.PatternsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.account.AccountCallbacks;
+import account.AccountCallbacks;
 import app.auth.AuthAction;
 import app.binding.PmcPmsSigninFragmentBinding;
 import app.links.HrefClickSpan;

@@ -34,7 +34,7 @@ import app.utils.ArrayUtils;
 public final class SignInFragment2 extends AuthFlowFragment {
     public static final Companion Companion = new Companion();
     public SignInViews views;
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(LoginViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Stays enabled and never turns itself off, so every back press it receives goes to
      * AccountAction.
@@ -55,7 +55,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         x3.v_2.c(view, R.id.buttonLoginSeparatorEnd);
         x3.v_2.c(view, R.id.buttonLoginSeparatorStart);
@@ -130,7 +130,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         ComponentActivity activity = getActivity();
         if (activity != null) {
@@ -148,7 +148,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
         AccountCallbacks accountCallbacks = getAccountCallbacks();
         if (accountCallbacks != null) {
             FragmentActivity activity = requireActivity();
-            rd.c_2.k(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             accountCallbacks.registerActivity(activity);
         }
     }

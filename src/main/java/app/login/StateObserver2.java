@@ -106,7 +106,7 @@ public final class StateObserver2 implements Observer {
                                 // A non-null value marks that legal info was handled, so the
                                 // finish below is skipped. If legal is null, the screen closes
                                 // with the token already saved.
-                                value = ro.n_2.a;
+                                value = kotlin.Unit.INSTANCE;
                             }
                             if (value != null) {
                                 return;

@@ -3,7 +3,11 @@ package app.login;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactoryProvider extends dp.k_2 implements cp.a_2 {
+/**
+ * Supplies the activity's default factory, so creation matches the activity-scoped store. It
+ * throws if invoked while the fragment is detached.
+ */
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -16,7 +20,7 @@ public final class ViewModelFactoryProvider extends dp.k_2 implements cp.a_2 {
         // Factory, store and extras all come from the activity, so the view model is created once
         // per activity. Throws if the fragment is not attached.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        rd.c_2.k(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

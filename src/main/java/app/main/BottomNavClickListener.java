@@ -6,7 +6,7 @@ import com.telsanex.avengers.ui.main.MainActivityImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.listener.MenuItemListener;
 
 /**
@@ -27,9 +27,9 @@ public final class BottomNavClickListener implements MenuItem.OnMenuItemClickLis
         MainActivityImpl activity = this.activity;
         MenuItem item = this.item;
         int i = MainActivityImpl.DEFAULT_FLAGS;
-        AppUtils.checkParameterNotNull(activity, "this$0");
-        AppUtils.checkParameterNotNull(item, "$item");
-        AppUtils.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(it, "it");
         MenuItemListener menuItemListener = activity.bottomNavTracking;
         // bottomNavTracking must be set before any click. Otherwise throwUninitialized reports it,
         // and if that returns, throw null still ends the call with NullPointerException.
@@ -38,7 +38,7 @@ public final class BottomNavClickListener implements MenuItem.OnMenuItemClickLis
             // Returning false leaves the click unconsumed.
             return false;
         } else {
-            AppUtils.throwUninitialized("bottomNavTracking");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavTracking");
             throw null;
         }
     }

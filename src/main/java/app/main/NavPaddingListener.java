@@ -6,7 +6,7 @@ import com.telsanex.avengers.ui.main.MainActivityImpl;
 
 import app.ui.base.BaseBindingActivity;
 import ui.binding.ActivityMainBinding;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the nav host's bottom padding equal to the bottom navigation height, so content is not
@@ -25,9 +25,9 @@ public final class NavPaddingListener implements View.OnLayoutChangeListener {
             int oldLeft, int oldTop, int oldRight, int oldBottom) {
         BaseBindingActivity activity = this.activity;
         int i = MainActivityImpl.DEFAULT_FLAGS;
-        AppUtils.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         View view2 = ((ActivityMainBinding) activity.getBinding()).navHostFragment;
-        AppUtils.checkNotNullNamed(view2, "binding.navHostFragment");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.navHostFragment");
         int height = ((ActivityMainBinding) activity.getBinding()).bottomNavigation.getHeight();
         // Only the bottom padding changes; the other three are kept. The height is read on every
         // layout pass, so a height of 0 clears the padding.

@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -33,7 +33,7 @@ public final class ProviderKey implements AppBarConfiguration.OnNavigateUpListen
         // only to ProviderKey.
         return other instanceof AppBarConfiguration.OnNavigateUpListener &&
                 other instanceof FunctionAdapter &&
-                AppUtils.equalsNullSafe(
+                Intrinsics.areEqual(
                         provider,
                         ((FunctionAdapter) other).getFunctionDelegate()
                 );

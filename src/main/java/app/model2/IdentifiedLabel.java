@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id and label pair; the id must not be null, while label and enabled are stored as
@@ -12,7 +12,7 @@ public final class IdentifiedLabel {
     public final String label;
 
     public IdentifiedLabel(String id, String label, boolean enabled) {
-        AppUtils.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.itemId = id;
         this.label = label;
         this.enabled = enabled;

@@ -2,16 +2,15 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.capital.R;
 
-import t1.y_2;
-
+import androidx.navigation.NavDirections;
 /**
  * Carries only id and path. Both may be null and are written to the bundle regardless.
  */
-public final class ActionGoToNewsDetailFragment implements y_2 {
+public final class ActionGoToNewsDetailFragment implements NavDirections {
     public final int actionId;
     public final String id;
     public final String path;
@@ -65,10 +64,10 @@ public final class ActionGoToNewsDetailFragment implements y_2 {
             return false;
         } else {
             ActionGoToNewsDetailFragment that = (ActionGoToNewsDetailFragment)other;
-            if (!AppUtils.equalsNullSafe(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else {
-                return AppUtils.equalsNullSafe(this.path, that.path);
+                return Intrinsics.areEqual(this.path, that.path);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.Category;
@@ -12,13 +12,12 @@ import com.telsanex.data.model.news.Tag;
 
 import java.io.Serializable;
 
-import t1.y_2;
-
+import androidx.navigation.NavDirections;
 /**
  * Same bundle layout, hash and equality rules as ActionGoToPagingNewsDetailFragment. Only the id
  * returned by b() differs.
  */
-public final class ActionGoToPagingNewsDetailFragmentWithTransition implements y_2 {
+public final class ActionGoToPagingNewsDetailFragmentWithTransition implements NavDirections {
     public final NewsItem firstItem;
     public final Category category;
     public final int sectionId;
@@ -103,13 +102,13 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements y
         } else {
             ActionGoToPagingNewsDetailFragmentWithTransition that = (ActionGoToPagingNewsDetailFragmentWithTransition)other;
             // Compares the same five fields hashCode uses, so equal instances hash alike.
-            if (!AppUtils.equalsNullSafe(this.firstItem, that.firstItem)) {
+            if (!Intrinsics.areEqual(this.firstItem, that.firstItem)) {
                 return false;
-            } else if (!AppUtils.equalsNullSafe(this.category, that.category)) {
+            } else if (!Intrinsics.areEqual(this.category, that.category)) {
                 return false;
             } else if (this.sectionId != that.sectionId) {
                 return false;
-            } else if (!AppUtils.equalsNullSafe(this.tag, that.tag)) {
+            } else if (!Intrinsics.areEqual(this.tag, that.tag)) {
                 return false;
             } else {
                 return this.showFavorites == that.showFavorites;

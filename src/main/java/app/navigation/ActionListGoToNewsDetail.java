@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.Category;
@@ -12,12 +12,11 @@ import com.telsanex.data.model.news.Tag;
 
 import java.io.Serializable;
 
-import t1.y_2;
-
+import androidx.navigation.NavDirections;
 /**
  * a() packs every field except actionId into a Bundle, and b() returns actionId.
  */
-public final class ActionListGoToNewsDetail implements y_2 {
+public final class ActionListGoToNewsDetail implements NavDirections {
     public final int actionId;
     public final Category category;
     public final int sectionId;
@@ -119,17 +118,17 @@ public final class ActionListGoToNewsDetail implements y_2 {
             return false;
         } else {
             ActionListGoToNewsDetail that = (ActionListGoToNewsDetail)other;
-            if (!AppUtils.equalsNullSafe(this.category, that.category)) {
+            if (!Intrinsics.areEqual(this.category, that.category)) {
                 return false;
             } else if (this.sectionId != that.sectionId) {
                 return false;
-            } else if (!AppUtils.equalsNullSafe(this.firstItem, that.firstItem)) {
+            } else if (!Intrinsics.areEqual(this.firstItem, that.firstItem)) {
                 return false;
-            } else if (!AppUtils.equalsNullSafe(this.tag, that.tag)) {
+            } else if (!Intrinsics.areEqual(this.tag, that.tag)) {
                 return false;
-            } else if (!AppUtils.equalsNullSafe(this.id, that.id)) {
+            } else if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!AppUtils.equalsNullSafe(this.path, that.path)) {
+            } else if (!Intrinsics.areEqual(this.path, that.path)) {
                 return false;
             } else {
                 return this.showFavorites == that.showFavorites;

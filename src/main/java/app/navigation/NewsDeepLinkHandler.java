@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.catalog.ItemInfo;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.intent.UriIntentFactory;
 
 import com.telsanex.avengers.news.detail.NewsDetailActivity;
@@ -25,7 +25,7 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
 
     @Override
     public Intent createViewIntent(Context context, Uri uri) {
-        AppUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String host = uri.getHost();
         Intent intent = null;
         // A switch on a null String throws NullPointerException, so a URI without a host must
@@ -36,7 +36,7 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
             switch(host) {
                 case "article": {
                     List<String> pathSegments = uri.getPathSegments();
-                    AppUtils.checkNotNullNamed(pathSegments, "uri.pathSegments");
+                    Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
                     String lastSegment = n_2.Q(pathSegments);
                     if (lastSegment != null) {
                         return NewsDetailActivity.companion.newIntent(context, lastSegment, null);
@@ -45,7 +45,7 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
                 }
                 case "news": {
                     List<String> pathSegments = uri.getPathSegments();
-                    AppUtils.checkNotNullNamed(pathSegments, "uri.pathSegments");
+                    Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
                     String lastSegment = n_2.Q(pathSegments);
                     if (lastSegment != null) {
                         return NewsDetailActivity.companion.newIntent(context, lastSegment, null);
@@ -59,22 +59,22 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
     }
 
     public NewsDeepLinkHandler(ItemInfo newsSetup) {
-        AppUtils.checkParameterNotNull(newsSetup, "newsSetup");
+        Intrinsics.checkNotNullParameter(newsSetup, "newsSetup");
         // The authority is read once at construction, so later changes to newsSetup have no
         // effect.
         this.authority = Uri.parse(newsSetup.getUrl()).getAuthority();
         // The path must start with "/" and end with "-" plus digits. "/eco/titre-12345" matches,
         // but "/titre" and "/titre-12a" do not.
         Pattern pattern = Pattern.compile("^/.*-[0-9]+$");
-        AppUtils.checkNotNullNamed(pattern, "compile(\"^/.*-[0-9]+\\$\")");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(\"^/.*-[0-9]+\\$\")");
         this.pathPattern = pattern;
     }
 
     @Override
     public Intent createShareIntent(Context context, Uri uri) {
-        AppUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = null;
-        if (AppUtils.equalsNullSafe(uri.getAuthority(), this.authority)) {
+        if (Intrinsics.areEqual(uri.getAuthority(), this.authority)) {
             String path = uri.getPath();
             if (path != null && this.pathPattern.matcher(path).matches()) {
                 // The whole path is passed with a null id, the reverse of createViewIntent.

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Manages environments
  *
@@ -20,10 +22,10 @@ public abstract class EnvironmentConfig {
         // Any name not matched by the checks below falls back to the production URL. These API
         // URLs end with a slash.
         String url = "https://api.kiosk.example/prod/";
-        if (rd.c_2.d(env, "staging")) {
+        if (Intrinsics.areEqual(env, "staging")) {
             url = "https://integration-api.kiosk.example/integration/";
         } else {
-            if (rd.c_2.d(env, "development")) {
+            if (Intrinsics.areEqual(env, "development")) {
                 url = "https://dev-api.kiosk.example/dev/";
             }
         }
@@ -35,10 +37,10 @@ public abstract class EnvironmentConfig {
         // Uses the same name mapping as getApiBaseUrl, but these URLs have no trailing slash.
         // Callers must add "/" themselves, as IssueUrlProvider does.
         String url = "https://parution-pub.kiosk.example";
-        if (rd.c_2.d(env, "staging")) {
+        if (Intrinsics.areEqual(env, "staging")) {
             url = "https://integration-parution-pub.kiosk.example";
         } else {
-            if (rd.c_2.d(env, "development")) {
+            if (Intrinsics.areEqual(env, "development")) {
                 url = "https://dev-cdn.kiosk.example";
             }
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  *
  */
 @DebugMetadata(c = "com.telsanex.bliss.network.RetrofitExtensionKt$launchRequest$1", f = "RetrofitExtension.kt", l = {}, m = "invokeSuspend")
-public final class LaunchRequest extends SuspendLambda implements Function2 {
+public final class LaunchRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     // The block captures nothing, does nothing and returns Unit.
     public LaunchRequest(Continuation<? super LaunchRequest> continuation) {
         super(2, (Continuation) continuation);
@@ -34,7 +35,7 @@ public final class LaunchRequest extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pb.a1_2.r(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

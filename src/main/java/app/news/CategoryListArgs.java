@@ -2,9 +2,9 @@ package app.news;
 
 import android.os.Bundle;
 
-import t1.e_2;
+import androidx.navigation.NavArgs;
 
-public final class CategoryListArgs implements e_2 {
+public final class CategoryListArgs implements NavArgs {
     public final String categoryId;
 
     public CategoryListArgs() {
@@ -22,7 +22,7 @@ public final class CategoryListArgs implements e_2 {
      * before reading so unparcelling can resolve the stored classes.
      */
     public static final CategoryListArgs fromBundle(final Bundle bundle) {
-        rd.c_2.l(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CategoryListArgs.class.getClassLoader());
 
         final String str = bundle.containsKey("categoryId") ? bundle.getString("categoryId") : null;
@@ -39,7 +39,7 @@ public final class CategoryListArgs implements e_2 {
         }
 
         final CategoryListArgs other = (CategoryListArgs) obj;
-        if (!rd.c_2.d(this.categoryId, other.categoryId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, other.categoryId)) {
             return false;
         }
 
@@ -63,6 +63,6 @@ public final class CategoryListArgs implements e_2 {
 
     @Override
     public final String toString() {
-        return f0.b_2.a("CategoryListFragmentArgs(categoryId=", this.categoryId, ")");
+        return "CategoryListFragmentArgs(categoryId=" + this.categoryId + ")";
     }
 }

@@ -23,9 +23,9 @@ import ob.s;
 public final class NewsletterToggleHandler implements NewsletterToggleListener {
     public final NewsListBinding binding;
     public final NewslettersFragment fragment;
-    public final ro.e_2<NewsletterViewModel> viewModelLazy;
+    public final kotlin.Lazy<NewsletterViewModel> viewModelLazy;
 
-    public NewsletterToggleHandler(NewslettersFragment newslettersFragment, NewsListBinding newsListBinding, ro.e_2<NewsletterViewModel> lazy) {
+    public NewsletterToggleHandler(NewslettersFragment newslettersFragment, NewsListBinding newsListBinding, kotlin.Lazy<NewsletterViewModel> lazy) {
         this.fragment = newslettersFragment;
         this.binding = newsListBinding;
         this.viewModelLazy = lazy;
@@ -33,15 +33,15 @@ public final class NewsletterToggleHandler implements NewsletterToggleListener {
 
     @Override
     public final void toggleSubscription(String id, String name, boolean enabled) {
-        rd.c_2.l(id, "id");
-        rd.c_2.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Sends the single id down the list path so both calls share one update and one message.
         toggleSubscriptions(q0_2.s(id), name, enabled);
     }
 
     @Override
     public final void toggleSubscriptions(List<String> ids, String name, boolean enabled) {
-        rd.c_2.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         NewsletterViewModel viewModel = this.viewModelLazy.getValue();
         Objects.requireNonNull(viewModel);
         // ids is passed to the update before its size is read below.
@@ -54,10 +54,10 @@ public final class NewsletterToggleHandler implements NewsletterToggleListener {
                 : single ? R.string.pmc_newsletters_message_switch_off : R.string.pmc_newsletters_message_switch_off_all;
         NewslettersFragment newslettersFragment = this.fragment;
         FrameLayout root = this.binding.root;
-        rd.c_2.k(root, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
         // The message format takes the newsletter name as its only argument.
         String string = this.fragment.getString(res, name);
-        rd.c_2.k(string, "getString(res, name)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(res, name)");
         Objects.requireNonNull(newslettersFragment);
         MessageHost.MessageHostDefaults.showSnackbarText(newslettersFragment, root, string);
     }

@@ -25,7 +25,7 @@ public final class NewsletterViewModel extends AndroidViewModel {
 
     public NewsletterViewModel(Application application, String sourceId) {
         super(application);
-        rd.c_2.l(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.sourceId = sourceId;
         this.items = new MutableLiveData<>();
         this.isEmpty = new MutableLiveData<>();

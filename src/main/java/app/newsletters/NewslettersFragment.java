@@ -65,7 +65,7 @@ public class NewslettersFragment extends LegalFragment {
         super.onStop();
         AuthClient.InstanceProvider instanceProvider = AuthClient.instanceProvider;
         FragmentActivity requireActivity = requireActivity();
-        rd.c_2.k(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         SettingsSession session = (SettingsSession) instanceProvider.getOrCreate(requireActivity).settingsSession.getValue();
         if (session != null) {
             session.close();
@@ -74,19 +74,19 @@ public class NewslettersFragment extends LegalFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context requireContext = requireContext();
-        rd.c_2.k(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The account may be null; the factory then gets a null source id.
         final Accounts.Account account = AuthClient.instanceProvider.getOrCreate(requireContext).accountManager.getCurrentAccount();
         // Runs only when the view model is first created, so it uses the account read at view
         // creation.
-        final class NewsletterViewModelFactoryProvider extends dp.k_2 implements cp.a_2 {
+        final class NewsletterViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
                 Application application = NewslettersFragment.this.requireActivity().getApplication();
-                rd.c_2.k(application, "requireActivity().application");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 Accounts.Account current = account;
                 return new NewsletterViewModelFactory(application, current != null ? current.id : null);
             }
@@ -99,8 +99,8 @@ public class NewslettersFragment extends LegalFragment {
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         // The owner resolves to this fragment, so the view model lives as long as the fragment,
         // not the activity.
-        final ro.e_2 ownerLazy = l5.e_2.d(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        final ro.e_2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
+        final kotlin.Lazy ownerLazy = l5.e_2.d(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
         // viewId tracks the view being looked up, so the exception below names the first missing
         // one. The container id comes from a different R class than the others.
         int viewId = com.batch.android.R.id.container;
@@ -126,7 +126,7 @@ public class NewslettersFragment extends LegalFragment {
                         SettingsHandler settings = getSettings();
                         if (settings != null) {
                             FragmentActivity requireActivity = requireActivity();
-                            rd.c_2.k(requireActivity, "requireActivity()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             settings.attach(requireActivity);
                             return;
                         }

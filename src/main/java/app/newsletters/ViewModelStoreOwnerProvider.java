@@ -2,11 +2,11 @@ package app.newsletters;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerProvider extends dp.k_2 implements cp.a_2 {
+public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final cp.a_2 ownerProducer;
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreOwnerProvider(cp.a_2 ownerProducer) {
+    public ViewModelStoreOwnerProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

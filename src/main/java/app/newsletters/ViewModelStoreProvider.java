@@ -1,10 +1,10 @@
 package app.newsletters;
 
-public final class ViewModelStoreProvider extends dp.k_2 implements cp.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ro.e_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreProvider(ro.e_2 ownerLazy) {
+    public ViewModelStoreProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaImpl;
 import core.Unit;
 import functions.UnaryFunction;
@@ -20,7 +20,7 @@ public final class InsetsConfigBlock extends LambdaImpl implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         InsetsBuilder applyInsetter = (InsetsBuilder) obj;
-        AppUtils.checkParameterIsNotNull(applyInsetter, "$this$applyInsetter");
+        Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
         applyInsetter.inset(2, TypeConfigBlock.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import com.telsanex.bliss.data.model.ArticlePage;
 
 import java.util.ArrayList;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager2 adapter with one ArticleReaderFragment per article page. pages and pageIds start

@@ -11,7 +11,7 @@ import app.reader3.ImageReaderFragment;
 
 import java.util.ArrayList;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderPagerAdapter extends FragmentStateAdapter {
     /**

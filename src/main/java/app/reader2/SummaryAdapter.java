@@ -21,7 +21,7 @@ import com.telsanex.capital.R;
 
 import diff.SummaryDiffCallback;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter of summary titles. selectedPosition marks the one highlighted entry, and -1 (the

@@ -56,7 +56,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
     public ArticleReaderFragment() {
         FactoryProvider factoryProvider = new FactoryProvider(this);
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        ro.e_2 owner = l5.e_2.d(new ViewModelStoreOwnerSupplier(ownerProducer));
+        kotlin.Lazy owner = l5.e_2.d(new ViewModelStoreOwnerSupplier(ownerProducer));
         this.viewModel$delegate = (b1) u0_2.c(this, dp.z_2.a(ArticlePageViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), factoryProvider);
     }
 
@@ -260,9 +260,9 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
     }
 
     public static final class ViewModelStoreSupplier extends dp.k_2 implements cp.a_2 {
-        public final ro.e_2 owner;
+        public final kotlin.Lazy owner;
 
-        public ViewModelStoreSupplier(ro.e_2 owner) {
+        public ViewModelStoreSupplier(kotlin.Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -278,9 +278,9 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
      * back to p1.a_2.a_3.b, so it never returns null.
      */
     public static final class CreationExtrasSupplier extends dp.k_2 implements cp.a_2 {
-        public final ro.e_2 owner;
+        public final kotlin.Lazy owner;
 
-        public CreationExtrasSupplier(ro.e_2 owner) {
+        public CreationExtrasSupplier(kotlin.Lazy owner) {
             super(0);
             this.owner = owner;
         }

@@ -6,14 +6,14 @@ import android.util.TypedValue;
 
 import com.telsanex.capital.R;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashScreenHelper {
 
     public final Activity activity;
 
     public SplashScreenHelper(Activity activity) {
-        AppUtils.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseBindingActivity;
 import app.viewmodel.HiltViewModels;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -15,7 +15,7 @@ import provider.Provider;
  * Base activity that builds its Hilt component lazily and injects itself when its context becomes
  * available.
  */
-public abstract class BaseSubscriptionActivity<T extends BindingHolder> extends BaseBindingActivity<T> implements Provider {
+public abstract class BaseSubscriptionActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements Provider {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected = false;

@@ -2,7 +2,7 @@ package app.subscription;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.bliss.network.model.APIProduct;
 
@@ -11,20 +11,20 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback {
    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
       APIProduct oldItem = (APIProduct) oldObject;
       APIProduct newItem = (APIProduct) newObject;
-      AppUtils.checkParameterNotNull(oldItem, "oldItem");
-      AppUtils.checkParameterNotNull(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Contents compare the whole product through APIProduct's equals.
-      return AppUtils.equalsNullSafe(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    @Override
    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
       APIProduct oldItem = (APIProduct) oldObject;
       APIProduct newItem = (APIProduct) newObject;
-      AppUtils.checkParameterNotNull(oldItem, "oldItem");
-      AppUtils.checkParameterNotNull(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Identity is productId, so products with the same id are matched even when other fields
       // differ.
-      return AppUtils.equalsNullSafe(oldItem.productId, newItem.productId);
+      return Intrinsics.areEqual(oldItem.productId, newItem.productId);
    }
 }

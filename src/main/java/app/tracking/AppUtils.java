@@ -25,8 +25,7 @@ import errors.ThrowableUtils;
 import filesystem.FileSystem;
 import filesystem.Path;
 
-import functions.UnaryFunction;
-
+import kotlin.jvm.functions.Function1;
 import graphql.adapters.TypeAdapters;
 import graphql.request.Adapters;
 import graphql.request.CustomScalarAdapters;
@@ -87,7 +86,7 @@ public final class AppUtils implements ResponseAdapter {
      * The caller's lambda fills a NavOptionsBuilder. Its values are then copied onto the
      * underlying NavOptions.Builder.
      */
-    public static final NavOptions buildConfig(UnaryFunction optionsBuilder) {
+    public static final NavOptions buildConfig(Function1 optionsBuilder) {
         ParameterChecks.checkParameterNotNull(optionsBuilder, "optionsBuilder");
         NavOptionsBuilder builder = new NavOptionsBuilder();
         optionsBuilder.invoke(builder);

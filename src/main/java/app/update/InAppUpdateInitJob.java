@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import com.telsanex.common.core.playservices.InAppUpdateHelper;
 
-import functions.p_2;
-
+import kotlin.jvm.functions.Function2;
 import ob.a_2;
 import ob.b_2;
 import ob.g_2;
@@ -30,7 +29,7 @@ import zb.o_2;
  * each start.
  */
 @e_2(f = "InAppUpdateHelper.kt", l = {}, m = "invokeSuspend", c = "com.telsanex.common.core.playservices.InAppUpdateHelper$init$1")
-public final class InAppUpdateInitJob extends i_2 implements p_2 {
+public final class InAppUpdateInitJob extends i_2 implements Function2 {
 
     public InAppUpdateInitJob(d_2 completion) {
         super(2, completion);

@@ -2,14 +2,13 @@ package news.detail;
 
 import android.os.Bundle;
 
-import app.args.NavigationArgs;
-import app.diagnostics.AppUtils;
-import app.strings.StringConcat;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. id and path may each be null.
  */
-public final class NewsDetailFragmentArgs implements NavigationArgs {
+public final class NewsDetailFragmentArgs implements NavArgs {
     public final String id;
     public final String path;
 
@@ -19,7 +18,7 @@ public final class NewsDetailFragmentArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("NewsDetailFragmentArgs(id=", this.id, ", path=", this.path, ")");
+        return "NewsDetailFragmentArgs(id=" + this.id + ", path=" + this.path + ")";
     }
 
     public NewsDetailFragmentArgs(String id, String path) {
@@ -32,7 +31,7 @@ public final class NewsDetailFragmentArgs implements NavigationArgs {
      */
     public static final NewsDetailFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        AppUtils.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(NewsDetailFragmentArgs.class.getClassLoader());
         String str2 = null;
         if (bundle.containsKey("id")) {
@@ -58,10 +57,10 @@ public final class NewsDetailFragmentArgs implements NavigationArgs {
             return false;
         }
         NewsDetailFragmentArgs newsDetailFragmentArgs = (NewsDetailFragmentArgs) obj;
-        if (!AppUtils.equalsNullSafe(this.id, newsDetailFragmentArgs.id)) {
+        if (!Intrinsics.areEqual(this.id, newsDetailFragmentArgs.id)) {
             return false;
         }
-        return AppUtils.equalsNullSafe(this.path, newsDetailFragmentArgs.path);
+        return Intrinsics.areEqual(this.path, newsDetailFragmentArgs.path);
     }
 
     @Override

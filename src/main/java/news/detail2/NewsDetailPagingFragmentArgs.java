@@ -3,11 +3,10 @@ package news.detail2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q0_2;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import args.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
@@ -19,7 +18,7 @@ import java.io.Serializable;
  * Navigation arguments for the paging detail screen. firstItem is required; the other arguments
  * fall back to defaults when their key is absent.
  */
-public final class NewsDetailPagingFragmentArgs implements NavigationArgs {
+public final class NewsDetailPagingFragmentArgs implements NavArgs {
     public final NewsItem firstItem;
     public final Category category;
     public final int sectionId;
@@ -35,7 +34,7 @@ public final class NewsDetailPagingFragmentArgs implements NavigationArgs {
     }
 
     public static final NewsDetailPagingFragmentArgs fromBundle(Bundle bundle) {
-        AppUtils.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle must use this class loader, or the model classes stored in it cannot be
         // unmarshalled.
         bundle.setClassLoader(NewsDetailPagingFragmentArgs.class.getClassLoader());
@@ -47,7 +46,7 @@ public final class NewsDetailPagingFragmentArgs implements NavigationArgs {
             // Class-level check only. It throws UnsupportedOperationException when the type cannot
             // travel in a Bundle at all.
             if (!Parcelable.class.isAssignableFrom(cls) && !Serializable.class.isAssignableFrom(cls)) {
-                throw new UnsupportedOperationException(q0_2.a(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(cls.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             category = (Category) bundle.get("category");
         } else {
@@ -66,13 +65,13 @@ public final class NewsDetailPagingFragmentArgs implements NavigationArgs {
             throw new IllegalArgumentException("Required argument \"firstItem\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(NewsItem.class) && !Serializable.class.isAssignableFrom(NewsItem.class)) {
-            throw new UnsupportedOperationException(q0_2.a(NewsItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(NewsItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         NewsItem newsItem = (NewsItem) bundle.get("firstItem");
         if (bundle.containsKey("tag")) {
             Class cls2 = Tag.class;
             if (!Parcelable.class.isAssignableFrom(cls2) && !Serializable.class.isAssignableFrom(cls2)) {
-                throw new UnsupportedOperationException(q0_2.a(cls2.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(cls2.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             tag = (Tag) bundle.get("tag");
         }
@@ -93,16 +92,16 @@ public final class NewsDetailPagingFragmentArgs implements NavigationArgs {
             return false;
         }
         NewsDetailPagingFragmentArgs newsDetailPagingFragmentArgs = (NewsDetailPagingFragmentArgs) obj;
-        if (!AppUtils.equalsNullSafe(this.firstItem, newsDetailPagingFragmentArgs.firstItem)) {
+        if (!Intrinsics.areEqual(this.firstItem, newsDetailPagingFragmentArgs.firstItem)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.category, newsDetailPagingFragmentArgs.category)) {
+        if (!Intrinsics.areEqual(this.category, newsDetailPagingFragmentArgs.category)) {
             return false;
         }
         if (this.sectionId != newsDetailPagingFragmentArgs.sectionId) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.tag, newsDetailPagingFragmentArgs.tag)) {
+        if (!Intrinsics.areEqual(this.tag, newsDetailPagingFragmentArgs.tag)) {
             return false;
         }
         return this.showFavorites == newsDetailPagingFragmentArgs.showFavorites;

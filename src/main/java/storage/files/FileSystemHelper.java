@@ -3,7 +3,6 @@ package storage.files;
 import android.content.Context;
 import android.os.Environment;
 
-import app.diagnostics.AppUtils;
 import app.sync.DataRepository;
 import app.utils.KeyHasher;
 
@@ -38,7 +37,7 @@ public final class FileSystemHelper {
                         file.getPath()));
                 if (file.isDirectory()) {
                     String path = file.getPath();
-                    AppUtils.checkNotNullNamed(path, "it.path");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "it.path");
                     // Recurses depth first, logging each child before descending into it.
                     walkDirectory(tag, path);
                 }
@@ -47,7 +46,7 @@ public final class FileSystemHelper {
     }
 
     public FileSystemHelper(Context context, DataRepository dataService) {
-        AppUtils.checkParameterNotNull(dataService, "dataService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataService, "dataService");
         this.context = context;
         this.dataService = dataService;
         knownPaths = new TreeSet<>();
@@ -59,13 +58,13 @@ public final class FileSystemHelper {
             basePath = externalFilesDir;
 
             String cacheDirPath = cacheDir.toString();
-            AppUtils.checkNotNullNamed(cacheDirPath, "cacheDir.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDirPath, "cacheDir.toString()");
             cachePath = cacheDirPath;
         }
     }
 
     public boolean trackFile(String filePath) {
-        AppUtils.checkParameterNotNull(filePath, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
 
         // Keys hash the path string as given, so two spellings of the same file get separate
         // entries.

@@ -3,7 +3,6 @@ package storage.files;
 import android.content.Context;
 import android.net.Uri;
 
-import app.diagnostics.AppUtils;
 import app.utils.KeyHasher;
 
 import compat.PathBuilder;
@@ -25,7 +24,7 @@ public final class IssueFileManager {
     public final FileSystemHelper fsHelper;
 
     public IssueFileManager(Context context, FileSystemHelper fsHelper) {
-        AppUtils.checkParameterNotNull(fsHelper, "fsHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fsHelper, "fsHelper");
         this.fsHelper = fsHelper;
     }
 
@@ -38,7 +37,7 @@ public final class IssueFileManager {
 
     public boolean deleteFile(String filePath) {
         boolean deleted;
-        AppUtils.checkParameterNotNull(filePath, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
 
         // Relative paths are resolved against the base directory
         File file;
@@ -60,12 +59,12 @@ public final class IssueFileManager {
     }
 
     public boolean registerFile(String filePath) {
-        AppUtils.checkParameterNotNull(filePath, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
         return fsHelper.trackFile(filePath);
     }
 
     public String getHdPagePath(String issueId, int pageNumber, boolean merged) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         // getBasePathFor and getIssueDir build the same string, so merged does not change the
         // result. Example: issue "42", page 3 gives "/d/42/hd/3.jpg".
         String issueBasePath = Boolean.TRUE == merged ? getBasePathFor(issueId) : getIssueDir(issueId);
@@ -73,7 +72,7 @@ public final class IssueFileManager {
     }
 
     public String getMergedPagePath(String issueId, int pageNumber) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         String issueBasePath = getBasePathFor(issueId);
         // Example: issue "42", page 3 gives "/d/42/merged/3.jpg".
         return PathBuilder.join(PathBuilder.join(issueBasePath, File.separator, "merged"), File.separator, pageFileName(pageNumber));
@@ -84,7 +83,7 @@ public final class IssueFileManager {
     }
 
     public String getPageFilePath(LoadingIssuePage loadingIssuePage, boolean merged) {
-        AppUtils.checkParameterNotNull(loadingIssuePage, "issuePage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingIssuePage, "issuePage");
         String path;
         String issueBasePath;
 
@@ -119,7 +118,7 @@ public final class IssueFileManager {
         } else {
             String fileName = urlPath;
             String separator = File.separator;
-            AppUtils.checkNotNullNamed(separator, "separator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(separator, "separator");
             String baseName = FileNames.baseName(fileName);
 
             String pageFile;
@@ -149,7 +148,7 @@ public final class IssueFileManager {
     }
 
     public static String getCoverSmallPath(IssueFileManager manager, String issueId) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         return PathBuilder.join(manager.getIssueDir(issueId), File.separator, "cover_small.jpg");
     }
 
@@ -171,8 +170,8 @@ public final class IssueFileManager {
         public final boolean thumb;
 
         public LoadingIssuePage(String pageUrl, String issueId, int pageNumber, boolean thumb) {
-            AppUtils.checkParameterNotNull(pageUrl, "pageUrl");
-            AppUtils.checkParameterNotNull(issueId, "issueId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
             this.pageUrl = pageUrl;
             this.issueId = issueId;
             this.pageNumber = pageNumber;
@@ -202,10 +201,10 @@ public final class IssueFileManager {
                 return false;
             }
             LoadingIssuePage loadingIssuePage = (LoadingIssuePage) obj;
-            if (!AppUtils.equalsNullSafe(pageUrl, loadingIssuePage.pageUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(pageUrl, loadingIssuePage.pageUrl)) {
                 return false;
             }
-            if (!AppUtils.equalsNullSafe(issueId, loadingIssuePage.issueId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(issueId, loadingIssuePage.issueId)) {
                 return false;
             }
             if (pageNumber != loadingIssuePage.pageNumber) {

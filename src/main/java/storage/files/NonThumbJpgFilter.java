@@ -1,6 +1,5 @@
 package storage.files;
 
-import app.diagnostics.AppUtils;
 
 import fileio.FileUtils;
 
@@ -17,10 +16,10 @@ public final class NonThumbJpgFilter implements FileFilter {
 
     @Override
     public boolean accept(File it) {
-        AppUtils.checkNotNullNamed(it, "it");
-        if (AppUtils.equalsNullSafe(FileUtils.getExtension(it), "jpg")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(FileUtils.getExtension(it), "jpg")) {
             String name = it.getName();
-            AppUtils.checkNotNullNamed(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
             // Example: "12.jpg" is accepted and "_thumb12.jpg" is rejected.
             if (!FileNames.startsWith(FileNames.substringBeforeLast(name, ".", name), "_thumb")) {
                 return true;

@@ -6,12 +6,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds a layout holding one button; getRoot returns the layout, not the button itself.
  */
-public final class ButtonBarBinding implements BindingHolder {
+public final class ButtonBarBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
     public final MaterialButton button;

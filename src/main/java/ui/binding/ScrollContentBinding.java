@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Children belong in content, not in the root: a NestedScrollView accepts only one direct child.
  */
-public final class ScrollContentBinding implements BindingHolder {
+public final class ScrollContentBinding implements ViewBinding {
 
     public final NestedScrollView rootView;
     public final LinearLayoutCompat content;

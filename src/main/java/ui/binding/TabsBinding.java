@@ -7,13 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds a tab strip and a pager under one layout; getRoot returns that layout, so it is the view
  * to attach.
  */
-public final class TabsBinding implements BindingHolder {
+public final class TabsBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
     public final ViewPager2 viewPager;

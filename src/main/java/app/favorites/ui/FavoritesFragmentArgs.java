@@ -2,12 +2,11 @@ package app.favorites.ui;
 
 import android.os.Bundle;
 
-import app.diagnostics.AppUtils;
+import androidx.navigation.NavArgs;
 
-import navigation.FragmentArgs;
-import text.PathBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoritesFragmentArgs implements FragmentArgs {
+public final class FavoritesFragmentArgs implements NavArgs {
     public final String contentType;
 
     /**
@@ -20,7 +19,7 @@ public final class FavoritesFragmentArgs implements FragmentArgs {
 
     @Override
     public final String toString() {
-        return PathBuilder.concat("FavoritesFragmentArgs(contentType=", this.contentType, ")");
+        return "FavoritesFragmentArgs(contentType=" + this.contentType + ")";
     }
 
     public FavoritesFragmentArgs(String str) {
@@ -42,7 +41,7 @@ public final class FavoritesFragmentArgs implements FragmentArgs {
         if (this == other) return true;
         if (!(other instanceof FavoritesFragmentArgs)) return false;
         FavoritesFragmentArgs favoritesFragmentArgs = (FavoritesFragmentArgs) other;
-        if (!AppUtils.areEqual(this.contentType, favoritesFragmentArgs.contentType)) return false;
+        if (!Intrinsics.areEqual(this.contentType, favoritesFragmentArgs.contentType)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.graphql.type;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
-import graphql.request.v_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum ArticleFormat {
     RICH("RICH"),
@@ -14,7 +14,7 @@ public enum ArticleFormat {
     /**
      * The value list omits UNKNOWN__; any new constant must be added here too.
      */
-    public static final v_2 type = new v_2("ArticleFormat", q0_2.t(new String[]{"RICH", "SLIDESHOW", "VIDEO"}));
+    public static final EnumType type = new EnumType("ArticleFormat", CollectionsKt.listOf(new String[]{"RICH", "SLIDESHOW", "VIDEO"}));
     public static final Companion Companion = new Companion();
 
 

@@ -1,12 +1,12 @@
 package app.graphql.type;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
-import graphql.request.g0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class ArticleType {
 
-    public static final g0_2 type;
+    public static final ObjectType type;
     public static final Companion Companion = new Companion();
 
 
@@ -14,10 +14,10 @@ public final class ArticleType {
     }
 
     static {
-        g0_2 objectType;
-        so.q emptyList = so.q.a;
-        // Object type Article, one of the types built with q0_2.s("id") second.
-        objectType = new g0_2("Article", q0_2.s("id"), emptyList, emptyList);
+        ObjectType objectType;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        // Object type Article, one of the types built with CollectionsKt.listOf("id") second.
+        objectType = new ObjectType("Article", CollectionsKt.listOf("id"), emptyList, emptyList);
         type = objectType;
     }
 }

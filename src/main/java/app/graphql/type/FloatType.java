@@ -1,10 +1,10 @@
 package app.graphql.type;
 
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class FloatType {
 
-    public static final r_2 type;
+    public static final CustomScalarType type;
     public static final Companion Companion = new Companion();
 
 
@@ -12,9 +12,9 @@ public final class FloatType {
     }
 
     static {
-        r_2 scalarType;
+        CustomScalarType scalarType;
         // Pairs the schema scalar name Float with the Kotlin type name string.
-        scalarType = new r_2("Float", "kotlin.Float");
+        scalarType = new CustomScalarType("Float", "kotlin.Float");
         type = scalarType;
     }
 }

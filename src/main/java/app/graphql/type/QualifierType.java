@@ -1,10 +1,10 @@
 package app.graphql.type;
 
-import graphql.request.g0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class QualifierType {
 
-    public static final g0_2 type;
+    public static final ObjectType type;
     public static final Companion Companion = new Companion();
 
 
@@ -12,10 +12,10 @@ public final class QualifierType {
     }
 
     static {
-        g0_2 objectType;
-        so.q emptyList = so.q.a;
-        // Object type Qualifier, built with so.q.a for all three list arguments.
-        objectType = new g0_2("Qualifier", emptyList, emptyList, emptyList);
+        ObjectType objectType;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        // Object type Qualifier, built with kotlin.collections.EmptyList.INSTANCE for all three list arguments.
+        objectType = new ObjectType("Qualifier", emptyList, emptyList, emptyList);
         type = objectType;
     }
 }

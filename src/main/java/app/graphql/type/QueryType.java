@@ -1,10 +1,10 @@
 package app.graphql.type;
 
-import graphql.request.g0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class QueryType {
 
-    public static final g0_2 type;
+    public static final ObjectType type;
     public static final Companion Companion = new Companion();
 
 
@@ -12,10 +12,10 @@ public final class QueryType {
     }
 
     static {
-        g0_2 objectType;
-        so.q emptyList = so.q.a;
-        // Object type Query, built with so.q.a for all three lists.
-        objectType = new g0_2("Query", emptyList, emptyList, emptyList);
+        ObjectType objectType;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        // Object type Query, built with kotlin.collections.EmptyList.INSTANCE for all three lists.
+        objectType = new ObjectType("Query", emptyList, emptyList, emptyList);
         type = objectType;
     }
 }

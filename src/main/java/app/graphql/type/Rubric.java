@@ -1,6 +1,6 @@
 package app.graphql.type;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 public enum Rubric {
     BEA("BEA"),
@@ -57,6 +57,6 @@ public enum Rubric {
     static {
         // Lists every constant except UNKNOWN__, in declaration order; a new constant must be
         // added here too.
-        q0_2.t(new String[]{"BEA", "CAC", "CAM", "CAP", "CTR", "FAC", "GAL", "GEO", "HBR", "NEO", "TEL", "TLA", "TLS", "VOI", "DESAS", "UKSAS", "BROMM", "DEOMM", "ESOMM", "FROMM", "ITOMM", "UKOMM", "BRGTS", "DEGTS", "ESGTS", "ITGTS", "UKGTS", "FRGSD", "FRGSG", "FRGSL", "FRGSS", "FRGSV"});
+        CollectionsKt.listOf(new String[]{"BEA", "CAC", "CAM", "CAP", "CTR", "FAC", "GAL", "GEO", "HBR", "NEO", "TEL", "TLA", "TLS", "VOI", "DESAS", "UKSAS", "BROMM", "DEOMM", "ESOMM", "FROMM", "ITOMM", "UKOMM", "BRGTS", "DEGTS", "ESGTS", "ITGTS", "UKGTS", "FRGSD", "FRGSG", "FRGSL", "FRGSS", "FRGSV"});
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.type;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 public enum SortField {
     mostreadDay("mostreadDay"),
@@ -23,6 +23,6 @@ public enum SortField {
 
     static {
         // Lists every constant except UNKNOWN__, spelled exactly as the rawValue strings above.
-        q0_2.t(new String[]{"mostreadDay", "mostreadWeek", "mostreadMonth", "publishedAt", "followDay"});
+        CollectionsKt.listOf(new String[]{"mostreadDay", "mostreadWeek", "mostreadMonth", "publishedAt", "followDay"});
     }
 }

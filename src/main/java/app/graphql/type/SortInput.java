@@ -1,23 +1,23 @@
 package app.graphql.type;
 
-import graphql.request.i0_2;
+import com.apollographql.apollo3.api.Optional;
 
 public final class SortInput {
 
     public final SortField field;
-    public final i0_2<SortOrder> order;
+    public final Optional<SortOrder> order;
 
-    public SortInput(SortField sortField, i0_2<? extends SortOrder> order) {
+    public SortInput(SortField sortField, Optional<? extends SortOrder> order) {
         this.field = sortField;
-        this.order = (i0_2<SortOrder>) order;
+        this.order = (Optional<SortOrder>) order;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             // field is compared by identity, which is enough for enum constants; order goes
-            // through rd.c_2.d.
-            if ((obj instanceof SortInput) && this.field == ((SortInput) obj).field && rd.c_2.d(this.order, ((SortInput) obj).order)) {
+            // through Intrinsics.areEqual.
+            if ((obj instanceof SortInput) && this.field == ((SortInput) obj).field && kotlin.jvm.internal.Intrinsics.areEqual(this.order, ((SortInput) obj).order)) {
                 return true;
             }
             return false;

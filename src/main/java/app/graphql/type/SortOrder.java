@@ -1,6 +1,6 @@
 package app.graphql.type;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 public enum SortOrder {
     ASC("ASC"),
@@ -20,6 +20,6 @@ public enum SortOrder {
 
     static {
         // Lists ASC and DESC only; UNKNOWN__ is left out.
-        q0_2.t(new String[]{"ASC", "DESC"});
+        CollectionsKt.listOf(new String[]{"ASC", "DESC"});
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.type;
 
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class StringType {
 
-    public static final r_2 type;
+    public static final CustomScalarType type;
     public static final Companion Companion = new Companion();
 
 
@@ -12,9 +12,9 @@ public final class StringType {
     }
 
     static {
-        r_2 scalarType;
+        CustomScalarType scalarType;
         // Pairs the schema scalar name String with the Kotlin type name string.
-        scalarType = new r_2("String", "kotlin.String");
+        scalarType = new CustomScalarType("String", "kotlin.String");
         type = scalarType;
     }
 }

@@ -1,8 +1,7 @@
 package app.news.sync;
 
-import app.media.RawFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.telsanex.data.model.news.Category;
-import app.diagnostics.AppUtils;
 import functions.Arity7Function;
 import news.CategoryDisplayType;
 
@@ -10,7 +9,7 @@ import news.CategoryDisplayType;
  * Callable reference to the seven-argument Category constructor, so a Category can be built from
  * untyped arguments.
  */
-public final class CategoryConstructor extends RawFunctionReference implements Arity7Function {
+public final class CategoryConstructor extends FunctionReferenceImpl implements Arity7Function {
     public static final CategoryConstructor INSTANCE = new CategoryConstructor();
 
     public CategoryConstructor() {
@@ -28,7 +27,7 @@ public final class CategoryConstructor extends RawFunctionReference implements A
         int p5 = ((Number) obj5).intValue();
         boolean p6 = (Boolean) obj6;
         CategoryDisplayType p7 = (CategoryDisplayType) obj7;
-        AppUtils.checkParameterNotNull(p7, "p6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p7, "p6");
         return new Category(p1, p2, p3, p4, p5, p6, p7);
     }
 }

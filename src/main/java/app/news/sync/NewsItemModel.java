@@ -4,16 +4,15 @@ import apimodel.ApiArticle;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 import dates.CustomDate;
-import app.diagnostics.AppUtils;
 import app.graphql.type.ArticleFormat;
 import app.favorites2.CoroutineUtils;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class NewsItemModel {
                          String tagTitle,List<? extends ApiArticleVideo> videos,
                          List<? extends ApiArticleTag> tags, String format,
                          boolean isPaid) {
-        AppUtils.checkParameterNotNull(id,"id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id,"id");
         this.id = id;
         this.sourceId = sourceId;
         this.sourceUrl = sourceUrl;
@@ -81,19 +80,19 @@ public final class NewsItemModel {
     public static final class Factory {
 
         public final NewsItemModel create(ApiArticle article, String sourceUrl) {
-            AppUtils.checkParameterNotNull(article, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "<this>");
             // Only the first category and the first tag are kept. A null or empty list gives null.
             List<ApiArticle.Category> categories = article.getCategories();
             ApiArticle.Category category;
             if (categories != null) {
-                category = CollectionUtils.firstOrNull(categories);
+                category = CollectionsKt.firstOrNull(categories);
             } else {
                 category = null;
             }
             List<ApiArticle.Tag> articleTags = article.getTags();
             ApiArticle.Tag tag;
             if (articleTags != null) {
-                tag = CollectionUtils.firstOrNull(articleTags);
+                tag = CollectionsKt.firstOrNull(articleTags);
             } else {
                 tag = null;
             }
@@ -117,7 +116,7 @@ public final class NewsItemModel {
             ApiArticle.Section section;
             String sectionId;
             // Only the first section's id is used. A null or empty list gives null.
-            if (sections != null && (section = CollectionUtils.firstOrNull(sections)) != null) {
+            if (sections != null && (section = CollectionsKt.firstOrNull(sections)) != null) {
                 sectionId = section.getId();
             } else {
                 sectionId = null;
@@ -155,8 +154,8 @@ public final class NewsItemModel {
             // The format is kept as the enum's raw string value, or null when absent.
             String format = articleFormat != null ? articleFormat.rawValue : null;
             boolean hasPaidArticle = CoroutineUtils.hasPaidArticle(article);
-            AppUtils.checkNotNullExpressionValue(publishedTime, "atOffset(ZoneOffset.UTC)");
-            AppUtils.checkNotNullExpressionValue(updatedTime, "atOffset(\n              \u2026set.UTC\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishedTime, "atOffset(ZoneOffset.UTC)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedTime, "atOffset(\n              \u2026set.UTC\n                )");
             return new NewsItemModel(id, sourceId, sourceUrl, title, categoryId, readingTimeMinutes, sectionId, sourceName, publishedTime, updatedTime, name, slug, tagSlug, tagTitle, videos, tags, format, hasPaidArticle);
         }
 
@@ -164,7 +163,7 @@ public final class NewsItemModel {
          * The source URL comes from the item wrapper, not from the article.
          */
         public final NewsItemModel createFromItem(ApiArticleItem item) {
-            AppUtils.checkParameterNotNull(item, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "<this>");
             return create(item.getItem(), item.getSourceUrl());
         }
     }

@@ -1,7 +1,6 @@
 package app.news.sync;
 
 import db.NewsDatabase;
-import app.diagnostics.AppUtils;
 import setup.NewsSetup;
 
 /**
@@ -13,8 +12,8 @@ public final class NewsSetupContext {
     public final NewsSetup newsSetup;
 
     public NewsSetupContext(NewsDatabase database, NewsSetup newsSetup) {
-        AppUtils.checkParameterNotNull(database,"database");
-        AppUtils.checkParameterNotNull(newsSetup,"newsSetup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsSetup,"newsSetup");
         this.database = database;
         this.newsSetup = newsSetup;
     }

@@ -1,12 +1,10 @@
 package app.news.sync;
 
 import apimodel.ApiCategory;
-import app.media.LambdaImpl;
-import collections.CollectionUtils;
-import collections.Collections2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import com.telsanex.data.model.news.Category;
-import app.diagnostics.AppUtils;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import news.CategoryDisplayType;
 import ordering.IdIndex;
 import ranking.RankComparator;
@@ -22,7 +20,7 @@ import java.util.Map;
  * Transaction body that rewrites the categories from one API category. It stores the main
  * category, its subcategories and the setup's tag extras, ranked by the setup's sorted ids.
  */
-public final class SyncCategoriesTransaction extends LambdaImpl implements UnaryFunction {
+public final class SyncCategoriesTransaction extends Lambda implements Function1 {
     public final ApiCategory category;
     public final NewsSetupContext context;
 
@@ -34,7 +32,7 @@ public final class SyncCategoriesTransaction extends LambdaImpl implements Unary
 
     @Override
     public final Object invoke(Object obj) {
-        AppUtils.checkParameterNotNull((TransactionScope) obj, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionScope) obj, "$this$transaction");
         // Api ids in stored order. The main category is always first, followed by the ranked
         // categories.
         ArrayList<String> sortedNewsCategories = new ArrayList<>();
@@ -43,13 +41,13 @@ public final class SyncCategoriesTransaction extends LambdaImpl implements Unary
         // to true.
         this.context.database.getCategoryQueries().insertCategory(0, true, CategoryDisplayType.DEFAULT, this.category.getId(), this.category.getSlug(), this.category.getTitle());
         Iterable subCategories = this.category.getSubCategories();
-        AppUtils.checkParameterNotNull(subCategories, "<this>");
-        ArrayList subCategoryItems = new ArrayList<>(Collections2.collectionSizeOrDefault(subCategories, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subCategories, "<this>");
+        ArrayList subCategoryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
         for (ApiCategory.SubCategory subCategory : (Iterable<ApiCategory.SubCategory>) subCategories) {
             subCategoryItems.add(new Category(0L, subCategory.getId(), subCategory.getSlug(), subCategory.getTitle(), 0, false, null, 64, null));
         }
         Map<String, String> extras = this.context.newsSetup.getExtras();
-        AppUtils.checkParameterNotNull(extras, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "<this>");
         ArrayList tagItems = new ArrayList<>(extras.size());
         // Each extras entry becomes a TAG category. Its key is used as both api id and slug, and
         // its value as title.
@@ -61,8 +59,8 @@ public final class SyncCategoriesTransaction extends LambdaImpl implements Unary
         categories.addAll(tagItems);
         List sortedIds = this.context.newsSetup.getSortedIds();
         List<String> excluded = this.context.newsSetup.getExcludedIds();
-        AppUtils.checkParameterNotNull(sortedIds, "sortedIds");
-        AppUtils.checkParameterNotNull(excluded, "excluded");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortedIds, "sortedIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(excluded, "excluded");
         ArrayList visibleCategories = new ArrayList<>();
         // Exclusion applies only to subcategories and tags, never to the main category. Excluded
         // ones get no position and are left out of the id list.
@@ -72,7 +70,7 @@ public final class SyncCategoriesTransaction extends LambdaImpl implements Unary
             }
         }
         IdIndex idIndex = new IdIndex<>();
-        Iterable rankedCategories = CollectionUtils.sortedWith(visibleCategories, new RankComparator<>(idIndex, sortedIds));
+        Iterable rankedCategories = CollectionsKt.sortedWith(visibleCategories, new RankComparator<>(idIndex, sortedIds));
         int index = 0;
         for (Object item : rankedCategories) {
             int nextIndex = index + 1;

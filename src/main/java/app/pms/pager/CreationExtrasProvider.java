@@ -1,30 +1,29 @@
 package app.pms.pager;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.extras.ViewModelExtras;
-import app.media.LambdaImpl;
-import app.values.LazyValue;
-import functions.NullaryFunction;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Extras come from the owner's defaults when it provides them, otherwise empty extras, so the
  * factory never gets null. For a fragment owner this includes its arguments.
  */
-public final class CreationExtrasProvider extends LambdaImpl implements NullaryFunction {
-    public final LazyValue ownerLazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(LazyValue lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
-        ViewModelExtras extras = null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -35,6 +34,6 @@ public final class CreationExtrasProvider extends LambdaImpl implements NullaryF
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Fall back to empty extras when the owner provides none
-        return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

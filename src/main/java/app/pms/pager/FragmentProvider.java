@@ -2,13 +2,13 @@ package app.pms.pager;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment as the view model store owner, scoping the view model to it.
  */
-public final class FragmentProvider extends LambdaImpl implements NullaryFunction {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.media.Reflection;
 import app.lazy.LazyFactory;
-import app.diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import news.detail.DetailObserver;
 
 /**
@@ -37,7 +37,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
     public PmsPagerFragment() {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        LazyValue ownerLazy = LazyFactory.lazy(new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyFactory.lazy(new ViewModelOwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.
                         createKotlinClass(AllPmsPagerViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProducer());
@@ -47,7 +47,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
      * Builds the factory on first access. It fails with an uninitialized-property error if
      * pagerFactory was never injected.
      */
-    final class FactoryProducer extends LambdaImpl implements NullaryFunction {
+    final class FactoryProducer extends Lambda implements Function0 {
         FactoryProducer() {
             super(0);
         }
@@ -56,7 +56,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
         public final Object invoke() {
             String year = PmsPagerFragment.this.getYear();
             if (PmsPagerFragment.this.pagerFactory == null) {
-                AppUtils.throwUninitialized("allPMSPagerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allPMSPagerViewModel");
                 throw null;
             }
             return new AllPmsPagerViewModelFactory(PmsPagerFragment.this.pagerFactory, year);
@@ -65,7 +65,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((AllPmsPagerViewModel) this.viewModel.getValue()).pagesState.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
     }

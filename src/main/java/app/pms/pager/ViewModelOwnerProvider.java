@@ -2,17 +2,17 @@ package app.pms.pager;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts the provided object to ViewModelStoreOwner; a non-owner fails here with ClassCastException
  * when resolved.
  */
-public final class ViewModelOwnerProvider extends LambdaImpl implements NullaryFunction {
-    public final NullaryFunction provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelOwnerProvider(NullaryFunction provider) {
+    public ViewModelOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

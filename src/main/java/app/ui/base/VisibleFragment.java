@@ -2,8 +2,7 @@ package app.ui.base;
 
 import app.common.ResultConsumer;
 
-import ro.e_2;
-
+import kotlin.Lazy;
 public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActivity<T> implements ResultConsumer {
     /**
      * Set in onResultConsumed and cleared in onPause.
@@ -17,7 +16,7 @@ public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActiv
     }
 
     @Override
-    public e_2<hr.d_2> getResultLiveData() {
+    public Lazy<hr.d_2> getResultLiveData() {
         return null;
     }
 

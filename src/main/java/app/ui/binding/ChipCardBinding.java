@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
-import binding.BindingHolder;
-
-public final class ChipCardBinding implements BindingHolder {
+import androidx.viewbinding.ViewBinding;
+public final class ChipCardBinding implements ViewBinding {
     public final TextView chip;
     public final View image;
     public final TextView title;
@@ -36,7 +35,7 @@ public final class ChipCardBinding implements BindingHolder {
         this.subtitle = subtitle;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         // The cast must match the real root type, or a ClassCastException is thrown. The chip and
         // image fields are declared wider than the Chip and ImageView passed in.

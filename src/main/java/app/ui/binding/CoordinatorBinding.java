@@ -7,13 +7,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Toolbar and fragment container inside a CoordinatorLayout. The constructor does no null checks,
  * and getRoot returns the coordinator.
  */
-public final class CoordinatorBinding implements BindingHolder {
+public final class CoordinatorBinding implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
     public final CoordinatorLayout rootView;
     public final MaterialToolbar toolbar;
@@ -25,7 +24,7 @@ public final class CoordinatorBinding implements BindingHolder {
         this.toolbar = toolbar;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

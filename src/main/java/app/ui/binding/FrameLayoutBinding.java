@@ -5,12 +5,11 @@ import android.widget.FrameLayout;
 
 import app.ui.binding2.EmptyStateBinding;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * The root is a FrameLayout. The empty state is kept as a nested binding rather than a view.
  */
-public final class FrameLayoutBinding implements BindingHolder {
+public final class FrameLayoutBinding implements ViewBinding {
     public final EmptyStateBinding emptyState;
     public final FrameLayout root;
 
@@ -19,7 +18,7 @@ public final class FrameLayoutBinding implements BindingHolder {
         this.emptyState = emptyState;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

@@ -12,11 +12,10 @@ import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
 import app.ui.binding2.EmptyStateBinding;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 import views.NavHelper;
 
-public final class RefreshableListBinding implements BindingHolder {
+public final class RefreshableListBinding implements ViewBinding {
     public final RecyclerEmptyView list;
     public final FrameLayout root;
     public final EmptyStateBinding emptyState;
@@ -70,7 +69,7 @@ public final class RefreshableListBinding implements BindingHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * The root is itself a ViewPager2, so getRoot returns the outer pager. nestedPager is a second,
  * separate pager.
  */
-public final class ViewPagerBinding implements BindingHolder {
+public final class ViewPagerBinding implements ViewBinding {
     public final ViewPager2 nestedPager;
     public final ViewPager2 viewPager;
 
@@ -19,7 +18,7 @@ public final class ViewPagerBinding implements BindingHolder {
         this.nestedPager = nestedPager;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.viewPager;
     }

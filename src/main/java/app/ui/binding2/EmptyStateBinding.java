@@ -8,13 +8,13 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import navigation.NavHelper;
 
 /**
  * The root view is itself the container, so root and container always hold the same LinearLayout.
  */
-public final class EmptyStateBinding implements BindingHolder {
+public final class EmptyStateBinding implements ViewBinding {
   public final LinearLayout root;
   public final LinearLayout container;
   public final MaterialTextView emptyText;

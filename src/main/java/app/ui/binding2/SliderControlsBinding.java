@@ -7,12 +7,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.slider.Slider;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Only the root layout and the slider are kept as fields.
  */
-public final class SliderControlsBinding implements BindingHolder {
+public final class SliderControlsBinding implements ViewBinding {
   public final LinearLayoutCompat root;
   public final Slider slider;
 

@@ -1,12 +1,11 @@
 package app.ui.shortcuts;
 
-import functions.a_2;
-import app.media.k_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless predicate that always returns Boolean.TRUE; share the singleton instance.
  */
-public final class AlwaysEnabledFunction extends k_2 implements a_2 {
+public final class AlwaysEnabledFunction extends Lambda implements Function0 {
     public static final AlwaysEnabledFunction instance = new AlwaysEnabledFunction();
 
     public AlwaysEnabledFunction() {

@@ -1,12 +1,11 @@
 package app.ui.shortcuts;
 
-import functions.a_2;
-import app.media.k_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless predicate whose invoke always yields Boolean.TRUE; reuse this instance.
  */
-public final class AlwaysTrueFunction extends k_2 implements a_2 {
+public final class AlwaysTrueFunction extends Lambda implements Function0 {
     public static final AlwaysTrueFunction instance = new AlwaysTrueFunction();
 
     public AlwaysTrueFunction() {

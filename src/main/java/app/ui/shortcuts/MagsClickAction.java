@@ -8,27 +8,25 @@ import app.utils.ViewTracker;
 
 import com.telsanex.bliss.ui.all.EvteRio$Target;
 
-import functions.l_2;
-
-import app.media.k_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ro.n_2;
 
 /**
  * Click handler that opens the PrismaShop magazines target, titled with the pms_mags string.
  */
-public final class MagsClickAction extends k_2 implements l_2 {
+public final class MagsClickAction extends Lambda implements Function1 {
     public static final MagsClickAction instance = new MagsClickAction();
 
     @Override
     public Object invoke(Object o) {
         View view = (View) o;
-        rd.c_2.l(view, "view");
-        t1.l_2 navControllerOf = ViewTracker.navControllerOf(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        androidx.navigation.NavController navControllerOf = ViewTracker.navControllerOf(view);
         // The title is resolved from the clicked view's context, so it follows that view's
         // resources and locale.
         Context context = view.getContext();
-        rd.c_2.k(context, "view.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Analytics2.openTarget(navControllerOf, EvteRio$Target.PrismaShop, context.getString(com.telsanex.capital.R.string.pms_mags), "");
         return n_2.a;
     }

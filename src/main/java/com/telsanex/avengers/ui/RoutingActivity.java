@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ReferrerProvider;
 import app.issue.LinkActions;
 import app.routing.BaseRoutingActivity;
@@ -27,7 +27,7 @@ public final class RoutingActivity extends BaseRoutingActivity {
         if (linkActions != null) {
             return linkActions;
         }
-        AppUtils.throwUninitialized("navigationHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
         // Reached only when navigationHelper was never injected; throwUninitialized is expected to
         // throw before this line runs.
         throw null;

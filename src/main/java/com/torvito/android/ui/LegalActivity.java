@@ -18,7 +18,7 @@ import account.dialogs.LegalDialog;
 
 import java.util.Objects;
 
-import yf.AccountCallbacks;
+import account.AccountCallbacks;
 
 /**
  * Shows the legal terms dialog for the user passed in the "legal" extra. It finishes on accept, on

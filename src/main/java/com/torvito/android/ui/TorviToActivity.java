@@ -64,7 +64,7 @@ import app.login.StateObserver;
 import app.login.StateObserver2;
 import app.login.UserProfileFragment;
 
-import session.SessionManager;
+import account.AccountCallbacks;
 
 import app.parcel.AppServiceKey;
 
@@ -367,7 +367,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          // read again.
          intent.setData(null);
          if (Objects.equals(action, str)) {
-            SessionManager sessionManager = getSessionManager();
+            AccountCallbacks sessionManager = getSessionManager();
             if (sessionManager != null) {
                // A missing session manager skips the report; the token login still starts.
                sessionManager.onLoginStarted(this, LoginType.MagicLink);
@@ -480,7 +480,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
    }
 
    public final void showModifyPassword(String token) {
-      SessionManager sessionManager = getSessionManager();
+      AccountCallbacks sessionManager = getSessionManager();
       if (sessionManager != null) {
          // The session manager, when present, is told before the dialog appears.
          sessionManager.onModifyPasswordShown(this);

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the ViewModel store of the activity.
+ * Supplies the ViewModel store of the activity. It reads it only when invoked, so it can be
+ * created before the activity is attached.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 

@@ -34,10 +34,9 @@ import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants;
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
 import com.sourcepoint.cmplibrary.model.exposed.SPGDPRConsent;
 
-import functions.UnaryFunction;
-import functions.NullaryFunction;
-import app.media.LambdaImpl;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,7 +68,7 @@ public final class ConsentActivity extends AppCompatActivity {
     public ConsentViewModel viewModel;
 
     public ConsentActivity() {
-        final class LoadingProgressBarInitializer extends LambdaImpl implements NullaryFunction {
+        final class LoadingProgressBarInitializer extends Lambda implements Function0 {
 
             public LoadingProgressBarInitializer() {
                 super(0);
@@ -233,7 +232,7 @@ public final class ConsentActivity extends AppCompatActivity {
         };
         // -1 means no account id was supplied; onCreate rejects it.
         accountId = -1;
-        final class SpConsentLibInitializer extends LambdaImpl implements UnaryFunction {
+        final class SpConsentLibInitializer extends Lambda implements Function1 {
 
             public SpConsentLibInitializer() {
                 super(1);

@@ -3,15 +3,15 @@ package com.telsanex.avengers.kiosk.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.media.LambdaImpl;
-import diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the activity's store to the view model lazy. Throws through requireActivity when the
  * fragment is not attached.
  */
-public final class ActivityViewModelStoreSupplier extends LambdaImpl implements NullaryFunction {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreSupplier(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ActivityViewModelStoreSupplier extends LambdaImpl implements 
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        AppUtils.checkNotNullNamed(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding2.EmptyStateBinding;
 import app.databinding.EmptyViewBinding;
-import diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.issue.LinkActions;
 import app.issue3.IssueData;
 import app.issue3.TitleData;
@@ -27,7 +27,7 @@ import kiosk.KioskViewModel;
 import kiosk.KioskViewModelFactory;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.media.Reflection;
 import nav.NavHelper;
 import subscription.Forteresse;
@@ -53,20 +53,20 @@ public final class KioskBrandFragment extends KioskBaseFragment {
 
         @Override
         public void onTitleClicked(View view, TitleData title) {
-            AppUtils.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             LinkActions linkActions = KioskBrandFragment.this.navigationHelper;
             if (linkActions == null) {
-                AppUtils.throwUninitialized("navigationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 // Reached only if the call above returns. It stops the method from going on with a
                 // null helper.
                 throw null;
             }
-            BindingHolder bindingHolder = KioskBrandFragment.this.binding;
-            AppUtils.checkNotNull(bindingHolder);
+            ViewBinding bindingHolder = KioskBrandFragment.this.binding;
+            Intrinsics.checkNotNull(bindingHolder);
             // Binding is the fragment's root layout, not the clicked view. This only works while
             // the view binding exists.
             android.widget.FrameLayout layout = ((EmptyViewBinding)bindingHolder).root;
-            AppUtils.checkNotNullNamed(layout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
             linkActions.bindView(layout, title);
         }
 
@@ -74,11 +74,11 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         public void onIssueClicked(View view, IssueData issue) {
             LinkActions linkActions = KioskBrandFragment.this.navigationHelper;
             if (linkActions == null) {
-                AppUtils.throwUninitialized("navigationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 throw null;
             }
             FragmentActivity requireActivity = KioskBrandFragment.this.requireActivity();
-            AppUtils.checkNotNullNamed(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             linkActions.openLink(requireActivity, view, issue);
         }
 
@@ -89,7 +89,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
             Forteresse.subscribtions(NavHelper.findNavController(KioskBrandFragment.this));
             BatchAttributeTracker tracker = KioskBrandFragment.this.crmKioskTracker;
             if (tracker == null) {
-                AppUtils.throwUninitialized("crmKioskTracker");
+                Intrinsics.throwUninitializedPropertyAccessException("crmKioskTracker");
                 throw null;
             }
             tracking.AppUtils.trackAdjustEvent2(tracker.keyOne);
@@ -102,7 +102,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
      * only when the view model is first needed, not here.
      */
     public KioskBrandFragment() {
-        final class ViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
@@ -111,7 +111,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
                         .getInteger(com.telsanex.capital.R.integer.kiosk_home_display_number);
                 KioskViewModel.KioskViewModelCreator kioskViewModelCreator = KioskBrandFragment.this.viewModelFactory;
                 if (kioskViewModelCreator == null) {
-                    AppUtils.throwUninitialized("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return new KioskViewModelFactory(kioskViewModelCreator, integer);
@@ -131,8 +131,8 @@ public final class KioskBrandFragment extends KioskBaseFragment {
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
-        AppUtils.checkParameterNotNull(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.telsanex.capital.R.layout.fragment_kiosk_brand, container, false);
         // Holds the id reported in the exception. It starts at the empty state and switches to the
         // list only when the empty state was found but the list was not.
@@ -154,18 +154,18 @@ public final class KioskBrandFragment extends KioskBaseFragment {
 
     @Override
     public final void onDestroyView() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ((EmptyViewBinding)bindingHolder).emptyView.setAdapter(null);
         super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         EmptyViewBinding emptyViewBinding = (EmptyViewBinding)bindingHolder;
         emptyViewBinding.emptyView.setEmptyView(emptyViewBinding.holder.container);
         // Before the subscription state has emitted a value, the adapter starts as not subscribed.
@@ -174,7 +174,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         if (bool == null) {
             bool = Boolean.FALSE;
         }
-        AppUtils.checkNotNullNamed(bool, "viewModel.hasActiveSubscriptions.value ?: false");
+        Intrinsics.checkNotNullExpressionValue(bool, "viewModel.hasActiveSubscriptions.value ?: false");
         boolean booleanValue = bool.booleanValue();
         KioskListener listener = this.listener;
         KioskAdapter kioskAdapter = new KioskAdapter(booleanValue, listener);

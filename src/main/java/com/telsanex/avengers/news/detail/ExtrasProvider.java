@@ -3,11 +3,10 @@ package com.telsanex.avengers.news.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's intent extras to NavArgsLazy when the arguments are first read.
@@ -32,7 +31,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
 
         // Extras are only null at this point when the intent itself was null.
         if (extras == null) {
-            throw new IllegalStateException(c_2.a("Activity ").append(this.activity).append(" has a null Intent").toString());
+            throw new IllegalStateException(new StringBuilder("Activity ").append(this.activity).append(" has a null Intent").toString());
         }
         return extras;
     }

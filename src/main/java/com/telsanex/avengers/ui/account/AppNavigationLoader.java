@@ -4,14 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.telsanex.capital.R;
 
-import app.media.LambdaImpl;
-
-import functions.NullaryFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import navtools.NavHelper;
 
 /** Resolves the back stack entry of the app navigation graph. */
-public final class AppNavigationLoader extends LambdaImpl implements NullaryFunction {
+public final class AppNavigationLoader extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public AppNavigationLoader(Fragment fragment) {
@@ -19,7 +17,7 @@ public final class AppNavigationLoader extends LambdaImpl implements NullaryFunc
         this.fragment = fragment;
     }
 
-    @Override // functions.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Valid only inside a NavHost whose back stack holds the appNavigation graph;
         // NavController throws otherwise.

@@ -19,19 +19,18 @@ import com.telsanex.capital.R;
 
 import app.account.jobs.AccountHelper;
 import app.account.jobs.LoginResultContract;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ClickDispatcher;
 import app.login.ConnectionStateObserver;
 import app.media.ClassReflection;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.ui.fragment.HiltAvengerLoginFragment;
 
 import callbacks.ActivityResultHandlers;
 
 import factory.LazyFactory;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import lazy.LazyValue;
 import lazy.SyncLazyValue;
 
@@ -42,8 +41,7 @@ import tracking.Tracker;
 
 import ui.binding.ButtonBarBinding;
 
-import viewbinding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Login screen for a user who is not connected; it shares its AccountViewModel with
  * ProfileFragment.
@@ -69,7 +67,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
                                 new BackStackViewModelStoreProvider(backStackEntry),
                                 new ViewModelFactoryProvider(this, backStackEntry));
         // Tracks the "not connected" account screen.
-        final class AvengerLoginFragmentNotConnectedProvider extends LambdaImpl implements NullaryFunction {
+        final class AvengerLoginFragmentNotConnectedProvider extends Lambda implements Function0 {
             AvengerLoginFragmentNotConnectedProvider() {
                 super(0);
             }
@@ -77,7 +75,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
             @Override
             public final Object invoke() {
                 Context context = AvengerLoginFragment.this.requireContext();
-                AppUtils.checkNotNullNamed(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new PageTracker("account/home/not_connected", context);
             }
         }
@@ -92,10 +90,10 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
      * naming that resource ID.
      */
     @Override
-    public final BindingHolder createBinding(
+    public final ViewBinding createBinding(
             android.view.LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view;
-        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         view =
                 layoutInflater.inflate(
                         R.layout.fragment_login, viewGroup, false);
@@ -116,7 +114,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
 
     @Override
     public final boolean onOptionsItemSelected(android.view.MenuItem menuItem) {
-        AppUtils.checkParameterNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The settings item opens the settings destination; other items go to the default
         // handling.
         if (menuItem.getItemId() == R.id.action_settings) {
@@ -138,31 +136,31 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
             ActivityResultLauncher registerForActivityResult =
                     registerForActivityResult(
                             activityResultContract, ActivityResultHandlers.noOp);
-            AppUtils.checkNotNullNamed(
+            Intrinsics.checkNotNullExpressionValue(
                     registerForActivityResult, "registerForActivityResul\u2026//nothing to do\n        }");
             this.loginLauncher = registerForActivityResult;
             return;
         }
-        AppUtils.throwUninitialized("activityResult");
+        Intrinsics.throwUninitializedPropertyAccessException("activityResult");
         throw null;
     }
 
     @Override
     public final void onCreateOptionsMenu(
             android.view.Menu menu, android.view.MenuInflater menuInflater) {
-        AppUtils.checkParameterNotNull(menu, "menu");
-        AppUtils.checkParameterNotNull(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.login, menu);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        BindingHolder bindingHolder =
+        ViewBinding bindingHolder =
                 this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         ((ButtonBarBinding) bindingHolder).button.setOnClickListener(new ClickDispatcher(this, 8));
         ((AccountViewModel) this.accountViewModel.getValue())
                 .userInfo

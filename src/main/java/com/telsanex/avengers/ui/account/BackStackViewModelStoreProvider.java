@@ -2,11 +2,9 @@ package com.telsanex.avengers.ui.account;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-
-import functions.NullaryFunction;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import lazy.LazyValue;
 
 import navigation.BackStackEntry;
@@ -15,7 +13,7 @@ import navigation.BackStackEntry;
  * Supplies the view model store of the lazily resolved back stack entry. View models stored there
  * live as long as that entry, not as long as one fragment.
  */
-public final class BackStackViewModelStoreProvider extends LambdaImpl implements NullaryFunction {
+public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
     public final LazyValue backStackEntry;
 
     public BackStackViewModelStoreProvider(LazyValue lazy) {
@@ -23,13 +21,13 @@ public final class BackStackViewModelStoreProvider extends LambdaImpl implements
         this.backStackEntry = lazy;
     }
 
-    @Override // functions.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
         // The first call resolves the lazy back stack entry; later calls reuse it.
         BackStackEntry entry = (BackStackEntry) this.backStackEntry.getValue();
-        AppUtils.checkNotNullNamed(entry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
-        AppUtils.checkNotNullNamed(viewModelStore, "backStackEntry.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

@@ -24,17 +24,16 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
 import app.account.jobs.AccountHelper;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
 import app.media.ClassReflection;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.ui.fragment.HiltProfileFragment;
 
 import factory.LazyFactory;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import java.util.Objects;
 
@@ -51,8 +50,7 @@ import tracking.Tracker;
 
 import ui.binding.ProfileBinding;
 
-import viewbinding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 import widget.TextViewHelper;
 
 /**
@@ -78,7 +76,7 @@ public final class ProfileFragment extends HiltProfileFragment {
                                 new com.telsanex.avengers.ui.account.BackStackViewModelStoreProvider(backStackEntry),
                                 new com.telsanex.avengers.ui.account.ViewModelFactoryProvider(this, backStackEntry));
         // Tracks the account screen.
-        final class ProfileScreenProvider extends LambdaImpl implements NullaryFunction {
+        final class ProfileScreenProvider extends Lambda implements Function0 {
             ProfileScreenProvider() {
                 super(0);
             }
@@ -86,7 +84,7 @@ public final class ProfileFragment extends HiltProfileFragment {
             @Override
             public final Object invoke() {
                 Context context = ProfileFragment.this.requireContext();
-                AppUtils.checkNotNullNamed(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new PageTracker("account", context);
             }
         }
@@ -100,10 +98,10 @@ public final class ProfileFragment extends HiltProfileFragment {
      * naming its ID. The root must be a NestedScrollView.
      */
     @Override
-    public final BindingHolder createBinding(
+    public final ViewBinding createBinding(
             android.view.LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view;
-        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         view =
                 layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         MaterialTextView materialTextView =
@@ -141,10 +139,10 @@ public final class ProfileFragment extends HiltProfileFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ProfileBinding profileBinding = (ProfileBinding) bindingHolder;
         profileBinding.accountInformation.setOnClickListener(new k_2(this, 9));
         profileBinding.logout.setOnClickListener(new g_2(this, 10));
@@ -158,11 +156,11 @@ public final class ProfileFragment extends HiltProfileFragment {
                 // Fixed display order. Map order is ignored, and entry types outside this list are
                 // never shown.
                 Iterable entryTypes = ArrayUtils.listOf(new AccountEntryType[]{AccountEntryType.MagSubscription, AccountEntryType.MagPMS, AccountEntryType.DeviceList});
-                BindingHolder bindingHolder2 = this.binding;
-                AppUtils.checkNotNull(bindingHolder2);
+                ViewBinding bindingHolder2 = this.binding;
+                Intrinsics.checkNotNull(bindingHolder2);
                 ViewGroup viewGroup = ((ProfileBinding) bindingHolder2).featureList;
-                BindingHolder bindingHolder3 = this.binding;
-                AppUtils.checkNotNull(bindingHolder3);
+                ViewBinding bindingHolder3 = this.binding;
+                Intrinsics.checkNotNull(bindingHolder3);
                 // Example: account information at child index 2 puts the sections at 3, 4 and 5,
                 // pushing later children down. If it is not a child of featureList, insertion
                 // starts at index 1.
@@ -182,8 +180,8 @@ public final class ProfileFragment extends HiltProfileFragment {
                         // view is created.
                         if (feature != null && ((Boolean) feature.availability.invoke()).booleanValue()) {
                             LayoutInflater layoutInflater = getLayoutInflater();
-                            BindingHolder bindingHolder4 = this.binding;
-                            AppUtils.checkNotNull(bindingHolder4);
+                            ViewBinding bindingHolder4 = this.binding;
+                            Intrinsics.checkNotNull(bindingHolder4);
                             View inflate = layoutInflater.inflate(R.layout.view_account_feature, ((ProfileBinding) bindingHolder4).featureList, false);
                             // The inflated root is used directly as the section's
                             // MaterialTextView.
@@ -201,15 +199,15 @@ public final class ProfileFragment extends HiltProfileFragment {
                                 materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, feature.iconResId, 0);
                             }
                             materialTextView.setOnClickListener(new f_2(feature, 5));
-                            BindingHolder bindingHolder5 = this.binding;
-                            AppUtils.checkNotNull(bindingHolder5);
+                            ViewBinding bindingHolder5 = this.binding;
+                            Intrinsics.checkNotNull(bindingHolder5);
                             ((ProfileBinding) bindingHolder5).featureList.addView(materialTextView, insertIndex);
                             // The index advances only for added sections. So shown sections stay
                             // adjacent and in list order.
                             insertIndex++;
                         }
                     } else {
-                        AppUtils.throwUninitialized("extraAccountSection");
+                        Intrinsics.throwUninitializedPropertyAccessException("extraAccountSection");
                         throw null;
                     }
                 }
@@ -220,7 +218,7 @@ public final class ProfileFragment extends HiltProfileFragment {
             getAccountViewModel().userInfo.f(getViewLifecycleOwner(), new ConnectionStateObserver(this, 5));
             return;
         }
-        AppUtils.throwUninitialized("extraAccountSection");
+        Intrinsics.throwUninitializedPropertyAccessException("extraAccountSection");
         throw null;
     }
 

@@ -3,12 +3,11 @@ package com.telsanex.avengers.ui.account;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.media.MediaUtilsKt;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import lazy.LazyValue;
 
 import navigation.BackStackEntry;
@@ -17,7 +16,7 @@ import navigation.BackStackEntry;
  * Supplies the view model factory built from the host activity and the same back stack entry whose
  * store holds the view model.
  */
-public final class ViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final LazyValue backStackEntry;
 
@@ -27,14 +26,14 @@ public final class ViewModelFactoryProvider extends LambdaImpl implements Nullar
         this.backStackEntry = lazy;
     }
 
-    @Override // functions.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // requireActivity() throws when the fragment is detached. So this may only run after
         // attachment, as on the first view model access.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        AppUtils.checkNotNullNamed(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         BackStackEntry entry = (BackStackEntry) this.backStackEntry.getValue();
-        AppUtils.checkNotNullNamed(entry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         return MediaUtilsKt.createViewModelFactory(requireActivity, entry);
     }
 }

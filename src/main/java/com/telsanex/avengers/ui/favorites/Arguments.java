@@ -4,15 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
-
-import app.media.LambdaImpl;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's arguments bundle. It is read again on every call, so it throws
  * IllegalStateException whenever the fragment has no arguments.
  */
-public final class Arguments extends LambdaImpl implements NullaryFunction {
+public final class Arguments extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -19,8 +19,7 @@ import com.telsanex.capital.R;
 import app.favorites.ui.BaseFavoritesFragment;
 import app.favorites.ui.FavoritesFragmentArgs;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import holders.Lazy2;
 import holders.SynchronizedLazy;
 
@@ -35,13 +34,12 @@ import app.ui.fragment.FavoritesPagerAdapter;
 import pages.ArticleWebView;
 import pages.ListPage;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.media.Reflection;
 
 import nav.menu.NavigationTab;
 
-import viewbinding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 import views.NavHelper;
 
 /**
@@ -60,7 +58,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
     }
 
     public FavoritesFragment() {
-        final class StoreLoader extends LambdaImpl implements NullaryFunction {
+        final class StoreLoader extends Lambda implements Function0 {
             public StoreLoader() {
                 super(0);
             }
@@ -79,7 +77,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_favorites, parent, false);
         // Tracks which view is being looked up, so the exception names the first one missing; the
         // pager is checked before the tab layout.

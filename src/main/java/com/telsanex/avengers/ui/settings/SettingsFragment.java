@@ -42,10 +42,8 @@ import customtabs.CustomTabsIntent;
 
 import databinding.FragmentSettingsBinding;
 
-import functions.NullaryFunction;
-
-import app.media.LambdaImpl;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lazy.LazyFactory;
 
 import app.login.ClickListenerWrapper;
@@ -78,7 +76,7 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         // Builds the page tracking on first use. requireContext() throws if the fragment is not
         // attached, so the lazy must only be read while attached.
-        final class TrackingProvider extends LambdaImpl implements NullaryFunction {
+        final class TrackingProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Context context = SettingsFragment.this.requireContext();

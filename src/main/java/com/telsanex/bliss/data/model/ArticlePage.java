@@ -1,15 +1,14 @@
 package com.telsanex.bliss.data.model;
 
-import checks.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonModel;
+import com.squareup.moshi.JsonClass;
 
-import strings.ObjectPrinter;
 
 /**
  * JSON model. refId is required; articleId and urlImage may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ArticlePage implements Comparable {
     public final String refId;
     public final String articleId;
@@ -20,11 +19,11 @@ public final class ArticlePage implements Comparable {
         String refId = this.refId;
         String articleId = this.articleId;
         String urlImage = this.urlImage;
-        return androidx.activity.e_2.a(ObjectPrinter.start("ArticlePage(refId=", refId, ", articleId=", articleId, ", urlImage="), urlImage, ")");
+        return new StringBuilder().append("ArticlePage(refId=").append(refId).append(", articleId=").append(articleId).append(", urlImage=").append(urlImage).append(")").toString();
     }
 
     public ArticlePage(String refId, String articleId, String urlImage) {
-        AppUtils.checkParameterNotNull(refId, "refId");
+        Intrinsics.checkNotNullParameter(refId, "refId");
         this.refId = refId;
         this.articleId = articleId;
         this.urlImage = urlImage;
@@ -33,7 +32,7 @@ public final class ArticlePage implements Comparable {
     @Override
     public final int compareTo(Object o) {
         ArticlePage other = (ArticlePage) o;
-        AppUtils.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         String ownId = this.articleId;
         if (ownId == null) {
             ownId = "0";
@@ -54,13 +53,13 @@ public final class ArticlePage implements Comparable {
             return false;
         }
         ArticlePage articlePage = (ArticlePage) obj;
-        if (!AppUtils.equalsNullSafe((Object) this.refId, (Object) articlePage.refId)) {
+        if (!Intrinsics.areEqual((Object) this.refId, (Object) articlePage.refId)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe((Object) this.articleId, (Object) articlePage.articleId)) {
+        if (!Intrinsics.areEqual((Object) this.articleId, (Object) articlePage.articleId)) {
             return false;
         }
-        return AppUtils.equalsNullSafe((Object) this.urlImage, (Object) articlePage.urlImage);
+        return Intrinsics.areEqual((Object) this.urlImage, (Object) articlePage.urlImage);
     }
 
     @Override

@@ -2,20 +2,18 @@ package com.telsanex.bliss.data.model;
 
 import java.util.List;
 
-import checks.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import hashing.ListHashUtils;
 
-import json.JsonModel;
+import com.squareup.moshi.JsonClass;
 
-import strings.ObjectPrinter;
 
 /**
  * JSON model for a titled group of articles with its page numbers. title and pages are required.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ArticlePageInfo implements Comparable {
     public final List<Integer> pages;
     public final String theme;
@@ -28,8 +26,8 @@ public final class ArticlePageInfo implements Comparable {
      * list.
      */
     public ArticlePageInfo(String title, String section, String theme, List<Integer> pages, List<ArticlePage> articles) {
-        AppUtils.checkParameterNotNull(title, "title");
-        AppUtils.checkParameterNotNull(pages, "pages");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         this.title = title;
         this.section = section;
         this.theme = theme;
@@ -52,9 +50,9 @@ public final class ArticlePageInfo implements Comparable {
 
         // title is null whenever bit 1 of flags is clear, so such calls always throw here. With
         // flags 31 every field comes from info.
-        AppUtils.checkParameterNotNull(articleTitle, "title");
-        AppUtils.checkParameterNotNull(pageList, "pages");
-        AppUtils.checkParameterNotNull(articleList, "articles");
+        Intrinsics.checkNotNullParameter(articleTitle, "title");
+        Intrinsics.checkNotNullParameter(pageList, "pages");
+        Intrinsics.checkNotNullParameter(articleList, "articles");
         return new ArticlePageInfo(articleTitle, section, theme, pageList, articleList);
     }
 
@@ -65,7 +63,7 @@ public final class ArticlePageInfo implements Comparable {
         String theme = this.theme;
         List<Integer> pages = this.pages;
         List<ArticlePage> articles = this.articles;
-        StringBuilder builder = ObjectPrinter.start("ArticlePageInfo(title=", title, ", section=", section, ", theme=");
+        StringBuilder builder = new StringBuilder().append("ArticlePageInfo(title=").append(title).append(", section=").append(section).append(", theme=");
         builder.append(theme);
         builder.append(", pages=");
         builder.append(pages);
@@ -78,9 +76,9 @@ public final class ArticlePageInfo implements Comparable {
     @Override
     public final int compareTo(Object o) {
         ArticlePageInfo other = (ArticlePageInfo) o;
-        AppUtils.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (!this.pages.isEmpty() && !other.pages.isEmpty()) {
-            return AppUtils.compareInts((int) ((Number) CollectionUtils.first(this.pages)).intValue(), (int) ((Number) CollectionUtils.first(other.pages)).intValue());
+            return Intrinsics.compare((int) ((Number) CollectionsKt.first(this.pages)).intValue(), (int) ((Number) CollectionsKt.first(other.pages)).intValue());
         }
         // Reached only when at least one list is empty. An empty list against a non-empty one
         // gives -1.
@@ -100,19 +98,19 @@ public final class ArticlePageInfo implements Comparable {
             return false;
         }
         ArticlePageInfo articlePageInfo = (ArticlePageInfo) obj;
-        if (!AppUtils.equalsNullSafe((Object) this.title, (Object) articlePageInfo.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) articlePageInfo.title)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe((Object) this.section, (Object) articlePageInfo.section)) {
+        if (!Intrinsics.areEqual((Object) this.section, (Object) articlePageInfo.section)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe((Object) this.theme, (Object) articlePageInfo.theme)) {
+        if (!Intrinsics.areEqual((Object) this.theme, (Object) articlePageInfo.theme)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe((Object) this.pages, (Object) articlePageInfo.pages)) {
+        if (!Intrinsics.areEqual((Object) this.pages, (Object) articlePageInfo.pages)) {
             return false;
         }
-        return AppUtils.equalsNullSafe((Object) this.articles, (Object) articlePageInfo.articles);
+        return Intrinsics.areEqual((Object) this.articles, (Object) articlePageInfo.articles);
     }
 
     @Override
@@ -124,7 +122,7 @@ public final class ArticlePageInfo implements Comparable {
         int hash1 = (hash + (section == null ? 0 : section.hashCode())) * 31;
         String theme = this.theme;
         int hash2 = (hash1 + (theme != null ? theme.hashCode() : 0)) * 31;
-        int combined = ListHashUtils.combine(this.pages, hash2, 31);
+        int combined = (hash2 + this.pages.hashCode()) * 31;
         return this.articles.hashCode() + combined;
     }
 }

@@ -1,48 +1,51 @@
 package com.telsanex.bliss.data.model;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
-import checks.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.AdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.TypeAdapter;
-import json.TypeUtils;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes ArticlePageInfo as JSON. title, pages and articles must be present and
  * non-null; section and theme may be null or absent.
  */
-public final class ArticlePageInfoJsonAdapter extends TypeAdapter {
-    private final TypeAdapter<String> nullableStringAdapter;
+public final class ArticlePageInfoJsonAdapter extends JsonAdapter {
+    private final JsonAdapter<String> nullableStringAdapter;
     /**
      * The order of these names fixes the indexes 0 to 4 that fromJson branches on. Reordering them
      * remaps the fields.
      */
-    private final JsonInput.Options options = JsonInput.Options.of("title", "section", "theme", "pages", "articles");
-    private final TypeAdapter<List<Integer>> listOfIntAdapter;
-    private final TypeAdapter<String> stringAdapter;
-    private final TypeAdapter<List<ArticlePage>> listOfArticlePageAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("title", "section", "theme", "pages", "articles");
+    private final JsonAdapter<List<Integer>> listOfIntAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<List<ArticlePage>> listOfArticlePageAdapter;
 
-    public ArticlePageInfoJsonAdapter(AdapterRegistry moshi) {
-        AppUtils.checkParameterNotNull(moshi, "moshi");
+    public ArticlePageInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(stringType, noAnnotations, "title");
         // This nullable adapter also serves theme.
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "section");
-        this.listOfIntAdapter = moshi.adapter(TypeUtils.newParameterizedType(List.class, Integer.class), noAnnotations, "pages");
-        this.listOfArticlePageAdapter = moshi.adapter(TypeUtils.newParameterizedType(List.class, ArticlePage.class), noAnnotations, "articles");
+        this.listOfIntAdapter = moshi.adapter(Types.newParameterizedType(List.class, Integer.class), noAnnotations, "pages");
+        this.listOfArticlePageAdapter = moshi.adapter(Types.newParameterizedType(List.class, ArticlePage.class), noAnnotations, "articles");
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ArticlePageInfo info = (ArticlePageInfo) value;
-        AppUtils.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected; nullable values need a nullSafe wrapper.
         Objects.requireNonNull(info, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -67,8 +70,8 @@ public final class ArticlePageInfoJsonAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
-        AppUtils.checkParameterNotNull(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String title = null;
         String section = null;
@@ -89,7 +92,7 @@ public final class ArticlePageInfoJsonAdapter extends TypeAdapter {
                 if (readTitle != null) {
                     title = readTitle;
                 } else {
-                    throw jsonutil.ParseErrors.unexpectedNull("title", "title", reader);
+                    throw Util.unexpectedNull("title", "title", reader);
                 }
             } else if (selectName == 1) {
                 // A duplicate key overwrites the earlier value; the last one read wins.
@@ -101,14 +104,14 @@ public final class ArticlePageInfoJsonAdapter extends TypeAdapter {
                 if (readPages != null) {
                     pages = readPages;
                 } else {
-                    throw jsonutil.ParseErrors.unexpectedNull("pages", "pages", reader);
+                    throw Util.unexpectedNull("pages", "pages", reader);
                 }
             } else if (selectName == 4) {
                 List<ArticlePage> readArticles = (List<ArticlePage>) this.listOfArticlePageAdapter.fromJson(reader);
                 if (readArticles != null) {
                     articles = readArticles;
                 } else {
-                    throw jsonutil.ParseErrors.unexpectedNull("articles", "articles", reader);
+                    throw Util.unexpectedNull("articles", "articles", reader);
                 }
             }
         }
@@ -116,13 +119,13 @@ public final class ArticlePageInfoJsonAdapter extends TypeAdapter {
         // Checked in the order title, pages, articles, so only the first missing property is
         // reported.
         if (title == null) {
-            throw jsonutil.ParseErrors.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         } else if (pages == null) {
-            throw jsonutil.ParseErrors.missingProperty("pages", "pages", reader);
+            throw Util.missingProperty("pages", "pages", reader);
         } else if (articles != null) {
             return new ArticlePageInfo(title, section, theme, pages, articles);
         } else {
-            throw jsonutil.ParseErrors.missingProperty("articles", "articles", reader);
+            throw Util.missingProperty("articles", "articles", reader);
         }
     }
 }

@@ -1,30 +1,33 @@
 package com.telsanex.bliss.data.model;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import checks.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.AdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.TypeAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ArticlePage as JSON. refId is required; articleId and urlImage may be null or
  * absent.
  */
-public final class ArticlePageJsonAdapter extends TypeAdapter {
+public final class ArticlePageJsonAdapter extends JsonAdapter {
     /**
      * The order of these names fixes the indexes 0 to 2 used in fromJson.
      */
-    private final JsonInput.Options options = JsonInput.Options.of("refId", "articleId", "urlImage");
-    private final TypeAdapter<String> nullableStringAdapter;
-    private final TypeAdapter<String> stringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("refId", "articleId", "urlImage");
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public ArticlePageJsonAdapter(AdapterRegistry moshi) {
-        AppUtils.checkParameterNotNull(moshi, "moshi");
+    public ArticlePageJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(stringType, noAnnotations, "refId");
@@ -33,9 +36,9 @@ public final class ArticlePageJsonAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ArticlePage articlePage = (ArticlePage) value;
-        AppUtils.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(articlePage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("refId");
@@ -53,8 +56,8 @@ public final class ArticlePageJsonAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
-        AppUtils.checkParameterNotNull(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String refId = null;
         String articleId = null;
@@ -72,7 +75,7 @@ public final class ArticlePageJsonAdapter extends TypeAdapter {
                 if (readRefId != null) {
                     refId = readRefId;
                 } else {
-                    throw jsonutil.ParseErrors.unexpectedNull("refId", "refId", reader);
+                    throw Util.unexpectedNull("refId", "refId", reader);
                 }
             } else if (selectName == 1) {
                 // Explicit nulls are accepted for this field. A repeated key keeps the last value
@@ -86,6 +89,6 @@ public final class ArticlePageJsonAdapter extends TypeAdapter {
         if (refId != null) {
             return new ArticlePage(refId, articleId, urlImage);
         }
-        throw jsonutil.ParseErrors.missingProperty("refId", "refId", reader);
+        throw Util.missingProperty("refId", "refId", reader);
     }
 }

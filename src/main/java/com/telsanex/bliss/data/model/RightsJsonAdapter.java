@@ -1,5 +1,7 @@
 package com.telsanex.bliss.data.model;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
@@ -18,49 +20,49 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RightsJsonAdapter extends JsonAdapter {
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Rights value_ = (Rights)value;
-      Intrinsics.l(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null Rights is refused. Callers that need null output must wrap this adapter with
       // nullSafe().
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.h("signature");
-         this.nullableStringAdapter.toJson(writer, value_.signature);
-         writer.h("lastRefreshTimestamp");
-         this.longAdapter.toJson(writer, value_.lastRefreshTimestamp);
-         writer.h("refreshErrorCode");
-         this.nullableStringAdapter.toJson(writer, value_.refreshErrorCode);
-         writer.f();
+         writer.beginObject();
+         writer.name("signature");
+         this.nullableStringAdapter.toJson(writer, value_.getSignature());
+         writer.name("lastRefreshTimestamp");
+         this.longAdapter.toJson(writer, value_.getLastRefreshTimestamp());
+         writer.name("refreshErrorCode");
+         this.nullableStringAdapter.toJson(writer, value_.getRefreshErrorCode());
+         writer.endObject();
       }
    }
 
    public RightsJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.l(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       Set emptySet = EmptySet.INSTANCE;
       this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "signature");
       this.longAdapter = moshi.adapter(Long.TYPE, emptySet, "lastRefreshTimestamp");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // Every failure, including checked reflection exceptions, leaves through rethrow without
       // being wrapped.
       try {
-         Intrinsics.l(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          String refreshErrorCode = null;
          // This 0 is passed on when the key is absent. In that case its mask bit stays set.
          Long lastRefreshTimestamp = (long)0;
          // Bits still set mark properties absent from the JSON, for the defaults constructor
          int mask = -1;
          String signature = null;
-         reader.b();
+         reader.beginObject();
 
          while(reader.hasNext()) {
-            int index = reader.h(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                // Case numbers are positions in options: 0 is signature, 1 is lastRefreshTimestamp
                // and 2 is refreshErrorCode. Reordering options without reordering the cases swaps
@@ -76,7 +78,7 @@ public final class RightsJsonAdapter extends JsonAdapter {
                   // A JSON null cannot be held by the primitive long, so it throws instead of
                   // being kept.
                   if (lastRefreshTimestamp == null) {
-                     throw Util.k("lastRefreshTimestamp", "lastRefreshTimestamp", reader);
+                     throw Util.unexpectedNull("lastRefreshTimestamp", "lastRefreshTimestamp", reader);
                   }
 
                   mask &= -3;
@@ -86,12 +88,12 @@ public final class RightsJsonAdapter extends JsonAdapter {
                   mask &= -5;
                }
             } else {
-               reader.i();
-               reader.X();
+               reader.skipName();
+               reader.skipValue();
             }
          }
 
-         reader.e();
+         reader.endObject();
          Rights result;
          // -1 & -2 & -3 & -5 gives -8, meaning all three keys were seen, so the plain constructor
          // is used.
@@ -102,15 +104,15 @@ public final class RightsJsonAdapter extends JsonAdapter {
             // The constructor lookup is cached. Two threads racing here only look up the same
             // constructor twice.
             if ((localConstructor = this.constructorRef) == null) {
-               localConstructor = Rights.class.getDeclaredConstructor(String.class, Long.TYPE, String.class, Integer.TYPE, Util.c);
+               localConstructor = Rights.class.getDeclaredConstructor(String.class, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
-               Intrinsics.k(localConstructor, "Rights::class.java.getDe\u2026his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(localConstructor, "Rights::class.java.getDe\u2026his.constructorRef = it }");
             }
 
             // The extra int passes the mask, so the constructor can tell which arguments were
             // absent.
             Object instance = localConstructor.newInstance(signature, lastRefreshTimestamp, refreshErrorCode, mask, null);
-            Intrinsics.k(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             result = (Rights)instance;
          }
 

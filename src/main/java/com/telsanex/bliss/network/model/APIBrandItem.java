@@ -1,9 +1,9 @@
 package com.telsanex.bliss.network.model;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of info and data; the JSON key "item" maps to info. Both are required and checked

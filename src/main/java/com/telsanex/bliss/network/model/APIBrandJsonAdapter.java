@@ -6,17 +6,17 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes APIBrand. It has the same shape as the APIBrandInfo adapter but without titres,
@@ -58,25 +58,25 @@ public final class APIBrandJsonAdapter extends JsonAdapter {
         writer.beginObject();
 
         writer.name("id");
-        this.stringAdapter.toJson(writer, value_.id);
+        this.stringAdapter.toJson(writer, value_.getId());
         writer.name("name");
-        this.stringAdapter.toJson(writer, value_.name);
+        this.stringAdapter.toJson(writer, value_.getName());
         writer.name("description");
-        this.stringAdapter.toJson(writer, value_.description);
+        this.stringAdapter.toJson(writer, value_.getDescription());
         writer.name("type");
-        this.stringAdapter.toJson(writer, value_.type);
+        this.stringAdapter.toJson(writer, value_.getType());
         writer.name("logo");
-        this.nullableStringAdapter.toJson(writer, value_.logo);
+        this.nullableStringAdapter.toJson(writer, value_.getLogo());
         // "parutions" is written for parutionsIds, matching the key the reader accepts.
         writer.name("parutions");
-        this.listOfAPIItemAdapter.toJson(writer, value_.parutionsIds);
+        this.listOfAPIItemAdapter.toJson(writer, value_.getParutionsIds());
         writer.name("position");
-        this.nullableIntAdapter.toJson(writer, value_.position);
+        this.nullableIntAdapter.toJson(writer, value_.getPosition());
         writer.endObject();
     }
 
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
 

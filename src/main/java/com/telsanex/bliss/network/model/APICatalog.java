@@ -2,11 +2,10 @@ package com.telsanex.bliss.network.model;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.ListHashUtils;
 
 /**
  * The constructor accepts null for every field. However, hashCode dereferences brands and data
@@ -40,7 +39,7 @@ public final class APICatalog  {
         // themes, selections and mostPopular hash as 0 when null. data is added last without a
         // further multiply by 31.
         int result = this.brands.hashCode() * 31;
-        result = ListHashUtils.combine(this.lastParutions, result, 31);
+        result = (result + this.lastParutions.hashCode()) * 31;
         result = (result + (this.themes == null ? 0 : this.themes.hashCode())) * 31;
         result = (result + (this.selections == null ? 0 : this.selections.hashCode())) * 31;
         result = (result + (this.mostPopular == null ? 0 : this.mostPopular.hashCode())) * 31;

@@ -2,9 +2,9 @@ package com.telsanex.bliss.network.model;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both lists may be null. hashCode maps a null list to 0, so an instance with both null hashes to

@@ -1,16 +1,18 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APICatalog as one JSON object. brands, lastParutions and data are required;
@@ -45,7 +47,7 @@ public final class APICatalogJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         APICatalog value = (APICatalog) obj;
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -65,7 +67,7 @@ public final class APICatalogJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         List<APIItem> brands = null;
         List<APIItem> lastParutions = null;

@@ -1,17 +1,19 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APICategory. id, title, subtitle, description, visible and hexa are required;
@@ -53,33 +55,33 @@ public final class APICategoryJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         APICategory value = (APICategory) obj;
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
-        this.stringAdapter.toJson(writer, value.id);
+        this.stringAdapter.toJson(writer, value.getId());
         writer.name("title");
-        this.stringAdapter.toJson(writer, value.title);
+        this.stringAdapter.toJson(writer, value.getTitle());
         writer.name("subtitle");
-        this.stringAdapter.toJson(writer, value.subtitle);
+        this.stringAdapter.toJson(writer, value.getSubtitle());
         writer.name("description");
-        this.stringAdapter.toJson(writer, value.description);
+        this.stringAdapter.toJson(writer, value.getDescription());
         writer.name("visible");
-        this.booleanAdapter.toJson(writer, value.visible);
+        this.booleanAdapter.toJson(writer, value.getVisible());
         writer.name("icon");
-        this.nullableStringAdapter.toJson(writer, value.icon);
+        this.nullableStringAdapter.toJson(writer, value.getIcon());
         writer.name("hexa");
-        this.stringAdapter.toJson(writer, value.colorHex);
+        this.stringAdapter.toJson(writer, value.getColorHex());
         writer.name("brands");
-        this.nullableListOfAPIItemAdapter.toJson(writer, value.brandsIds);
+        this.nullableListOfAPIItemAdapter.toJson(writer, value.getBrandsIds());
         writer.name("position");
-        this.nullableLongAdapter.toJson(writer, value.position);
+        this.nullableLongAdapter.toJson(writer, value.getPosition());
         writer.endObject();
     }
     
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Every bit starts set, one per parameter that may take its default. Clearing a bit

@@ -1,14 +1,16 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.util.Collections;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APIDevice. Both deviceName and lastSeen are required and must not be null.
@@ -27,7 +29,7 @@ public final class APIDeviceJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         APIDevice value = (APIDevice) obj;
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -39,7 +41,7 @@ public final class APIDeviceJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String name = null;
         String lastSeen = null;

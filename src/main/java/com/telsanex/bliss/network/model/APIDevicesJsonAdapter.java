@@ -1,16 +1,18 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APIDevices. deletable and devices are required; dateNextDelete may be null or
@@ -39,7 +41,7 @@ public final class APIDevicesJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         APIDevices value = (APIDevices) obj;
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -53,7 +55,7 @@ public final class APIDevicesJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Map<String, APIDevice> devices = null;
         String dateNextDelete = null;

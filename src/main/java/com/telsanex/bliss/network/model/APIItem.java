@@ -2,7 +2,7 @@ package com.telsanex.bliss.network.model;
 
 import java.util.Objects;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
    generateAdapter = true

@@ -3,8 +3,8 @@ package com.telsanex.bliss.network.model;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
    generateAdapter = true

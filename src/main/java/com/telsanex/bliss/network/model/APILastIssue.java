@@ -1,15 +1,13 @@
 package com.telsanex.bliss.network.model;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import text.ObjectPrinter;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
 
 /**
  * Immutable value with Kotlin data-class semantics: equals and hashCode cover all fields, and copy
@@ -94,9 +92,9 @@ public final class APILastIssue {
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        int coverHash = HashUtils.hashInto(cover, idHash, 31);
-        int titleHash = HashUtils.hashInto(title, coverHash, 31);
-        int numbersHash = ((HashUtils.hashInto(titleUUID, titleHash, 31) + numIssue) * 31 + numIssueInt) * 31;
+        int coverHash = (idHash + cover.hashCode()) * 31;
+        int titleHash = (coverHash + title.hashCode()) * 31;
+        int numbersHash = (((titleHash + titleUUID.hashCode()) * 31 + numIssue) * 31 + numIssueInt) * 31;
         int pagesHash = ((dateIssue.hashCode() + numbersHash) * 31 + nbPages) * 31;
         // The nullable fields ratio, theme and metadata add 0 when null.
         Float ratio = this.ratio;
@@ -104,8 +102,8 @@ public final class APILastIssue {
         // A boolean adds 1 or 0 before the next multiply. For example, a ratioHash of 62 gives (62
         // + 1) * 31 = 1953 when the issue is for sale, and 1922 when it is not.
         int forSaleHash = (ratioHash + (availableForSale ? 1 : 0)) * 31;
-        int uploadHash = HashUtils.hashInto(lastUpload, forSaleHash, 31);
-        int brandHash = HashUtils.hashInto(brand, uploadHash, 31);
+        int uploadHash = (forSaleHash + lastUpload.hashCode()) * 31;
+        int brandHash = (uploadHash + brand.hashCode()) * 31;
         String theme = this.theme;
         int themeHash = (brandHash + (theme == null ? 0 : theme.hashCode())) * 31;
         int tocHash = (themeHash + (hasToc ? 1 : 0)) * 31;
@@ -120,8 +118,8 @@ public final class APILastIssue {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = ObjectPrinter.startBuilder("APILastIssue(id=", id, ", cover=", cover, ", title=");
-        androidx.activity.m_2.a(builder, title, ", titleUUID=", titleUUID, ", numIssue=");
+        StringBuilder builder = new StringBuilder().append("APILastIssue(id=").append(id).append(", cover=").append(cover).append(", title=");
+        builder.append(title).append(", titleUUID=").append(titleUUID).append(", numIssue=");
         builder.append(numIssue);
         builder.append(", numIssueInt=");
         builder.append(numIssueInt);
@@ -134,7 +132,7 @@ public final class APILastIssue {
         builder.append(", availableForSale=");
         builder.append(availableForSale);
         builder.append(", lastUpload=");
-        androidx.activity.m_2.a(builder, lastUpload, ", brand=", brand, ", theme=");
+        builder.append(lastUpload).append(", brand=").append(brand).append(", theme=");
         return builder.append(theme).append(", hasToc=").append(hasToc).append(", metadata=").append(metadata)
                 .append(")").toString();
     }

@@ -35,7 +35,7 @@ public final class APIMetadataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Placeholder for the boolean slot. When "gratuit" is absent, the mask makes the
@@ -105,11 +105,11 @@ public final class APIMetadataJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(aPIMetadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("urlACPM");
-        this.nullableStringAdapter.toJson(writer, aPIMetadata.urlACPM);
+        this.nullableStringAdapter.toJson(writer, aPIMetadata.getUrlACPM());
         writer.name("isFree");
-        this.nullableStringAdapter.toJson(writer, aPIMetadata.gratuit);
+        this.nullableStringAdapter.toJson(writer, aPIMetadata.getGratuit());
         writer.name("gratuit");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(aPIMetadata.isFree));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(aPIMetadata.isFree()));
         writer.endObject();
     }
 

@@ -5,17 +5,17 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for {@link APIMonoBrandTitle}.
@@ -56,7 +56,7 @@ public final class APIMonoBrandTitleJsonAdapter extends JsonAdapter<APIMonoBrand
   }
 
   @Override
-  public APIMonoBrandTitle fromJson(JsonReader reader) {
+  public APIMonoBrandTitle fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       String id = null;
@@ -167,15 +167,15 @@ public final class APIMonoBrandTitleJsonAdapter extends JsonAdapter<APIMonoBrand
     // Writes the same keys in the same order as fromJson reads them, including null values.
     writer.beginObject();
     writer.name("titreUUID");
-    this.stringAdapter.toJson(writer, v.a);
+    this.stringAdapter.toJson(writer, v.getId());
     writer.name("name");
-    this.stringAdapter.toJson(writer, v.b);
+    this.stringAdapter.toJson(writer, v.getName());
     writer.name("position");
-    this.nullableIntAdapter.toJson(writer, v.c);
+    this.nullableIntAdapter.toJson(writer, v.getPosition());
     writer.name("tags");
-    this.listOfAPITitleTagAdapter.toJson(writer, v.d);
+    this.listOfAPITitleTagAdapter.toJson(writer, v.getTags());
     writer.name("excluded");
-    this.nullableListOfStringAdapter.toJson(writer, v.e);
+    this.nullableListOfStringAdapter.toJson(writer, v.getLabels());
     writer.endObject();
   }
 

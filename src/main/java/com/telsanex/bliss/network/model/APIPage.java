@@ -1,8 +1,8 @@
 package com.telsanex.bliss.network.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page model.

@@ -1,10 +1,9 @@
 package com.telsanex.bliss.network.model;
 
-import text.ObjectPrinter;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When read from JSON, only refId is required; articleId and urlImage may be absent or null.
@@ -25,7 +24,7 @@ public final class APIPageArticle {
 
   @Override
   public final String toString() {
-    return androidx.activity.e_2.a(ObjectPrinter.begin("APIPageArticle(refId=", this.refId, ", articleId=", this.articleId, ", urlImage="), this.urlImage, ")");
+    return new StringBuilder().append("APIPageArticle(refId=").append(this.refId).append(", articleId=").append(this.articleId).append(", urlImage=").append(this.urlImage).append(")").toString();
   }
 
   @Override

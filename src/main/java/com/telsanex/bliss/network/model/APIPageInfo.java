@@ -6,15 +6,13 @@ import com.telsanex.bliss.data.model.ArticlePageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.ObjectPrinter;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import hashing.ListHashUtils;
 
 /**
  * The page info model.
@@ -88,13 +86,13 @@ public final class APIPageInfo {
     // title is assumed non-null, while a null section or theme contributes 0. The running value is
     // multiplied by 31 before pages and articles are mixed in.
     int result = ((this.title.hashCode() * 31 + (this.section != null ? this.section.hashCode() : 0)) * 31 + (this.theme != null ? this.theme.hashCode() : 0)) * 31;
-    result = ListHashUtils.hashOrdered(this.pages, result, 31);
+    result = (result + this.pages.hashCode()) * 31;
     return this.articles.hashCode() + result;
   }
 
   @Override
   public final String toString() {
-    return ObjectPrinter.begin("APIPageInfo(title=", this.title, ", section=", this.section, ", theme=").append(this.theme).append(", pages=").append(this.pages)
+    return new StringBuilder().append("APIPageInfo(title=").append(this.title).append(", section=").append(this.section).append(", theme=").append(this.theme).append(", pages=").append(this.pages)
         .append(", articles=").append(this.articles).append(")").toString();
   }
 

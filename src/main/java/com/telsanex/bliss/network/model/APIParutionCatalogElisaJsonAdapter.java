@@ -1,6 +1,6 @@
 package com.telsanex.bliss.network.model;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -77,7 +77,7 @@ public final class APIParutionCatalogElisaJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -289,49 +289,49 @@ public final class APIParutionCatalogElisaJsonAdapter extends JsonAdapter {
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("hash");
-    String hash = value_.hash;
+    String hash = value_.getHash();
     stringAdapter.toJson(writer, hash);
     writer.name("title");
-    String title = value_.title;
+    String title = value_.getTitle();
     stringAdapter.toJson(writer, title);
     writer.name("titleId");
-    String titleId = value_.titleId;
+    String titleId = value_.getTitleId();
     nullableStringAdapter.toJson(writer, titleId);
     // titleUUID is written under "tagId", the key fromJson reads it from, so output parses back
     // into the same property.
     writer.name("tagId");
-    String titleUUID = value_.titleUUID;
+    String titleUUID = value_.getTagId();
     nullableStringAdapter.toJson(writer, titleUUID);
     writer.name("numParution");
-    int numParution = value_.numParution;
+    int numParution = value_.getNumParution();
     intAdapter.toJson(writer, Integer.valueOf(numParution));
     // storeProductId is written under "productId" for the same round trip.
     writer.name("productId");
-    String storeProductId = value_.storeProductId;
+    String storeProductId = value_.getStoreProductId();
     nullableStringAdapter.toJson(writer, storeProductId);
     writer.name("dateParution");
-    LocalDate dateParution = value_.dateParution;
+    LocalDate dateParution = value_.getDateParution();
     localDateAdapter.toJson(writer, dateParution);
     writer.name("lastUpload");
-    String lastUpload = value_.lastUpload;
+    String lastUpload = value_.getLastUpload();
     stringAdapter.toJson(writer, lastUpload);
     writer.name("nbPages");
-    int nbPages = value_.nbPages;
+    int nbPages = value_.getNbPages();
     intAdapter.toJson(writer, Integer.valueOf(nbPages));
     writer.name("ratio");
-    Float ratio = value_.ratio;
+    Float ratio = value_.getRatio();
     floatAdapter.toJson(writer, ratio);
     writer.name("availableForSale");
-    Boolean availableForSale = value_.availableForSale;
+    Boolean availableForSale = value_.getAvailableForSale();
     booleanAdapter.toJson(writer, availableForSale);
     writer.name("metadata");
-    APIMetadata metadata = value_.metadata;
+    APIMetadata metadata = value_.getMetadata();
     nullableAPIMetadataAdapter.toJson(writer, metadata);
     writer.name("isFree");
-    Boolean isFree = value_.isFree;
+    Boolean isFree = value_.isFree();
     nullableBooleanAdapter.toJson(writer, isFree);
     writer.name("hasToc");
-    Boolean hasToc = value_.hasToc;
+    Boolean hasToc = value_.getHasToc();
     nullableBooleanAdapter.toJson(writer, hasToc);
     writer.endObject();
   }

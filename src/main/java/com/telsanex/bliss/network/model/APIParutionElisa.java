@@ -1,6 +1,6 @@
 package com.telsanex.bliss.network.model;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

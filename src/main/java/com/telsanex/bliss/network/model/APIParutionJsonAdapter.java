@@ -1,6 +1,6 @@
 package com.telsanex.bliss.network.model;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -348,36 +348,36 @@ public final class APIParutionJsonAdapter extends JsonAdapter<APIParution> {
     }
     writer.beginObject();
     writer.name("id");
-    stringAdapter.toJson(writer, value.id);
+    stringAdapter.toJson(writer, value.getId());
     writer.name("title");
-    stringAdapter.toJson(writer, value.title);
+    stringAdapter.toJson(writer, value.getTitle());
     writer.name("titleUUID");
-    stringAdapter.toJson(writer, value.titleUUID);
+    stringAdapter.toJson(writer, value.getTitleUUID());
     writer.name("cover");
-    stringAdapter.toJson(writer, value.cover);
+    stringAdapter.toJson(writer, value.getCover());
     writer.name("numParution");
-    intAdapter.toJson(writer, value.numParution);
+    intAdapter.toJson(writer, value.getNumParution());
     writer.name("numParutionInt");
-    intAdapter.toJson(writer, value.numParutionInt);
+    intAdapter.toJson(writer, value.getNumParutionInt());
     writer.name("nbPages");
-    intAdapter.toJson(writer, value.nbPages);
+    intAdapter.toJson(writer, value.getNbPages());
     writer.name("ratio");
-    nullableFloatAdapter.toJson(writer, value.ratio);
+    nullableFloatAdapter.toJson(writer, value.getRatio());
     writer.name("availableForSale");
-    booleanAdapter.toJson(writer, value.availableForSale);
+    booleanAdapter.toJson(writer, value.getAvailableForSale());
     writer.name("dateParution");
-    localDateAdapter.toJson(writer, value.dateParution);
+    localDateAdapter.toJson(writer, value.getDateParution());
     writer.name("brand");
-    nullableStringAdapter.toJson(writer, value.brand);
+    nullableStringAdapter.toJson(writer, value.getBrand());
     writer.name("theme");
-    nullableStringAdapter.toJson(writer, value.theme);
+    nullableStringAdapter.toJson(writer, value.getTheme());
     writer.name("hasToc");
     // hasToc is always written, so a value read back by fromJson takes the plain constructor path.
-    booleanAdapter.toJson(writer, value.hasToc);
+    booleanAdapter.toJson(writer, value.getHasToc());
     writer.name("lastUpload");
-    stringAdapter.toJson(writer, value.lastUpload);
+    stringAdapter.toJson(writer, value.getLastUpload());
     writer.name("metadata");
-    nullableAPIMetadataAdapter.toJson(writer, value.metadata);
+    nullableAPIMetadataAdapter.toJson(writer, value.getMetadata());
     writer.endObject();
   }
 

@@ -7,15 +7,15 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes APIProduct. id and price are required non-null strings. checkboxList and
@@ -56,19 +56,19 @@ public final class APIProductJsonAdapter extends JsonAdapter {
         } else {
             writer.beginObject();
             writer.name("id");
-            this.stringAdapter.toJson(writer, value.productId);
+            this.stringAdapter.toJson(writer, value.getProductId());
             writer.name("h1");
-            this.nullableStringAdapter.toJson(writer, value.title);
+            this.nullableStringAdapter.toJson(writer, value.getTitle());
             writer.name("checkboxList");
-            this.nullableListOfStringAdapter.toJson(writer, value.subtitles);
+            this.nullableListOfStringAdapter.toJson(writer, value.getSubtitles());
             writer.name("urlCover");
-            this.nullableListOfApiCoverAdapter.toJson(writer, value.covers);
+            this.nullableListOfApiCoverAdapter.toJson(writer, value.getCovers());
             writer.name("pricePeriodicity");
-            this.nullableStringAdapter.toJson(writer, value.pricePeriodicity);
+            this.nullableStringAdapter.toJson(writer, value.getPricePeriodicity());
             writer.name("periodicity");
-            this.nullableStringAdapter.toJson(writer, value.periodicity);
+            this.nullableStringAdapter.toJson(writer, value.getPeriodicity());
             writer.name("price");
-            this.stringAdapter.toJson(writer, value.price);
+            this.stringAdapter.toJson(writer, value.getPrice());
             writer.endObject();
         }
     }

@@ -2,8 +2,8 @@ package com.telsanex.bliss.network.model;
 
 import java.util.Objects;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
     generateAdapter = true

@@ -7,15 +7,15 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes APIRights. Only useCache is required, as a non-null boolean.
@@ -156,19 +156,19 @@ public final class APIRightsJsonAdapter extends JsonAdapter {
         } else {
             writer.beginObject();
             writer.name("isForceRevalidationReceipts");
-            this.nullableBooleanAdapter.toJson(writer, value.isForceRevalidationReceipts);
+            this.nullableBooleanAdapter.toJson(writer, value.isForceRevalidationReceipts());
             writer.name("rights");
-            this.nullableListOfAPIParutionElisaAdapter.toJson(writer, value.rights);
+            this.nullableListOfAPIParutionElisaAdapter.toJson(writer, value.getRights());
             writer.name("warnings");
-            this.nullableNetworkRightErrorAdapter.toJson(writer, value.warnings);
+            this.nullableNetworkRightErrorAdapter.toJson(writer, value.getWarnings());
             writer.name("errors");
-            this.nullableNetworkRightErrorAdapter.toJson(writer, value.errors);
+            this.nullableNetworkRightErrorAdapter.toJson(writer, value.getErrors());
             writer.name("warningLabel");
-            this.nullableStringAdapter.toJson(writer, value.warningLabel);
+            this.nullableStringAdapter.toJson(writer, value.getWarningLabel());
             writer.name("signature");
-            this.nullableStringAdapter.toJson(writer, value.signature);
+            this.nullableStringAdapter.toJson(writer, value.getSignature());
             writer.name("useCache");
-            this.booleanAdapter.toJson(writer, value.useCache);
+            this.booleanAdapter.toJson(writer, value.getUseCache());
             writer.endObject();
         }
     }

@@ -1,19 +1,21 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
-import qm.Types;
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APISearchResults. "total" is required and must not be null; "articles" and
@@ -34,7 +36,7 @@ public final class APISearchResultsJsonAdapter extends JsonAdapter {
     * writer and the value are checked, not the lists.
     */
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       APISearchResults results = (APISearchResults) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(results, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -62,7 +64,7 @@ public final class APISearchResultsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Integer total = null;
       List<APIArticleSearch> articles = null;

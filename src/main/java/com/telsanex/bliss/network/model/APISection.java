@@ -2,10 +2,10 @@ package com.telsanex.bliss.network.model;
 
 import java.util.List;
 
-import qm.Json;
-import qm.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for a section. The generated adapter maps the wire names "titre", "hexa"

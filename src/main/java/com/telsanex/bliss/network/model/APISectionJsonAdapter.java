@@ -1,19 +1,21 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
-import qm.Types;
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for APISection. Every field except "parutions" is required: an explicit null and a
@@ -34,7 +36,7 @@ public final class APISectionJsonAdapter extends JsonAdapter {
     * can read the output back.
     */
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       APISection section = (APISection) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(section, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -77,7 +79,7 @@ public final class APISectionJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader2) {
+   public final Object fromJson(JsonReader reader2) throws IOException {
       Intrinsics.checkNotNullParameter(reader2, "reader");
       String title = null;
       String description = null;

@@ -1,20 +1,22 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import qm.Types;
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for APIStoreBrand. id, name, description, type and "titres" are required and must not be
@@ -41,25 +43,25 @@ public final class APIStoreBrandJsonAdapter extends JsonAdapter {
    private volatile Constructor<APIStoreBrand> constructorRef;
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       APIStoreBrand brand = (APIStoreBrand) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(brand, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("id");
-      stringAdapter.toJson(writer, brand.id);
+      stringAdapter.toJson(writer, brand.getId());
       writer.name("name");
-      stringAdapter.toJson(writer, brand.name);
+      stringAdapter.toJson(writer, brand.getName());
       writer.name("description");
-      stringAdapter.toJson(writer, brand.description);
+      stringAdapter.toJson(writer, brand.getDescription());
       writer.name("type");
-      stringAdapter.toJson(writer, brand.type);
+      stringAdapter.toJson(writer, brand.getType());
       writer.name("logo");
-      nullableStringAdapter.toJson(writer, brand.logo);
+      nullableStringAdapter.toJson(writer, brand.getLogo());
       writer.name("position");
-      nullableIntAdapter.toJson(writer, brand.position);
+      nullableIntAdapter.toJson(writer, brand.getPosition());
       writer.name("titres");
-      listOfStringAdapter.toJson(writer, brand.titleUUIDs);
+      listOfStringAdapter.toJson(writer, brand.getTitleUUIDs());
       writer.endObject();
    }
 
@@ -77,7 +79,7 @@ public final class APIStoreBrandJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader2) {
+   public final Object fromJson(JsonReader reader2) throws IOException {
       // Any throwable from this body, including reflection failures, is rethrown as it is, without
       // wrapping.
       try {

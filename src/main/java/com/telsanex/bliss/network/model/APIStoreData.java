@@ -2,7 +2,7 @@ package com.telsanex.bliss.network.model;
 
 import java.util.List;
 
-import qm.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The generated adapter rejects a null or missing "brands" before building this.

@@ -1,19 +1,21 @@
 package com.telsanex.bliss.network.model;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
-import qm.Types;
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for the store payload. "brands" is the only key read, and it must be present and not
@@ -26,7 +28,7 @@ public final class APIStoreDataJsonAdapter extends JsonAdapter {
    private final JsonAdapter<List<APIStoreBrand>> listOfAPIStoreBrandAdapter;
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       APIStoreData data = (APIStoreData) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -44,7 +46,7 @@ public final class APIStoreDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       List<APIStoreBrand> brands = null;
       reader.beginObject();

@@ -5,17 +5,17 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for APITitleInfo. JSON keys "uuid" and "parutions" feed the properties id and
@@ -53,7 +53,7 @@ public final class APITitleInfoJsonAdapter extends JsonAdapter {
     private final JsonAdapter<Integer> nullableIntAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -164,15 +164,15 @@ public final class APITitleInfoJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("uuid");
-        this.stringAdapter.toJson(writer, value.uuid);
+        this.stringAdapter.toJson(writer, value.getId());
         writer.name("name");
-        this.stringAdapter.toJson(writer, value.name);
+        this.stringAdapter.toJson(writer, value.getName());
         writer.name("parutions");
-        this.listOfAPIItemAdapter.toJson(writer, value.parutions);
+        this.listOfAPIItemAdapter.toJson(writer, value.getParutionsIds());
         writer.name("position");
         // position goes through the nullable adapter. A null is written as null or dropped,
         // depending on the writer's serializeNulls setting.
-        this.nullableIntAdapter.toJson(writer, value.position);
+        this.nullableIntAdapter.toJson(writer, value.getPosition());
         writer.endObject();
     }
 

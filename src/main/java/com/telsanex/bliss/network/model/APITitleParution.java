@@ -1,18 +1,14 @@
 package com.telsanex.bliss.network.model;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import text.ObjectPrinter;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.activity.StringBuilderFinisher;
-import androidx.activity.StringBuilders;
 
-import hashing.HashUtils;
 
 /**
  * Parution record. hash, cover, dateParution and lastUpload are non-null. theme, brand, metadata
@@ -42,13 +38,13 @@ public final class APITitleParution {
         // The fields are combined in the same order equals compares them, each step multiplied by
         // 31. equals and hashCode must list the same fields.
         int result = this.hash.hashCode() * 31;
-        result = ((HashUtils.accumulate(cover, result, 31) + numParution) * 31 + numParutionInt) * 31;
+        result = (((result + cover.hashCode()) * 31 + numParution) * 31 + numParutionInt) * 31;
         result = (dateParution.hashCode() + result) * 31;
         result = ((result + (availableForSale ? 1 : 0)) * 31 + nbPages) * 31;
         // floatToIntBits agrees with the Float.valueOf comparison in equals. NaN hashes the same
         // as NaN, while 0.0f and -0.0f differ.
         result = (Float.floatToIntBits(ratio) + result) * 31;
-        result = HashUtils.accumulate(lastUpload, result, 31);
+        result = (result + lastUpload.hashCode()) * 31;
         // A null in an optional field adds 0 before the next multiply by 31.
         result = (result + (theme == null ? 0 : theme.hashCode())) * 31;
         result = (result + (brand == null ? 0 : brand.hashCode())) * 31;
@@ -59,8 +55,7 @@ public final class APITitleParution {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ObjectPrinter.startBuilder("APITitleParution(hash=", hash, ", cover=", cover,
-                ", numParution=");
+        StringBuilder builder = new StringBuilder().append("APITitleParution(hash=").append(hash).append(", cover=").append(cover).append(", numParution=");
         builder.append(numParution);
         builder.append(", numParutionInt=");
         builder.append(numParutionInt);
@@ -73,9 +68,9 @@ public final class APITitleParution {
         builder.append(", ratio=");
         builder.append(ratio);
         builder.append(", lastUpload=");
-        StringBuilders.appendAll(builder, lastUpload, ", theme=", theme, ", brand=");
-        return StringBuilderFinisher.finish(builder.append(brand).append(", metadata=").append(metadata)
-                .append(", storeProductId="), storeProductId, ")");
+        builder.append(lastUpload).append(", theme=").append(theme).append(", brand=");
+        return builder.append(brand).append(", metadata=").append(metadata)
+                .append(", storeProductId=").append(storeProductId).append(")").toString();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.telsanex.bliss.network.model;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Only id is required. label and parutions may be null.

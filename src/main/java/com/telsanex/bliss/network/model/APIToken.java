@@ -1,10 +1,10 @@
 package com.telsanex.bliss.network.model;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token plus optional expiry. The adapter never builds one with a null token.

@@ -1,8 +1,8 @@
 package com.telsanex.bliss.network.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error message payload. All three fields may be null, and the constructor checks none of them.

@@ -2,7 +2,7 @@ package com.telsanex.bliss.network.model;
 
 import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required when read through ApiCoverJsonAdapter, which rejects a missing or null
@@ -29,8 +29,8 @@ public final class ApiCover {
         }
 
         ApiCover other = (ApiCover) oth;
-        if (!c_2.d(url, other.url)) return false;
-        if (!c_2.d(ratio, other.ratio)) return false;
+        if (!Intrinsics.areEqual(url, other.url)) return false;
+        if (!Intrinsics.areEqual((Object) ratio, (Object) other.ratio)) return false;
         return true;
     }
 

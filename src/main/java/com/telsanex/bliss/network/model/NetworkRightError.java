@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups error lists from three sources, and each list may be null.
@@ -51,13 +51,13 @@ public final class NetworkRightError {
             return false;
         }
         NetworkRightError networkRightError = (NetworkRightError) obj;
-        if (!c_2.d(this.prismashop, networkRightError.prismashop)) {
+        if (!Intrinsics.areEqual(this.prismashop, networkRightError.prismashop)) {
             return false;
         }
-        if (!c_2.d(this.pmc, networkRightError.pmc)) {
+        if (!Intrinsics.areEqual(this.pmc, networkRightError.pmc)) {
             return false;
         }
-        if (!c_2.d(this.android, networkRightError.android)) {
+        if (!Intrinsics.areEqual(this.android, networkRightError.android)) {
             return false;
         }
         return true;

@@ -1,10 +1,9 @@
 package com.telsanex.bliss.network.model;
 
-import id.Strings;
 
 import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One error entry with an optional message and productId. Both may be null.
@@ -18,7 +17,7 @@ public final class NetworkRightErrorMessage {
 
     @Override
     public final String toString() {
-        return Strings.concat("NetworkRightErrorMessage(message=", this.message, ", productId=", this.productId, ")");
+        return "NetworkRightErrorMessage(message=" + this.message + ", productId=" + this.productId + ")";
     }
 
     public NetworkRightErrorMessage(String message, String productId) {
@@ -35,10 +34,10 @@ public final class NetworkRightErrorMessage {
             return false;
         }
         NetworkRightErrorMessage networkRightErrorMessage = (NetworkRightErrorMessage) obj;
-        if (!c_2.d(this.message, networkRightErrorMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, networkRightErrorMessage.message)) {
             return false;
         }
-        if (!c_2.d(this.productId, networkRightErrorMessage.productId)) {
+        if (!Intrinsics.areEqual(this.productId, networkRightErrorMessage.productId)) {
             return false;
         }
         return true;

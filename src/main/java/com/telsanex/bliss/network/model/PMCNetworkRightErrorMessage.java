@@ -2,7 +2,7 @@ package com.telsanex.bliss.network.model;
 
 import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * maxDeviceExcedeed is a nullable Boolean, so null is distinct from false. devices is untyped and
@@ -32,13 +32,13 @@ public final class PMCNetworkRightErrorMessage {
             return false;
         }
         PMCNetworkRightErrorMessage other = (PMCNetworkRightErrorMessage) obj;
-        if (!c_2.d(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!c_2.d(this.maxDeviceExcedeed, other.maxDeviceExcedeed)) {
+        if (!Intrinsics.areEqual(this.maxDeviceExcedeed, other.maxDeviceExcedeed)) {
             return false;
         }
-        if (!c_2.d(this.devices, other.devices)) {
+        if (!Intrinsics.areEqual(this.devices, other.devices)) {
             return false;
         }
         return true;

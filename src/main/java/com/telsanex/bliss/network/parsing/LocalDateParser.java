@@ -1,26 +1,28 @@
 package com.telsanex.bliss.network.parsing;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.io.IOException;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps between LocalDate and an ISO local date string. A JSON null reads as null, and null writes
  * as JSON null.
  */
-public final class LocalDateParser extends l_2 {
+public final class LocalDateParser extends JsonAdapter {
    @Override
-   public final Object b(o_2 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       LocalDate date;
-      // 9 is the null token
-      if (reader.Q0() == 9) {
-         reader.E0();
+      // the null token
+      if (reader.peek() == JsonReader.Token.NULL) {
+         reader.nextNull();
          date = null;
       } else {
-         String text = reader.S();
+         String text = reader.nextString();
          // Any other token must be a string in ISO date form, or parsing throws.
          date = LocalDate.parse(text);
       }
@@ -29,13 +31,13 @@ public final class LocalDateParser extends l_2 {
    }
 
    @Override
-   public final void e(t_2 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       LocalDate date = (LocalDate)value;
       if (date == null) {
-         writer.i();
+         writer.nullValue();
       } else {
          String text = date.format(DateTimeFormatter.ISO_LOCAL_DATE);
-         writer.E(text);
+         writer.value(text);
       }
    }
 }

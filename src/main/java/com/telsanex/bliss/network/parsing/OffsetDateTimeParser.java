@@ -1,28 +1,30 @@
 package com.telsanex.bliss.network.parsing;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.io.IOException;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Handles null like LocalDateParser. Reading and writing share one formatter, so a value keeps its
  * offset on a round trip.
  */
-public final class OffsetDateTimeParser extends l_2 {
+public final class OffsetDateTimeParser extends JsonAdapter {
    private final DateTimeFormatter databaseFormat = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
    @Override
-   public final Object b(o_2 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       OffsetDateTime time;
-      // 9 is the null token
-      if (reader.Q0() == 9) {
-         reader.E0();
+      // the null token
+      if (reader.peek() == JsonReader.Token.NULL) {
+         reader.nextNull();
          time = null;
       } else {
-         String text = reader.S();
+         String text = reader.nextString();
          // A timestamp without an offset fails to parse here.
          time = OffsetDateTime.parse(text, databaseFormat);
       }
@@ -31,13 +33,13 @@ public final class OffsetDateTimeParser extends l_2 {
    }
 
    @Override
-   public final void e(t_2 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       OffsetDateTime time = (OffsetDateTime)value;
       if (time == null) {
-         writer.i();
+         writer.nullValue();
       } else {
          String text = time.format(databaseFormat);
-         writer.E(text);
+         writer.value(text);
       }
    }
 }

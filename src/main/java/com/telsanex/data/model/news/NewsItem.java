@@ -26,7 +26,7 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
 
     private final java.lang.String category;
 
-    private final j$.time.OffsetDateTime publicationDate;
+    private final java.time.OffsetDateTime publicationDate;
 
     private final java.lang.String picUrl;
 
@@ -62,7 +62,7 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
      * Every path, unparcelling included, goes through this constructor, which keeps tag and
      * resizer consistent with tagName, tagSlug and picUrlTemplate.
      */
-    public NewsItem(long id, java.lang.String apiId, java.lang.String publicId, java.lang.String cursor, java.lang.String title, java.lang.String category, j$.time.OffsetDateTime publicationDate, java.lang.String picUrl, java.lang.String picUrlTemplate, java.lang.String header, java.lang.Integer readingTime, long videoCount, java.lang.String slideshowUrl, java.lang.String webUrl, boolean saved, java.lang.Boolean userSaved, java.lang.String tagName, java.lang.String tagSlug, boolean isPremium) {
+    public NewsItem(long id, java.lang.String apiId, java.lang.String publicId, java.lang.String cursor, java.lang.String title, java.lang.String category, java.time.OffsetDateTime publicationDate, java.lang.String picUrl, java.lang.String picUrlTemplate, java.lang.String header, java.lang.Integer readingTime, long videoCount, java.lang.String slideshowUrl, java.lang.String webUrl, boolean saved, java.lang.Boolean userSaved, java.lang.String tagName, java.lang.String tagSlug, boolean isPremium) {
         super();
         this.publicId = publicId;
         this.cursor = cursor;
@@ -160,7 +160,7 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
         return  category;
     }
 
-    public j$.time.OffsetDateTime getPublicationDate() {
+    public java.time.OffsetDateTime getPublicationDate() {
         return  publicationDate;
     }
 
@@ -318,7 +318,7 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
             java.lang.String title = parcel.readString();
             java.lang.String category = parcel.readString();
             java.io.Serializable publicationDate = parcel.readSerializable();
-            j$.time.OffsetDateTime publicationDateTime = ((j$.time.OffsetDateTime) publicationDate);
+            java.time.OffsetDateTime publicationDateTime = ((java.time.OffsetDateTime) publicationDate);
             java.lang.String picUrl = parcel.readString();
             java.lang.String picUrlTemplate = parcel.readString();
             java.lang.String header = parcel.readString();

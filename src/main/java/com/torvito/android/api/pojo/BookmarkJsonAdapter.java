@@ -1,27 +1,30 @@
 package com.torvito.android.api.pojo;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
-import qm.x_2;
+import java.io.IOException;
 
-import app.diagnostics.c_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import so.s;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptySet;
 
 /**
  * @see Bookmark
  */
-public final class BookmarkJsonAdapter extends l_2 {
+public final class BookmarkJsonAdapter extends JsonAdapter {
 
-    private final l_2<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final l_2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
     /**
      * The index of each name here is its case number in b: title is 0 and image is 7.
      */
-    private final o_2.a_2 options = o_2.a_2.a(
+    private final JsonReader.Options options = JsonReader.Options.of(
         "title",
         "bookmark_type",
         "content_id",
@@ -33,10 +36,10 @@ public final class BookmarkJsonAdapter extends l_2 {
     );
 
     @Override
-    public Bookmark b(final o_2 reader) {
-        c_2.l(reader, "reader");
+    public Bookmark fromJson(final JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
-        reader.b();
+        reader.beginObject();
 
         String title_ = null;
         String type_ = null;
@@ -47,58 +50,58 @@ public final class BookmarkJsonAdapter extends l_2 {
         String description_ = null;
         String image_ = null;
         while (reader.hasNext()) {
-            switch (reader.h(this.options)) {
+            switch (reader.selectName(this.options)) {
                 // A name not in options lands here. Nothing is stored and the loop goes on.
                 case -1:
-                    reader.i();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    title_ = this.nullableStringAdapter.b(reader);
+                    title_ = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 case 1:
-                    type_ = this.stringAdapter.b(reader);
+                    type_ = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null for a required field fails here, with the property and
                     // JSON key passed to the error.
                     if (type_ == null) {
-                        throw rm.a_2.k("type", "bookmark_type", reader);
+                        throw Util.unexpectedNull("type", "bookmark_type", reader);
                     }
                     continue;
                 case 2:
-                    contentId_ = this.stringAdapter.b(reader);
+                    contentId_ = this.stringAdapter.fromJson(reader);
                     if (contentId_ == null) {
-                        throw rm.a_2.k("contentId", "content_id", reader);
+                        throw Util.unexpectedNull("contentId", "content_id", reader);
                     }
                     continue;
                 case 3:
-                    contentPath_ = this.nullableStringAdapter.b(reader);
+                    contentPath_ = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 case 4:
-                    canonical_ = this.nullableStringAdapter.b(reader);
+                    canonical_ = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 case 5:
-                    category_ = this.nullableStringAdapter.b(reader);
+                    category_ = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 case 6:
-                    description_ = this.nullableStringAdapter.b(reader);
+                    description_ = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 case 7:
-                    image_ = this.nullableStringAdapter.b(reader);
+                    image_ = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 default:
                     continue;
             }
         }
-        reader.e();
+        reader.endObject();
 
         // If type is still null here, bookmark_type never appeared. Only it and content_id are
         // required; every other field may be absent or null.
         if (type_ == null) {
-            throw rm.a_2.e("type", "bookmark_type", reader);
+            throw Util.missingProperty("type", "bookmark_type", reader);
         }
 
         if (contentId_ == null) {
-            throw rm.a_2.e("contentId", "content_id", reader);
+            throw Util.missingProperty("contentId", "content_id", reader);
         }
 
         return new Bookmark(
@@ -114,48 +117,48 @@ public final class BookmarkJsonAdapter extends l_2 {
     }
 
     @Override
-    public void e(final t_2 writer, final Object object) {
+    public void toJson(final JsonWriter writer, final Object object) throws IOException {
         final Bookmark value$ = (Bookmark) object;
-        c_2.l(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written. A nullable slot needs a null-safe wrapper,
         // as the message says.
         if (value$ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
+        writer.beginObject();
 
         // Every field goes to its adapter unconditionally, nulls included, and the keys keep the
         // options order.
-        writer.h("title");
-        this.nullableStringAdapter.e(writer, value$.title);
-        writer.h("bookmark_type");
-        this.stringAdapter.e(writer, value$.type);
-        writer.h("content_id");
-        this.stringAdapter.e(writer, value$.contentId);
-        writer.h("content_path");
-        this.nullableStringAdapter.e(writer, value$.contentPath);
-        writer.h("canonical");
-        this.nullableStringAdapter.e(writer, value$.canonical);
-        writer.h("category");
-        this.nullableStringAdapter.e(writer, value$.category);
-        writer.h("description");
-        this.nullableStringAdapter.e(writer, value$.description);
-        writer.h("image");
-        this.nullableStringAdapter.e(writer, value$.image);
+        writer.name("title");
+        this.nullableStringAdapter.toJson(writer, value$.title);
+        writer.name("bookmark_type");
+        this.stringAdapter.toJson(writer, value$.type);
+        writer.name("content_id");
+        this.stringAdapter.toJson(writer, value$.contentId);
+        writer.name("content_path");
+        this.nullableStringAdapter.toJson(writer, value$.contentPath);
+        writer.name("canonical");
+        this.nullableStringAdapter.toJson(writer, value$.canonical);
+        writer.name("category");
+        this.nullableStringAdapter.toJson(writer, value$.category);
+        writer.name("description");
+        this.nullableStringAdapter.toJson(writer, value$.description);
+        writer.name("image");
+        this.nullableStringAdapter.toJson(writer, value$.image);
 
-        writer.f();
+        writer.endObject();
     }
 
-    public BookmarkJsonAdapter(final x_2 moshi) {
+    public BookmarkJsonAdapter(final Moshi moshi) {
         super();
-        c_2.l(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.stringAdapter = moshi.c(String.class, s.a, "type");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
 
         // title and the optional fields share this adapter. type and content_id use stringAdapter,
         // with null checks in b.
-        this.nullableStringAdapter = moshi.c(String.class, s.a, "title");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
     }
 
     public String toString() {

@@ -1,8 +1,8 @@
 package com.torvito.android.api.pojo;
 
-import qm.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CheckEmail {
 
     public final String email;

@@ -1,99 +1,102 @@
 package com.torvito.android.api.pojo;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
-import qm.x_2;
+import java.io.IOException;
 
-import app.diagnostics.c_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import so.s;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckEmailJsonAdapter extends l_2 {
+import kotlin.collections.EmptySet;
 
-    private final l_2<Boolean> booleanAdapter;
+public final class CheckEmailJsonAdapter extends JsonAdapter {
 
-    private final l_2<String> stringAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
 
-    private final o_2.a_2 options = o_2.a_2.a("available", "email");
+    private final JsonAdapter<String> stringAdapter;
+
+    private final JsonReader.Options options = JsonReader.Options.of("available", "email");
 
     @Override
-    public CheckEmail b(final o_2 reader) {
+    public CheckEmail fromJson(final JsonReader reader) throws IOException {
 
-        c_2.l(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
-        reader.b();
+        reader.beginObject();
 
         // Boxed so that an absent key, which leaves null, differs from a JSON false.
         Boolean available_ = null;
         String email_ = null;
         while (reader.hasNext()) {
-            switch (reader.h(this.options)) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.i();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    available_ = this.booleanAdapter.b(reader);
+                    available_ = this.booleanAdapter.fromJson(reader);
                     // An explicit JSON null for either field fails here. A missing key is caught
                     // after the loop instead.
                     if (available_ == null) {
-                        throw rm.a_2.k("available", "available", reader);
+                        throw Util.unexpectedNull("available", "available", reader);
                     }
                     continue;
                 case 1:
-                    email_ = this.stringAdapter.b(reader);
+                    email_ = this.stringAdapter.fromJson(reader);
                     if (email_ == null) {
-                        throw rm.a_2.k("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     }
                     continue;
                 default:
                     continue;
             }
         }
-        reader.e();
+        reader.endObject();
 
         // Both fields are required. A missing key fails here, with the property and JSON key
         // passed to the error.
         if (available_ == null) {
-            throw rm.a_2.e("available", "available", reader);
+            throw Util.missingProperty("available", "available", reader);
         }
         // Unboxing comes after the null check; moving it earlier would risk a
         // NullPointerException.
         boolean available = available_;
 
         if (email_ == null) {
-            throw rm.a_2.e("email", "email", reader);
+            throw Util.missingProperty("email", "email", reader);
         }
 
         return new CheckEmail(available, email_);
     }
 
     @Override
-    public void e(final t_2 writer, final Object object) {
+    public void toJson(final JsonWriter writer, final Object object) throws IOException {
         final CheckEmail value$ = (CheckEmail) object;
-        c_2.l(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value$ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
+        writer.beginObject();
 
-        writer.h("available");
-        this.booleanAdapter.e(writer, value$.available);
-        writer.h("email");
-        this.stringAdapter.e(writer, value$.email);
+        writer.name("available");
+        this.booleanAdapter.toJson(writer, value$.available);
+        writer.name("email");
+        this.stringAdapter.toJson(writer, value$.email);
 
-        writer.f();
+        writer.endObject();
     }
 
-    public CheckEmailJsonAdapter(final x_2 moshi) {
+    public CheckEmailJsonAdapter(final Moshi moshi) {
         super();
-        c_2.l(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.booleanAdapter = moshi.c(boolean.class, s.a, "available");
+        this.booleanAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE, "available");
 
-        this.stringAdapter = moshi.c(String.class, s.a, "email");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "email");
 
     }
 

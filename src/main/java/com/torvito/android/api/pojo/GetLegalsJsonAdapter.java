@@ -1,71 +1,73 @@
 package com.torvito.android.api.pojo;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
-import qm.x_2;
+import java.io.IOException;
 
-import app.diagnostics.c_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import so.s;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GetLegalsJsonAdapter extends l_2 {
+import kotlin.collections.EmptySet;
 
-    private final l_2<LegalsContent> nullableLegalsContentAdapter;
+public final class GetLegalsJsonAdapter extends JsonAdapter {
 
-    private final o_2.a_2 options = o_2.a_2.a("user");
+    private final JsonAdapter<LegalsContent> nullableLegalsContentAdapter;
+
+    private final JsonReader.Options options = JsonReader.Options.of("user");
 
     @Override
-    public GetLegals b(final o_2 reader) {
-        c_2.l(reader, "reader");
+    public GetLegals fromJson(final JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
-        reader.b();
+        reader.beginObject();
 
         // Stays null when the user key is missing. Nothing in this adapter rejects a missing or
         // null user.
         LegalsContent user_ = null;
         while (reader.hasNext()) {
-            switch (reader.h(this.options)) {
+            switch (reader.selectName(this.options)) {
                 // Names not in options are passed over without storing anything.
                 case -1:
-                    reader.i();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    user_ = this.nullableLegalsContentAdapter.b(reader);
+                    user_ = this.nullableLegalsContentAdapter.fromJson(reader);
                     continue;
                 default:
                     continue;
             }
         }
-        reader.e();
+        reader.endObject();
 
         return new GetLegals(user_);
     }
 
     @Override
-    public void e(final t_2 writer, final Object object) {
+    public void toJson(final JsonWriter writer, final Object object) throws IOException {
         final GetLegals value$ = (GetLegals) object;
-        c_2.l(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value$ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
+        writer.beginObject();
 
         // user goes to its adapter even when null. Only a null GetLegals object itself is rejected
         // here.
-        writer.h("user");
-        this.nullableLegalsContentAdapter.e(writer, value$.user);
+        writer.name("user");
+        this.nullableLegalsContentAdapter.toJson(writer, value$.user);
 
-        writer.f();
+        writer.endObject();
     }
 
-    public GetLegalsJsonAdapter(final x_2 moshi) {
+    public GetLegalsJsonAdapter(final Moshi moshi) {
         super();
-        c_2.l(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.nullableLegalsContentAdapter = moshi.c(LegalsContent.class, s.a, "user");
+        this.nullableLegalsContentAdapter = moshi.adapter(LegalsContent.class, EmptySet.INSTANCE, "user");
 
     }
 

@@ -1,7 +1,7 @@
 package com.torvito.android.api.pojo
 
-import qm.Json
-import qm.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "user" maps to profile; a missing key leaves it null.

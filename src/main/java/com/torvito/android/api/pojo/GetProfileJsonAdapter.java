@@ -1,50 +1,53 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
-import qm.x_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.s;
+import kotlin.collections.EmptySet;
 
-public final class GetProfileJsonAdapter extends l_2 {
+public final class GetProfileJsonAdapter extends JsonAdapter {
 
-    private final l_2<UserProfile> nullableUserProfileAdapter;
+    private final JsonAdapter<UserProfile> nullableUserProfileAdapter;
 
-    private final o_2.a_2 options = o_2.a_2.a("user");
+    private final JsonReader.Options options = JsonReader.Options.of("user");
 
     private volatile Constructor<GetProfile> constructorRef;
 
     @Override
-    public GetProfile b(final o_2 reader) {
+    public GetProfile fromJson(final JsonReader reader) throws IOException {
         try {
 
-            c_2.l(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
 
-            reader.b();
+            reader.beginObject();
 
             // Bit 0 starts set and is cleared once user is read: -1 & ~1 = -2.
             int mask = -1;
             UserProfile userProfile_ = null;
             while (reader.hasNext()) {
-                switch (reader.h(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.i();
-                        reader.X();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
-                        userProfile_ = this.nullableUserProfileAdapter.b(reader);
+                        userProfile_ = this.nullableUserProfileAdapter.fromJson(reader);
                         mask &= ~1;
                         continue;
                     default:
                         continue;
                 }
             }
-            reader.e();
+            reader.endObject();
 
             GetProfile result;
             // -2 means user was present, so the plain constructor applies. Any other mask goes to
@@ -61,20 +64,20 @@ public final class GetProfileJsonAdapter extends l_2 {
                     localConstructor = GetProfile.class.getDeclaredConstructor(
                         UserProfile.class,
                         int.class,
-                        rm.a_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     );
 
                     this.constructorRef = localConstructor;
-                    c_2.k(localConstructor, "GetProfile::class.java.g…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "GetProfile::class.java.g…his.constructorRef = it }");
                 }
-                // The trailing null fills the last declared parameter, of type rm.a_2.c.
+                // The trailing null fills the last declared parameter, of type Util.DEFAULT_CONSTRUCTOR_MARKER.
                 Object instance = localConstructor.newInstance(
                     userProfile_,
                     mask,
                     null
                 );
 
-                c_2.k(instance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
                 result = (GetProfile) instance;
             }
             return result;
@@ -86,27 +89,27 @@ public final class GetProfileJsonAdapter extends l_2 {
     }
 
     @Override
-    public void e(final t_2 writer, final Object object) {
+    public void toJson(final JsonWriter writer, final Object object) throws IOException {
         final GetProfile value$ = (GetProfile) object;
-        c_2.l(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value$ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
+        writer.beginObject();
 
-        writer.h("user");
-        this.nullableUserProfileAdapter.e(writer, value$.userProfile);
+        writer.name("user");
+        this.nullableUserProfileAdapter.toJson(writer, value$.getProfile());
 
-        writer.f();
+        writer.endObject();
     }
 
-    public GetProfileJsonAdapter(final x_2 moshi) {
+    public GetProfileJsonAdapter(final Moshi moshi) {
         super();
-        c_2.l(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The property name is userProfile, though the JSON key is user.
-        this.nullableUserProfileAdapter = moshi.c(UserProfile.class, s.a, "userProfile");
+        this.nullableUserProfileAdapter = moshi.adapter(UserProfile.class, EmptySet.INSTANCE, "userProfile");
 
     }
 

@@ -1,7 +1,7 @@
 package com.torvito.android.api.pojo
 
-import qm.Json
-import qm.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are optional; a missing one leaves that property null.

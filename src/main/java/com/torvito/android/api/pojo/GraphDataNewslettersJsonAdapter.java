@@ -1,36 +1,39 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
-import qm.x_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.s;
+import kotlin.collections.EmptySet;
 
 /**
  * @see GraphDataNewsletters
  */
-public final class GraphDataNewslettersJsonAdapter extends l_2 {
+public final class GraphDataNewslettersJsonAdapter extends JsonAdapter {
 
-    private final l_2<NewsletterSubscriptions> nullableNewsletterSubscriptionsAdapter;
+    private final JsonAdapter<NewsletterSubscriptions> nullableNewsletterSubscriptionsAdapter;
 
-    private final l_2<NewsletterInfo> nullableNewsletterInfoAdapter;
+    private final JsonAdapter<NewsletterInfo> nullableNewsletterInfoAdapter;
 
-    private final o_2.a_2 options = o_2.a_2.a("newsletterSubscriptions", "preferenceCenter");
+    private final JsonReader.Options options = JsonReader.Options.of("newsletterSubscriptions", "preferenceCenter");
 
     private volatile Constructor<GraphDataNewsletters> constructorRef;
 
     @Override
-    public GraphDataNewsletters b(final o_2 reader) {
+    public GraphDataNewsletters fromJson(final JsonReader reader) throws IOException {
         try {
 
-            c_2.l(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
 
-            reader.b();
+            reader.beginObject();
 
             // Bit 0 tracks newsletterSubscriptions and bit 1 tracks preferenceCenter. Each bit is
             // cleared once its key is read.
@@ -38,24 +41,24 @@ public final class GraphDataNewslettersJsonAdapter extends l_2 {
             NewsletterSubscriptions subscriptions_ = null;
             NewsletterInfo info_ = null;
             while (reader.hasNext()) {
-                switch (reader.h(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.i();
-                        reader.X();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
-                        subscriptions_ = this.nullableNewsletterSubscriptionsAdapter.b(reader);
+                        subscriptions_ = this.nullableNewsletterSubscriptionsAdapter.fromJson(reader);
                         mask &= ~1;
                         continue;
                     case 1:
-                        info_ = this.nullableNewsletterInfoAdapter.b(reader);
+                        info_ = this.nullableNewsletterInfoAdapter.fromJson(reader);
                         mask &= ~2;
                         continue;
                     default:
                         continue;
                 }
             }
-            reader.e();
+            reader.endObject();
 
             GraphDataNewsletters result;
             // When both keys are read, -1 & ~1 & ~2 = -4, so the plain constructor applies. When
@@ -73,14 +76,14 @@ public final class GraphDataNewslettersJsonAdapter extends l_2 {
                         NewsletterSubscriptions.class,
                         NewsletterInfo.class,
                         int.class,
-                        rm.a_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     );
 
                     this.constructorRef = localConstructor;
-                    c_2.k(localConstructor, "GraphDataNewsletters::cl…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "GraphDataNewsletters::cl…his.constructorRef = it }");
                 }
                 // Arguments follow the declared order: both fields, then the mask, then null for
-                // the rm.a_2.c parameter.
+                // the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
                 Object instance = localConstructor.newInstance(
                     subscriptions_,
                     info_,
@@ -88,7 +91,7 @@ public final class GraphDataNewslettersJsonAdapter extends l_2 {
                     null
                 );
 
-                c_2.k(instance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
                 result = (GraphDataNewsletters) instance;
             }
             return result;
@@ -99,31 +102,31 @@ public final class GraphDataNewslettersJsonAdapter extends l_2 {
     }
 
     @Override
-    public void e(final t_2 writer, final Object object) {
+    public void toJson(final JsonWriter writer, final Object object) throws IOException {
         final GraphDataNewsletters value$ = (GraphDataNewsletters) object;
-        c_2.l(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value$ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
+        writer.beginObject();
 
-        writer.h("newsletterSubscriptions");
-        this.nullableNewsletterSubscriptionsAdapter.e(writer, value$.subscriptions);
-        writer.h("preferenceCenter");
+        writer.name("newsletterSubscriptions");
+        this.nullableNewsletterSubscriptionsAdapter.toJson(writer, value$.getSubscriptions());
+        writer.name("preferenceCenter");
         // The JSON key is preferenceCenter, though this adapter was obtained under the name info.
-        this.nullableNewsletterInfoAdapter.e(writer, value$.preferenceCenter);
+        this.nullableNewsletterInfoAdapter.toJson(writer, value$.getPreferenceCenter());
 
-        writer.f();
+        writer.endObject();
     }
 
-    public GraphDataNewslettersJsonAdapter(final x_2 moshi) {
+    public GraphDataNewslettersJsonAdapter(final Moshi moshi) {
         super();
-        c_2.l(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.nullableNewsletterSubscriptionsAdapter = moshi.c(NewsletterSubscriptions.class, s.a, "subscriptions");
+        this.nullableNewsletterSubscriptionsAdapter = moshi.adapter(NewsletterSubscriptions.class, EmptySet.INSTANCE, "subscriptions");
 
-        this.nullableNewsletterInfoAdapter = moshi.c(NewsletterInfo.class, s.a, "info");
+        this.nullableNewsletterInfoAdapter = moshi.adapter(NewsletterInfo.class, EmptySet.INSTANCE, "info");
 
     }
 

@@ -3,11 +3,11 @@ package com.torvito.android.api.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qm.m_2;
+import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LegalInfo implements Parcelable {
 
     public static final Parcelable.Creator<LegalInfo> CREATOR = new LegalInfoCreator();
@@ -17,7 +17,7 @@ public final class LegalInfo implements Parcelable {
     public final long version;
 
     public LegalInfo(String tag, long version) {
-        c_2.l(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         this.tag = tag;
         this.version = version;
@@ -30,7 +30,7 @@ public final class LegalInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        c_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // The write order is tag, then version. createFromParcel reads in that same order, so both
         // sides must change together.
@@ -42,7 +42,7 @@ public final class LegalInfo implements Parcelable {
 
         @Override
         public LegalInfo createFromParcel(final Parcel parcel) {
-            c_2.l(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Arguments are read in write order, with tag before version.
             return new LegalInfo(parcel.readString(), parcel.readLong());

@@ -1,24 +1,27 @@
 package com.torvito.android.api.pojo;
 
-import qm.l_2;
-import qm.o_2;
-import qm.t_2;
-import qm.x_2;
+import java.io.IOException;
 
-import app.diagnostics.c_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import so.s;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LegalInfoJsonAdapter extends l_2 {
+import kotlin.collections.EmptySet;
 
-    private final l_2<String> stringAdapter;
+public final class LegalInfoJsonAdapter extends JsonAdapter {
 
-    private final l_2<Long> longAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final o_2.a_2 options = o_2.a_2.a("tag", "version");
+    private final JsonAdapter<Long> longAdapter;
+
+    private final JsonReader.Options options = JsonReader.Options.of("tag", "version");
 
     @Override
-    public LegalInfo b(final o_2 reader) {
+    public LegalInfo fromJson(final JsonReader reader) throws IOException {
 
         String tag_opt = null;
         String tag = null;
@@ -26,38 +29,38 @@ public final class LegalInfoJsonAdapter extends l_2 {
         Long version_opt = null;
         long version = 0;
 
-        c_2.l(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
-        reader.b();
+        reader.beginObject();
         while (reader.hasNext()) {
-            switch (reader.h(this.options)) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.i();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    tag_opt = this.stringAdapter.b(reader);
+                    tag_opt = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null for a required key fails inside the loop. A missing
                     // key fails after it.
                     if (tag_opt == null) {
-                        throw rm.a_2.k("tag", "tag", reader);
+                        throw Util.unexpectedNull("tag", "tag", reader);
                     }
                     continue;
                 case 1:
-                    version_opt = this.longAdapter.b(reader);
+                    version_opt = this.longAdapter.fromJson(reader);
                     if (version_opt == null) {
-                        throw rm.a_2.k("version", "version", reader);
+                        throw Util.unexpectedNull("version", "version", reader);
                     }
                     continue;
                 default:
                     continue;
             }
         }
-        reader.e();
+        reader.endObject();
 
         // Both keys are required. The missing one is reported with its property and JSON key.
         if (tag_opt == null) {
-            throw rm.a_2.e("tag", "tag", reader);
+            throw Util.missingProperty("tag", "tag", reader);
         } else {
             tag = tag_opt;
         }
@@ -66,35 +69,35 @@ public final class LegalInfoJsonAdapter extends l_2 {
             version = version_opt.longValue();
             return new LegalInfo(tag, version);
         } else {
-            throw rm.a_2.e("version", "version", reader);
+            throw Util.missingProperty("version", "version", reader);
         }
     }
 
     @Override
-    public void e(final t_2 writer, final Object object) {
+    public void toJson(final JsonWriter writer, final Object object) throws IOException {
         final LegalInfo value$ = (LegalInfo) object;
-        c_2.l(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value$ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
+        writer.beginObject();
 
-        writer.h("tag");
-        this.stringAdapter.e(writer, value$.tag);
-        writer.h("version");
-        this.longAdapter.e(writer, value$.version);
+        writer.name("tag");
+        this.stringAdapter.toJson(writer, value$.tag);
+        writer.name("version");
+        this.longAdapter.toJson(writer, value$.version);
 
-        writer.f();
+        writer.endObject();
     }
 
-    public LegalInfoJsonAdapter(final x_2 moshi) {
+    public LegalInfoJsonAdapter(final Moshi moshi) {
         super();
-        c_2.l(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.stringAdapter = moshi.c(String.class, s.a, "tag");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "tag");
 
-        this.longAdapter = moshi.c(long.class, s.a, "version");
+        this.longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "version");
 
     }
 

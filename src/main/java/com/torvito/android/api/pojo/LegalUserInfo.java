@@ -3,11 +3,11 @@ package com.torvito.android.api.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qm.m_2;
+import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LegalUserInfo implements Parcelable {
 
     public static final Parcelable.Creator<LegalUserInfo> CREATOR = new LegalUserInfoCreator();
@@ -38,7 +38,7 @@ public final class LegalUserInfo implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        c_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         if (this.first == null) {
 
@@ -64,7 +64,7 @@ public final class LegalUserInfo implements Parcelable {
 
         @Override
         public LegalUserInfo createFromParcel(final Parcel parcel) {
-            c_2.l(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             final LegalInfo first_object;
             final LegalInfo second_object;

@@ -1,19 +1,19 @@
 package com.torvito.android.api.pojo;
 
-import qm.j_2;
-import qm.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import uf.LegalStatus;
 
 /**
  * The wire keys are "_legal" and "_user", set by the constructor annotations.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LegalsContent implements LegalStatus {
     public final LegalUserInfo legal;
     public final SessionInfo user;
 
-    public LegalsContent(@j_2(name = "_legal") LegalUserInfo legal, @j_2(name = "_user") SessionInfo user) {
+    public LegalsContent(@Json(name = "_legal") LegalUserInfo legal, @Json(name = "_user") SessionInfo user) {
         this.legal = legal;
         this.user = user;
     }

@@ -1,11 +1,11 @@
 package com.torvito.android.api.pojo;
 
-import qm.m_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The constructor accepts null. Only the JSON adapter rejects a missing or null message.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Message {
     public final String message;
 

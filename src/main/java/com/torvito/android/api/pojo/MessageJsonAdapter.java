@@ -1,67 +1,70 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import qm.l_2;
-import qm.x_2;
-import qm.o_2;
-import qm.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.s;
+import kotlin.collections.EmptySet;
 
 /**
  * "message" is required and must not be null. Unknown keys are ignored.
  */
-public final class MessageJsonAdapter extends l_2<Message> {
-    private final o_2.a_2 options;
-    private final l_2<String> stringAdapter;
+public final class MessageJsonAdapter extends JsonAdapter<Message> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
 
-    public MessageJsonAdapter(x_2 moshi) {
-        c_2.l(moshi, "moshi");
-        this.options = o_2.a_2.a("message");
-        this.stringAdapter = moshi.c(String.class, s.a, "message");
+    public MessageJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("message");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
     }
 
     @Override
-    public final void e(t_2 writer, Message value_) {
-        c_2.l(writer, "writer");
+    public final void toJson(JsonWriter writer, Message value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.h("message");
-        this.stringAdapter.e(writer, value_.message);
-        writer.f();
+        writer.beginObject();
+        writer.name("message");
+        this.stringAdapter.toJson(writer, value_.message);
+        writer.endObject();
     }
 
     @Override
-    public final Message b(o_2 reader) {
-        c_2.l(reader, "reader");
-        reader.b();
+    public final Message fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         while (reader.hasNext()) {
-            int index = reader.h(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
                 }
-                str = this.stringAdapter.b(reader);
+                str = this.stringAdapter.fromJson(reader);
                 // A JSON null fails at the key, before the loop goes on.
                 if (str == null) {
-                    throw rm.a_2.k("message", "message", reader);
+                    throw Util.unexpectedNull("message", "message", reader);
                 }
             } else {
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
         // A null str here means the key never appeared. This is reported with a different call
         // from the explicit-null case.
         if (str != null) {
             return new Message(str);
         }
-        throw rm.a_2.e("message", "message", reader);
+        throw Util.missingProperty("message", "message", reader);
     }
 
     @Override

@@ -1,69 +1,72 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import qm.l_2;
-import qm.x_2;
-import qm.o_2;
-import qm.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.s;
+import kotlin.collections.EmptySet;
 
 /**
  * "profile" may be null or absent. Absence is tracked in a mask so the defaulting constructor can
  * handle it.
  */
-public final class NamespaceProfileJsonAdapter extends l_2<NamespaceProfile> {
+public final class NamespaceProfileJsonAdapter extends JsonAdapter<NamespaceProfile> {
     /**
      * Looked up once and then reused. Concurrent first calls may each do the lookup, and the last
      * write wins.
      */
     private volatile Constructor<NamespaceProfile> constructorRef;
-    private final o_2.a_2 options;
-    private final l_2<String> nullableStringAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public NamespaceProfileJsonAdapter(x_2 moshi) {
-        c_2.l(moshi, "moshi");
-        this.options = o_2.a_2.a("profile");
-        this.nullableStringAdapter = moshi.c(String.class, s.a, "profile");
+    public NamespaceProfileJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("profile");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "profile");
     }
 
     @Override
-    public final void e(t_2 writer, NamespaceProfile value_) {
-        c_2.l(writer, "writer");
+    public final void toJson(JsonWriter writer, NamespaceProfile value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.h("profile");
-        this.nullableStringAdapter.e(writer, value_.profile);
-        writer.f();
+        writer.beginObject();
+        writer.name("profile");
+        this.nullableStringAdapter.toJson(writer, value_.getProfile());
+        writer.endObject();
     }
 
     @Override
-    public final NamespaceProfile b(o_2 reader) {
+    public final NamespaceProfile fromJson(JsonReader reader) throws IOException {
         try {
-            c_2.l(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Bit 0 stands for "profile". It starts set (-1) and is cleared by & -2 once the key
             // is read, whatever its value.
             int i = -1;
             String str = null;
             while (reader.hasNext()) {
-                int index = reader.h(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         continue;
                     }
-                    str = this.nullableStringAdapter.b(reader);
+                    str = this.nullableStringAdapter.fromJson(reader);
                     i &= -2;
                 } else {
-                    reader.i();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.e();
+            reader.endObject();
             // Example: {"profile":null} leaves i at -2 and calls the plain constructor with null.
             // {} leaves i at -1 and goes the reflective route.
             if (i == -2) {
@@ -74,12 +77,12 @@ public final class NamespaceProfileJsonAdapter extends l_2<NamespaceProfile> {
             if (constructor == null) {
                 // The signature is (String, int mask, marker). The marker argument is passed as
                 // null.
-                constructor = NamespaceProfile.class.getDeclaredConstructor(String.class, Integer.TYPE, rm.a_2.c);
+                constructor = NamespaceProfile.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                c_2.k(constructor, "NamespaceProfile::class.\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "NamespaceProfile::class.\u2026his.constructorRef = it }");
             }
             NamespaceProfile profile = constructor.newInstance(str, Integer.valueOf(i), null);
-            c_2.k(profile, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(profile, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return profile;
         } catch (Throwable throwable) {
             // Reflection failures leave as the original Throwable, not wrapped.

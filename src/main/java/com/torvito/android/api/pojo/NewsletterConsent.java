@@ -1,11 +1,11 @@
 package com.torvito.android.api.pojo;
 
-import qm.m_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both fields are required in JSON. status has no default when missing.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NewsletterConsent {
     public final String id;
     public final boolean status;

@@ -1,58 +1,60 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import qm.l_2;
-import qm.x_2;
-import qm.o_2;
-import qm.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.s;
+import kotlin.collections.EmptySet;
 
 /**
  * Nothing here throws. A missing or null "description" gives a result holding null.
  */
-public final class NewsletterDataAdvancedJsonAdapter extends l_2<NewsletterDataAdvanced> {
-    private final o_2.a_2 options;
-    private final l_2<String> nullableStringAdapter;
+public final class NewsletterDataAdvancedJsonAdapter extends JsonAdapter<NewsletterDataAdvanced> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public NewsletterDataAdvancedJsonAdapter(x_2 moshi) {
-        c_2.l(moshi, "moshi");
-        this.options = o_2.a_2.a("description");
-        this.nullableStringAdapter = moshi.c(String.class, s.a, "description");
+    public NewsletterDataAdvancedJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("description");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
     }
 
     @Override
-    public final void e(t_2 writer, NewsletterDataAdvanced value_) {
-        c_2.l(writer, "writer");
+    public final void toJson(JsonWriter writer, NewsletterDataAdvanced value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.h("description");
-        this.nullableStringAdapter.e(writer, value_.description);
-        writer.f();
+        writer.beginObject();
+        writer.name("description");
+        this.nullableStringAdapter.toJson(writer, value_.description);
+        writer.endObject();
     }
 
     @Override
-    public final NewsletterDataAdvanced b(o_2 reader) {
-        c_2.l(reader, "reader");
-        reader.b();
+    public final NewsletterDataAdvanced fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         while (reader.hasNext()) {
-            int index = reader.h(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
                 }
                 // A repeated key keeps the last value, so a later null replaces an earlier string.
-                str = this.nullableStringAdapter.b(reader);
+                str = this.nullableStringAdapter.fromJson(reader);
             } else {
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
         // A result is always built once the object closes, even for {}.
         return new NewsletterDataAdvanced(str);
     }

@@ -1,46 +1,49 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import qm.l_2;
-import qm.x_2;
-import qm.o_2;
-import qm.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.s;
+import kotlin.collections.EmptySet;
 
-public final class NewsletterDataJsonAdapter extends l_2<NewsletterData> {
-    private final o_2.a_2 options;
-    private final l_2<String> stringAdapter;
-    private final l_2<NewsletterDataAdvanced> newsletterDataAdvancedAdapter;
+public final class NewsletterDataJsonAdapter extends JsonAdapter<NewsletterData> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<NewsletterDataAdvanced> newsletterDataAdvancedAdapter;
 
-    public NewsletterDataJsonAdapter(x_2 moshi) {
-        c_2.l(moshi, "moshi");
+    public NewsletterDataJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indexes: 0 "name" fills id, 1 "label", 2 "brand", 3 "data" fills advanced. The branches
         // in b must follow this order.
-        this.options = o_2.a_2.a("name", "label", "brand", "data");
-        s emptySet = s.a;
+        this.options = JsonReader.Options.of("name", "label", "brand", "data");
+        EmptySet emptySet = EmptySet.INSTANCE;
         // One non-null string adapter serves id, label and brand.
-        this.stringAdapter = moshi.c(String.class, emptySet, "id");
-        this.newsletterDataAdvancedAdapter = moshi.c(NewsletterDataAdvanced.class, emptySet, "advanced");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "id");
+        this.newsletterDataAdvancedAdapter = moshi.adapter(NewsletterDataAdvanced.class, emptySet, "advanced");
     }
 
     @Override
-    public final void e(t_2 writer, NewsletterData value_) {
-        c_2.l(writer, "writer");
+    public final void toJson(JsonWriter writer, NewsletterData value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.h("name");
-        this.stringAdapter.e(writer, value_.id);
-        writer.h("label");
-        this.stringAdapter.e(writer, value_.label);
-        writer.h("brand");
-        this.stringAdapter.e(writer, value_.brand);
-        writer.h("data");
-        this.newsletterDataAdvancedAdapter.e(writer, value_.advanced);
-        writer.f();
+        writer.beginObject();
+        writer.name("name");
+        this.stringAdapter.toJson(writer, value_.id);
+        writer.name("label");
+        this.stringAdapter.toJson(writer, value_.label);
+        writer.name("brand");
+        this.stringAdapter.toJson(writer, value_.brand);
+        writer.name("data");
+        this.newsletterDataAdvancedAdapter.toJson(writer, value_.advanced);
+        writer.endObject();
     }
 
     /**
@@ -48,15 +51,15 @@ public final class NewsletterDataJsonAdapter extends l_2<NewsletterData> {
      * rejected after the object closes.
      */
     @Override
-    public final NewsletterData b(o_2 reader) {
-        c_2.l(reader, "reader");
-        reader.b();
+    public final NewsletterData fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         String str2 = null;
         String str3 = null;
         NewsletterDataAdvanced newsletterDataAdvanced = null;
         while (reader.hasNext()) {
-            int index = reader.h(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -64,51 +67,51 @@ public final class NewsletterDataJsonAdapter extends l_2<NewsletterData> {
                             if (index != 3) {
                                 continue;
                             } else {
-                                newsletterDataAdvanced = this.newsletterDataAdvancedAdapter.b(reader);
+                                newsletterDataAdvanced = this.newsletterDataAdvancedAdapter.fromJson(reader);
                                 if (newsletterDataAdvanced == null) {
-                                    throw rm.a_2.k("advanced", "data", reader);
+                                    throw Util.unexpectedNull("advanced", "data", reader);
                                 }
                             }
                         } else {
-                            str3 = this.stringAdapter.b(reader);
+                            str3 = this.stringAdapter.fromJson(reader);
                             if (str3 == null) {
-                                throw rm.a_2.k("brand", "brand", reader);
+                                throw Util.unexpectedNull("brand", "brand", reader);
                             }
                         }
                     } else {
-                        str2 = this.stringAdapter.b(reader);
+                        str2 = this.stringAdapter.fromJson(reader);
                         if (str2 == null) {
                             // The first argument is the constructor parameter name, which is
                             // "name" for the label. The second is the JSON key.
-                            throw rm.a_2.k("name", "label", reader);
+                            throw Util.unexpectedNull("name", "label", reader);
                         }
                     }
                 } else {
-                    str = this.stringAdapter.b(reader);
+                    str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw rm.a_2.k("id", "name", reader);
+                        throw Util.unexpectedNull("id", "name", reader);
                     }
                 }
             } else {
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
         // Checks run in field order, so the first missing key in that order is the one reported.
         if (str == null) {
-            throw rm.a_2.e("id", "name", reader);
+            throw Util.missingProperty("id", "name", reader);
         }
         if (str2 == null) {
-            throw rm.a_2.e("name", "label", reader);
+            throw Util.missingProperty("name", "label", reader);
         }
         if (str3 == null) {
-            throw rm.a_2.e("brand", "brand", reader);
+            throw Util.missingProperty("brand", "brand", reader);
         }
         if (newsletterDataAdvanced != null) {
             return new NewsletterData(str, str2, str3, newsletterDataAdvanced);
         }
-        throw rm.a_2.e("advanced", "data", reader);
+        throw Util.missingProperty("advanced", "data", reader);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.torvito.android.api.pojo;
 
 import java.util.List;
 
-import qm.m_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The constructor stores the list as given. null is not checked here.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NewsletterSubscriptions {
     public final List<NewsletterConsent> consents;
 

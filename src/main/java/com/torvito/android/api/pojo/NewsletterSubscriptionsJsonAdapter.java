@@ -1,22 +1,24 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
-import qm.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * ADAPTER
@@ -33,15 +35,15 @@ public final class NewsletterSubscriptionsJsonAdapter extends JsonAdapter {
       listOfNewsletterConsentAdapter;
 
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
     NewsletterSubscriptions NewsletterSubscriptions = (NewsletterSubscriptions) value;
-    Intrinsics.l(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(NewsletterSubscriptions,
       "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("consents");
+    writer.beginObject();
+    writer.name("consents");
     this.listOfNewsletterConsentAdapter.toJson(writer, NewsletterSubscriptions.consents);
-    writer.f();
+    writer.endObject();
   }
 
   /**
@@ -49,7 +51,7 @@ public final class NewsletterSubscriptionsJsonAdapter extends JsonAdapter {
    */
   public NewsletterSubscriptionsJsonAdapter(final Moshi moshi) {
     super();
-    Intrinsics.l(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     Set<? extends Annotation> localSet = EmptySet.INSTANCE;
 
     ParameterizedType localType =
@@ -64,21 +66,21 @@ public final class NewsletterSubscriptionsJsonAdapter extends JsonAdapter {
    * returning a partial object.
    */
   @Override
-  public final Object fromJson(final JsonReader reader) {
-    Intrinsics.l(reader, "reader");
-    reader.b();
+  public final Object fromJson(final JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     List<NewsletterConsent> consents = null;
     while (reader.hasNext()) {
-        switch (reader.h(this.options)) {
+        switch (reader.selectName(this.options)) {
             case -1:
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
                 break;
             case 0:
                 consents = this.listOfNewsletterConsentAdapter.fromJson(reader);
               // A null list is rejected at the key itself, reported against "consents".
               if (consents == null) {
-                throw Util.k("consents", "consents", reader);
+                throw Util.unexpectedNull("consents", "consents", reader);
               }
               break;
           default:
@@ -86,10 +88,10 @@ public final class NewsletterSubscriptionsJsonAdapter extends JsonAdapter {
         }
     }
 
-    reader.e();
+    reader.endObject();
     // Still null here only if the object had no consents entry at all.
     if (consents == null) {
-      throw Util.e("consents", "consents", reader);
+      throw Util.missingProperty("consents", "consents", reader);
     }
     return new NewsletterSubscriptions(consents);
   }

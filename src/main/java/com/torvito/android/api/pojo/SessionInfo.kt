@@ -1,6 +1,6 @@
 package com.torvito.android.api.pojo
 
-import qm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key yields false, but an explicit JSON null gives null.

@@ -1,20 +1,22 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * ADAPTER OF SESSION INFO
@@ -38,19 +40,19 @@ public final class SessionInfoJsonAdapter extends JsonAdapter {
    * active as "hasPMSAccount".
    */
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
     SessionInfo localSessionInfo = (SessionInfo) value;
-    Intrinsics.l(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(localSessionInfo,
       "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("id");
-    this.nullableStringAdapter.toJson(writer, localSessionInfo.sessionId);
-    writer.h("isSignup");
-    this.nullableBooleanAdapter.toJson(writer, localSessionInfo.rememberMe);
-    writer.h("hasPMSAccount");
-    this.nullableBooleanAdapter.toJson(writer, localSessionInfo.active);
-    writer.f();
+    writer.beginObject();
+    writer.name("id");
+    this.nullableStringAdapter.toJson(writer, localSessionInfo.getSessionId());
+    writer.name("isSignup");
+    this.nullableBooleanAdapter.toJson(writer, localSessionInfo.getRememberMe());
+    writer.name("hasPMSAccount");
+    this.nullableBooleanAdapter.toJson(writer, localSessionInfo.getActive());
+    writer.endObject();
   }
 
   /**
@@ -58,7 +60,7 @@ public final class SessionInfoJsonAdapter extends JsonAdapter {
    */
   public SessionInfoJsonAdapter(final Moshi moshi) {
     super();
-    Intrinsics.l(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     Set<? extends Annotation> localSet = EmptySet.INSTANCE;
 
     JsonAdapter<String>
@@ -72,10 +74,10 @@ public final class SessionInfoJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
     try {
-    Intrinsics.l(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // All bits start set, and each key read clears its own bit: id clears bit 0, isSignup bit 1
     // and hasPMSAccount bit 2.
     int mask = -1;
@@ -83,10 +85,10 @@ public final class SessionInfoJsonAdapter extends JsonAdapter {
     Boolean rememberMe = null;
     Boolean active = null;
     while (reader.hasNext()) {
-        switch (reader.h(this.options)) {
+        switch (reader.selectName(this.options)) {
             case -1:
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
                 break;
             case 0:
                 sessionId = this.nullableStringAdapter.fromJson(reader);
@@ -105,7 +107,7 @@ public final class SessionInfoJsonAdapter extends JsonAdapter {
         }
     }
 
-    reader.e();
+    reader.endObject();
     SessionInfo localUser;
     // All three keys were read: -1 & ~1 & ~2 & ~4 = -8, so the plain constructor takes every
     // value.
@@ -118,14 +120,14 @@ public final class SessionInfoJsonAdapter extends JsonAdapter {
         Object localObject;
         if (constructorRef == null) {
             constructorRef = SessionInfo.class
-                    .getDeclaredConstructor(String.class, Boolean.class, Boolean.class, int.class, Util.c);
+                    .getDeclaredConstructor(String.class, Boolean.class, Boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructorRef;
-            Intrinsics.k(constructorRef, "SessionInfo::class.java.…his.constructorRef = it }");
+            Intrinsics.checkNotNullExpressionValue(constructorRef, "SessionInfo::class.java.…his.constructorRef = it }");
         }
             // An exception thrown inside the constructor arrives wrapped in
             // InvocationTargetException.
             localObject = constructorRef.newInstance(sessionId, rememberMe, active, mask, null);
-            Intrinsics.k(localObject, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst…torMarker */ null\n      )");
         localUser = (SessionInfo) localObject;
     }
     return localUser;

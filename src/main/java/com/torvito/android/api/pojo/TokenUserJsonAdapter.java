@@ -1,17 +1,19 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.util.Objects;
 import java.util.Set;
 
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * ADAPTER
@@ -30,17 +32,17 @@ public final class TokenUserJsonAdapter extends JsonAdapter {
       nullableStringAdapter;
 
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
      TokenUser TokenUser = (TokenUser) value;
-    Intrinsics.l(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(TokenUser,
       "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("jwt");
+    writer.beginObject();
+    writer.name("jwt");
     this.nullableStringAdapter.toJson(writer, TokenUser.jwt);
-    writer.h("jwtRefresh");
+    writer.name("jwtRefresh");
     this.nullableStringAdapter.toJson(writer, TokenUser.jwtRefresh);
-    writer.f();
+    writer.endObject();
   }
 
   /**
@@ -48,7 +50,7 @@ public final class TokenUserJsonAdapter extends JsonAdapter {
    */
   public TokenUserJsonAdapter(final Moshi moshi) {
     super();
-    Intrinsics.l(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     Set<? extends Annotation> localSet = EmptySet.INSTANCE;
 
     JsonAdapter<String>
@@ -61,16 +63,16 @@ public final class TokenUserJsonAdapter extends JsonAdapter {
    * checks either token.
    */
   @Override
-  public final Object fromJson(final JsonReader reader) {
-    Intrinsics.l(reader, "reader");
-    reader.b();
+  public final Object fromJson(final JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String jwt = null;
     String jwtRefresh = null;
     while (reader.hasNext()) {
-        switch (reader.h(this.options)) {
+        switch (reader.selectName(this.options)) {
             case -1:
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
                 break;
             case 0:
                 jwt = this.nullableStringAdapter.fromJson(reader);
@@ -83,7 +85,7 @@ public final class TokenUserJsonAdapter extends JsonAdapter {
         }
     }
 
-    reader.e();
+    reader.endObject();
     // There is no mask or cached constructor, so both values always go through the two-argument
     // constructor.
     return new TokenUser(jwt, jwtRefresh);

@@ -1,20 +1,22 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * ADAPTER
@@ -39,21 +41,21 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
    * Keys are written in options order; user goes under "_user" and legal under "_legal".
    */
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
     TokenUserSignUp TokenUserSignUp = (TokenUserSignUp) value;
-    Intrinsics.l(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(TokenUserSignUp,
       "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("jwt");
+    writer.beginObject();
+    writer.name("jwt");
     this.nullableStringAdapter.toJson(writer, TokenUserSignUp.jwt);
-    writer.h("jwtRefresh");
+    writer.name("jwtRefresh");
     this.nullableStringAdapter.toJson(writer, TokenUserSignUp.jwtRefresh);
-    writer.h("_user");
-    this.nullableSessionInfoAdapter.toJson(writer, TokenUserSignUp.user);
-    writer.h("_legal");
-    this.nullableLegalUserInfoAdapter.toJson(writer, TokenUserSignUp.legal);
-    writer.f();
+    writer.name("_user");
+    this.nullableSessionInfoAdapter.toJson(writer, TokenUserSignUp.getUser());
+    writer.name("_legal");
+    this.nullableLegalUserInfoAdapter.toJson(writer, TokenUserSignUp.getLegal());
+    writer.endObject();
   }
 
   /**
@@ -61,7 +63,7 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
    */
   public TokenUserSignUpJsonAdapter(final Moshi moshi) {
     super();
-    Intrinsics.l(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     Set<? extends Annotation> localSet = EmptySet.INSTANCE;
 
     JsonAdapter<String>
@@ -79,10 +81,10 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
     try {
-    Intrinsics.l(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // Only _user and _legal clear bits, 2 and 3. jwt and jwtRefresh never touch the mask, so
     // whether they appear does not change which constructor is used.
     int mask = -1;
@@ -91,10 +93,10 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
     SessionInfo sessionInfo = null;
     LegalUserInfo legalsInfo = null;
     while (reader.hasNext()) {
-        switch (reader.h(this.options)) {
+        switch (reader.selectName(this.options)) {
             case -1:
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
                 break;
             case 0:
                 jwt = this.nullableStringAdapter.fromJson(reader);
@@ -115,7 +117,7 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
         }
     }
 
-    reader.e();
+    reader.endObject();
     TokenUserSignUp localUser;
     // Both nested objects were read: -1 & ~4 & ~8 = -13. A missing jwt still takes this path, with
     // null.
@@ -128,9 +130,9 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
         Object localObject;
         if (constructorRef == null) {
           constructorRef = TokenUserSignUp.class.getDeclaredConstructor(
-              String.class, String.class, SessionInfo.class, LegalUserInfo.class, int.class, Util.c);
+              String.class, String.class, SessionInfo.class, LegalUserInfo.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = constructorRef;
-          Intrinsics.k(constructorRef, "TokenUserSignUp::class.j…his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(constructorRef, "TokenUserSignUp::class.j…his.constructorRef = it }");
         }
 
         // Exceptions from inside the constructor come back wrapped in InvocationTargetException
@@ -138,7 +140,7 @@ public final class TokenUserSignUpJsonAdapter extends JsonAdapter {
         localObject = constructorRef.newInstance(jwt, jwtRefresh, sessionInfo, legalsInfo, mask,
           null);
 
-        Intrinsics.k(localObject, "localConstructor.newInst…torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst…torMarker */ null\n      )");
 
         localUser = (TokenUserSignUp) localObject;
     }

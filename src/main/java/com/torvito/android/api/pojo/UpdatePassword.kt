@@ -1,6 +1,6 @@
 package com.torvito.android.api.pojo
 
-import qm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * newPassword has no default, so code building this must pass it.

@@ -1,20 +1,22 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * ADAPTER
@@ -34,17 +36,17 @@ public final class UpdatePasswordJsonAdapter extends JsonAdapter {
    * "actionToken".
    */
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
     UpdatePassword UpdatePassword = (UpdatePassword) value;
-    Intrinsics.l(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(UpdatePassword,
       "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("message");
-    this.nullableStringAdapter.toJson(writer, UpdatePassword.currentPassword);
-    writer.h("actionToken");
-    this.nullableStringAdapter.toJson(writer, UpdatePassword.newPassword);
-    writer.f();
+    writer.beginObject();
+    writer.name("message");
+    this.nullableStringAdapter.toJson(writer, UpdatePassword.getCurrentPassword());
+    writer.name("actionToken");
+    this.nullableStringAdapter.toJson(writer, UpdatePassword.getNewPassword());
+    writer.endObject();
   }
 
   /**
@@ -52,7 +54,7 @@ public final class UpdatePasswordJsonAdapter extends JsonAdapter {
    */
   public UpdatePasswordJsonAdapter(final Moshi moshi) {
     super();
-    Intrinsics.l(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     Set<? extends Annotation> localSet = EmptySet.INSTANCE;
 
     JsonAdapter<String>
@@ -61,10 +63,10 @@ public final class UpdatePasswordJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
     try {
-    Intrinsics.l(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // Only "message" clears a bit, bit 0; "actionToken" is read without marking the mask.
     int mask = -1;
 
@@ -72,10 +74,10 @@ public final class UpdatePasswordJsonAdapter extends JsonAdapter {
     String newPassword = null;
 
     while (reader.hasNext()) {
-        switch (reader.h(this.options)) {
+        switch (reader.selectName(this.options)) {
             case -1:
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
                 break;
             case 0:
                 currentPassword = this.nullableStringAdapter.fromJson(reader);
@@ -89,7 +91,7 @@ public final class UpdatePasswordJsonAdapter extends JsonAdapter {
         }
     }
 
-    reader.e();
+    reader.endObject();
       UpdatePassword localUser;
     // -1 & ~1 = -2 means message was present, so the two-argument constructor is used even when
     // actionToken was absent.
@@ -102,14 +104,14 @@ public final class UpdatePasswordJsonAdapter extends JsonAdapter {
           Object localObject;
         if (constructorRef == null) {
           constructorRef = UpdatePassword.class.getDeclaredConstructor(String.class, String.class,
-              int.class, Util.c);
+              int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = constructorRef;
-          Intrinsics.k(constructorRef, "UpdatePassword::class.ja…his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(constructorRef, "UpdatePassword::class.ja…his.constructorRef = it }");
         }
 
         // Constructor exceptions arrive wrapped in InvocationTargetException.
         localObject = constructorRef.newInstance(currentPassword, newPassword, mask, null);
-        Intrinsics.k(localObject, "localConstructor.newInst…torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst…torMarker */ null\n      )");
 
         localUser = (UpdatePassword) localObject;
     }

@@ -2,7 +2,7 @@ package com.torvito.android.api.pojo;
 
 import java.util.List;
 
-import qm.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * USER BOOKMARKS

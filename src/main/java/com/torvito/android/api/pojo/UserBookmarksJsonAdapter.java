@@ -1,20 +1,22 @@
 package com.torvito.android.api.pojo;
 
+import java.io.IOException;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import qm.JsonAdapter;
-import qm.JsonReader;
-import qm.JsonWriter;
-import qm.Moshi;
-import qm.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rm.Util;
+import com.squareup.moshi.internal.Util;
 
-import so.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * ADAPTER BOOKMARKS
@@ -35,15 +37,15 @@ public final class UserBookmarksJsonAdapter extends JsonAdapter {
    * To Json Adapter
    */
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
     UserBookmarks Bookmarks = (UserBookmarks) value;
-    Intrinsics.l(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(Bookmarks,
       "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("bookmarks");
+    writer.beginObject();
+    writer.name("bookmarks");
     this.listOfBookmarkAdapter.toJson(writer, Bookmarks.bookmarks);
-    writer.f();
+    writer.endObject();
   }
 
   /**
@@ -51,7 +53,7 @@ public final class UserBookmarksJsonAdapter extends JsonAdapter {
    */
   public UserBookmarksJsonAdapter(final Moshi moshi) {
     super();
-    Intrinsics.l(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     ParameterizedType localType = Types.newParameterizedType(List.class, Bookmark.class);
     JsonAdapter<List<Bookmark>> listOfBookmarkAdapter = moshi.adapter(localType, EmptySet.INSTANCE, "bookmarks");
@@ -63,24 +65,24 @@ public final class UserBookmarksJsonAdapter extends JsonAdapter {
    * @return UserBookmarks
    */
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
     // bookmarks is required. It must appear and must not be null, otherwise parsing throws instead
     // of returning an object.
-    Intrinsics.l(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     List<Bookmark> consents = null;
     while (reader.hasNext()) {
         // Case numbers follow the position of names in options, so "bookmarks" is 0.
-        switch (reader.h(this.options)) {
+        switch (reader.selectName(this.options)) {
             case -1:
-                reader.i();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
                 break;
             case 0:
                 consents = this.listOfBookmarkAdapter.fromJson(reader);
               // A null list is rejected at the key itself, reported against "bookmarks".
               if (consents == null) {
-                throw Util.k("bookmarks", "bookmarks", reader);
+                throw Util.unexpectedNull("bookmarks", "bookmarks", reader);
               }
               break;
           default:
@@ -88,10 +90,10 @@ public final class UserBookmarksJsonAdapter extends JsonAdapter {
         }
     }
 
-    reader.e();
+    reader.endObject();
     // Still null here only if the key never appeared in the object.
     if (consents == null) {
-      throw Util.e("bookmarks", "bookmarks", reader);
+      throw Util.missingProperty("bookmarks", "bookmarks", reader);
     }
     return new UserBookmarks(consents);
   }

@@ -1,11 +1,10 @@
 package com.torvito.android.api.pojo;
 
-import qm.Json;
-import qm.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.HashUtils;
 
 import uf.LegalAware;
 
@@ -59,8 +58,8 @@ public final class UserProfile implements LegalAware {
      * CONSTRUCTOR
      */
   public UserProfile(final long createdAt, final String avatar, final String email, final String id, final @Json(name = "firstname") String firstname, final @Json(name = "lastname") String lastname, final @Json(name = "nickname") String nickname, final @Json(name = "_legal") LegalUserInfo legal, final @Json(name = "_user") SessionInfo userSessionInfo, final Boolean verified) {
-        Intrinsics.l(email, "email");
-        Intrinsics.l(id, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Adding a field means updating this constructor, copy, equals, hashCode and toString
         // together.
         this.createdAt = createdAt;
@@ -85,8 +84,8 @@ public final class UserProfile implements LegalAware {
      */
     public final UserProfile copy(long createdAt, String avatar, String email, String id, @Json(name = "firstname") String firstname, @Json(name = "lastname") String lastname, @Json(name = "nickname") String nickname, @Json(name = "_legal") LegalUserInfo legal, @Json(name = "_user") SessionInfo userSessionInfo, Boolean verified) {
         // copy has no defaults, so every field must be passed, including unchanged ones.
-        Intrinsics.l(email, "email");
-        Intrinsics.l(id, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new UserProfile(createdAt, avatar, email, id, firstname, lastname, nickname, legal, userSessionInfo, verified);
     }
 
@@ -140,8 +139,8 @@ public final class UserProfile implements LegalAware {
         // A null field adds 0, and each step multiplies by 31 after adding, so field order changes
         // the result.
         result = (result * 31 + (this.avatar != null ? this.avatar.hashCode() : 0)) * 31;
-        result = HashUtils.combineHash(this.email, result, 31);
-        result = HashUtils.combineHash(this.id, result, 31);
+        result = (result + this.email.hashCode()) * 31;
+        result = (result + this.id.hashCode()) * 31;
         result = (result + (this.firstName != null ? this.firstName.hashCode() : 0)) * 31;
         result = (result + (this.lastName != null ? this.lastName.hashCode() : 0)) * 31;
         result = (result + (this.nickname != null ? this.nickname.hashCode() : 0)) * 31;

@@ -1,14 +1,13 @@
 package com.telsanex.avengers.kiosk.ui.all;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ArgumentsSupplier extends LambdaImpl implements NullaryFunction {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -17,7 +16,7 @@ public final class ArgumentsSupplier extends LambdaImpl implements NullaryFuncti
         // Only a missing bundle throws, and the message names the fragment. An empty bundle is
         // returned as is.
         if (arguments == null) {
-            throw new IllegalStateException(c_2.a("Fragment ").append(this.fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
         }
         return arguments;
     }

@@ -24,25 +24,25 @@ import app.evterio.EvteRioFragmentArgs;
 import app.evterio.GeneratedFragmentBase;
 import ui.allpms.AllPmsViews;
 import args.ArgsLazy;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.brand.viewmodel.BrandViewModelFactory;
 import brand.DateTitleViewModel;
 import app.content.LinearContentBinding;
 import app.databinding.TabPagerBinding;
 import news.detail.ContentObserver;
-import diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.kiosk.UiObserver;
 import lazy.LazyFactory;
 import app.loading.AllBrandFragmentFactory;
 import app.loading.ItemSource;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.media.Reflection;
 import nav.NavHelper;
 import navigation.NavItemSelectedListener;
 import app.pms.pager.PmsPagerFragmentFactory;
 import app.ui2.ListUpdateObserver;
-import util.Lazy;
+import kotlin.Lazy;
 
 /**
  * Magazine pager screen. Which adapter and tabs are set up depends on the target in the fragment
@@ -68,34 +68,34 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final TabLayout getTabLayout() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         TabLayout tabLayout = ((TabPagerBinding)bindingHolder).tabs;
-        AppUtils.checkNotNullNamed(tabLayout, "binding.tabs");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabs");
         return tabLayout;
     }
 
     @Override
     public final ViewPager2 getViewPager() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ViewPager2 viewPager2 = ((TabPagerBinding)bindingHolder).pager;
-        AppUtils.checkNotNullNamed(viewPager2, "binding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
         return viewPager2;
     }
 
     @Override
     public final View getRootView() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         LinearLayout linearLayout = ((TabPagerBinding)bindingHolder).contentHolder.root;
-        AppUtils.checkNotNullNamed(linearLayout, "binding.emptyPms.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyPms.root");
         return linearLayout;
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.telsanex.capital.R.layout.fragment_evterio, viewGroup, false);
         // Follows the view currently being looked up, so the exception names the first missing
         // one. For example, a missing pager reports the pager id even if the progress and tabs
@@ -124,14 +124,14 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // All three values come from the same lazily parsed arguments.
         String magId = getScreenViewModel().magId;
         String magName = this.getScreenViewModel().magName;
         EvteRio.Target target = this.getScreenViewModel().target;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        AppUtils.checkNotNullNamed(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Built again on every view creation, with the view lifecycle owner, so its observers end
         // with the view.
         EvteRio.Screen screen = new EvteRio.Screen(magId, magName, target, lifecycleOwner, this);
@@ -183,7 +183,7 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
      * Builds the date title view model factory from the magazine id in the arguments. Throws if
      * allDateTitleViewModelFactory was not injected before the first access.
      */
-    private final class DateTitleViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
+    private final class DateTitleViewModelFactoryProvider extends Lambda implements Function0 {
 
         public DateTitleViewModelFactoryProvider() {
             super(0);
@@ -196,11 +196,11 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
             String magId = fragment.getScreenViewModel().magId;
             DateTitleViewModel.DateTitleViewModelCreator dateTitleViewModelCreator = EvteRioFragment.this.allDateTitleViewModelFactory;
             if (dateTitleViewModelCreator == null) {
-                AppUtils.throwUninitialized("allDateTitleViewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("allDateTitleViewModelFactory");
                 throw null;
             }
             // A null magazine id fails here rather than inside the factory.
-            AppUtils.checkParameterNotNull(magId, "id");
+            Intrinsics.checkNotNullParameter(magId, "id");
             return new BrandViewModelFactory(dateTitleViewModelCreator, magId);
         }
     }
@@ -214,10 +214,10 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final ProgressBar getProgressBar() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ContentLoadingProgressBar contentLoadingProgressBar = ((TabPagerBinding)bindingHolder).progress;
-        AppUtils.checkNotNullNamed(contentLoadingProgressBar, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "binding.progress");
         return contentLoadingProgressBar;
     }
 

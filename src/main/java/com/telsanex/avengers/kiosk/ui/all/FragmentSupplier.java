@@ -2,14 +2,14 @@ package com.telsanex.avengers.kiosk.ui.all;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the fragment passed in. EvteRioFragment uses it to make itself the view model
  * owner.
  */
-public final class FragmentSupplier extends LambdaImpl implements NullaryFunction {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.media.LambdaImpl;
-import viewmodel.CreationExtras;
-import functions.NullaryFunction;
-import util.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Resolves the owner through the lazy. Owners without a default factory, or whose extras are null,
  * get CreationExtras.Empty, so the result is never null.
  */
-public final class OwnerCreationExtrasSupplier extends LambdaImpl implements NullaryFunction {
+public final class OwnerCreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = null;
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         if (factoryOwner != null) {

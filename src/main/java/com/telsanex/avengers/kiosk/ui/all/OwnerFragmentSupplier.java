@@ -2,13 +2,13 @@ package com.telsanex.avengers.kiosk.ui.all;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the fragment passed in, the owner of DateTitleViewModel in EvteRioFragment.
  */
-public final class OwnerFragmentSupplier extends LambdaImpl implements NullaryFunction {
+public final class OwnerFragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -6,22 +6,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
-import util.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Returns the owner's default factory when the owner has one and it is not null. Otherwise it
  * falls back to the fragment's own default factory.
  */
-public final class OwnerViewModelFactorySupplier extends LambdaImpl implements NullaryFunction {
+public final class OwnerViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -32,7 +32,7 @@ public final class OwnerViewModelFactorySupplier extends LambdaImpl implements N
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        AppUtils.checkNotNullNamed(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

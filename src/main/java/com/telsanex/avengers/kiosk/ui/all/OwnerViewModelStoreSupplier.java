@@ -1,15 +1,15 @@
 package com.telsanex.avengers.kiosk.ui.all;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.newsletters.ViewModelStoreHelper;
-import functions.NullaryFunction;
-import util.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Returns the view model store of the owner held by the lazy, so the view model lives as long as
  * that owner.
  */
-public final class OwnerViewModelStoreSupplier extends LambdaImpl implements NullaryFunction {
+public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override

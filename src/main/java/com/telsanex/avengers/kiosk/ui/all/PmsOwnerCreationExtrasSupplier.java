@@ -4,22 +4,22 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.media.LambdaImpl;
-import viewmodel.CreationExtras;
-import functions.NullaryFunction;
-import util.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Same fallback as OwnerCreationExtrasSupplier, applied to DateTitleViewModel's owner. An owner
  * without default extras, or with null extras, gets CreationExtras.Empty, so the result is never
  * null.
  */
-public final class PmsOwnerCreationExtrasSupplier extends LambdaImpl implements NullaryFunction {
+public final class PmsOwnerCreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy wrappedOwnerLazy;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.wrappedOwnerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.wrappedOwnerLazy.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = null;
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         if (factoryOwner != null) {

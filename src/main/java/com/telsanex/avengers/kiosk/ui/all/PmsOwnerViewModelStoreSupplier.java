@@ -1,15 +1,15 @@
 package com.telsanex.avengers.kiosk.ui.all;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.newsletters.ViewModelStoreHelper;
-import functions.NullaryFunction;
-import util.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Returns the store of the owner held by the lazy. DateTitleViewModel is kept there and lives as
  * long as that owner.
  */
-public final class PmsOwnerViewModelStoreSupplier extends LambdaImpl implements NullaryFunction {
+public final class PmsOwnerViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy wrappedOwnerLazy;
 
     @Override

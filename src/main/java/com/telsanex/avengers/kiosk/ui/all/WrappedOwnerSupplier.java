@@ -1,20 +1,20 @@
 package com.telsanex.avengers.kiosk.ui.all;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the wrapped supplier on every invoke. It adds no caching of its own.
  */
-public final class WrappedOwnerSupplier extends LambdaImpl implements NullaryFunction {
-    public final NullaryFunction supplier;
+public final class WrappedOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
     @Override
     public final Object invoke() {
         return this.supplier.invoke();
     }
 
-    public WrappedOwnerSupplier(NullaryFunction nullaryFunction) {
+    public WrappedOwnerSupplier(Function0 nullaryFunction) {
         super(0);
         this.supplier = nullaryFunction;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the creation extras used when the view model is first built.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy $ownerLazy$inlined;
 
     public CreationExtrasProvider(Lazy lazy) {
@@ -22,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
 
     public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy$inlined);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerLazy$inlined.getValue();
         Object obj = null;
         // An owner that does not offer default extras, or returns null for them, falls back to
         // CreationExtras.Empty. The caller never receives null.

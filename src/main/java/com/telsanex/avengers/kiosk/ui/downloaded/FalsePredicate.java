@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared, stateless predicate that returns false for every issue, including null.
  */
-public final class FalsePredicate extends Lambda implements Function1<IssueData, Boolean> {
+public final class FalsePredicate extends Lambda<Boolean> implements Function1<IssueData, Boolean> {
     public static final FalsePredicate INSTANCE = new FalsePredicate();
 
     public FalsePredicate() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the ArticleWebView for the "userlist/downloads" page using the context captured in
  * onAttach.
  */
-public final class LazyDownloadHelper extends Lambda implements Function0<ArticleWebView> {
+public final class LazyDownloadHelper extends Lambda<ArticleWebView> implements Function0<ArticleWebView> {
     public final Context $context;
 
     public LazyDownloadHelper(Context context) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the wrapped supplier returns. A non-ViewModelStoreOwner result fails here with
  * ClassCastException.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 $fragmentProvider;
 
     public OwnerProvider(Function0 function0) {

@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        return ViewModelStoreHelper.viewModelStoreOf(this.$ownerLazy$inlined, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore2(this.$ownerLazy$inlined, "owner.viewModelStore");
     }
 }

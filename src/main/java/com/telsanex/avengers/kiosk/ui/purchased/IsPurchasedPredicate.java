@@ -4,7 +4,7 @@ import app.issue3.IssueData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IsPurchasedPredicate extends Lambda implements Function1<IssueData, Boolean> {
+public final class IsPurchasedPredicate extends Lambda<Boolean> implements Function1<IssueData, Boolean> {
     public static final IsPurchasedPredicate INSTANCE = new IsPurchasedPredicate();
 
     public IsPurchasedPredicate() {

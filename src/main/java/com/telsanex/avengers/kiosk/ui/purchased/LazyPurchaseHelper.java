@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the ArticleWebView for the "userlist/purchased_mag" page using the context captured in
  * onAttach.
  */
-public final class LazyPurchaseHelper extends Lambda implements Function0<ArticleWebView> {
+public final class LazyPurchaseHelper extends Lambda<ArticleWebView> implements Function0<ArticleWebView> {
     public final Context $context;
 
     public LazyPurchaseHelper(Context context) {

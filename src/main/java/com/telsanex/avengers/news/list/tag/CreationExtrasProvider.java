@@ -1,28 +1,28 @@
 package com.telsanex.avengers.news.list.tag;
 
-import androidx.fragment.app.u0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import ro.e_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the creation extras used when the view model is built.
  */
-public final class CreationExtrasProvider extends k_2 implements cp.a_2 {
-    public final e_2 lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(e_2 lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = u0_2.a(lazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazy.getValue();
         CreationExtras extras = null;
         // If the owner has no default factory, or returns null extras, CreationExtras.Empty is
         // used, so null is never returned.

@@ -2,12 +2,13 @@ package com.telsanex.avengers.news.list.tag;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the view model store owner for the view model lazy.
  */
-public final class FragmentProvider extends k_2 implements cp.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -2,12 +2,13 @@ package com.telsanex.avengers.news.list.tag;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelOwnerProvider extends k_2 implements cp.a_2 {
-    public final cp.a_2 provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelOwnerProvider(cp.a_2 provider) {
+    public ViewModelOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

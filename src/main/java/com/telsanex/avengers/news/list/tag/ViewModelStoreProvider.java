@@ -1,15 +1,18 @@
 package com.telsanex.avengers.news.list.tag;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewModelStores;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
-import ro.e_2;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends k_2 implements cp.a_2 {
-    public final e_2 lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(e_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -18,6 +21,8 @@ public final class ViewModelStoreProvider extends k_2 implements cp.a_2 {
     public final Object invoke() {
         // The owner lazy is resolved only when this provider is invoked, so the store is read no
         // earlier.
-        return ViewModelStores.getViewModelStore(lazy, "owner.viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        return store;
     }
 }

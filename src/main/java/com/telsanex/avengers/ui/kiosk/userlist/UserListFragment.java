@@ -25,8 +25,7 @@ import view.factory.ViewFactory;
 
 import support.EntryFactory;
 
-import viewbinding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 import views.NavHelper;
 
 /**
@@ -37,7 +36,7 @@ public final class UserListFragment extends HiltUserListFragment {
     public EntryFactory entryFactory;
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = getLayoutInflater().inflate(R.layout.fragment_user_list, parent, false);
 
         // The container is required. A missing view throws NullPointerException naming its

@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import checks.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Pair;
+import android.util.Pair;
 
 /**
  * WebView that detects taps itself and reports them to a listener stored apart from View's own
@@ -19,7 +19,7 @@ public final class ClickableWebView extends WebView {
 
     public ClickableWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AppUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Treats a release within 300 ms of the press as a click, unless the pointer moved in between.
         final class TouchListener implements View.OnTouchListener {
             public Pair<Float, Float> lastTouchPoint;
@@ -33,7 +33,7 @@ public final class ClickableWebView extends WebView {
             public final boolean onTouch(View view, MotionEvent event) {
                 Integer action;
                 // Only touches aimed at this view are considered.
-                if (AppUtils.equalsNullSafe(view, ClickableWebView.this)) {
+                if (Intrinsics.areEqual(view, ClickableWebView.this)) {
                     if (event != null) {
                         action = event.getAction();
                     } else {

@@ -1,5 +1,7 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
+import java.io.IOException;
+
 import java.util.Set;
 
 import com.squareup.moshi.JsonAdapter;
@@ -16,35 +18,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigDialogJsonAdapter extends JsonAdapter {
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       RemoteConfigDialog value_ = (RemoteConfigDialog)value;
-      Intrinsics.l(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null dialog is refused. Wrap this adapter with nullSafe() to allow null.
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.h("show_first");
+         writer.beginObject();
+         writer.name("show_first");
          this.nullableRemoteConfigDialogShowFirstAdapter.toJson(writer, value_.showFirst);
-         writer.h("login");
+         writer.name("login");
          this.nullableRemoteConfigDialogLoginAdapter.toJson(writer, value_.login);
-         writer.h("login_post_billing");
+         writer.name("login_post_billing");
          this.nullableRemoteConfigDialogLoginPostBillingAdapter.toJson(writer, value_.loginPostBilling);
-         writer.h("login_for_subscribed");
+         writer.name("login_for_subscribed");
          this.nullableRemoteConfigDialogLoginForSubscribedAdapter.toJson(writer, value_.loginForSubscribed);
-         writer.h("subscribe");
+         writer.name("subscribe");
          this.nullableRemoteConfigDialogSubscribeAdapter.toJson(writer, value_.subscribe);
-         writer.h("subscribe_preview");
+         writer.name("subscribe_preview");
          this.nullableRemoteConfigDialogSubscribePreviewAdapter.toJson(writer, value_.subscribePreview);
-         writer.h("subscribe_preview_pms");
+         writer.name("subscribe_preview_pms");
          this.nullableRemoteConfigDialogSubscribePreviewAdapter.toJson(writer, value_.subscribePreviewPms);
-         writer.f();
+         writer.endObject();
       }
    }
 
    public RemoteConfigDialogJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.l(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       Set emptySet = EmptySet.INSTANCE;
       this.nullableRemoteConfigDialogShowFirstAdapter = moshi.adapter(RemoteConfigDialogShowFirst.class, emptySet, "show_first");
       this.nullableRemoteConfigDialogLoginAdapter = moshi.adapter(RemoteConfigDialogLogin.class, emptySet, "login");
@@ -57,8 +59,8 @@ public final class RemoteConfigDialogJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
-      Intrinsics.l(reader, "reader");
+   public final Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       // Every part starts as null, so an absent key gives a null part.
       RemoteConfigDialogShowFirst showFirst = null;
       RemoteConfigDialogLogin login = null;
@@ -67,16 +69,16 @@ public final class RemoteConfigDialogJsonAdapter extends JsonAdapter {
       RemoteConfigDialogSubscribe subscribe = null;
       RemoteConfigDialogSubscribePreview subscribePreview = null;
       RemoteConfigDialogSubscribePreview subscribePreviewPms = null;
-      reader.b();
+      reader.beginObject();
 
       while(reader.hasNext()) {
          // Values 0 to 6 are positions in options, in the same order. options and the cases must
          // be changed together.
-         switch(reader.h(this.options)) {
+         switch(reader.selectName(this.options)) {
          // -1 matches no name in options, so no part is assigned.
          case -1:
-            reader.i();
-            reader.X();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             // A repeated key overwrites the earlier value, so the last one wins.
@@ -102,7 +104,7 @@ public final class RemoteConfigDialogJsonAdapter extends JsonAdapter {
          }
       }
 
-      reader.e();
+      reader.endObject();
       // No part is checked, so any mix of missing parts is accepted.
       return new RemoteConfigDialog(showFirst, login, loginPostBilling, loginForSubscribed, subscribe, subscribePreview, subscribePreviewPms);
    }

@@ -1,5 +1,7 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
+import java.io.IOException;
+
 import java.util.Set;
 
 import com.squareup.moshi.JsonAdapter;
@@ -16,35 +18,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigDialogLoginForSubscribedJsonAdapter extends JsonAdapter {
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       RemoteConfigDialogLoginForSubscribed value_ = (RemoteConfigDialogLoginForSubscribed)value;
-      Intrinsics.l(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is refused. Wrap this adapter with nullSafe() to allow it.
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.h("title");
+         writer.beginObject();
+         writer.name("title");
          this.nullableStringAdapter.toJson(writer, value_.title);
-         writer.h("description");
+         writer.name("description");
          this.nullableStringAdapter.toJson(writer, value_.description);
-         writer.h("button");
+         writer.name("button");
          this.nullableStringAdapter.toJson(writer, value_.button);
-         writer.f();
+         writer.endObject();
       }
    }
 
    public RemoteConfigDialogLoginForSubscribedJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.l(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       Set emptySet = EmptySet.INSTANCE;
       // Registered under the name "title", although it also reads description and button.
       this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "title");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
-      Intrinsics.l(reader, "reader");
+   public final Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String title;
       String description;
       String button;
@@ -54,12 +56,12 @@ public final class RemoteConfigDialogLoginForSubscribedJsonAdapter extends JsonA
          title = null;
          description = null;
          button = null;
-         reader.b();
+         reader.beginObject();
 
          while(true) {
             int index;
             while(reader.hasNext()) {
-               index = reader.h(this.options);
+               index = reader.selectName(this.options);
                // -1 matches no name in options, so nothing is assigned.
                if (index != -1) {
                   // 0, 1 and 2 follow the order of title, description and button in options.
@@ -74,12 +76,12 @@ public final class RemoteConfigDialogLoginForSubscribedJsonAdapter extends JsonA
                      button = this.nullableStringAdapter.fromJson(reader);
                   }
                } else {
-                  reader.i();
-                  reader.X();
+                  reader.skipName();
+                  reader.skipValue();
                }
             }
 
-            reader.e();
+            reader.endObject();
             break label26;
          }
       }

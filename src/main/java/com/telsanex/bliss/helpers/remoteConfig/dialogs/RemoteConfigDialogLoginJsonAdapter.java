@@ -1,5 +1,7 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
+import java.io.IOException;
+
 import java.util.Set;
 
 import com.squareup.moshi.JsonAdapter;
@@ -15,45 +17,45 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigDialogLoginJsonAdapter extends JsonAdapter {
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       RemoteConfigDialogLogin value_ = (RemoteConfigDialogLogin)value;
-      Intrinsics.l(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is refused. Wrap this adapter with nullSafe() to allow it.
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.h("title");
+         writer.beginObject();
+         writer.name("title");
          this.nullableStringAdapter.toJson(writer, value_.title);
-         writer.h("button");
+         writer.name("button");
          this.nullableStringAdapter.toJson(writer, value_.button);
-         writer.f();
+         writer.endObject();
       }
    }
 
    public RemoteConfigDialogLoginJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.l(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       Set emptySet = EmptySet.INSTANCE;
       // Registered under the name "title", although it also reads button.
       this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "title");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
-      Intrinsics.l(reader, "reader");
+   public final Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String title;
       String button;
       // The outer loop runs only once and always ends at the break after the fields are read.
       label26: {
          title = null;
          button = null;
-         reader.b();
+         reader.beginObject();
 
          while(true) {
             int index;
             while(reader.hasNext()) {
-               index = reader.h(this.options);
+               index = reader.selectName(this.options);
                if (index != -1) {
                   // 0 is title and 1 is button, matching the order in options.
                   switch(index) {
@@ -64,12 +66,12 @@ public final class RemoteConfigDialogLoginJsonAdapter extends JsonAdapter {
                      button = this.nullableStringAdapter.fromJson(reader);
                   }
                } else {
-                  reader.i();
-                  reader.X();
+                  reader.skipName();
+                  reader.skipValue();
                }
             }
 
-            reader.e();
+            reader.endObject();
             break label26;
          }
       }

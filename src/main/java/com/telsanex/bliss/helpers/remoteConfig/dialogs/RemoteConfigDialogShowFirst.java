@@ -1,10 +1,9 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
-import strings.PathBuilder;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the JSON object with a single "type" key. Moshi generates its adapter from this
@@ -17,7 +16,7 @@ public final class RemoteConfigDialogShowFirst {
 
     @Override
     public final String toString() {
-        return PathBuilder.concat("RemoteConfigDialogShowFirst(type=", this.type, ")");
+        return "RemoteConfigDialogShowFirst(type=" + this.type + ")";
     }
 
     public RemoteConfigDialogShowFirst(String type) {

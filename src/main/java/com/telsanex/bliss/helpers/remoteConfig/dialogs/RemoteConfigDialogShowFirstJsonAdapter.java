@@ -1,20 +1,22 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import java.io.IOException;
 
-import internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptySet;
 
 public final class RemoteConfigDialogShowFirstJsonAdapter extends JsonAdapter<RemoteConfigDialogShowFirst> {
     private final JsonAdapter<String> nullableStringAdapter;
     private final JsonReader.Options options;
 
     @Override
-    public final void toJson(JsonWriter writer, RemoteConfigDialogShowFirst value) {
+    public final void toJson(JsonWriter writer, RemoteConfigDialogShowFirst value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value != null) {
             writer.beginObject();
@@ -42,7 +44,7 @@ public final class RemoteConfigDialogShowFirstJsonAdapter extends JsonAdapter<Re
     }
 
     @Override
-    public final RemoteConfigDialogShowFirst fromJson(JsonReader reader) {
+    public final RemoteConfigDialogShowFirst fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // If the key is missing, type stays null. If the key repeats, the last value wins.

@@ -1,13 +1,10 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
-import androidx.activity.e_2;
-import androidx.activity.m_2;
 
-import text.ObjectPrinter;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five optional strings, and any of them may be null. Field order matters to equals, hashCode and
@@ -33,9 +30,9 @@ public final class RemoteConfigDialogSubscribe {
         String button = this.button;
         String price = this.price;
         String cgv = this.cgv;
-        StringBuilder builder = ObjectPrinter.newBuilder("RemoteConfigDialogSubscribe(intro=", intro, ", title=", title, ", button=");
-        m_2.a(builder, button, ", price=", price, ", cgv=");
-        return e_2.a(builder, cgv, ")");
+        StringBuilder builder = new StringBuilder().append("RemoteConfigDialogSubscribe(intro=").append(intro).append(", title=").append(title).append(", button=");
+        builder.append(button).append(", price=").append(price).append(", cgv=");
+        return builder.append(cgv).append(")").toString();
     }
 
     public RemoteConfigDialogSubscribe(String intro, String title, String button, String price, String cgv) {

@@ -1,20 +1,22 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import java.io.IOException;
 
-import internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptySet;
 
 public final class RemoteConfigDialogSubscribeJsonAdapter extends JsonAdapter<RemoteConfigDialogSubscribe> {
     private final JsonAdapter<String> nullableStringAdapter;
     private final JsonReader.Options options;
 
     @Override
-    public final void toJson(JsonWriter writer, RemoteConfigDialogSubscribe value) {
+    public final void toJson(JsonWriter writer, RemoteConfigDialogSubscribe value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value != null) {
             writer.beginObject();
@@ -54,7 +56,7 @@ public final class RemoteConfigDialogSubscribeJsonAdapter extends JsonAdapter<Re
     }
 
     @Override
-    public final RemoteConfigDialogSubscribe fromJson(JsonReader reader) {
+    public final RemoteConfigDialogSubscribe fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // No key is required. Missing keys stay null, so an empty object produces an instance with

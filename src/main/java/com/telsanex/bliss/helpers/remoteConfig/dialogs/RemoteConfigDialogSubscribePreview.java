@@ -1,13 +1,11 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
-import androidx.activity.e_2;
-import androidx.activity.m_2;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as the subscribe dialog, except a list of item strings takes the place of intro.
@@ -40,8 +38,8 @@ public final class RemoteConfigDialogSubscribePreview {
         // The list is printed through its own toString, and a null list prints as "null".
         builder.append(items);
         builder.append(", button=");
-        m_2.a(builder, button, ", price=", price, ", cgv=");
-        return e_2.a(builder, cgv, ")");
+        builder.append(button).append(", price=").append(price).append(", cgv=");
+        return builder.append(cgv).append(")").toString();
     }
 
     public RemoteConfigDialogSubscribePreview(String title, List<String> items, String button, String price, String cgv) {

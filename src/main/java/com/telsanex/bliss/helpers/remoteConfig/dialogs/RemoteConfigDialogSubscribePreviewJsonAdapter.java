@@ -1,16 +1,18 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs;
 
+import java.io.IOException;
+
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class RemoteConfigDialogSubscribePreviewJsonAdapter extends JsonAdapter<RemoteConfigDialogSubscribePreview> {
     private final JsonAdapter<String> nullableStringAdapter;
@@ -18,7 +20,7 @@ public final class RemoteConfigDialogSubscribePreviewJsonAdapter extends JsonAda
     private final JsonReader.Options options;
 
     @Override
-    public final void toJson(JsonWriter writer, RemoteConfigDialogSubscribePreview value) {
+    public final void toJson(JsonWriter writer, RemoteConfigDialogSubscribePreview value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value != null) {
             writer.beginObject();
@@ -59,7 +61,7 @@ public final class RemoteConfigDialogSubscribePreviewJsonAdapter extends JsonAda
     }
 
     @Override
-    public final RemoteConfigDialogSubscribePreview fromJson(JsonReader reader) {
+    public final RemoteConfigDialogSubscribePreview fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // No key is required. Missing keys leave fields null, and a repeated key keeps its last

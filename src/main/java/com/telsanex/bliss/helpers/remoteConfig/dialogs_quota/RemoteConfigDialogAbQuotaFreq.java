@@ -1,8 +1,8 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs_quota;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the home and magazine settings. Either field is null when its key is missing from the

@@ -2,7 +2,7 @@ package com.telsanex.bliss.helpers.remoteConfig.dialogs_quota;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Keeps the session list as passed. It is null when the JSON has no "session" key.

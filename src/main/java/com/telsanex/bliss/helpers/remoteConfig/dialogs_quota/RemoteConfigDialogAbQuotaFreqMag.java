@@ -2,7 +2,7 @@ package com.telsanex.bliss.helpers.remoteConfig.dialogs_quota;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Preview and session lists are kept as passed. Each is null when its key is absent.

@@ -1,8 +1,8 @@
 package com.telsanex.bliss.helpers.remoteConfig.others;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two optional integers read from remote config. Each is null when its key is missing.

@@ -1,11 +1,9 @@
 package com.telsanex.bliss.helpers.remoteConfig.others;
 
-import text.QueryHolder;
-import text.ObjectPrinter;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four optional strings from remote config. Any of them is null when the JSON omits it.
@@ -23,7 +21,7 @@ public final class RemoteConfigBoxSubscribe {
         String subtitle = this.subtitle;
         String button = this.button;
         String caption = this.caption;
-        return QueryHolder.concat(ObjectPrinter.of("RemoteConfigBoxSubscribe(title=", title, ", subtitle=", subtitle, ", button="), button, ", caption=", caption, ")");
+        return new StringBuilder().append("RemoteConfigBoxSubscribe(title=").append(title).append(", subtitle=").append(subtitle).append(", button=").append(button).append(", caption=").append(caption).append(")").toString();
     }
 
     public RemoteConfigBoxSubscribe(String title, String subtitle, String button, String caption) {

@@ -1,10 +1,10 @@
 package com.torvito.android.api.pojo.reponse
 
 import java.lang.reflect.Type
-import qm.JsonAdapter
-import qm.JsonReader
-import qm.JsonWriter
-import qm.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GraphContentJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<GraphContent<T>>() {
   /**

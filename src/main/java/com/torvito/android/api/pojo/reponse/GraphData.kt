@@ -1,6 +1,6 @@
 package com.torvito.android.api.pojo.reponse
 
-import qm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Generic wrapper; response stays null when the key is absent.

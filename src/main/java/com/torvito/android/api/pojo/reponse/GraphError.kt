@@ -1,6 +1,6 @@
 package com.torvito.android.api.pojo.reponse
 
-import qm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional; absent keys stay null.

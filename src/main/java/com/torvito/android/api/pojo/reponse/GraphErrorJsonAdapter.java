@@ -36,13 +36,13 @@ public final class GraphErrorJsonAdapter extends JsonAdapter<GraphError> {
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("path");
-    nullableListOfStringAdapter.toJson(writer, value_.path);
+    nullableListOfStringAdapter.toJson(writer, value_.getPath());
     writer.name("errorInfo");
-    nullableErrorInfoAdapter.toJson(writer, value_.errorInfo);
+    nullableErrorInfoAdapter.toJson(writer, value_.getErrorInfo());
     writer.name("errorType");
-    nullableStringAdapter.toJson(writer, value_.errorType);
+    nullableStringAdapter.toJson(writer, value_.getType());
     writer.name("message");
-    nullableStringAdapter.toJson(writer, value_.message);
+    nullableStringAdapter.toJson(writer, value_.getMessage());
     writer.endObject();
   }
 

@@ -1,6 +1,6 @@
 package com.torvito.android.api.pojo.reponse
 
-import qm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data and errors are independent; both may be set, or both null.

@@ -1,11 +1,11 @@
 package com.torvito.android.api.pojo.reponse
 
 import java.lang.reflect.Type
-import qm.JsonAdapter
-import qm.JsonReader
-import qm.JsonWriter
-import qm.Moshi
-import qm.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class GraphResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<GraphResponse<T>>() {
   /**
