@@ -10,16 +10,16 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that inflates its view through a ViewBinding: subclasses build the binding in
- * inflateBinding, and the binding is held from onCreateView until onDestroyView.
+ * createBinding, and the binding is held from onCreateView until onDestroyView.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public T binding;
 
-    public abstract T inflateBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = inflateBinding(inflater, container);
+        binding = createBinding(inflater, container);
         return binding.getRoot();
     }
 

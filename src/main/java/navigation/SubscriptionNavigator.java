@@ -22,7 +22,7 @@ public final class SubscriptionNavigator {
         // route.
         Uri parse = Uri.parse(isPage ? "avengers://subscriptions" : "avengers://subscription");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse\n                (\n\u2026bscription\"\n            )");
-        navController.n(new NavDeepLinkRequest(parse, null, null), options);
+        navController.navigate(new NavDeepLinkRequest(parse, null, null), options);
     }
 
 }

@@ -40,7 +40,7 @@ interface BookmarkRepository {
 
     suspend fun filterStaleIds(source: List<String>): List<String>
 
-    suspend fun fetchNewsDetail(id: String, publicId: String): ContentResponse
+    suspend fun fetchNewsDetail(id: String?, publicId: String?): ContentResponse
 
     suspend fun fetchHomeOfCategory(category: Category, page: Int): BaseResponse
 

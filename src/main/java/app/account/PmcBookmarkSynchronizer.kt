@@ -6,7 +6,7 @@ import app.data.DataSource
 import app.data.Validator
 import app.model2.IdentifiedLabel
 import app.pmc.auth.BookmarkApi
-import app.sync.Synchronizer
+import bookmark.BookmarkSynchronizer
 import app.util.Logger
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
     private val bookmarkApi: BookmarkApi,
     private val remoteSynchronizer: Set<@JvmSuppressWildcards Validator>,
     private val localSynchronizer: Set<@JvmSuppressWildcards DataSource>,
-) : Synchronizer {
+) : BookmarkSynchronizer {
 
     private val pageSize = 100
 
@@ -26,7 +26,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
         var result = true
 
-        val accountId = accountInfo.accountId
+        val accountId = accountInfo.brand
 
         localSynchronizer.forEach { dataSource ->
 
@@ -83,7 +83,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
         if (!accountHelper.isLoggedIn) return false
 
-        val accountId = accountInfo.accountId
+        val accountId = accountInfo.brand
 
         remoteSynchronizer.forEach { validator ->
 

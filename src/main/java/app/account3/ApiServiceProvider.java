@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.coroutines.ApiBuilder;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaImpl;
 import app.utils.ApiHelpers;
 
@@ -53,8 +53,8 @@ public final class ApiServiceProvider extends LambdaImpl implements NullaryFunct
         // TextUtils.isEmpty is true for both null and "", so either kind of value skips the
         // interceptor.
         if (!TextUtils.isEmpty(facebookAppId) && !TextUtils.isEmpty(facebookAppSecret)) {
-            AppUtils.checkNotNull(facebookAppId);
-            AppUtils.checkNotNull(facebookAppSecret);
+            Intrinsics.checkNotNull(facebookAppId);
+            Intrinsics.checkNotNull(facebookAppSecret);
             // facebookAppSecret is passed as the apiKey, so it is sent in the x-api-key header.
             ClientHeadersInterceptor interceptor = new ClientHeadersInterceptor(context, facebookAppId, facebookAppSecret);
             builder.interceptors.add(interceptor);

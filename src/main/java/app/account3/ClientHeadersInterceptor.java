@@ -2,7 +2,7 @@ package app.account3;
 
 import android.content.Context;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ArrayIterator;
 
 import core.Pair;
@@ -46,7 +46,7 @@ public final class ClientHeadersInterceptor implements Interceptor {
                 break;
             }
             item = headers.next();
-        } while (!AppUtils.equalsNullSafe(((Pair) item).first, "x-pmc-app-id"));
+        } while (!Intrinsics.areEqual(((Pair) item).first, "x-pmc-app-id"));
 
         boolean missing = ( item == null);
 

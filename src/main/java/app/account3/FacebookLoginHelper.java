@@ -1,6 +1,6 @@
 package app.account3;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Lazy2;
 
@@ -14,8 +14,8 @@ public final class FacebookLoginHelper {
     public final String scope;
 
     public FacebookLoginHelper(String appId, HttpClient httpClient) {
-        AppUtils.checkParameterNotNull(appId, "facebookAppId");
-        AppUtils.checkParameterNotNull(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(appId, "facebookAppId");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 
         facebookAppId = appId;
         scope = "email,public_profile";

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Turns a ConsentInput into the consent Intent and reads a ConsentResult back from the returned
  * Intent.
  */
-public final class ConsentContract extends ResultContract {
+public final class ConsentContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context c, Object inptValue) {
         ConsentHelper.ConsentInput input = (ConsentHelper.ConsentInput) inptValue;

@@ -29,7 +29,10 @@ public final class AppEnvironment extends EnvironmentConfig {
         super("release");
         Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
         Intrinsics.checkNotNullParameter(blissSetup, "blissSetup");
-        runtimeConfig.getEnvironment();
+        // The runtime config's environment read; each user of ContactCallbacks (the runtime
+        // config) reads its own entry: AppIdentity onDismiss, ApiRepository onPrimaryAction,
+        // GraphQlApiRepository onSecondaryAction, the environment onRetry.
+        runtimeConfig.onRetry();
         this.blissSetup = blissSetup;
     }
 }

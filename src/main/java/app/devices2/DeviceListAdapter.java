@@ -17,7 +17,7 @@ import com.telsanex.capital.R;
 import app.common.BoundViewHolder;
 import news.date.PublicationDateFormat;
 import views.ViewVisibility;
-import x3.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import j$.time.format.DateTimeFormatter;
 import j$.util.DesugarTimeZone;
@@ -60,23 +60,23 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // missingId always holds the id being checked, so the exception below names the first view
         // the layout lacks.
-        rd.c_2.l(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot stays false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_device, parent, false);
         int missingId = R.id.btn_device_delete;
-        ImageView deleteButton = (ImageView) v_2.c(view, R.id.btn_device_delete);
+        ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_device_delete);
         if (deleteButton != null) {
             missingId = R.id.chip_device_current;
-            Chip chip = (Chip) v_2.c(view, R.id.chip_device_current);
+            Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.chip_device_current);
             if (chip != null) {
                 missingId = R.id.iv_device_icon;
                 // The icon view is required to exist but is not kept in the binding.
-                if ((AppCompatImageView) v_2.c(view, R.id.iv_device_icon) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_device_icon) != null) {
                     missingId = R.id.tv_device_last;
-                    TextView lastSeenView = (TextView) v_2.c(view, R.id.tv_device_last);
+                    TextView lastSeenView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_device_last);
                     if (lastSeenView != null) {
                         missingId = R.id.tv_device_name;
-                        TextView nameView = (TextView) v_2.c(view, R.id.tv_device_name);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_device_name);
                         if (nameView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -108,8 +108,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         public DeviceViewHolder(final ChipCardBinding binding, final DeviceListener listener) {
             final ConstraintLayout root = (ConstraintLayout) binding.root;
             super((View) root);
-            rd.c_2.l(listener, "listener");
-            rd.c_2.k(root, "binding.root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             this.binding = binding;
             this.listener = listener;
             ((ImageView) binding.image).setOnClickListener(new com.batch.android.k.j_2(this, 12));
@@ -163,7 +163,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 // The chip is only ever made visible here.
                 if (deviceDataObject != null && deviceDataObject.current) {
                     final Chip chipDeviceCurrent = (Chip) binding.chip;
-                    rd.c_2.k(chipDeviceCurrent, "chipDeviceCurrent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipDeviceCurrent, "chipDeviceCurrent");
                     ViewVisibility.show(chipDeviceCurrent);
                 }
             } catch (Throwable thrown) {

@@ -385,17 +385,17 @@ public final class AppComponent extends AvengersComponent {
     @Override
     public final void configure(AvengersApplication application) {
         // Registers worker factories for the application's worker factory.
-        q9.c_2 builder = new q9.c_2(4);
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(4);
         // Keys are the workers' fully qualified class names as plain strings, matching the
         // imported worker classes. Renaming or moving a worker class without updating its string
         // leaves that worker without a factory here.
-        builder.d("com.telsanex.bliss.account.pmc.worker.ApplyLocalBookmarkStateWorker", this.applyBookmarkWorkerProvider);
-        builder.d("com.telsanex.bliss.account.pmc.worker.ResetLocalBookmarks", this.resetBookmarksWorkerProvider);
-        builder.d("com.telsanex.bliss.account.pmc.worker.SyncBookmarkWorker", this.syncBookmarkWorkerProvider);
-        builder.d("com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker", this.syncFavoritesWorkerProvider);
+        builder.put("com.telsanex.bliss.account.pmc.worker.ApplyLocalBookmarkStateWorker", this.applyBookmarkWorkerProvider);
+        builder.put("com.telsanex.bliss.account.pmc.worker.ResetLocalBookmarks", this.resetBookmarksWorkerProvider);
+        builder.put("com.telsanex.bliss.account.pmc.worker.SyncBookmarkWorker", this.syncBookmarkWorkerProvider);
+        builder.put("com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker", this.syncFavoritesWorkerProvider);
         // Four entries go in, one per bookmark or favorites worker; any new injected worker needs
         // its own entry.
-        Map workers = builder.b();
+        Map workers = builder.build();
         application.workerFactory = new m1.a_2(workers);
 
         // These get() calls resolve eagerly during configure. Fetching syncHelperProvider pulls in
@@ -444,7 +444,7 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<AppSetup> getSettingsProvider() {
+    public final xm.a_2<AppSetup> getFeatureFlags() {
         return fn.a_2.a(this.setupProvider);
     }
 
@@ -454,17 +454,17 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<Configurator> getAppIdProvider() {
+    public final xm.a_2<Configurator> getSessionStore() {
         return fn.a_2.a(this.configuratorProvider);
     }
 
     @Override
-    public final xm.a_2<SubscriptionTracker> getSubscriptionProvider() {
+    public final xm.a_2<SubscriptionTracker> getCrmTracker() {
         return fn.a_2.a(this.subscriptionTrackerProvider);
     }
 
     @Override
-    public final xm.a_2<bq.y_2> getAccountProvider() {
+    public final xm.a_2<bq.y_2> getCampaignRepository() {
         // Hands out the provider of the shared client built in case 16.
         return fn.a_2.a(this.okHttpClientProvider);
     }
@@ -475,17 +475,17 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<AppConfig> getWorkerFactoryProvider() {
+    public final xm.a_2<AppConfig> getAccountStore() {
         return fn.a_2.a(this.appConfigProvider);
     }
 
     @Override
-    public final xm.a_2<IssueHelper> getIssueHelperProvider() {
+    public final xm.a_2<IssueHelper> getIssueHelper() {
         return fn.a_2.a(this.issueHelperProvider);
     }
 
     @Override
-    public final xm.a_2<AppInfo> getSettingsOwnerProvider() {
+    public final xm.a_2<AppInfo> getUserStore() {
         return fn.a_2.a(this.appInfoProvider);
     }
 

@@ -66,6 +66,8 @@ import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.Tag;
 
 import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.Set;
 
 /**
@@ -133,14 +135,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
   // Factory factory built from the activity's view model keys and a fresh view model component builder.
   @Override
-  public final cn.a_2.c_2 a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     ActivityComponent activityComponent = this.activityComponent;
-    Set<String> viewModelKeys = activityComponent.getViewModelKeys();
+    Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
     // A new builder is made on every call, and the keys are read from the activity component each
     // time.
     ViewModelComponentImpl viewModelComponentBuilder = new ViewModelComponentImpl(
         activityComponent.applicationComponent, activityComponent.activityRetainedComponent);
-    return new cn.a_2.c_2(viewModelKeys, viewModelComponentBuilder);
+    return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
   }
 
   @Override
@@ -154,19 +156,19 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectProfileFragment(ProfileFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.userHelper = applicationComponent.accountHelperProvider.get();
+    instance.userHelper = applicationComponent.accountManagerProvider.get();
     // The 3 matches the three profile actions added below, each keyed by its ProfileAction value.
-    q9.c_2 builder = new q9.c_2(3);
-    builder.d(ProfileAction.MagSubscription, new ProfileActionItem(R.string.my_subscription,
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(3);
+    builder.put(ProfileAction.MagSubscription, new ProfileActionItem(R.string.my_subscription,
         R.drawable.ic_subscriptions, true, SubscriptionCheck.INSTANCE, SubscriptionClickAction.INSTANCE));
     // Fetched again rather than reusing the userHelper above, so PmsCheck gets whatever instance
     // the provider returns at this point.
-    AccountHelper accountHelper = applicationComponent.accountHelperProvider.get();
-    builder.d(ProfileAction.MagPMS, new ProfileActionItem(R.string.pms_mags, R.drawable.ic_pms, false,
+    AccountHelper accountHelper = applicationComponent.accountManagerProvider.get();
+    builder.put(ProfileAction.MagPMS, new ProfileActionItem(R.string.pms_mags, R.drawable.ic_pms, false,
         new PmsCheck(accountHelper), PmsClickAction.INSTANCE));
-    builder.d(ProfileAction.DeviceList, new ProfileActionItem(R.string.profile_action_devices,
+    builder.put(ProfileAction.DeviceList, new ProfileActionItem(R.string.profile_action_devices,
         R.drawable.ic_baseline_devices_24, true, DevicesCheck.INSTANCE, DevicesClickAction.INSTANCE));
-    instance.extraAccountSection = builder.b();
+    instance.extraAccountSection = builder.build();
   }
 
   @Override
@@ -182,17 +184,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectKioskBrandFragment(KioskBrandFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.crmKioskTracker = applicationComponent.prefsProvider.get();
-    instance.viewModelFactory = applicationComponent.appIdProvider.get();
-    instance.navigationHelper = applicationComponent.actionsProvider.get();
+    instance.crmKioskTracker = applicationComponent.batchAttributeTrackerProvider.get();
+    instance.viewModelFactory = applicationComponent.kioskViewModelCreatorProvider.get();
+    instance.navigationHelper = applicationComponent.deeplinkRouterProvider.get();
   }
 
   @Override
   public final void injectCategoryListFragment(CategoryListFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.pendingHelper = applicationComponent.accountHelperProvider.get();
-    instance.dataHelper = applicationComponent.contactDaoProvider.get();
-    instance.secondaryHelper = applicationComponent.prefsProvider.get();
+    instance.pendingHelper = applicationComponent.accountManagerProvider.get();
+    instance.dataHelper = applicationComponent.subscriptionTrackerProvider.get();
+    instance.secondaryHelper = applicationComponent.batchAttributeTrackerProvider.get();
     instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
   }
 
@@ -210,13 +212,13 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     instance.userData = applicationComponent.userDataProvider.get();
     // A new contract object for each injection, so no two login fragments share one.
     instance.activityResult = new SignUpResultContract();
-    instance.userHelper = applicationComponent.accountHelperProvider.get();
+    instance.userHelper = applicationComponent.accountManagerProvider.get();
   }
 
   @Override
   public final void injectCategoryDetailFragment(AllBrandFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
     instance.allDateTitlePagerFactory = dateViewModelFactory.get();
   }
 
@@ -232,17 +234,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public final void injectSubscriptionListFragment(SubscriptionListFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
     instance.signUpContract = new SignUpResultContract();
-    instance.userHelper = applicationComponent.accountHelperProvider.get();
+    instance.userHelper = applicationComponent.accountManagerProvider.get();
     instance.scopeProvider = ProviderHelper.wrap(applicationComponent.scopeConfig);
     instance.subscriptions = applicationComponent.subscriptionsProvider.get();
-    instance.contactProvider = applicationComponent.contactDaoProvider.get();
-    instance.preferences = applicationComponent.prefsProvider.get();
+    instance.contactProvider = applicationComponent.subscriptionTrackerProvider.get();
+    instance.preferences = applicationComponent.batchAttributeTrackerProvider.get();
   }
 
   @Override
   public final void injectPurchasedMagFragment(PurchasedMagFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
   }
 
   @Override
@@ -257,14 +259,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     // fragments below do the same.
     instance.newsTracker = ActivityComponent.createNewsTracker(activityComponent);
     instance.contributionHelper = applicationComponent.contributionHelperProvider.get();
-    instance.newsConfig = applicationComponent.newsConfigProvider.get();
-    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
+    instance.newsConfig = applicationComponent.favoritesStoreProvider.get();
+    SharedPreferences preferences = applicationComponent.preferencesProvider.get();
     instance.shareService = applicationComponent.shareServiceProvider.get();
     instance.favorites = applicationComponent.favoritesProvider.get();
     instance.viewModelFactory = newsDetailViewModelFactory.get();
     instance.saveBookmarkHandler = createNewsNavigator();
     instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
-    instance.authManager = applicationComponent.accountHelperProvider.get();
+    instance.authManager = applicationComponent.accountManagerProvider.get();
   }
 
   @Override
@@ -276,7 +278,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectMagDetailFragment(PmsPagerFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
     instance.pagerFactory = allPmsPagerViewModelFactory.get();
   }
 
@@ -284,14 +286,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public final void injectMagFragment(MagFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
     instance.subscriptionHelper = applicationComponent.subscriptionsProvider.get();
-    instance.userHelper = applicationComponent.userHelperProvider.get();
+    instance.userHelper = applicationComponent.pmcUserHelperProvider.get();
     instance.magazineViewModelFactory = magazineViewModelFactory.get();
     instance.apiClient = applicationComponent.apiClientProvider.get();
     // Built fresh for every MagFragment and tied to this component's activity. User data is
     // fetched again here rather than reusing instance.userData.
     instance.magazineStateManager = new MagazineStateManager(activityComponent.activity,
         applicationComponent.userDataProvider.get(), applicationComponent.issueHelperProvider.get(),
-        activityComponent.provideSaveIssueHandler(), applicationComponent.prefsProvider.get());
+        activityComponent.provideSaveIssueHandler(), applicationComponent.batchAttributeTrackerProvider.get());
     InAppHelper inAppHelper = applicationComponent.inAppHelperProvider.get();
   }
 
@@ -316,7 +318,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectDownloadedMagFragment(DownloadedMagFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
   }
 
   @Override
@@ -324,16 +326,16 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     instance.userData = applicationComponent.userDataProvider.get();
     // The 2 matches the two tab types mapped below. A tab type with no entry here has no factory
     // in the map.
-    q9.c_2 builder = new q9.c_2(2);
-    builder.d(NavigationTab.TabType.Magazine, new MainTabFragmentFactory(0));
-    builder.d(NavigationTab.TabType.News, new MainTabFragmentFactory(1));
-    instance.tabFactory = builder.b();
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(2);
+    builder.put(NavigationTab.TabType.Magazine, new MainTabFragmentFactory(0));
+    builder.put(NavigationTab.TabType.News, new MainTabFragmentFactory(1));
+    instance.tabFactory = builder.build();
   }
 
   @Override
   public final void injectFavoriteItemFragment(FavoritesMagListFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
     instance.saveIssueHandler = activityComponent.provideSaveIssueHandler();
   }
 
@@ -342,12 +344,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     instance.userData = applicationComponent.userDataProvider.get();
     // The 4 matches the four shelves mapped below. A LibraryShelf value not listed here has no
     // entry in the map handed to EntryFactory.
-    q9.c_2 builder = new q9.c_2(4);
-    builder.d(LibraryShelf.Bookmarks, new BookmarkCellFactory());
-    builder.d(LibraryShelf.DownloadedMag, new DownloadedMagCellFactory());
-    builder.d(LibraryShelf.PurchasedMag, new PurchasedMagazineCellFactory());
-    builder.d(LibraryShelf.LastReadMag, new MagPreviouslyReadViewFactory());
-    Map map = builder.b();
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(4);
+    builder.put(LibraryShelf.Bookmarks, new BookmarkCellFactory());
+    builder.put(LibraryShelf.DownloadedMag, new DownloadedMagCellFactory());
+    builder.put(LibraryShelf.PurchasedMag, new PurchasedMagazineCellFactory());
+    builder.put(LibraryShelf.LastReadMag, new MagPreviouslyReadViewFactory());
+    Map map = builder.build();
     instance.entryFactory = new EntryFactory(map);
   }
 
@@ -355,8 +357,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public final void injectSettingsFragment(SettingsFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
     instance.pushHelper = applicationComponent.pushHelperProvider.get();
-    instance.settingsHelper = applicationComponent.settingsHelperProvider.get();
-    instance.analyticsHelper = applicationComponent.analyticsHelperProvider.get();
+    instance.settingsHelper = applicationComponent.contactIntentFactoryProvider.get();
+    instance.analyticsHelper = applicationComponent.consentHolderProvider.get();
   }
 
   @Override
@@ -425,7 +427,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new CategoryDetailViewModel.Factory() {
           @Override
           public final CategoryDetailViewModel create(Category category, int layout) {
-            return new CategoryDetailViewModel(applicationComponent.newsRepositoryProvider.get(), category,
+            return new CategoryDetailViewModel(applicationComponent.bookmarkRepositoryProvider.get(), category,
                 layout, applicationComponent.authStoreProvider.get());
           }
         };
@@ -434,7 +436,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new NewsDetailViewModel.NewsDetailViewModelFactory() {
           @Override
           public final NewsDetailViewModel create(String newsId, String categoryId) {
-            return new NewsDetailViewModel(applicationComponent.newsRepositoryProvider.get(),
+            return new NewsDetailViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
                 applicationComponent.newsStoreProvider.get(), applicationComponent.authStoreProvider.get(),
                 newsId, categoryId);
           }
@@ -445,7 +447,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           @Override
           public final NewsDetailPagingViewModel create(Tag tag, Category category, boolean flag, int position) {
             return new NewsDetailPagingViewModel(tag, category, flag, position,
-                applicationComponent.newsRepositoryProvider.get());
+                applicationComponent.bookmarkRepositoryProvider.get());
           }
         };
 
@@ -455,7 +457,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           public final NewsListViewModel create(Category category, int defaultValue) {
             // favoritesLink is wrapped again on each create(), so view models do not share the
             // wrapper.
-            return new NewsListViewModel(applicationComponent.newsRepositoryProvider.get(),
+            return new NewsListViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
                 ProviderWrapper.wrap(applicationComponent.favoritesLink), category, defaultValue);
           }
         };
@@ -464,7 +466,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new TagViewModel.TagViewModelFactory() {
           @Override
           public final TagViewModel create(Tag tag) {
-            return new TagViewModel(applicationComponent.newsRepositoryProvider.get(),
+            return new TagViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
                 ProviderWrapper.wrap(applicationComponent.favoritesLink), tag);
           }
         };

@@ -8,7 +8,7 @@ import kotlin.NotImplementedError;
 /**
  * Maps bookmark labels under the key "readitlater:magazine".
  */
-public final class ReadItLaterBookmarkSource implements EntityMapper<IdentifiedLabel, Identifiable> {
+public final class ReadItLaterBookmarkSource implements EntityMapper<Identifiable> {
     public final String sourceKey;
 
     @Override

@@ -2,7 +2,7 @@ package app.kiosk;
 
 import android.content.DialogInterface;
 
-import mp.n1_2;
+import kotlinx.coroutines.Job;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final PurchaseMagazineDialog owner;

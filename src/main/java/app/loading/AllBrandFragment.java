@@ -95,7 +95,7 @@ public final class AllBrandFragment extends InjectableFragment {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       kotlin.Lazy lazyOwner = LazyFactory.create(new OwnerProvider(fragmentProvider));
       // Store and extras providers share lazyOwner, so both come from the same owner.
-      this.viewModel = (b1) u0_2.c(this, dp.z_2.a(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
+      this.viewModel = (b1) u0_2.c(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
    }
 
    public static final class Companion {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import action.AuthAction;
+import app.ui.AuthAction;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import app.diagnostics.AppUtils;
 import account.dialogs.LegalDialog;

@@ -41,7 +41,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Hre
       super.onDestroy();
       BaseTransientBottomBar bar = this.getSnackbar();
       if (bar != null) {
-         bar.b(3);
+         bar.dismiss();
       }
 
       // Any pending toast is cancelled after the activity itself is torn down.

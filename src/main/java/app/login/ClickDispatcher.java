@@ -16,7 +16,7 @@ import com.telsanex.capital.R;
 
 import accounts.AccountContract;
 import app.account.jobs.AccountHelper;
-import actions.AuthAction;
+import app.ui.AuthAction;
 import app.ui.adapter.ItemAdapter;
 import app.analytics.AnalyticsTracker;
 import account.AccountCallbacks;

@@ -17,7 +17,7 @@ import com.telsanex.data.model.news.Category;
 
 import account.AccountCallbacks;
 import app.analytics.AnalyticsTracker;
-import auth.AuthAction;
+import app.ui.AuthAction;
 import app.ui.base.BaseBindingActivity;
 import binding.ReaderBinding;
 import app.ui2.CategoryDetailFragment;

@@ -15,7 +15,7 @@ import com.telsanex.avengers.ui.account.AvengerLoginFragment;
 import com.telsanex.avengers.ui.account.ProfileFragment;
 import com.telsanex.capital.R;
 
-import actions.AuthAction;
+import app.ui.AuthAction;
 import bindings.SignupBinding;
 import connect.AuthUi;
 import connect.ConnectClient;

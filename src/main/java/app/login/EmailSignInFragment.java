@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
-import action.AuthAction;
+import app.ui.AuthAction;
 import bindings.EmailSignInBindings;
 import app.diagnostics.AppUtils;
 import app.form.ButtonEnabler;

@@ -26,7 +26,7 @@ import com.torvito.android.ui.view.ReversableViewFlipper;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import app.action.AuthAction;
+import app.ui.AuthAction;
 import app.authenticator.AuthenticatorResponses;
 import app.binding.ConfirmPasswordFormBinding;
 import app.binding.EmailFormBinding;

@@ -50,7 +50,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
         // Releases the snackbar, toast and terms dialog so none of them outlive the view.
         BaseTransientBottomBar bar = getSnackbar();
         if (bar != null) {
-            bar.b(3);
+            bar.dismiss();
         }
         Toast currentToast = getToast();
         if (currentToast != null) {

@@ -34,7 +34,7 @@ implements LegalDialog.LegalDialogListener {
         this.owner.getViewModel().reset();
         ViewGroup group = this.owner.getContentContainer();
         if (group != null) {
-            MessageHost.MessageHostDefaults.showMessage(this.owner, group, R.string.pmc_user_should_validate_legals);
+            MessageHost.MessageHostDefaults.showSnackbarRes(this.owner, group, R.string.pmc_user_should_validate_legals);
         }
         // The inner listener may already have been collected, in which case forwarding is skipped.
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();

@@ -17,8 +17,8 @@ import com.telsanex.capital.R;
 import java.util.List;
 
 import account.AccountCallbacks;
-import actions.AuthAction;
-import actions.StateAction;
+import app.ui.AuthAction;
+import app.ui.StateAction;
 import app.auth.state.ApiState;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
@@ -104,7 +104,7 @@ public final class LoginFormController implements Observer {
                     String errorStr;
                     // Falls back to a generic message when the API gives none
                     if (errors == null || (error = (GraphError) CollectionsKt.firstOrNull(errors)) == null
-                            || (errorStr = error.d) == null) {
+                            || (errorStr = error.getMessage()) == null) {
                         errorStr = activity.getString(R.string.pmc_error_api_unknown);
                     }
                     emailLayout.setError(errorStr);

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import auth.AuthAction;
+import app.ui.AuthAction;
 
 /**
  * Email login screen. The form logic lives in a LoginFormController that is rebuilt for each view

@@ -25,37 +25,37 @@ public interface MessageHost {
 
    public static final class MessageHostDefaults {
       public static void showSnackbarText(MessageHost host, View view, CharSequence text) {
-         // Duration 0 is Snackbar.LENGTH_LONG. The previous bar is passed to b(3) before the new
+         // Duration 0 is Snackbar.LENGTH_LONG. The previous bar is dismissed before the new
          // one replaces it in the host.
-         Snackbar snackbar = Snackbar.p(null, view, text, 0);
+         Snackbar snackbar = Snackbar.make(view, text, 0);
          BaseTransientBottomBar previous = host.getSnackbar();
          if (previous != null) {
-            previous.b(3);
+            previous.dismiss();
          }
 
          host.setSnackbar(snackbar);
-         snackbar.s();
+         snackbar.show();
       }
 
       public static void showSnackbarRes(MessageHost host, View view, int res) {
          Snackbar snackbar = Snackbar.make(view, res, 0);
          BaseTransientBottomBar previous = host.getSnackbar();
          if (previous != null) {
-            previous.b(3);
+            previous.dismiss();
          }
 
          host.setSnackbar(snackbar);
-         snackbar.s();
+         snackbar.show();
       }
 
       /**
-       * The fallback resource is used when error is null or its d field is null. An empty d is
+       * The fallback resource is used when error is null or its message is null. An empty message is
        * still shown as text.
        */
       public static void showErrorOrDefault(MessageHost host, View view, GraphError error, int fallbackTextRes) {
          String message;
          Unit shown;
-         if (error != null && (message = error.d) != null) {
+         if (error != null && (message = error.getMessage()) != null) {
             host.showMessageText(view, message);
             shown = Unit.INSTANCE;
          } else {

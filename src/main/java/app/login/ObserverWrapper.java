@@ -192,7 +192,7 @@ public final class ObserverWrapper implements Observer {
                     }
                     BaseTransientBottomBar baseTransientBottomBar2 = issueStateManager.snackbar;
                     if (baseTransientBottomBar2 != null) {
-                        baseTransientBottomBar2.b(3);
+                        baseTransientBottomBar2.dismiss();
                     }
                 }
                 return;

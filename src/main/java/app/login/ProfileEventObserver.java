@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.AuthAction;
+import app.ui.AuthAction;
 import kg.BrandAdapter;
 import app.auth.state.ApiState;
 import app.newsletters.NewslettersFragment;

@@ -28,7 +28,7 @@ implements LegalDialog.LegalDialogListener {
         // skipped, but forwarding still happens.
         View view = this.fragment.getView();
         if (view != null) {
-            MessageHost.MessageHostDefaults.showMessage(this.fragment, view, R.string.pmc_user_should_validate_legals);
+            MessageHost.MessageHostDefaults.showSnackbarRes(this.fragment, view, R.string.pmc_user_should_validate_legals);
         }
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
         if (listener != null) {

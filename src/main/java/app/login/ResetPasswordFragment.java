@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import app.auth.AuthAction;
+import app.ui.AuthAction;
 import app.binding.ResetPasswordBinding;
 import app.form.TextValidator;
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import account.AccountCallbacks;
-import app.auth.AuthAction;
+import app.ui.AuthAction;
 import app.binding.PmcPmsSigninFragmentBinding;
 import app.links.HrefClickSpan;
 import app.utils.ArrayUtils;

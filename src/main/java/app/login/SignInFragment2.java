@@ -22,7 +22,7 @@ import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
 import app.dialog2.ClickAction;
-import auth.AuthAction;
+import app.ui.AuthAction;
 import app.login2.LoginViewModel;
 import app.main.SignInViews;
 import app.utils.ArrayUtils;

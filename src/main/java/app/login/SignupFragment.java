@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import actions.AuthAction;
+import app.ui.AuthAction;
 import app.login2.LoginViewModel;
 import app.utils.ArrayUtils;
 import bindings.SignupBinding;

@@ -31,7 +31,7 @@ import com.telsanex.contact.data.models.APIResult;
 import com.telsanex.contact.ui.ContactActivity;
 
 import app.actions.ActionAdapter;
-import app.auth.StateAction;
+import app.ui.StateAction;
 import app.auth.state.ApiState;
 import app.binding.ProfileBinding;
 import app.calls.CallResults;

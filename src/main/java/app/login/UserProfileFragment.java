@@ -25,7 +25,7 @@ import com.telsanex.capital.R;
 
 import account.dialogs.LegalDialog;
 import account.dialogs.UserInfoDialog;
-import actions.AuthAction;
+import app.ui.AuthAction;
 import app.login2.LoginViewModel;
 import app.utils.ArrayUtils;
 import account.AccountCallbacks;

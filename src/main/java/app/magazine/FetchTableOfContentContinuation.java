@@ -1,9 +1,9 @@
 package app.magazine;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
-import xo.c_2;
-import xo.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @e_2(
    c = "com.telsanex.bliss.ui.magazine.MagazineViewModel",

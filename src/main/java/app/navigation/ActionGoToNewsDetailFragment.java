@@ -20,7 +20,7 @@ public final class ActionGoToNewsDetailFragment implements NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         arguments.putString("id", id);
         arguments.putString("path", path);
@@ -28,7 +28,7 @@ public final class ActionGoToNewsDetailFragment implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

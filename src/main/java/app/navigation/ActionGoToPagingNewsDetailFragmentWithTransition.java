@@ -15,7 +15,7 @@ import java.io.Serializable;
 import androidx.navigation.NavDirections;
 /**
  * Same bundle layout, hash and equality rules as ActionGoToPagingNewsDetailFragment. Only the id
- * returned by b() differs.
+ * returned by getActionId() differs.
  */
 public final class ActionGoToPagingNewsDetailFragmentWithTransition implements NavDirections {
     public final NewsItem firstItem;
@@ -25,7 +25,7 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
     public final boolean showFavorites;
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         if (Parcelable.class.isAssignableFrom(Category.class)) {
             arguments.putParcelable("category", (Parcelable)this.category);
@@ -35,7 +35,7 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
 
         // sectionId is always written.
         arguments.putInt("sectionId", this.sectionId);
-        // If NewsItem is neither Parcelable nor Serializable, a() throws, while an unsupported
+        // If NewsItem is neither Parcelable nor Serializable, getArguments() throws, while an unsupported
         // Category or Tag is just omitted. Parcelable is checked first.
         if (Parcelable.class.isAssignableFrom(NewsItem.class)) {
             arguments.putParcelable("firstItem", (Parcelable)this.firstItem);
@@ -66,7 +66,7 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_goToPagingNewsDetailFragmentWithTransition;
     }
 

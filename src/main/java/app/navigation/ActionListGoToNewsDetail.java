@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
 /**
- * a() packs every field except actionId into a Bundle, and b() returns actionId.
+ * getArguments() packs every field except actionId into a Bundle, and getActionId() returns actionId.
  */
 public final class ActionListGoToNewsDetail implements NavDirections {
     public final int actionId;
@@ -34,7 +34,7 @@ public final class ActionListGoToNewsDetail implements NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         // Parcelable is tried first, so a type implementing both interfaces is stored as
         // Parcelable. If a type is neither, its key is left out of the bundle with no error.
@@ -66,7 +66,7 @@ public final class ActionListGoToNewsDetail implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

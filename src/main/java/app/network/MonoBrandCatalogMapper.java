@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanex.bliss.network.model.APIMonoBrandCatalog;
 import com.telsanex.bliss.network.model.APIMonoBrandTitle;
 import com.telsanex.bliss.network.model.APIParutionCatalogElisa;
@@ -194,7 +195,7 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
             ItemSink.DefaultImpls.replaceItems(this.mapper.dataService.brandDao, this.brands);
             ItemSink.DefaultImpls.replaceItems(this.mapper.dataService.titleDao, this.titles);
             ItemWriter brandDao = this.mapper.dataService.brandDao;
-            rd.c_2.l(this.associations, "associations");
+            Intrinsics.checkNotNullParameter(this.associations, "associations");
             for (AssoBrandTitle association : this.associations) {
                 // Each association is inserted on its own with a fresh timestamp.
                 TitleQueries queries = brandDao.database.getTitleQueries();
@@ -202,7 +203,7 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
             }
             this.mapper.dataService.issueDao.replaceMagazines(this.magazines);
             IssueRepository issueDao = this.mapper.dataService.issueDao;
-            rd.c_2.l(this.productIds, "productIds");
+            Intrinsics.checkNotNullParameter(this.productIds, "productIds");
             // Runs after replaceMagazines, so it also applies to rows written just above.
             issueDao.database.getMagazineQueries().removeByProductIds(this.productIds);
             return Unit.INSTANCE;

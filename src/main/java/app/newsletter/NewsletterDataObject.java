@@ -1,12 +1,6 @@
 package app.newsletter;
 
-import androidx.activity.m_2;
-
-import text.ObjectPrinter;
-
-import app.diagnostics.AppUtils;
-
-import hash.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One newsletter of a brand. The id, name and brand are required, and description may be null.
@@ -23,10 +17,10 @@ public final class NewsletterDataObject {
     public final int hashCode() {
         // Every field feeds the hash, and a null description adds 0. Changing subscribed changes
         // the hash, so don't toggle it while the object is a map key or in a hash set.
-        int combine = HashUtils.combine(name, id.hashCode() * 31, 31);
+        int combine = (id.hashCode() * 31 + name.hashCode()) * 31;
         String desc = description;
         int withDescription = (combine + (desc == null ? 0 : desc.hashCode())) * 31;
-        int withBrand = HashUtils.combine(brand, withDescription, 31);
+        int withBrand = (withDescription + brand.hashCode()) * 31;
         int flag = subscribed ? 1 : 0;
         // A subscribed newsletter adds 1 to the hash, otherwise 0.
         return withBrand + (flag != 0 ? 1 : flag);
@@ -39,15 +33,15 @@ public final class NewsletterDataObject {
         String descriptionValue = description;
         String brandValue = brand;
         boolean subscribedValue = subscribed;
-        StringBuilder sb = ObjectPrinter.start("NewsletterDataObject(id=", idValue, ", name=", nameValue, ", description=");
-        m_2.a(sb, descriptionValue, ", brand=", brandValue, ", isSubscribed=");
+        StringBuilder sb = new StringBuilder("NewsletterDataObject(id=").append(idValue).append(", name=").append(nameValue).append(", description=");
+        sb.append(descriptionValue).append(", brand=").append(brandValue).append(", isSubscribed=");
         return sb.append(subscribedValue).append(")").toString();
     }
 
     public NewsletterDataObject(String id, String name, String description, String brand, boolean subscribed) {
-        AppUtils.checkParameterNotNull(id, "id");
-        AppUtils.checkParameterNotNull(name, "name");
-        AppUtils.checkParameterNotNull(brand, "brand");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -64,16 +58,16 @@ public final class NewsletterDataObject {
             return false;
         }
         NewsletterDataObject newsletterDataObject = (NewsletterDataObject) obj;
-        if (!AppUtils.equalsNullSafe(this.id, newsletterDataObject.id)) {
+        if (!Intrinsics.areEqual(this.id, newsletterDataObject.id)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.name, newsletterDataObject.name)) {
+        if (!Intrinsics.areEqual(this.name, newsletterDataObject.name)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.description, newsletterDataObject.description)) {
+        if (!Intrinsics.areEqual(this.description, newsletterDataObject.description)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.brand, newsletterDataObject.brand)) {
+        if (!Intrinsics.areEqual(this.brand, newsletterDataObject.brand)) {
             return false;
         }
         // All five fields must match, so one newsletter before and after a subscription toggle

@@ -1,7 +1,5 @@
 package app.newsletters;
 
-import app.utils.q0_2;
-
 import android.widget.FrameLayout;
 
 import com.telsanex.capital.R;
@@ -12,9 +10,10 @@ import app.login.MessageHost;
 import java.util.List;
 import java.util.Objects;
 
-import mp.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ob.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts the subscription update on the view model's scope, then shows a snackbar naming the
@@ -36,7 +35,7 @@ public final class NewsletterToggleHandler implements NewsletterToggleListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Sends the single id down the list path so both calls share one update and one message.
-        toggleSubscriptions(q0_2.s(id), name, enabled);
+        toggleSubscriptions(kotlin.collections.CollectionsKt.listOf(id), name, enabled);
     }
 
     @Override
@@ -45,7 +44,8 @@ public final class NewsletterToggleHandler implements NewsletterToggleListener {
         NewsletterViewModel viewModel = this.viewModelLazy.getValue();
         Objects.requireNonNull(viewModel);
         // ids is passed to the update before its size is read below.
-        oh.c_2.i(s.c(viewModel), p0_2.c, 0, new UpdateSubscriptionsCoroutine(viewModel, ids, enabled, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
+                (scope, continuation) -> UpdateSubscriptionsCoroutineKt.updateSubscriptions(viewModel, ids, enabled, continuation), 2, null);
         // A single id gets the singular message, several ids the "all" message.
         boolean single = ids.size() == 1;
         // An empty list counts as several and gets the "all" message.

@@ -9,9 +9,10 @@ import app.newsletter.BrandDataObject;
 
 import java.util.List;
 
-import mp.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ob.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the brand list, the empty flag and the all-selected flag as LiveData. sourceId is null
@@ -31,6 +32,7 @@ public final class NewsletterViewModel extends AndroidViewModel {
         this.isEmpty = new MutableLiveData<>();
         this.allSelected = new MutableLiveData<>();
         // Loads the newsletters in the background as soon as the view model exists.
-        oh.c_2.i(s.c(this), p0_2.c, 0, new LoadNewslettersCoroutine(this, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
+                (scope, continuation) -> LoadNewslettersCoroutineKt.loadNewsletters(this, continuation), 2, null);
     }
 }

@@ -32,7 +32,7 @@ public final class ReaderPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        ImageReaderFragment.Companion companion = ImageReaderFragment.companion;
+        ImageReaderFragment.Companion companion = ImageReaderFragment.Companion;
         String id = this.issueId;
         String titleValue = this.title;
         // number is non-null whenever getItemCount reports pages, so this never yields "null" for

@@ -25,6 +25,6 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback {
       Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Identity is productId, so products with the same id are matched even when other fields
       // differ.
-      return Intrinsics.areEqual(oldItem.productId, newItem.productId);
+      return Intrinsics.areEqual(oldItem.getProductId(), newItem.getProductId());
    }
 }

@@ -39,11 +39,11 @@ public final class SubtitleAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0 q(ViewGroup parent, int viewType) {
-        rd.c_2.l(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing parent with attachToRoot false applies the parent's layout params while leaving
         // attachment to RecyclerView.
         View view = this.inflater.inflate(R.layout.cell_subscription_subtitle, parent, false);
-        rd.c_2.k(view, "layoutInflater.inflate(\n\u2026      false\n            )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(\n\u2026      false\n            )");
         return new SubtitleViewHolder(view);
     }
 }

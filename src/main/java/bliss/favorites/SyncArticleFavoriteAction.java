@@ -1,6 +1,6 @@
 package bliss.favorites;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue2.IssueRepository;
 import app.media.LambdaImpl;
 import app.sync.SelectFavoritesToSync;
@@ -31,7 +31,7 @@ public final class SyncArticleFavoriteAction extends LambdaImpl implements Nulla
         // The getClass call fails on a null repository. The id check below rejects a null request
         // id before the DAO call.
         issueRepository.getClass();
-        AppUtils.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         issueRepository.database.issueDao().markFavoriteSynced(id);
         return Unit.INSTANCE;
     }

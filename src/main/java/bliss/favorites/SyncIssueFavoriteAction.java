@@ -1,6 +1,6 @@
 package bliss.favorites;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue2.ArticleRightsWriter;
 import app.media.LambdaImpl;
 import app.sync.SelectFavoriteArticlesToSync;
@@ -32,9 +32,9 @@ public final class SyncIssueFavoriteAction extends LambdaImpl implements Nullary
         String idArticle = selectFavoriteArticlesToSync.idArticle;
         // The getClass call fails on a null repository before the id checks run.
         articleRightsWriter.getClass();
-        AppUtils.checkParameterNotNull(idIssue, "idIssue");
+        Intrinsics.checkNotNullParameter(idIssue, "idIssue");
         // Both ids must be non-null, because the DAO row is addressed by the pair.
-        AppUtils.checkParameterNotNull(idArticle, "idArticle");
+        Intrinsics.checkNotNullParameter(idArticle, "idArticle");
         articleRightsWriter.database.articleDao().markArticleFavoriteSynced(idIssue, idArticle);
         return Unit.INSTANCE;
     }

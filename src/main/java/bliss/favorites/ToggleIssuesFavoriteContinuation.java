@@ -1,7 +1,7 @@
 package bliss.favorites;
 
 import app.issue3.Identifiable;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue2.IssueRepository;
 
 import chunk.transfer.ResultKt;
@@ -58,7 +58,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
             // These getClass calls fail with NullPointerException if the repository is null,
             // before any DAO access.
             issueRepository.getClass();
-            AppUtils.checkParameterNotNull(bookmark, "bookmark");
+            Intrinsics.checkNotNullParameter(bookmark, "bookmark");
             issueRepository.database.issueDao().setFavoriteDate(currentTimeMillis, bookmark.getId());
         } else {
             j = -1;
@@ -69,7 +69,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
         String id = this.$bookmark.getId();
         boolean z = this.$isFavorite;
         issueRepository2.getClass();
-        AppUtils.checkParameterNotNull(id, "bookmarkId");
+        Intrinsics.checkNotNullParameter(id, "bookmarkId");
         issueRepository2.database.issueDao().updateFavorite(z, j, id);
         // Cleared after every toggle, including removals, so no id collected before this write is
         // kept.

@@ -1,23 +1,17 @@
 package app.account.jobs;
 
 /**
- * The PMC settings of the brand: the brand code used in sign-up keys, and the account id that
- * the bookmark API calls are made for.
+ * The PMC settings of the app: the brand code, used in sign-up keys and as the brand of every
+ * bookmark API call.
  */
 public final class PaymentHelper {
     public final String brand;
-    public final String accountId;
 
-    public PaymentHelper(String brand, String accountId) {
+    public PaymentHelper(String brand) {
         this.brand = brand;
-        this.accountId = accountId;
     }
 
     public String getBrand() {
         return brand;
-    }
-
-    public String getAccountId() {
-        return accountId;
     }
 }

@@ -64,7 +64,7 @@ public final class ArticleDetailSelections {
         fields = UserFragmentFields.userFields;
         selectionArr[1] = new CompiledFragment(str2, possibleTypes, list, fields);
         emptyList = EmptyList.INSTANCE;
-        Field idField = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
+        CompiledField idField = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
         selectionArr[2] = idField;
         authorsSelections = ArraysKt.asList(selectionArr);
         selectionArr = new CompiledSelection[2];
@@ -76,7 +76,7 @@ public final class ArticleDetailSelections {
         str = "DraftToHtml";
         fields = HtmlBlockFragmentFields.blockFields;
         // Unlike the neighbouring groups, body uses a direct inline fragment on DraftToHtml rather
-        // than FlowHelper.buildRequest.
+        // than a CompiledFragment.
         selectionArr[1] = new CompiledFragment(str, possibleTypes, list, fields);
         bodySelections = ArraysKt.asList(selectionArr);
         selectionArr = new CompiledSelection[2];

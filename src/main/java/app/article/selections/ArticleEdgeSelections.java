@@ -40,7 +40,7 @@ public final class ArticleEdgeSelections {
         // arguments, so the two requests merge into one response value.
         selectionArr[2] = new CompiledField("id", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         nodeSelections = ArraysKt.asList(selectionArr);
-        CompiledField[] fieldArr = new Field[2];
+        CompiledField[] fieldArr = new CompiledField[2];
         emptyList = EmptyList.INSTANCE;
         // cursor is nullable, unlike the node's id and typename.
         fieldArr[0] = new CompiledField("cursor", scalarType, null, emptyList, emptyList, emptyList);

@@ -1,5 +1,9 @@
 package app.article.selections;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 
 import kotlin.collections.CollectionsKt;
@@ -35,55 +39,55 @@ public final class ArticleFragmentFields {
 
     static {
         // Every nested list is built before fieldArr because its entries refer to them; assigning
-        // one later would pass null into f4.i_2.
+        // one later would pass null into CompiledField.
         CustomScalarType stringType = StringType.type;
         urlSelections = CollectionsKt.listOf(new CompiledSelection[]{
-                new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
                 new CompiledFragment("Url", CollectionsKt.listOf("Url"), EmptyList.INSTANCE, UrlSelections.fields)});
         // A single-field list, used as the sub-selection of body.
-        readingTimeFields = CollectionsKt.listOf(new f4.i_2("readingTime", FloatType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+        readingTimeFields = CollectionsKt.listOf(new CompiledField("readingTime", FloatType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
         tagsFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
                 new CompiledFragment("Tag", CollectionsKt.listOf("Tag"), EmptyList.INSTANCE, TagSelections.fields)});
         // Reading LinkFragmentFields.linkFields first initialises LinkFragmentFields, so its lists
         // are already built here.
         categoryFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
                 new CompiledFragment("Category", CollectionsKt.listOf("Category"), EmptyList.INSTANCE, LinkFragmentFields.linkFields),
-                new f4.i_2("id", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+                new CompiledField("id", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
         slideshowMediaFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
                 new CompiledFragment("Media", CollectionsKt.listOf("Media"), EmptyList.INSTANCE, TitledUrlSelections.fields)});
         imageMediaFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
                 new CompiledFragment("Media", CollectionsKt.listOf("Media"), EmptyList.INSTANCE, ImageFieldSelections.fields)});
         videoMediaFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
                 new CompiledFragment("Media", CollectionsKt.listOf("Media"), EmptyList.INSTANCE, VideoSelections.fields)});
         // Thirteen slots, indices 0 to 12, each filled exactly once. A slot left unfilled would
         // stay null and end up in articleFields.
-        f4.i_2[] fieldArr = new f4.i_2[13];
-        // Only id and __typename are wrapped in f4.k_2.b.
-        fieldArr[0] = new f4.i_2("id", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
-        fieldArr[1] = new f4.i_2("url", UrlType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, urlSelections);
-        fieldArr[2] = new f4.i_2("title", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        CompiledField[] fieldArr = new CompiledField[13];
+        // Only id and __typename are wrapped in CompiledNotNullType.
+        fieldArr[0] = new CompiledField("id", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        fieldArr[1] = new CompiledField("url", UrlType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, urlSelections);
+        fieldArr[2] = new CompiledField("title", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
         // Shared by publishedAt and editedAt.
         CustomScalarType instantType = InstantType.type;
-        fieldArr[3] = new f4.i_2("publishedAt", instantType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
-        fieldArr[4] = new f4.i_2("editedAt", instantType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
-        fieldArr[5] = new f4.i_2("format", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
-        fieldArr[6] = new f4.i_2("body", DraftToHtmlType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, readingTimeFields);
-        // TagType is wrapped twice, first in f4.k_2.b and then in f4.k_2.a.
-        fieldArr[7] = new f4.i_2("tags", f4.k_2.a(f4.k_2.b(TagType.type)), null, EmptyList.INSTANCE, EmptyList.INSTANCE, tagsFields);
-        fieldArr[8] = new f4.i_2("category", CategoryType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, categoryFields);
+        fieldArr[3] = new CompiledField("publishedAt", instantType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        fieldArr[4] = new CompiledField("editedAt", instantType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        fieldArr[5] = new CompiledField("format", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        fieldArr[6] = new CompiledField("body", DraftToHtmlType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, readingTimeFields);
+        // TagType is wrapped twice, first in CompiledNotNullType and then in CompiledListType.
+        fieldArr[7] = new CompiledField("tags", new CompiledListType(new CompiledNotNullType(TagType.type)), null, EmptyList.INSTANCE, EmptyList.INSTANCE, tagsFields);
+        fieldArr[8] = new CompiledField("category", CategoryType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, categoryFields);
         ObjectType mediaType = MediaType.type;
         // medias is requested three times. The copies differ in the third argument, in the "type"
-        // f4.g_2 value (Slideshow, Image, Video) and in their selection list, so keep those three
+        // CompiledArgument value (Slideshow, Image, Video) and in their selection list, so keep those three
         // together when editing one.
-        fieldArr[9] = new f4.i_2("medias", f4.k_2.a(f4.k_2.b(mediaType)), "slideshows", EmptyList.INSTANCE, CollectionsKt.listOf(new f4.g_2("type", "Slideshow")), slideshowMediaFields);
-        fieldArr[10] = new f4.i_2("medias", f4.k_2.a(f4.k_2.b(mediaType)), "pictures", EmptyList.INSTANCE, CollectionsKt.listOf(new f4.g_2("type", "Image")), imageMediaFields);
-        fieldArr[11] = new f4.i_2("medias", f4.k_2.a(f4.k_2.b(mediaType)), "videos", EmptyList.INSTANCE, CollectionsKt.listOf(new f4.g_2("type", "Video")), videoMediaFields);
-        fieldArr[12] = new f4.i_2("__typename", f4.k_2.b(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        fieldArr[9] = new CompiledField("medias", new CompiledListType(new CompiledNotNullType(mediaType)), "slideshows", EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument("type", "Slideshow", false)), slideshowMediaFields);
+        fieldArr[10] = new CompiledField("medias", new CompiledListType(new CompiledNotNullType(mediaType)), "pictures", EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument("type", "Image", false)), imageMediaFields);
+        fieldArr[11] = new CompiledField("medias", new CompiledListType(new CompiledNotNullType(mediaType)), "videos", EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument("type", "Video", false)), videoMediaFields);
+        fieldArr[12] = new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
         articleFields = CollectionsKt.listOf(fieldArr);
     }
 }

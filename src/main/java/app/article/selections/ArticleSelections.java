@@ -57,13 +57,13 @@ public final class ArticleSelections {
         // This id is nullable, unlike the article's own non-null id.
         selectionArr2[0] = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
         String fieldName = "slug";
-        Field slugField = new CompiledField(fieldName, scalarType, null, emptyList, emptyList, emptyList);
+        CompiledField slugField = new CompiledField(fieldName, scalarType, null, emptyList, emptyList, emptyList);
         selectionArr2[1] = slugField;
         fieldName = "title";
         selectionArr2[2] = new CompiledField(fieldName, scalarType, null, emptyList, emptyList, emptyList);
         idSlugTitleSelections = ArraysKt.asList(selectionArr2);
         CustomScalarType readingTimeType = FloatType.type;
-        Field readingTimeField = new CompiledField("readingTime", readingTimeType, null, emptyList, emptyList, emptyList);
+        CompiledField readingTimeField = new CompiledField("readingTime", readingTimeType, null, emptyList, emptyList, emptyList);
         // Only readingTime is taken from body here. Detail queries add the full blocks under the
         // same field name.
         readingTimeSelections = CollectionsKt.listOf(readingTimeField);
@@ -108,7 +108,7 @@ public final class ArticleSelections {
         videoSelections = ArraysKt.asList(selectionArr5);
         // Fourteen slots, indices 0 to 13. __typename sits last here, unlike the nested groups
         // where it comes first. Adding a field means growing the array.
-        CompiledField[] fieldArr = new Field[14];
+        CompiledField[] fieldArr = new CompiledField[14];
         fieldArr[0] = new CompiledField("id", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         ObjectType urlType = UrlType.type;
         fieldArr[1] = new CompiledField("url", urlType, null, emptyList, emptyList, urlSelections);

@@ -1,5 +1,6 @@
 package app.article.selections;
 
+import com.apollographql.apollo3.api.CompiledField;
 import kotlin.collections.CollectionsKt;
 
 import app.graphql.type.DraftTransformedType;
@@ -21,14 +22,14 @@ public final class HtmlBlockFragmentFields {
     static {
         CustomScalarType stringType = StringType.type;
         // Built first because default uses it as its sub-selection.
-        htmlFields = CollectionsKt.listOf(new f4.i_2[]{
-                new f4.i_2("html", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new f4.i_2("scripts", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+        htmlFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("html", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("scripts", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
         // Both slots are filled before the list is built. A slot left empty would carry null into
         // blockFields.
-        f4.i_2[] selectionArr = new f4.i_2[2];
-        selectionArr[0] = new f4.i_2("readingTime", FloatType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
-        selectionArr[1] = new f4.i_2("default", DraftTransformedType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, htmlFields);
+        CompiledField[] selectionArr = new CompiledField[2];
+        selectionArr[0] = new CompiledField("readingTime", FloatType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        selectionArr[1] = new CompiledField("default", DraftTransformedType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, htmlFields);
         blockFields = CollectionsKt.listOf(selectionArr);
     }
 }

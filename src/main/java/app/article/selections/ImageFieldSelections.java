@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.FloatType;
 import app.graphql.type.StringType;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public final class ImageFieldSelections {
     public static final ImageFieldSelections INSTANCE = new ImageFieldSelections();
 
 
-    public static final List<CompiledSelection> fields = ArraysKt.asList(
+    public static final List<CompiledSelection> fields = CollectionsKt.listOf(
         new CompiledField("url", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
         new CompiledField("urlTemplate", StringType.type, null,

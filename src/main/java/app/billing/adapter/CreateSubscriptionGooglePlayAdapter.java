@@ -24,9 +24,9 @@ public final class CreateSubscriptionGooglePlayAdapter implements f4.a_2 {
     @Override
     public void b(final g_2 writer, final q customScalarAdapters, final Object value) {
         final CreateSubscriptionMutation.CreateSubscriptionData data = (CreateSubscriptionMutation.CreateSubscriptionData)value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(data, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "value");
         writer.p1("createSubscriptionGooglePlay");
         // The inner adapter is wrapped in f0_2 and then in f4.c_2.a. Reading uses the same chain,
         // so change both together.
@@ -35,8 +35,8 @@ public final class CreateSubscriptionGooglePlayAdapter implements f4.a_2 {
 
     @Override
     public final Object c(final j4.f_2 reader, final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         CreateSubscriptionMutation.CreateSubscriptionGooglePlay log = null;
 

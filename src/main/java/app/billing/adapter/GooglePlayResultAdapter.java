@@ -25,9 +25,9 @@ public final class GooglePlayResultAdapter implements f4.a_2 {
     @Override
     public final void b(final g_2 writer, final q customScalarAdapters, final Object value) {
         final CreateSubscriptionMutation.CreateSubscriptionGooglePlay googlePlay = (CreateSubscriptionMutation.CreateSubscriptionGooglePlay) value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(googlePlay, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePlay, "value");
         writer.p1("message");
         f4.c_2.f.b(writer, customScalarAdapters, googlePlay.message);
         writer.p1("jwt");
@@ -36,8 +36,8 @@ public final class GooglePlayResultAdapter implements f4.a_2 {
 
     @Override
     public final Object c(final j4.f_2 reader, final q customScalarAdapters){
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         String message = null;
         String jwt = null;

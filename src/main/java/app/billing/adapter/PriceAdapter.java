@@ -24,9 +24,9 @@ public final class PriceAdapter implements f4.a_2 {
     @Override
     public final void b(final g_2 writer, final q customScalarAdapters, final Object value) {
         final ListSubscriptionsQuery.Price price = (ListSubscriptionsQuery.Price)value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(price, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "value");
         writer.p1("currency");
         f4.c_2.f.b(writer, customScalarAdapters, price.currency);
         writer.p1("unit_amount");
@@ -35,8 +35,8 @@ public final class PriceAdapter implements f4.a_2 {
 
     @Override
     public final Object c(final j4.f_2 reader, final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String currency = null;
         Object unitAmount = null;
         while (true) {

@@ -23,9 +23,9 @@ public final class ProductAdapter implements f4.a_2 {
             final q customScalarAdapters,
             final Object value) {
         final ListSubscriptionsQuery.Product product = (ListSubscriptionsQuery.Product) value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(product, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "value");
         writer.p1("id");
         f4.c_2.a.b(writer, customScalarAdapters, product.id);
         writer.p1("name");
@@ -38,8 +38,8 @@ public final class ProductAdapter implements f4.a_2 {
     public Object c(
             final j4.f_2 reader,
             final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         String name = null;
         Object metadata = null;
@@ -63,8 +63,8 @@ public final class ProductAdapter implements f4.a_2 {
         }
         // id and name get the rd.c_2.i check before construction, but metadata does not. So
         // metadata may still be null here, while the other two are checked.
-        rd.c_2.i(id);
-        rd.c_2.i(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name);
         return new ListSubscriptionsQuery.Product(id, name, metadata);
     }
 }

@@ -23,9 +23,9 @@ public final class SubscriptionAdapter implements f4.a_2 {
     @Override
     public final void b(final g_2 writer, final q customScalarAdapters, final Object value) {
         final ListSubscriptionsQuery.Subscription subscription = (ListSubscriptionsQuery.Subscription)value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(subscription, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "value");
         writer.p1("createdAt");
         f4.c_2.i.b(writer, customScalarAdapters, subscription.createdAt);
         writer.p1("endAt");
@@ -51,7 +51,7 @@ public final class SubscriptionAdapter implements f4.a_2 {
         // strategy is written as its rawValue string, so it must be non-null at this point. The
         // reader maps the string back by comparing against the same rawValue.
         PaymentStrategy strategy = subscription.strategy;
-        rd.c_2.l(strategy, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strategy, "value");
         writer.A(strategy.rawValue);
         writer.p1("unsubscribeUrl");
         f4.c_2.f.b(writer, customScalarAdapters, subscription.unsubscribeUrl);
@@ -63,8 +63,8 @@ public final class SubscriptionAdapter implements f4.a_2 {
 
     @Override
     public final Object c(final j4.f_2 reader, final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Object createdAt = null;
         Object endAt = null;
         String id = null;
@@ -82,15 +82,15 @@ public final class SubscriptionAdapter implements f4.a_2 {
                 // Any index outside 0 to 10 ends the object. id, price, product, strategy and
                 // userId go through rd.c_2.i first. The other six may stay null when absent.
                 default: {
-                    rd.c_2.i(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
 
-                    rd.c_2.i(price);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(price);
 
-                    rd.c_2.i(product);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(product);
 
-                    rd.c_2.i(strategy);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(strategy);
 
-                    rd.c_2.i(userId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
                     return new ListSubscriptionsQuery.Subscription(createdAt, endAt, id, portalUrl, price, product, status, strategy, unsubscribeUrl, updatedAt, userId);
                 }
                 case 0: {
@@ -126,14 +126,14 @@ public final class SubscriptionAdapter implements f4.a_2 {
                 case 7: {
                     // The raw string itself goes through rd.c_2.i before it is matched.
                     final String value = reader.S();
-                    rd.c_2.i(value);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
 
                     // Match the raw value; unrecognized values map to UNKNOWN__
                     strategy = null;
                     // This is a linear scan in declaration order, and the first constant with an
                     // equal rawValue wins.
                     for (final PaymentStrategy marker : PaymentStrategy.values()) {
-                        if (rd.c_2.d(marker.rawValue, value)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(marker.rawValue, value)) {
                             strategy = marker;
                             break;
                         }

@@ -26,9 +26,9 @@ public final class SubscriptionListAdapter implements f4.a_2 {
             final q customScalarAdapters,
             final Object value) {
         final ListSubscriptionsQuery.Data data = (ListSubscriptionsQuery.Data) value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(data, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "value");
         writer.p1("subscriptions");
         // Nullable list of nullable subscription objects
         f4.c_2.a(new b0<>(
@@ -42,8 +42,8 @@ public final class SubscriptionListAdapter implements f4.a_2 {
     public Object c(
             final j4.f_2 reader,
             final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List<ListSubscriptionsQuery.Subscription> subscriptions = null;
         // If the subscriptions key never appears, the list stays null rather than becoming empty.
         while (reader.f1(SubscriptionListAdapter.KEYS) == 0) {

@@ -20,7 +20,7 @@ internal object ImageUrlResolver : Mapper<PicSource, String> {
                 actualWidth.px,
                 actualHeight.px,
                 "from_top",
-                fmt = 80
+                quality = 80
             ) ?: data.picUrl
         }
         else data.picUrl

@@ -9,18 +9,18 @@ import app.issue3.TitleData;
 
 public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> extends ListAdapter<TitleData, Holder> {
   /**
-   * Method a treats items as equal only when id, name and issues all match. Method b compares the
+   * areContentsTheSame treats items as equal only when id, name and issues all match. areItemsTheSame compares the
    * whole objects.
    */
   public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       TitleData oldTitle = (TitleData) oldItem;
       TitleData newTitle = (TitleData) newItem;
       boolean same = false;
       Intrinsics.checkNotNullParameter(oldTitle, "oldItem");
       Intrinsics.checkNotNullParameter(newTitle, "newItem");
-      // A change to the issues list alone makes a return false, so that row is rebound.
+      // A change to the issues list alone makes areContentsTheSame return false, so that row is rebound.
       if (Intrinsics.areEqual(oldTitle.id, newTitle.id)
           && Intrinsics.areEqual(oldTitle.name, newTitle.name)
           && Intrinsics.areEqual(oldTitle.issues, newTitle.issues)) {
@@ -31,7 +31,7 @@ public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> ex
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       TitleData oldTitle = (TitleData) oldItem;
       TitleData newTitle = (TitleData) newItem;
       Intrinsics.checkNotNullParameter(oldTitle, "oldItem");

@@ -68,7 +68,7 @@ import account.AccountCallbacks;
 
 import app.parcel.AppServiceKey;
 
-import state.AuthAction;
+import app.ui.AuthAction;
 import state.UserState;
 
 /**

@@ -14,7 +14,7 @@ import common.BindingActivity;
 
 import databinding.ActivitySubscriptionBinding;
 
-import x3.v_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubscriptionActivity extends BindingActivity {
 
@@ -23,20 +23,20 @@ public final class SubscriptionActivity extends BindingActivity {
      * The first one missing is named in a NullPointerException.
      */
     @Override
-    public n2.a_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         // Tracks the id of the first required view that is missing, for the error message.
         int missingId = R.id.appBarLayout;
-        if ((AppBarLayout) v_2.c(view, R.id.appBarLayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             // The layout root must be a CoordinatorLayout, otherwise this cast throws
             // ClassCastException.
             CoordinatorLayout layout = (CoordinatorLayout) view;
             missingId = R.id.subscriptionFragmentContainer;
             // The container is only checked for presence; the binding keeps just the root and the
             // toolbar.
-            if ((FragmentContainerView) v_2.c(view, R.id.subscriptionFragmentContainer) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.subscriptionFragmentContainer) != null) {
                 missingId = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) v_2.c(view, R.id.toolbar);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new ActivitySubscriptionBinding(layout, toolbar);
                 }

@@ -9,7 +9,7 @@ import news.ContentItem;
 import news.NewsItemDetail;
 import news.PicSource;
 
-import tracking.UtmParams;
+import app.catalog.ItemInfo;
 
 @androidx.annotation.Keep
 public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Parcelable {
@@ -229,15 +229,15 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
     }
 
     public boolean isSamePicture(PicSource picture) {
-        return NewsItemDetail.DefaultImpls.isSamePicture(this, picture);
+        return NewsItemDetail.NewsItemDetailHelper.sameImage(this, picture);
     }
 
     public boolean isSaved() {
-        return ContentItem.DefaultImpls.isSaved(this);
+        return ContentItem.ContentItemHelper.isSaved(this);
     }
 
     public boolean isValidPicture() {
-        return NewsItemDetail.DefaultImpls.isValidPicture(this);
+        return NewsItemDetail.NewsItemDetailHelper.hasImage(this);
     }
 
     /**
@@ -249,8 +249,8 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
     }
 
     @java.lang.Override
-    public java.lang.String urlWithUtm(UtmParams utm) {
-        return NewsItemDetail.DefaultImpls.urlWithUtm(this, utm);
+    public java.lang.String urlWithUtm(ItemInfo utm) {
+        return NewsItemDetail.NewsItemDetailHelper.webUrlWithUtm(this, utm);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class LegalUserInfoJsonAdapter extends JsonAdapter<LegalUserInfo> {
 
     public LegalUserInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Option order sets the indexes tested in b: 0 is "cgu", 1 is "cdd".
+        // Option order sets the indexes tested in fromJson: 0 is "cgu", 1 is "cdd".
         this.options = JsonReader.Options.of("cgu", "cdd");
         // One adapter serves both keys because both hold a LegalInfo that may be null.
         this.nullableLegalInfoAdapter = moshi.adapter(LegalInfo.class, EmptySet.INSTANCE, "cgu");

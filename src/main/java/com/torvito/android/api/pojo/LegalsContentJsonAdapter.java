@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 
 /**
- * Both "_legal" and "_user" are optional. Nothing in b rejects a null or absent value.
+ * Both "_legal" and "_user" are optional. Nothing in fromJson rejects a null or absent value.
  */
 public final class LegalsContentJsonAdapter extends JsonAdapter<LegalsContent> {
     private final JsonReader.Options options;
@@ -23,7 +23,7 @@ public final class LegalsContentJsonAdapter extends JsonAdapter<LegalsContent> {
 
     public LegalsContentJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Index 0 is "_legal" and index 1 is "_user". The branches in b depend on this order.
+        // Index 0 is "_legal" and index 1 is "_user". The branches in fromJson depend on this order.
         this.options = JsonReader.Options.of("_legal", "_user");
         Class<LegalUserInfo> cls = LegalUserInfo.class;
         EmptySet emptySet = EmptySet.INSTANCE;

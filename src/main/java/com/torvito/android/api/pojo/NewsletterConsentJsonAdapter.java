@@ -21,7 +21,7 @@ public final class NewsletterConsentJsonAdapter extends JsonAdapter<NewsletterCo
 
     public NewsletterConsentJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Index 0 is "id" and index 1 is "status", matching the branches in b.
+        // Index 0 is "id" and index 1 is "status", matching the branches in fromJson.
         this.options = JsonReader.Options.of("id", "status");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "id");

@@ -22,7 +22,7 @@ public final class NewsletterDataJsonAdapter extends JsonAdapter<NewsletterData>
     public NewsletterDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indexes: 0 "name" fills id, 1 "label", 2 "brand", 3 "data" fills advanced. The branches
-        // in b must follow this order.
+        // in fromJson must follow this order.
         this.options = JsonReader.Options.of("name", "label", "brand", "data");
         EmptySet emptySet = EmptySet.INSTANCE;
         // One non-null string adapter serves id, label and brand.

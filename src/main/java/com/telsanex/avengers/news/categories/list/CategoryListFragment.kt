@@ -75,7 +75,7 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
      * Checks required children in layout order and throws naming the first one missing, so a
      * broken layout fails here rather than later in onViewCreated.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabbedNewsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabbedNewsBinding {
         val view = inflater.inflate(R.layout.fragment_tabbed_news, container, false)
         // Id of the first required child view that is missing
         var missingId = R.id.categoryListFilterAndTabsContent

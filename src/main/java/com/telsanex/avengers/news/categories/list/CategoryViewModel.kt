@@ -18,7 +18,7 @@ class CategoryViewModel(
 
     val categories = datasource.observeCategories().asLiveData()
 
-    val uiState = MutableLiveData<Option<BaseResponse>>(Option.Blank.INSTANCE)
+    val uiState = MutableLiveData<Option<*>>(Option.Blank.INSTANCE)
 
     // region Api methods
 

@@ -29,7 +29,7 @@ public final class APIReceiptsBodyJsonAdapter extends JsonAdapter {
    private final JsonReader.Options options;
 
    public APIReceiptsBodyJsonAdapter(Moshi moshi) {
-         // The position of each name here is the index the switch in b matches, so reordering
+         // The position of each name here is the index the switch in fromJson matches, so reordering
          // names means renumbering the cases.
          options = JsonReader.Options.of("androidReceipts", "prismashop", "pmc", "free", "signature");
          ParameterizedType receipts = Types.newParameterizedType(List.class, APIReceipt.class);

@@ -1,0 +1,37 @@
+package com.telsanex.avengers.components;
+
+import app.di2.ActivityRetainedComponent;
+import app.di2.AppComponent;
+import app.di2.ApplicationInjector;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The application (singleton) component of the app, in the form Hilt generates: AppComponent is its
+ * only implementation. It injects AvengersApplication, hands out the activity-retained component
+ * builder (Hilt's ActivityRetainedComponentManager reads it through EntryPoints), and serves the
+ * account SDK's entry point (AppPMCConfig.Injector).
+ */
+public abstract class AvengersComponent
+        implements SingletonComponent,
+        GeneratedComponent,
+        ApplicationInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        AppPMCConfig.Injector {
+
+    /** Fills the injected fields of the application. */
+    public abstract void configure(AvengersApplication application);
+
+    @Override
+    public final void injectApplication(AvengersApplication application) {
+        configure(application);
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponent.Builder((AppComponent) this);
+    }
+}
