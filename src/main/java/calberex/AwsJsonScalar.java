@@ -1,6 +1,6 @@
 package calberex;
 
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class AwsJsonScalar {
 
@@ -9,7 +9,7 @@ public final class AwsJsonScalar {
     /**
      * GraphQL scalar AWSJSON, mapped to kotlin.Any on the client side.
      */
-    public static final r_2 definition = new r_2("AWSJSON", "kotlin.Any");
+    public static final CustomScalarType definition = new CustomScalarType("AWSJSON", "kotlin.Any");
 
     public static final class AwsJsonScalarMarker {
     }

@@ -1,6 +1,6 @@
 package calberex;
 
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class IdScalar {
 
@@ -9,7 +9,7 @@ public final class IdScalar {
     /**
      * GraphQL scalar ID, mapped to kotlin.String on the client side.
      */
-    public static final r_2 definition = new r_2("ID", "kotlin.String");
+    public static final CustomScalarType definition = new CustomScalarType("ID", "kotlin.String");
 
     public static final class IdScalarMarker {
     }

@@ -1,6 +1,6 @@
 package calberex;
 
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class LongScalar {
 
@@ -9,7 +9,7 @@ public final class LongScalar {
     /**
      * GraphQL scalar Long, mapped to kotlin.Any rather than a numeric type.
      */
-    public static final r_2 definition = new r_2("Long", "kotlin.Any");
+    public static final CustomScalarType definition = new CustomScalarType("Long", "kotlin.Any");
 
     public static final class LongScalarMarker {
     }

@@ -1,8 +1,8 @@
 package calberex;
 
-import graphql.request.g0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
-import so.q;
+import kotlin.collections.EmptyList;
 
 public final class OkResponseType {
 
@@ -11,10 +11,10 @@ public final class OkResponseType {
     /**
      * The type name okResponse is lowercase as it stands and must stay spelled exactly so.
      */
-    public static final g0_2 definition = new g0_2("okResponse",
-            q.a,
-            q.a,
-            q.a);
+    public static final ObjectType definition = new ObjectType("okResponse",
+            EmptyList.INSTANCE,
+            EmptyList.INSTANCE,
+            EmptyList.INSTANCE);
 
     public static final class OkResponseTypeMarker {
     }

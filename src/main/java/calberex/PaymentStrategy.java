@@ -1,8 +1,8 @@
 package calberex;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
-import graphql.request.v_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum PaymentStrategy {
 
@@ -21,8 +21,8 @@ public enum PaymentStrategy {
     /**
      * The listed values omit UNKNOWN__, so only the first four constants appear in the definition.
      */
-    public static final v_2 definition = new v_2("PaymentStrategy",
-            q0_2.t(new String[]{"stripeCheckout", "googlePlay", "appleStore", "eshop"}));
+    public static final EnumType definition = new EnumType("PaymentStrategy",
+            CollectionsKt.listOf(new String[]{"stripeCheckout", "googlePlay", "appleStore", "eshop"}));
     /**
      * Wire string of each constant, identical to the constant's name.
      */

@@ -1,20 +1,20 @@
 package calberex;
 
-import graphql.request.g0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
-import so.q;
+import kotlin.collections.EmptyList;
 
 public final class PaymentSubscriptionType {
 
     public static final PaymentSubscriptionTypeMarker marker = new PaymentSubscriptionTypeMarker();
 
     /**
-     * Descriptor of the schema type PaymentSubscription; the other three arguments are q.a.
+     * Descriptor of the schema type PaymentSubscription; the other three arguments are EmptyList.INSTANCE.
      */
-    public static final g0_2 definition = new g0_2("PaymentSubscription",
-            q.a,
-            q.a,
-            q.a);
+    public static final ObjectType definition = new ObjectType("PaymentSubscription",
+            EmptyList.INSTANCE,
+            EmptyList.INSTANCE,
+            EmptyList.INSTANCE);
 
     public static final class PaymentSubscriptionTypeMarker {
     }

@@ -1,6 +1,6 @@
 package calberex;
 
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class StringScalar {
 
@@ -9,7 +9,7 @@ public final class StringScalar {
     /**
      * GraphQL scalar String, mapped to kotlin.String on the client side.
      */
-    public static final r_2 definition = new r_2("String", "kotlin.String");
+    public static final CustomScalarType definition = new CustomScalarType("String", "kotlin.String");
 
     public static final class StringScalarMarker {
     }

@@ -1,6 +1,6 @@
 package observable;
 
-import filters.NodePredicate;
+import java.util.function.Predicate;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -16,9 +16,9 @@ public final class FilteringIterator<E extends Object> implements Iterator<E> {
     public boolean hasPending;
     public E pending;
     public final Iterator<E> source;
-    public final NodePredicate<? super E> predicate;
+    public final Predicate<? super E> predicate;
 
-    public FilteringIterator(Iterator<E> source, NodePredicate<? super E> predicate) {
+    public FilteringIterator(Iterator<E> source, Predicate<? super E> predicate) {
        super();
        Objects.requireNonNull(source);
        this.source = source;

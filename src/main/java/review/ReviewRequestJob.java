@@ -1,16 +1,17 @@
 package review;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.KeyboardUtils;
-import chunk.transfer.ResultKt;
+import kotlin.ResultKt;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import playcore.ReviewManager;
-import tasks.PendingResult;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
 
 @DebugMetadata(
         c = "com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper$1",
@@ -18,7 +19,7 @@ import tasks.PendingResult;
         l = {},
         m = "invokeSuspend"
 )
-public final class ReviewRequestJob extends SuspendLambda implements Function2 {
+public final class ReviewRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppReviewHelper helper;
 
     public ReviewRequestJob(InAppReviewHelper inAppReviewHelper, Continuation continuation) {
@@ -45,14 +46,14 @@ public final class ReviewRequestJob extends SuspendLambda implements Function2 {
         InAppReviewHelper reviewHelper = helper;
         if (reviewHelper.reviewInfo == null) {
             // No review info yet: request one and launch the flow once it arrives.
-            ReviewManager manager = (ReviewManager) KeyboardUtils.createManager(reviewHelper.context.getApplicationContext());
+            ReviewManager manager = ReviewManagerFactory.create(reviewHelper.context.getApplicationContext());
             // The manager is kept on the helper so later steps can reach it.
             reviewHelper.reviewManager = manager;
-            PendingResult request = manager.requestReviewFlow();
+            Task<ReviewInfo> request = manager.requestReviewFlow();
             // With no pending request, nothing is registered and reviewInfo stays null, so the
             // next run asks again.
             if (request != null) {
-                request.addOnCompleteListener(new ReviewRequestListener(reviewHelper));
+                request.addOnCompleteListener(new ReviewRequestListener<ReviewInfo>(reviewHelper));
             }
         } else {
             // Review info already held, so no new request is made.

@@ -3,8 +3,8 @@ package review;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.review.ReviewInfo;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
-import tasks.OnCompleteListener;
-import tasks.PendingResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Finishes a review request started by ReviewRequestJob.
@@ -17,7 +17,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
     }
 
     @Override
-    public final void onComplete(PendingResult<ReviewInfo> task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         Intrinsics.checkNotNullParameter(task, "request");
         // On success the info is stored before launching, so a later ReviewRequestJob run goes
         // straight to launchReviewFlow.

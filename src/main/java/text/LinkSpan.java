@@ -3,7 +3,7 @@ package text;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class LinkSpan extends ClickableSpan {
 
@@ -13,6 +13,6 @@ public abstract class LinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         // A pressed link gets the link color at alpha 128; 0 clears the background.
-        ds.bgColor = this.pressed ? ColorHelper.withAlpha(ds.linkColor, 128) : 0;
+        ds.bgColor = this.pressed ? ColorUtils.setAlphaComponent(ds.linkColor, 128) : 0;
     }
 }

@@ -2,7 +2,7 @@ package threads;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedDaemonThreadFactory implements ThreadFactory {
 
@@ -18,7 +18,7 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         String name = threadName;
         boolean isDaemon = daemon;
-        c_2.l(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         Thread thread = new Thread(r, name);
         thread.setDaemon(isDaemon);
         return thread;

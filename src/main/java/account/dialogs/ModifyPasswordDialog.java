@@ -16,9 +16,9 @@ import com.torvito.android.ui.TorviToActivity;
 import com.telsanex.capital.R;
 
 import app.login.PMCViewModel;
-import app.login.UpdatePasswordContinuation;
+import app.login.UpdatePasswordContinuationKt;
+import app.parcel.AppServiceKey;
 import base.CguDialogBase;
-import listeners.ResultListener;
 
 import java.util.Objects;
 
@@ -168,14 +168,15 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 					// the callback wraps the hosting activity
 					TorviToActivity activity = (TorviToActivity) callback;
 					PMCViewModel viewModel = activity.getViewModel();
-					ResultListener resultListener = activity.resultListener;
+					AppServiceKey signupService = activity.signupService;
 					// Throws NullPointerException if the activity has no view model, before any
 					// request is launched.
 					Objects.requireNonNull(viewModel);
 					// The update runs in the view model's scope, so it outlives this dialog being
 					// hidden.
-					kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new UpdatePasswordContinuation(viewModel, token, newPasswordText, resultListener, null), 3, null);
-					CguDialogBase currentDialog = activity.currentDialog;
+					kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+							(scope, continuation) -> UpdatePasswordContinuationKt.updatePassword(viewModel, token, newPasswordText, signupService, continuation), 3, null);
+					CguDialogBase currentDialog = activity.modifyPassword;
 					if (currentDialog != null) {
 						// The activity's current dialog is hidden rather than dismissed, so its
 						// dismiss and release listeners do not fire here.

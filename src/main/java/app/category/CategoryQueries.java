@@ -70,8 +70,8 @@ public final class CategoryQueries extends TransacterImpl
     notifyQueries(613455973, () -> {
       CategoryDatabase categoryDatabase = database;
       return CollectionsKt.plus(
-          CollectionsKt.plus(
-              CollectionsKt.plus(categoryDatabase.sectionQueries.categorySectionQueries,
+          (java.util.Collection) CollectionsKt.plus(
+              (java.util.Collection) CollectionsKt.plus(categoryDatabase.sectionQueries.categorySectionQueries,
                   categoryDatabase.categoryQueries.rootCategoryQueries),
               database.categoryQueries.categoryQueries),
           database.sectionQueries.sectionQueries);

@@ -127,7 +127,7 @@ public final class NewsToTagQueries extends com.squareup.sqldelight.TransacterIm
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -146,7 +146,7 @@ public final class NewsToTagQueries extends com.squareup.sqldelight.TransacterIm
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -164,7 +164,7 @@ public final class NewsToTagQueries extends com.squareup.sqldelight.TransacterIm
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -181,7 +181,7 @@ public final class NewsToTagQueries extends com.squareup.sqldelight.TransacterIm
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),

@@ -83,7 +83,7 @@ public final class SectionQueries extends com.squareup.sqldelight.TransacterImpl
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = SectionQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.sectionQueries.positionQueryListeners,
                         categoryDatabase.newsQueries.sectionWindowListeners),
                         SectionQueries.this.database.sectionQueries.sectionQueryListeners),
@@ -102,7 +102,7 @@ public final class SectionQueries extends com.squareup.sqldelight.TransacterImpl
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = SectionQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.sectionQueries.positionQueryListeners,
                         categoryDatabase.newsQueries.sectionWindowListeners),
                         SectionQueries.this.database.sectionQueries.sectionQueryListeners),

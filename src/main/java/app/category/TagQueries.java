@@ -71,7 +71,7 @@ public final class TagQueries extends com.squareup.sqldelight.TransacterImpl imp
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = TagQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         TagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -87,7 +87,7 @@ public final class TagQueries extends com.squareup.sqldelight.TransacterImpl imp
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = TagQueries.this.database;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         TagQueries.this.database.newsQueries.newsOfTagWindowListeners),

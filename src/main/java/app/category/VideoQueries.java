@@ -72,7 +72,7 @@ public final class VideoQueries extends com.squareup.sqldelight.TransacterImpl i
             @Override
             public final Object invoke() {
                 NewsQueries newsQueries = VideoQueries.this.database.newsQueries;
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         newsQueries.sectionWindowListeners,
                         newsQueries.newsOfTagListeners),
                         VideoQueries.this.database.newsQueries.newsVideoListeners),

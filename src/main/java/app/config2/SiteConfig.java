@@ -3,16 +3,16 @@ package app.config2;
 import android.content.Context;
 
 import app.catalog.ItemInfo;
-import app.utils.ArrayUtils;
 
-import collections.MapUtils;
 
 import com.telsanex.capital.R;
 
 import java.util.List;
 import java.util.Map;
 
-import lang.Pair;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 /**
  * All values are fixed at construction except websiteUrl, which takes its host from a string
@@ -51,7 +51,7 @@ public final class SiteConfig implements ItemInfo {
      */
     @Override
     public List<String> getTags() {
-        return ArrayUtils.toList(new String[]{
+        return ArraysKt.toList(new String[]{
                 "6fb3528f-4f93-4962-9da3-65bf794fc5eb",
                 "20a8774e-5982-4cc8-a35a-ff2a2802b3ed",
                 "f52fbef6-a4ba-46ba-afab-05b9966f6b7f"
@@ -60,7 +60,7 @@ public final class SiteConfig implements ItemInfo {
 
     @Override
     public List<String> getCategories() {
-        return ArrayUtils.toList(new String[]{
+        return ArraysKt.toList(new String[]{
                 "ab409d35-8b78-48d6-b297-bea704cb1e2a",
                 "ba8a0c76-4b35-4859-b8ac-303d0f94926f",
                 "bc7ae25d-bc69-470e-b4ff-8e63a9231ad2",
@@ -82,6 +82,6 @@ public final class SiteConfig implements ItemInfo {
 
     @Override
     public Map<String, String> getExtras() {
-        return MapUtils.mapOf(new Pair<>("mit-technology-review", "MIT Technology Review"));
+        return MapsKt.mapOf(new Pair<>("mit-technology-review", "MIT Technology Review"));
     }
 }

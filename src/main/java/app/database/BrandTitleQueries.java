@@ -55,7 +55,7 @@ public final class BrandTitleQueries extends BaseQueries implements TitleQueries
         // A single notification after both statements, not one per statement.
         notifyQueries((int) 1362927914, () -> {
             IssueDatabase db = this.database;
-            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(db.assoIssueSectionDao.brandListeners, db.brandDao.brandListListeners), db.brandDao.brandItemListeners), db.assoIssueSectionDao.titleListeners), db.brandDao.brandTitlesListeners);
+            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.assoIssueSectionDao.brandListeners, db.brandDao.brandListListeners), db.brandDao.brandItemListeners), db.assoIssueSectionDao.titleListeners), db.brandDao.brandTitlesListeners);
         });
     }
 

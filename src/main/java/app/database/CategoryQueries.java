@@ -42,7 +42,7 @@ public final class CategoryQueries extends com.squareup.sqldelight.TransacterImp
 				CategoryQueries categoryQueries = CategoryQueries.this.database.categoryDao;
 				// A category write also refreshes brandSummaryListeners, so brand summary queries
 				// pick up category changes.
-				return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(categoryQueries.categorySelectListeners, categoryQueries.categoryChangeListeners), CategoryQueries.this.database.categoryDao.categoryQueryListeners), CategoryQueries.this.database.brandDao.brandSummaryListeners);
+				return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(categoryQueries.categorySelectListeners, categoryQueries.categoryChangeListeners), CategoryQueries.this.database.categoryDao.categoryQueryListeners), CategoryQueries.this.database.brandDao.brandSummaryListeners);
 			}
 		}
 

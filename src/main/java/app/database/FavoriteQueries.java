@@ -70,7 +70,7 @@ public  final  class FavoriteQueries extends BaseQueries implements AssoBrandTit
         driver.execute((int)-1282879547, "DELETE FROM article_favorite WHERE id_issue = ? AND id_article = ?", new DeleteFavoriteBinder(id_issue, id_article));
         notifyQueries((int)-1282879547, () -> {
                     IssueDatabase db = this.database;
-                    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
+                    return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
                 });
     }
 
@@ -84,7 +84,7 @@ public  final  class FavoriteQueries extends BaseQueries implements AssoBrandTit
         driver.execute((int)88661942, "INSERT OR REPLACE INTO article_favorite(id_issue, id_article, headline, favorite, favorite_state, favorite_synced, last_modified) VALUES(?, ?, ?, ?, ?, ?, ?)", (Function1) (new InsertFavoriteBinder(id_issue, id_article, headline, favorite, favorite_state, favorite_synced, last_modified)));
         notifyQueries(88661942, () -> {
                     IssueDatabase db = this.database;
-                    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
+                    return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
                 });
     }
 
@@ -94,7 +94,7 @@ public  final  class FavoriteQueries extends BaseQueries implements AssoBrandTit
         driver.execute(-1426864465, "DELETE FROM article_favorite", null);
         notifyQueries((int) -1426864465, () -> {
             IssueDatabase db = database;
-            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
+            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
         });
     }
 
@@ -105,7 +105,7 @@ public  final  class FavoriteQueries extends BaseQueries implements AssoBrandTit
         driver.execute((int)-61783911, "UPDATE article_favorite SET favorite_state = 0, favorite_synced = 1 WHERE id_issue = ? AND id_article = ?", new MarkSyncedBinder(title_id, article_id));
         notifyQueries((int)-61783911, () -> {
             IssueDatabase db = this.database;
-            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
+            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoriteIssuesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
         });
     }
 

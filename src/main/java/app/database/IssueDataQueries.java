@@ -45,7 +45,7 @@ public final class IssueDataQueries extends com.squareup.sqldelight.TransacterIm
 				IssueDataQueries issueQueries = IssueDataQueries.this.database.issuePageDao;
 				// The lists are read from database.issuePageDao, so this instance's own lists are
 				// notified only when it is that object.
-				return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(issueQueries.issueSelectListeners, issueQueries.issueChangeListeners), IssueDataQueries.this.database.issuePageDao.issueQueryListeners);
+				return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(issueQueries.issueSelectListeners, issueQueries.issueChangeListeners), IssueDataQueries.this.database.issuePageDao.issueQueryListeners);
 			}
 		}
 
@@ -68,7 +68,7 @@ public final class IssueDataQueries extends com.squareup.sqldelight.TransacterIm
 			@Override
 			public final Object invoke() {
 				IssueDataQueries issueQueries = IssueDataQueries.this.database.issuePageDao;
-				return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(issueQueries.issueSelectListeners, issueQueries.issueChangeListeners), IssueDataQueries.this.database.issuePageDao.issueQueryListeners);
+				return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(issueQueries.issueSelectListeners, issueQueries.issueChangeListeners), IssueDataQueries.this.database.issuePageDao.issueQueryListeners);
 			}
 		}
 

@@ -79,7 +79,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
          @Override
          public final Object invoke() {
             IssueQueries issueDao = IssuePageQueries.this.database.issueDao;
-            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
+            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
                   IssuePageQueries.this.database.issueRightsDao.selectItemListeners), IssuePageQueries.this.database.issueRightsDao.selectByIdListeners), IssuePageQueries.this.database.issueDao.productIdListeners), IssuePageQueries.this.database.issueRightsDao.selectByProductListeners), IssuePageQueries.this.database.issueDao.pageListeners),
                   IssuePageQueries.this.database.issueDao.downloadsListeners), IssuePageQueries.this.database.issueRightsDao.selectByIssueListeners), IssuePageQueries.this.database.issueRightsDao.selectAllListeners);
          }
@@ -103,7 +103,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
          @Override
          public final Object invoke() {
             IssueQueries issueDao = IssuePageQueries.this.database.issueDao;
-            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
+            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
                   IssuePageQueries.this.database.issueRightsDao.selectItemListeners), IssuePageQueries.this.database.issueRightsDao.selectByIdListeners), IssuePageQueries.this.database.issueDao.productIdListeners), IssuePageQueries.this.database.issueRightsDao.selectByProductListeners), IssuePageQueries.this.database.issueDao.pageListeners),
                   IssuePageQueries.this.database.issueDao.downloadsListeners), IssuePageQueries.this.database.issueRightsDao.selectByIssueListeners), IssuePageQueries.this.database.issueRightsDao.selectAllListeners);
          }
@@ -126,7 +126,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
          @Override
          public final Object invoke() {
             IssueQueries issueDao = IssuePageQueries.this.database.issueDao;
-            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
+            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
                   IssuePageQueries.this.database.issueRightsDao.selectItemListeners), IssuePageQueries.this.database.issueRightsDao.selectByIdListeners), IssuePageQueries.this.database.issueDao.productIdListeners), IssuePageQueries.this.database.issueRightsDao.selectByProductListeners), IssuePageQueries.this.database.issueDao.pageListeners),
                   IssuePageQueries.this.database.issueDao.downloadsListeners), IssuePageQueries.this.database.issueRightsDao.selectByIssueListeners), IssuePageQueries.this.database.issueRightsDao.selectAllListeners);
          }

@@ -38,7 +38,7 @@ public final class TitleQueries extends com.squareup.sqldelight.TransacterImpl i
 			@Override
 			public final Object invoke() {
 				BrandQueries brandQueries = TitleQueries.this.database.brandDao;
-				return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(brandQueries.brandChangeListeners, brandQueries.brandTitleListeners), TitleQueries.this.database.issueDao.selectByTitleListeners), TitleQueries.this.database.assoBrandDao.selectAllListeners), TitleQueries.this.database.brandDao.brandTitleChangeListeners), TitleQueries.this.database.assoBrandDao.selectTitlesByBrandListeners);
+				return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(brandQueries.brandChangeListeners, brandQueries.brandTitleListeners), TitleQueries.this.database.issueDao.selectByTitleListeners), TitleQueries.this.database.assoBrandDao.selectAllListeners), TitleQueries.this.database.brandDao.brandTitleChangeListeners), TitleQueries.this.database.assoBrandDao.selectTitlesByBrandListeners);
 			}
 
 			AffectedTables() {

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.g_2;
+import kotlin.collections.ArraysKt;
 
-import spacing.SpacingItemDecoration;
 
-public final class EdgeSpacingDecoration extends RecyclerView.l_2 implements EdgeCheck {
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration implements EdgeCheck {
     public final SpacingItemDecoration halfSpacing;
     public final Integer[] excludedViewTypes;
     public final int minPosition;
@@ -24,7 +23,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.l_2 implements Edg
         // With no excluded view types and minPosition -1, every item with a valid position gets
         // spacing.
         Integer[] viewTypes = new Integer[0];
-        c_2.l(linearLayoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
         this.spacing = edgeSpacing;
         this.excludedViewTypes = viewTypes;
         this.minPosition = -1;
@@ -32,26 +31,26 @@ public final class EdgeSpacingDecoration extends RecyclerView.l_2 implements Edg
         // gives 8 each. Odd values round down: 15 gives 7 per side, a 14 gap.
         this.halfSpacing = new SpacingItemDecoration(innerSpacing.top / 2, innerSpacing.bottom / 2, innerSpacing.left / 2, innerSpacing.right / 2);
         // Orientation is read once here; later changes on the layout manager are not picked up.
-        this.orientation = linearLayoutManager.r;
+        this.orientation = linearLayoutManager.getOrientation();
         // A span count of 1 treats the list as a single column or row.
         this.spanCount = 1;
     }
 
     public final void onItemVisited(RecyclerView recyclerView, View view) {
-        c_2.l(recyclerView, "parent");
-        c_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l_2
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         boolean hasHalfSpacing;
         boolean applies;
-        c_2.l(rect, "outRect");
-        c_2.l(view, "view");
-        c_2.l(recyclerView, "parent");
-        c_2.l(state, "state");
-        super.d(rect, view, recyclerView, state);
-        int position = recyclerView.L(view);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        super.getItemOffsets(rect, view, recyclerView, state);
+        int position = recyclerView.getChildAdapterPosition(view);
         boolean hasSpacing = false;
         // Spacing is applied only when both the inner and the outer spacing have a positive total;
         // otherwise outRect keeps what the base call set.
@@ -72,7 +71,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.l_2 implements Edg
             Integer[] viewTypes = this.excludedViewTypes;
             // With an empty excludedViewTypes array every item qualifies without checking its
             // type.
-            if (viewTypes.length == 0 || !g_2.F(viewTypes, recyclerView.getLayoutManager() == null ? null : Integer.valueOf(RecyclerView.N(view).f))) {
+            if (viewTypes.length == 0 || !ArraysKt.contains(viewTypes, recyclerView.getLayoutManager() == null ? null : Integer.valueOf(recyclerView.getChildViewHolder(view).getItemViewType()))) {
                 applies = true;
             } else {
                 applies = false;
@@ -81,9 +80,9 @@ public final class EdgeSpacingDecoration extends RecyclerView.l_2 implements Edg
         if (applies && position != -1 && position >= this.minPosition) {
             onItemVisited(recyclerView, view);
             if (this.spanCount > 0) {
-                RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Without a layout manager the item count is 0.
-                int itemCount = layoutManager == null ? 0 : layoutManager.N();
+                int itemCount = layoutManager == null ? 0 : layoutManager.getItemCount();
                 // Every side starts with half the inner spacing; the sides that touch the list
                 // edge are then replaced with the full outer spacing.
                 rect.top = this.halfSpacing.top;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.NewsItem;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One feed row. layoutRes is its RecyclerView view type, and for non-news rows it is also the
@@ -42,7 +42,7 @@ public abstract class FeedItem {
             super(news.isValidPicture()
                     ? R.layout.cell_news_item_small
                     : R.layout.cell_news_item_no_img);
-            AppUtils.checkParameterNotNull(news, "news");
+            Intrinsics.checkNotNullParameter(news, "news");
             this.news = news;
             this.position = position;
         }

@@ -21,15 +21,14 @@ import app.network.ApiDbMapper;
 import api.BlissAPI;
 import app.network.EnvironmentConfig;
 import app.network.IssueUrlProvider;
-import appapi.AppConfig;
-import appapi.AppInfo;
-import appapi.ItemCallbacks;
+import app.catalog.ItemProvider;
+import app.catalog.TitledItem;
+import app.catalog.LifecycleCallbacks;
 import appapi.SiteSettings;
-import appconfig.AppConfigImpl;
-import appconfig.AppInfoImpl;
+import app.config2.PushConfig;
+import app.config2.AppIdentity;
 import app.config2.NoopCallbacks;
 import app.config2.SiteConfig;
-import app.config2.AppIdentity;
 import app.setup.BrandConfig;
 import app.setup.DeeplinkRouter;
 import billing.BillingHelper;
@@ -47,7 +46,7 @@ import context.ContextHolder;
 import app.db.converter.OffsetDateTimeConverter;
 import app.coroutine.AppDispatchers;
 import core.AppSetup;
-import core.Configurator;
+import app.coroutine.ContactCallbacks;
 import app.coroutine.ContactIntentFactory;
 import app.coroutine.NetworkStateChecker;
 import app.sync.DataRepository;
@@ -164,7 +163,7 @@ public final class AppComponent extends AvengersComponent {
     public final rd.c_2 torviToModule;
     public final rd.c_2 extraModule;
     public ServiceProvider configuratorProvider;
-    public javax.inject.Provider<AppInfoImpl> appInfoProvider;
+    public javax.inject.Provider<AppIdentity> appInfoProvider;
     public javax.inject.Provider<AppSetup> setupProvider;
     public javax.inject.Provider<AnalyticsTrackerImpl> trackerProvider;
     public javax.inject.Provider<qm.x_2> moshiProvider;
@@ -263,7 +262,7 @@ public final class AppComponent extends AvengersComponent {
         this.apiDbMapperProvider = ProviderFactory.createProvider(this, 13);
         this.kioskViewModelCreatorProvider = fn.c_2.a(new ServiceProvider<>(this, 8));
         // Raw ServiceProvider, like configuratorProvider, so its get() returns Object. Every use
-        // site casts to AppConfig or Configurator.
+        // site casts to ItemProvider or ContactCallbacks.
         this.appConfigProvider = new ServiceProvider<>(this, 6);
         this.environmentProvider = ProviderFactory.createProvider(this, 5);
         this.okHttpClientProvider = ProviderFactory.createProvider(this, 16);
@@ -409,7 +408,7 @@ public final class AppComponent extends AvengersComponent {
         application.consentReader = fn.a_2.a(this.consentProvider);
         application.pushHelper = fn.a_2.a(this.pushHelperProvider);
         // The cast is needed because appConfigProvider is a raw ServiceProvider.
-        application.itemProvider = (AppConfig) this.appConfigProvider.get();
+        application.itemProvider = (ItemProvider) this.appConfigProvider.get();
 
         // Two analytics initializers are registered: one built around the application Context and
         // the AnalyticsFactory instance.
@@ -449,12 +448,12 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final ItemCallbacks getAnalytics() {
+    public final LifecycleCallbacks getAnalytics() {
         return this.itemCallbacksProvider.get();
     }
 
     @Override
-    public final xm.a_2<Configurator> getSessionStore() {
+    public final xm.a_2<ContactCallbacks> getSessionStore() {
         return fn.a_2.a(this.configuratorProvider);
     }
 
@@ -475,7 +474,7 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<AppConfig> getAccountStore() {
+    public final xm.a_2<ItemProvider> getAccountStore() {
         return fn.a_2.a(this.appConfigProvider);
     }
 
@@ -485,7 +484,7 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<AppInfo> getUserStore() {
+    public final xm.a_2<TitledItem> getUserStore() {
         return fn.a_2.a(this.appInfoProvider);
     }
 
@@ -526,9 +525,9 @@ public final class AppComponent extends AvengersComponent {
                         throw e;
                     }
                     // The configurator is built by case 1, a fixed NoopConfigurator instance.
-                    Configurator configurator = (Configurator) instance;
+                    ContactCallbacks configurator = (ContactCallbacks) instance;
                     Context context = ContextExtensions.get(component.appContext);
-                    return (T) new AppInfoImpl(configurator, context);
+                    return (T) new AppIdentity(configurator, context);
                 }
 
                 case 1:
@@ -600,11 +599,11 @@ public final class AppComponent extends AvengersComponent {
 
                 case 5:
                 {
-                    // The environment needs AppConfig, and AppConfig (case 6) needs the Kiosk
+                    // The environment needs ItemProvider, and ItemProvider (case 6) needs the Kiosk
                     // creator (case 8). That creator reaches back into this chain only inside
                     // create(), so building the environment does not recurse.
-                    Configurator configurator = (Configurator) component.configuratorProvider.get();
-                    AppConfig appConfig = (AppConfig) component.appConfigProvider.get();
+                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
+                    ItemProvider appConfig = (ItemProvider) component.appConfigProvider.get();
                     return (T) new AppEnvironment(configurator, appConfig);
                 }
 
@@ -617,8 +616,8 @@ public final class AppComponent extends AvengersComponent {
                     KioskViewModel.Creator creator = appComponent.kioskViewModelCreatorProvider.get();
                     // The adapter factory is given the shared tracker and the Kiosk creator, not a
                     // built view model.
-                    KioskAdapterProvider.Factory factory = new KioskAdapterProvider.Factory(tracker, creator);
-                    return (T) new AppConfigImpl(context, setup, factory);
+                    KioskAdapterProvider.Dependencies factory = new KioskAdapterProvider.Dependencies(tracker, creator);
+                    return (T) new PushConfig(context, setup, factory);
                 }
 
                 case 7:
@@ -627,9 +626,9 @@ public final class AppComponent extends AvengersComponent {
                 case 8:
                     // The creator breaks a cycle in the graph. A KioskViewModel needs
                     // PmcUserHelper (3), which needs BlissAPI (4), then the environment (5), then
-                    // AppConfig (6), which needs this creator. The creator is built without
+                    // ItemProvider (6), which needs this creator. The creator is built without
                     // calling any get(), and its dependencies are fetched only when create(id)
-                    // runs. Moving those get() calls out of create() would make building AppConfig
+                    // runs. Moving those get() calls out of create() would make building ItemProvider
                     // recurse back into itself.
                     return (T) new KioskViewModel.Creator() {
                         @Override
@@ -697,7 +696,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     // ApiDbMapper needs DataRepository, DailyCounter and the URL provider. The URL
                     // provider needs the environment (5), so resolving ApiDbMapper also resolves
-                    // AppConfig.
+                    // ItemProvider.
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
@@ -762,7 +761,7 @@ public final class AppComponent extends AvengersComponent {
                 case 19:
                     return (T) new GraphQlApiRepository(
                             ContextExtensions.get(component.appContext),
-                            (Configurator) component.configuratorProvider.get()
+                            (ContactCallbacks) component.configuratorProvider.get()
                     );
 
                 case 20:
@@ -956,7 +955,7 @@ public final class AppComponent extends AvengersComponent {
                     Context context = ContextExtensions.get(component.appContext);
                     bq.y_2 okHttpClient = component.okHttpClientProvider.get();
                     SiteSettings siteSettings = component.siteConfigProvider.get();
-                    Configurator configurator = (Configurator) component.configuratorProvider.get();
+                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
                     // The feed API uses the shared client from case 16, not the cached BlissAPI
                     // client from case 4.
                     return (T) new ApiRepository(context, okHttpClient, siteSettings, configurator);
@@ -1057,9 +1056,9 @@ public final class AppComponent extends AvengersComponent {
                     );
 
                 case 51:
-                    // The push helper receives the AppConfig from case 6, cast from the raw
+                    // The push helper receives the ItemProvider from case 6, cast from the raw
                     // provider.
-                    return (T) new BatchPushHelper((AppConfig) component.appConfigProvider.get());
+                    return (T) new BatchPushHelper((ItemProvider) component.appConfigProvider.get());
 
                 case 52:
                     return (T) new NoopCallbacks();
@@ -1070,7 +1069,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 54:
                 {
-                    AppConfig appConfig = (AppConfig) component.appConfigProvider.get();
+                    ItemProvider appConfig = (ItemProvider) component.appConfigProvider.get();
                     AppComponent appComponent2 = component;
                     // Fails with NullPointerException if the component reference is null.
                     Objects.requireNonNull(appComponent2);
@@ -1159,7 +1158,7 @@ public final class AppComponent extends AvengersComponent {
                     return (T) new HtmlTemplateProvider(
                             ContextExtensions.get(component.appContext),
                             DispatchersModule.provide(),
-                            (AppConfig) component.appConfigProvider.get()
+                            (ItemProvider) component.appConfigProvider.get()
                     );
 
                 case 64:
@@ -1167,9 +1166,9 @@ public final class AppComponent extends AvengersComponent {
                     // Besides returning a ContactIntentFactory, this case writes static
                     // ContactConfig and ContactRepository state. Every run of it rewrites that
                     // shared state and builds a new RestInterface.
-                    AppIdentity identity = (AppConfig) component.appConfigProvider.get();
+                    AppIdentity identity = (ItemProvider) component.appConfigProvider.get();
                     bq.y_2 okHttpClient = component.okHttpClientProvider.get();
-                    Configurator configurator = (Configurator) component.configuratorProvider.get();
+                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
                     // A null client is rejected before any static state is touched.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                     int appId = identity.getAppId();
@@ -1220,7 +1219,7 @@ public final class AppComponent extends AvengersComponent {
                     return (T) new MagPageHtmlTemplateProvider(
                             ContextExtensions.get(component.appContext),
                             DispatchersModule.provide(),
-                            (AppConfig) component.appConfigProvider.get()
+                            (ItemProvider) component.appConfigProvider.get()
                     );
 
                 default:

@@ -73,7 +73,8 @@ public abstract class FragmentComponentBase
         SubscriptionListInjector,
         UserListFragmentInjector,
         tagnews.FragmentInjector,
-        news.detail2.NewsDetailInjector {
+        news.detail2.NewsDetailInjector,
+        com.telsanex.avengers.kiosk.ui.KioskBrandFragmentInjector {
 
     public abstract void injectBaseActivityFragment(ArticleReaderFragment instance);
 

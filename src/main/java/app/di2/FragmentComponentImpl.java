@@ -32,12 +32,12 @@ import app.ui.MagPreviouslyReadViewFactory;
 import nav.menu.NavigationTab;
 import app.ui.menu.ProfileAction;
 import app.ui.menu.ProfileActionItem;
-import app.ui.shortcuts.DevicesCheck;
-import app.ui.shortcuts.DevicesClickAction;
-import app.ui.shortcuts.PmsCheck;
-import app.ui.shortcuts.PmsClickAction;
-import app.ui.shortcuts.SubscriptionCheck;
-import app.ui.shortcuts.SubscriptionClickAction;
+import app.ui.shortcuts.AlwaysEnabledFunction;
+import app.ui.shortcuts.AlwaysTrueFunction;
+import app.ui.shortcuts.BookmarkServiceCheck;
+import app.ui.shortcuts.DevicesLinkClickAction;
+import app.ui.shortcuts.MagsClickAction;
+import app.ui.shortcuts.SimpleViewClickAction;
 import app.ui2.CategoryDetailFragment;
 import app.ui2.CategoryDetailViewModel;
 import com.telsanex.avengers.kiosk.ui.KioskBrandFragment;
@@ -160,14 +160,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     // The 3 matches the three profile actions added below, each keyed by its ProfileAction value.
     dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(3);
     builder.put(ProfileAction.MagSubscription, new ProfileActionItem(R.string.my_subscription,
-        R.drawable.ic_subscriptions, true, SubscriptionCheck.INSTANCE, SubscriptionClickAction.INSTANCE));
-    // Fetched again rather than reusing the userHelper above, so PmsCheck gets whatever instance
+        R.drawable.ic_subscriptions, true, AlwaysTrueFunction.instance, SimpleViewClickAction.instance));
+    // Fetched again rather than reusing the userHelper above, so the check gets whatever instance
     // the provider returns at this point.
     AccountHelper accountHelper = applicationComponent.accountManagerProvider.get();
     builder.put(ProfileAction.MagPMS, new ProfileActionItem(R.string.pms_mags, R.drawable.ic_pms, false,
-        new PmsCheck(accountHelper), PmsClickAction.INSTANCE));
+        new BookmarkServiceCheck(accountHelper), MagsClickAction.instance));
     builder.put(ProfileAction.DeviceList, new ProfileActionItem(R.string.profile_action_devices,
-        R.drawable.ic_baseline_devices_24, true, DevicesCheck.INSTANCE, DevicesClickAction.INSTANCE));
+        R.drawable.ic_baseline_devices_24, true, AlwaysEnabledFunction.instance, DevicesLinkClickAction.instance));
     instance.extraAccountSection = builder.build();
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kiosk.MagAdapter;
+import app.maglist.MagAdapter;
 
 /**
  * Forwards each emission to the adapter; submitList diffs the new list against the current one.

@@ -3,14 +3,16 @@ package app.downloads;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.favorites2.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.issue3.IssueData;
 
 import com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagFragment;
 
-import kiosk.ConsentHandler;
+import app.maglist.ConsentHandler;
 
-import parcel.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MagUpdateObserver implements ConsentHandler.Listener {
     public final DownloadedMagFragment fragment;
@@ -29,6 +31,7 @@ public final class MagUpdateObserver implements ConsentHandler.Listener {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // The job runs in the view lifecycle scope, so it is cancelled when the fragment's view is
         // destroyed.
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, 0, new MagUpdateJob(fragment, data, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeleteMagCoroutine(fragment, data).run(continuation));
     }
 }

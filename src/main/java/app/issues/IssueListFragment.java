@@ -22,20 +22,18 @@ import app.issue3.TitleData;
 import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager;
 import com.telsanex.capital.R;
 
-import dd.ViewVisibility;
+import extensions.ViewExtensionsKt;
 
 import java.util.List;
 
-import kj.BaseFragment;
+import base.BaseFragment;
 
-import n2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rk.AdapterListener;
-import rk.IssueAdapter;
 
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public abstract class IssueListFragment extends BaseFragment {
     /**
@@ -113,10 +111,9 @@ public abstract class IssueListFragment extends BaseFragment {
         // NullPointerException that names its resource.
         View inflate = layoutInflater.inflate(R.layout.fragment_all, viewGroup, false);
         // i always holds the id currently being checked, so the error message names the view that
-        // was not found. The container id comes from com.batch.android.R, so the layout must use
-        // that id.
-        int i = com.batch.android.R.id.container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.batch.android.R.id.container);
+        // was not found.
+        int i = R.id.container;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (linearLayout != null) {
             i = R.id.progress_all_frag;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_all_frag);
@@ -166,13 +163,13 @@ public abstract class IssueListFragment extends BaseFragment {
         }
         ProgressBar progressBar = ((IssueListBinding) this.binding).progressAllFrag;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressAllFrag");
-        ViewVisibility.hide(progressBar);
+        ViewExtensionsKt.hide(progressBar);
         // The container is shown for a non-empty list but never hidden here, so an empty list
         // leaves its visibility unchanged.
         if (!list.isEmpty()) {
             LinearLayout linearLayout = ((IssueListBinding) this.binding).container;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.container");
-            ViewVisibility.show(linearLayout);
+            ViewExtensionsKt.show(linearLayout);
         }
         TextView textView = ((IssueListBinding) this.binding).tvCountAll;
         Number valueOf = Integer.valueOf(list.size());
@@ -242,6 +239,6 @@ public abstract class IssueListFragment extends BaseFragment {
         recyclerView.setAdapter(new IssueAdapter(this.adapterListener));
         ProgressBar progressBar = ((IssueListBinding) this.binding).progressAllFrag;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressAllFrag");
-        ViewVisibility.show(progressBar);
+        ViewExtensionsKt.show(progressBar);
     }
 }

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 // The click is tracked only once the magazine has loaded; before that it is
                 // ignored.
-                final Magazine magazine = (Magazine)readerActivity.getViewModel().magazine.d();
+                final Magazine magazine = (Magazine)readerActivity.getViewModel().magazine.getValue();
                 if (magazine != null) {
                     final AnalyticsTracker tracker = readerActivity.getAnalytics();
                     final Context context = view.getContext();

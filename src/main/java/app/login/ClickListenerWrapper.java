@@ -106,7 +106,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                         appBarLayout.setExpanded(true);
                     }
                 }
-                t1.l_2 findNavController = x3.v_2.d(categoryDetailFragment);
+                t1.l_2 findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(categoryDetailFragment);
                 Category category2 = categoryDetailFragment.getViewModel().category;
                 String string = categoryDetailFragment.getString(R.string.most_popular_news);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.most_popular_news)");

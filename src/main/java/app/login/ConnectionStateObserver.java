@@ -82,30 +82,30 @@ public final class ConnectionStateObserver implements Observer {
                     // the same action arrives again, for example when LiveData redelivers its
                     // current value to a reactivated observer. The tag checked here must equal the
                     // one passed to g() below.
-                    if (activity.getSupportFragmentManager().H("Signin") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("Signin") == null) {
                         final FragmentManager childFragmentManager = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-                        beginTransaction.f = 4099;
-                        beginTransaction.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+                        beginTransaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction.setReorderingAllowed(true);
                         final boolean fastConnect = activity.fastConnect;
                         final AppServiceKey signupService = activity.signupService;
                         final String flowResult = activity.flowResult;
                         final SignInFragment2.Companion companion = SignInFragment2.companion;
                         final SignInFragment2 fragment = new SignInFragment2();
                         fragment.withArguments(signupService, fastConnect, flowResult);
-                        beginTransaction.g(R.id.fragmentContainer, fragment, "Signin");
-                        beginTransaction.d();
+                        beginTransaction.replace(R.id.fragmentContainer, fragment, "Signin");
+                        beginTransaction.commit();
                     }
                 } else if (action instanceof AuthAction.MagicLink) {
                     activity.showEmailWithMagicLink(((AuthAction.MagicLink) action).email, null, false);
                 } else if (action instanceof AuthAction.EmailPassword) {
                     final CharSequence email = ((AuthAction.EmailPassword) action).email;
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("EmailWithPassword") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("EmailWithPassword") == null) {
                         final FragmentManager childFragmentManager2 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction2 = new androidx.fragment.app.a_2(childFragmentManager2);
-                        beginTransaction2.f = 4099;
-                        beginTransaction2.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
+                        beginTransaction2.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction2.setReorderingAllowed(true);
                         final boolean fastConnect2 = activity.fastConnect;
                         final AppServiceKey signupService2 = activity.signupService;
                         final EmailSignInFragment.Companion companion2 = EmailSignInFragment.companion;
@@ -116,17 +116,17 @@ public final class ConnectionStateObserver implements Observer {
                             fragment2.setArguments(f.b_2.a(new kotlin.Pair<>("SIGNUP_SERVICE", signupService2),
                                     new kotlin.Pair<>("email", email), new kotlin.Pair<>("FAST_CONNECT", fastConnect2)));
                         }
-                        beginTransaction2.g(R.id.fragmentContainer, fragment2, "EmailWithPassword");
-                        beginTransaction2.d();
+                        beginTransaction2.replace(R.id.fragmentContainer, fragment2, "EmailWithPassword");
+                        beginTransaction2.commit();
                     }
                 } else if (action instanceof AuthAction.ShopLogin) {
                     final CharSequence email2 = ((AuthAction.ShopLogin) action).email;
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("Prismashop") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("Prismashop") == null) {
                         final FragmentManager childFragmentManager3 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction3 = new androidx.fragment.app.a_2(childFragmentManager3);
-                        beginTransaction3.f = 4099;
-                        beginTransaction3.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction3 = childFragmentManager3.beginTransaction();
+                        beginTransaction3.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction3.setReorderingAllowed(true);
                         final boolean fastConnect3 = activity.fastConnect;
                         final AppServiceKey signupService3 = activity.signupService;
                         final SignInFragment.Companion companion3 = SignInFragment.companion;
@@ -137,8 +137,8 @@ public final class ConnectionStateObserver implements Observer {
                             fragment3.setArguments(f.b_2.a(new kotlin.Pair<>("SIGNUP_SERVICE", signupService3),
                                     new kotlin.Pair<>("email", email2), new kotlin.Pair<>("FAST_CONNECT", fastConnect3)));
                         }
-                        beginTransaction3.g(R.id.fragmentContainer, fragment3, "Prismashop");
-                        beginTransaction3.d();
+                        beginTransaction3.replace(R.id.fragmentContainer, fragment3, "Prismashop");
+                        beginTransaction3.commit();
                     }
                 } else if (action instanceof AuthAction.EmailExists) {
                     activity.showEmailWithMagicLink(((AuthAction.EmailExists) action).email, activity.getString(R.string.pmc_login_with_email_that_already_exist), true);
@@ -146,7 +146,7 @@ public final class ConnectionStateObserver implements Observer {
                     activity.showEmail(null, true, false);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowProfile.INSTANCE)) {
                     // With no loaded profile the email screen opens with a null email.
-                    final UserProfile profile = activity.getViewModel().userProfile.d();
+                    final UserProfile profile = activity.getViewModel().userProfile.getValue();
                     if (profile != null) {
                         str = profile.email;
                     }
@@ -155,27 +155,27 @@ public final class ConnectionStateObserver implements Observer {
                     activity.showUserProfile();
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowSignup.INSTANCE)) {
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("Signup") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("Signup") == null) {
                         final FragmentManager childFragmentManager4 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction4 = new androidx.fragment.app.a_2(childFragmentManager4);
-                        beginTransaction4.f = 4099;
-                        beginTransaction4.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction4 = childFragmentManager4.beginTransaction();
+                        beginTransaction4.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction4.setReorderingAllowed(true);
                         final boolean fastConnect4 = activity.fastConnect;
                         final AppServiceKey signupService4 = activity.signupService;
                         final String flowResult2 = activity.flowResult;
                         final SignupFragment.Companion companion4 = SignupFragment.companion;
                         final SignupFragment fragment4 = new SignupFragment();
                         fragment4.withArguments(signupService4, fastConnect4, flowResult2);
-                        beginTransaction4.g(R.id.fragmentContainer, fragment4, "Signup");
-                        beginTransaction4.d();
+                        beginTransaction4.replace(R.id.fragmentContainer, fragment4, "Signup");
+                        beginTransaction4.commit();
                     }
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowCreateAccount.INSTANCE)) {
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("CreateAccount") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("CreateAccount") == null) {
                         final FragmentManager childFragmentManager5 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction5 = new androidx.fragment.app.a_2(childFragmentManager5);
-                        beginTransaction5.f = 4099;
-                        beginTransaction5.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction5 = childFragmentManager5.beginTransaction();
+                        beginTransaction5.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction5.setReorderingAllowed(true);
                         final boolean fastConnect5 = activity.fastConnect;
                         final AppServiceKey signupService5 = activity.signupService;
                         final String flowResult3 = activity.flowResult;
@@ -185,8 +185,8 @@ public final class ConnectionStateObserver implements Observer {
                         // when signupService is null.
                         fragment5.setArguments(f.b_2.a(new kotlin.Pair<>("SIGNUP_SERVICE", signupService5),
                                 new kotlin.Pair<>("FAST_CONNECT", fastConnect5), new kotlin.Pair<>("FLOW_RESULT", flowResult3)));
-                        beginTransaction5.g(R.id.fragmentContainer, fragment5, "CreateAccount");
-                        beginTransaction5.d();
+                        beginTransaction5.replace(R.id.fragmentContainer, fragment5, "CreateAccount");
+                        beginTransaction5.commit();
                     }
                 } else if (action instanceof AuthAction.LegalLogin) {
                     activity.showEmail(((AuthAction.LegalLogin) action).email, false, false);
@@ -289,7 +289,7 @@ public final class ConnectionStateObserver implements Observer {
                 // A null value throws on unboxing. Only true navigates to the profile; false does
                 // nothing.
                 if (loggedIn) {
-                    x3.v_2.d(loginFragment).m(R.id.navigation_profile, null, new t1.d0(false, false, R.id.graph_account, true, false, -1, -1, -1, -1));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(loginFragment).m(R.id.navigation_profile, null, new t1.d0(false, false, R.id.graph_account, true, false, -1, -1, -1, -1));
                 }
                 return;
             }
@@ -301,7 +301,7 @@ public final class ConnectionStateObserver implements Observer {
                 // Navigates to login only when the value is false; true does nothing. A null value
                 // throws on unboxing.
                 if (!loggedOut) {
-                    x3.v_2.d(profileFragment).m(R.id.navigation_login, null, new t1.d0(false, false, R.id.graph_account, true, false, -1, -1, -1, -1));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).m(R.id.navigation_login, null, new t1.d0(false, false, R.id.graph_account, true, false, -1, -1, -1, -1));
                 }
                 return;
             }

@@ -1,6 +1,5 @@
 package app.login;
 
-import chunk.transfer.a1_2;
 
 /**
  * Coroutine body that returns the current access token as-is, which may be null.
@@ -15,7 +14,7 @@ public final class CurrentTokenCoroutine extends kotlin.coroutines.jvm.internal.
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> o(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       // Each call builds a fresh instance bound to the same view model, so invocations share no
       // state.
       return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CurrentTokenCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
@@ -23,12 +22,12 @@ public final class CurrentTokenCoroutine extends kotlin.coroutines.jvm.internal.
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CurrentTokenCoroutine) this.o(scope, (kotlin.coroutines.Continuation) continuation)).u(kotlin.Unit.INSTANCE);
+      return ((CurrentTokenCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object u(Object result) {
-      a1_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       return this.viewModel.torviTo.getAccessToken();
    }
 }

@@ -75,20 +75,20 @@ public final class MagicLinkFragment extends LoginRequestSupport {
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        MaterialButton connectWithPasswordBtn = (MaterialButton) x3.v_2.c(view, R.id.connectWithPasswordBtn);
-        Flow connectWithPasswordDivider = (Flow) x3.v_2.c(view, R.id.connectWithPasswordDivider);
-        TextInputEditText emailInputET = (TextInputEditText) x3.v_2.c(view, R.id.emailInputET);
-        TextInputLayout emailInputTIL = (TextInputLayout) x3.v_2.c(view, R.id.emailInputTIL);
-        x3.v_2.c(view, R.id.endDiv);
-        Barrier formBottomBarrier = (Barrier) x3.v_2.c(view, R.id.formBottomBarrier);
-        ImageView magicLinkIconIV = (ImageView) x3.v_2.c(view, R.id.magicLinkIconIV);
-        ImageView pmcLogoIV = (ImageView) x3.v_2.c(view, R.id.pmcLogoIV);
-        MaterialButton sendMagicLinkBtn = (MaterialButton) x3.v_2.c(view, R.id.sendMagicLinkBtn);
-        x3.v_2.c(view, R.id.startDiv);
-        AppCompatTextView text = (AppCompatTextView) x3.v_2.c(view, com.batch.android.R.id.text);
-        AppCompatTextView textDiv = (AppCompatTextView) x3.v_2.c(view, R.id.textDiv);
-        AppCompatTextView title = (AppCompatTextView) x3.v_2.c(view, com.batch.android.R.id.title);
-        Guideline verticalMiddleGL = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
+        MaterialButton connectWithPasswordBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.connectWithPasswordBtn);
+        Flow connectWithPasswordDivider = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.connectWithPasswordDivider);
+        TextInputEditText emailInputET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputET);
+        TextInputLayout emailInputTIL = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputTIL);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.endDiv);
+        Barrier formBottomBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formBottomBarrier);
+        ImageView magicLinkIconIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.magicLinkIconIV);
+        ImageView pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
+        MaterialButton sendMagicLinkBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sendMagicLinkBtn);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.startDiv);
+        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
+        AppCompatTextView textDiv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDiv);
+        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
+        Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
         // Only the title, the email field and its layout, and the two buttons reach the
         // controller. The other lookups here are not passed on.
         LoginFormController.FormViews formViews = new LoginFormController.FormViews(title, emailInputET, emailInputTIL, sendMagicLinkBtn, connectWithPasswordBtn);

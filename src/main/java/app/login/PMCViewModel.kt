@@ -32,7 +32,8 @@ import kotlinx.coroutines.withContext
 class PMCViewModel(application: Application) :
     AndroidViewModel(application), AccountCallback {
 
-    private val torviTo = TorviToImpl.getInstance(application)
+    @JvmField
+    val torviTo = TorviToImpl.getInstance(application)
 
     /*
      * Flags
@@ -62,7 +63,7 @@ class PMCViewModel(application: Application) :
      * Runs on the IO dispatcher. Null means there is no usable token, and callers skip the
      * request.
      */
-    private suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
+    internal suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
         return@withContext fetchCurrentToken(this@PMCViewModel)
     }
 
@@ -209,7 +210,7 @@ class PMCViewModel(application: Application) :
      * either way, after storing, so observers reacting to success can already find the stored
      * session.
      */
-    private suspend fun handleLoginResult(
+    internal suspend fun handleLoginResult(
         apiCall: ApiCall<GraphResponse<GraphData<TokenUserSignUp>>>,
         loginType: LoginType,
         fcmToken: String?
@@ -478,7 +479,7 @@ class PMCViewModel(application: Application) :
      * session is stored only if both succeed. The login call is returned whatever the profile
      * fetch gives.
      */
-    suspend fun fetchUserProfile(token: String,appServiceKey: AppServiceKey): ApiCall<GraphResponse<GraphData<TokenUser>>>
+    suspend fun fetchUserProfile(token: String, appServiceKey: AppServiceKey?): ApiCall<GraphResponse<GraphData<TokenUser>>>
     {
         val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token = token, appServiceKey))
         val loginResponse= CallResults.unwrap(loginCall)
@@ -503,7 +504,34 @@ class PMCViewModel(application: Application) :
            }
         return loginCall
     }
+    /**
+     * The bodies of these steps are the coroutine classes of this package (CurrentTokenCoroutine,
+     * RefreshProfileCoroutine, StoreTokenContinuation, AutoLoginSessionAction); none of them
+     * suspends, so each runs in the caller's context.
+     */
+    companion object {
+        @JvmStatic
+        suspend fun fetchCurrentToken(viewModel: PMCViewModel): String? =
+            CurrentTokenCoroutine(viewModel, null).invokeSuspend(Unit) as String?
 
+        @JvmStatic
+        suspend fun refreshProfile(viewModel: PMCViewModel) {
+            RefreshProfileCoroutine(viewModel, null).invokeSuspend(Unit)
+        }
 
+        @JvmStatic
+        suspend fun storeToken(
+            viewModel: PMCViewModel,
+            signUp: TokenUserSignUp,
+            loginType: LoginType,
+            fcmToken: String?
+        ) {
+            StoreTokenContinuation(viewModel, signUp, loginType, fcmToken, null).invokeSuspend(Unit)
+        }
 
+        @JvmStatic
+        suspend fun autoLoginSession(viewModel: PMCViewModel, tokenUser: TokenUser, userProfile: UserProfile) {
+            AutoLoginSessionAction(viewModel, tokenUser, userProfile, null).invokeSuspend(Unit)
+        }
+    }
 }

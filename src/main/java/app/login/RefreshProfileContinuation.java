@@ -17,7 +17,7 @@ public final class RefreshProfileContinuation extends kotlin.coroutines.jvm.inte
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags the continuation as resumed before re-entering refreshProfile.
       this.label |= Integer.MIN_VALUE;

@@ -10,8 +10,7 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 import java.io.IOException;
 
 import app.pmc.auth.TorviToImpl;
-import logging.ErrorLogger;
-import chunk.transfer.a1_2;
+import timber.log.Timber;
 
 /**
  * Refetches the user profile with the stored access token and updates profile and connection
@@ -28,20 +27,20 @@ public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.interna
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> o(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshProfileCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      ((RefreshProfileCoroutine) this.o(scope, (kotlin.coroutines.Continuation) continuation)).u(unit);
+      ((RefreshProfileCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object u(Object result) {
-      a1_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       TorviToImpl torviTo = this.viewModel.torviTo;
       // Captured before the request, so the final check sees the connection state from the start
       // of the refresh.
@@ -84,7 +83,7 @@ public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.interna
             } catch (IOException e) {
                // I/O failures are only logged. The token still counts as handled, so no reset
                // follows.
-               ErrorLogger.log(e, "refreshProfile");
+               Timber.e(e, "refreshProfile");
             }
          }
          // Any non-null token marks the refresh as handled, whatever the outcome above.

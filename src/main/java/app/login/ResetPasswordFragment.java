@@ -88,27 +88,27 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Flow flow = (Flow) x3.v_2.c(view, R.id.flowForm);
+        Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.flowForm);
         // i tracks the last required id looked up, so the exception below names the view that was
         // missing. The flow, the logos and the guideline are optional.
         int i = R.id.formInfoText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) x3.v_2.c(view, R.id.formInfoText);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formInfoText);
         if (appCompatTextView != null) {
             i = R.id.formInfoTitle;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) x3.v_2.c(view, R.id.formInfoTitle);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formInfoTitle);
             if (appCompatTextView2 != null) {
-                ImageView imageView = (ImageView) x3.v_2.c(view, R.id.formLogoIV);
-                ImageView imageView2 = (ImageView) x3.v_2.c(view, R.id.pmcLogoIV);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formLogoIV);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
                 i = R.id.resetPasswordBtn;
-                MaterialButton materialButton = (MaterialButton) x3.v_2.c(view, R.id.resetPasswordBtn);
+                MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetPasswordBtn);
                 if (materialButton != null) {
                     i = R.id.resetPasswordET;
-                    TextInputEditText textInputEditText = (TextInputEditText) x3.v_2.c(view, R.id.resetPasswordET);
+                    TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetPasswordET);
                     if (textInputEditText != null) {
                         i = R.id.resetPasswordTIL;
-                        TextInputLayout textInputLayout = (TextInputLayout) x3.v_2.c(view, R.id.resetPasswordTIL);
+                        TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetPasswordTIL);
                         if (textInputLayout != null) {
-                            Guideline guideline = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                             ResetPasswordBinding resetPasswordBinding = new ResetPasswordBinding(view, appCompatTextView, appCompatTextView2, materialButton, textInputEditText, textInputLayout);
                             Bundle arguments = getArguments();
                             // This is read from the arguments again and matches isUpdate.

@@ -29,9 +29,9 @@ public final class SelectConnectionFragment extends LegalFragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        final LinearLayout linearLayout = (LinearLayout)x3.v_2.c(view, R.id.form);
-        final ImageView imageView = (ImageView)x3.v_2.c(view, R.id.formLogoIV);
-        final MaterialButton materialButton = (MaterialButton)x3.v_2.c(view, R.id.goToCreateAccountBtn);
+        final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.form);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formLogoIV);
+        final MaterialButton materialButton = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.goToCreateAccountBtn);
         // Each of these five views is required. If one is absent from the layout, this throws
         // NullPointerException naming its resource id. form and formLogoIV are optional.
         if (materialButton == null) {
@@ -39,28 +39,28 @@ public final class SelectConnectionFragment extends LegalFragment {
             final int goToCreateAccountBtn = R.id.goToCreateAccountBtn;
             throw new NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(goToCreateAccountBtn)));
         }
-        final MaterialButton materialButton2 = (MaterialButton)x3.v_2.c(view, R.id.goToLoginBtn);
+        final MaterialButton materialButton2 = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.goToLoginBtn);
         if (materialButton2 == null) {
             final Resources resources2 = view.getResources();
             final int goToLoginBtn = R.id.goToLoginBtn;
             throw new NullPointerException("Missing required view with ID: ".concat(resources2.getResourceName(goToLoginBtn)));
         }
-        final ImageView imageView2 = (ImageView)x3.v_2.c(view, R.id.homeLogoIV);
+        final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homeLogoIV);
         if (imageView2 == null) {
             final Resources resources3 = view.getResources();
             final int homeLogoIV = R.id.homeLogoIV;
             throw new NullPointerException("Missing required view with ID: ".concat(resources3.getResourceName(homeLogoIV)));
         }
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)x3.v_2.c(view, R.id.subtitle);
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
         if (appCompatTextView == null) {
             final Resources resources4 = view.getResources();
             final int subtitle = R.id.subtitle;
             throw new NullPointerException("Missing required view with ID: ".concat(resources4.getResourceName(subtitle)));
         }
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)x3.v_2.c(view, com.batch.android.R.id.title);
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
         if (appCompatTextView2 == null) {
             final Resources resources5 = view.getResources();
-            final int title = com.batch.android.R.id.title;
+            final int title = R.id.title;
             throw new NullPointerException("Missing required view with ID: ".concat(resources5.getResourceName(title)));
         }
         // The binding is built only after every required view is found, so its fields are

@@ -29,7 +29,7 @@ import app.form.TextValidator;
 import app.form.Validator;
 import text.LinkTouchMethod;
 
-import com.batch.android.R;
+import com.telsanex.capital.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -70,7 +70,7 @@ public final class SignInFragment extends VisibleFragment {
     }
 
     public SignInFragment() {
-        super(com.telsanex.capital.R.layout.pmc_pms_signin_fragment);
+        super(R.layout.pmc_pms_signin_fragment);
     }
 
     @Override
@@ -167,36 +167,36 @@ public final class SignInFragment extends VisibleFragment {
         if (profileTV != null) {
             // The divider, flowForm, linksBtn, pmcLogoIV and verticalMiddleGL lookups do not
             // update id or abort, so these views are optional.
-            ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.divider);
-            id = com.telsanex.capital.R.id.emailInputET;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.emailInputET);
+            ViewBindings.findChildViewById(view, R.id.divider);
+            id = R.id.emailInputET;
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailInputET);
             if (textInputEditText != null) {
-                id = com.telsanex.capital.R.id.emailInputTIL;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.emailInputTIL);
+                id = R.id.emailInputTIL;
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailInputTIL);
                 if (textInputLayout != null) {
-                    Flow flowForm = (Flow) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.flowForm);
-                    id = com.telsanex.capital.R.id.helpBtn;
-                    MaterialButton helpBtn = (MaterialButton) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.helpBtn);
+                    Flow flowForm = (Flow) ViewBindings.findChildViewById(view, R.id.flowForm);
+                    id = R.id.helpBtn;
+                    MaterialButton helpBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.helpBtn);
                     if (helpBtn != null) {
-                        LinearLayout linksBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.linksBtn);
-                        id = com.telsanex.capital.R.id.loginBtn;
-                        MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.loginBtn);
+                        LinearLayout linksBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linksBtn);
+                        id = R.id.loginBtn;
+                        MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginBtn);
                         if (loginBtn != null) {
-                            id = com.telsanex.capital.R.id.logo;
-                            if ((ImageView) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.logo) != null) {
-                                id = com.telsanex.capital.R.id.passwordInputET;
-                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.passwordInputET);
+                            id = R.id.logo;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo) != null) {
+                                id = R.id.passwordInputET;
+                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordInputET);
                                 if (textInputEditText2 != null) {
-                                    id = com.telsanex.capital.R.id.passwordInputTIL;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.passwordInputTIL);
+                                    id = R.id.passwordInputTIL;
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.passwordInputTIL);
                                     if (textInputLayout2 != null) {
-                                        ImageView pmcLogoIV = (ImageView) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.pmcLogoIV);
-                                        id = com.telsanex.capital.R.id.resetPasswordBtn;
-                                        MaterialButton resetPasswordBtn = (MaterialButton) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.resetPasswordBtn);
+                                        ImageView pmcLogoIV = (ImageView) ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
+                                        id = R.id.resetPasswordBtn;
+                                        MaterialButton resetPasswordBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.resetPasswordBtn);
                                         if (resetPasswordBtn != null) {
                                             id = R.id.title;
                                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
-                                                Guideline verticalMiddleGL = (Guideline) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.verticalMiddleGL);
+                                                Guideline verticalMiddleGL = (Guideline) ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                                                 PmcPmsSigninFragmentBinding c = new PmcPmsSigninFragmentBinding(view, profileTV, textInputEditText, textInputLayout, helpBtn, loginBtn, textInputEditText2, textInputLayout2, resetPasswordBtn);
 
                                                 // A single watcher instance is shared by both fields
@@ -241,15 +241,15 @@ public final class SignInFragment extends VisibleFragment {
                                                 // The CGU and CDD URLs become clickable spans in the
                                                 // bottom text. LinkTouchMethod is set so that taps
                                                 // reach those spans.
-                                                Spannable str = Spannable.Factory.getInstance().newSpannable(context.getString(com.telsanex.capital.R.string.pmc_pms_bottomline_cgu_and_cdd_usage));
-                                                String cgu = context.getString(com.telsanex.capital.R.string.pmc_prisma_cgu_url);
+                                                Spannable str = Spannable.Factory.getInstance().newSpannable(context.getString(R.string.pmc_pms_bottomline_cgu_and_cdd_usage));
+                                                String cgu = context.getString(R.string.pmc_prisma_cgu_url);
                                                 HrefClickSpan hrefClickSpan2 = new HrefClickSpan(this, cgu);
-                                                String str4 = context.getString(com.telsanex.capital.R.string.pmc_pms_cgu_span);
+                                                String str4 = context.getString(R.string.pmc_pms_cgu_span);
                                                 ArrayUtils.addLink(str, hrefClickSpan2, str4);
 
-                                                String str5 = context.getString(com.telsanex.capital.R.string.pmc_prisma_cdd_url);
+                                                String str5 = context.getString(R.string.pmc_prisma_cdd_url);
                                                 HrefClickSpan hrefClickSpan3 = new HrefClickSpan(this, str5);
-                                                String str6 = context.getString(com.telsanex.capital.R.string.pmc_pms_cdd);
+                                                String str6 = context.getString(R.string.pmc_pms_cdd);
                                                 ArrayUtils.addLink(str, hrefClickSpan3, str6);
 
                                                 profileTV.setMovementMethod(new LinkTouchMethod());

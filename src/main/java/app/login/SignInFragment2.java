@@ -57,33 +57,33 @@ public final class SignInFragment2 extends AuthFlowFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        x3.v_2.c(view, R.id.buttonLoginSeparatorEnd);
-        x3.v_2.c(view, R.id.buttonLoginSeparatorStart);
-        AppCompatTextView buttonLoginTextSeparator = (AppCompatTextView) x3.v_2.c(view, R.id.buttonLoginTextSeparator);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLoginSeparatorEnd);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLoginSeparatorStart);
+        AppCompatTextView buttonLoginTextSeparator = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLoginTextSeparator);
         // This separator and createAccountBtn, socialButtons and verticalMiddleGL are optional.
         // Only the views checked below are required.
-        View buttonPMSLoginSeparator = x3.v_2.c(view, R.id.buttonPMSLoginSeparator);
+        View buttonPMSLoginSeparator = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonPMSLoginSeparator);
         // Required views: the first missing one is reported by its resource name
         int id = R.id.cguInfoTV;
-        MaterialTextView cguInfoTV = (MaterialTextView) x3.v_2.c(view, R.id.cguInfoTV);
+        MaterialTextView cguInfoTV = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cguInfoTV);
         if (cguInfoTV != null) {
-            MaterialButton createAccountBtn = (MaterialButton) x3.v_2.c(view, R.id.createAccountBtn);
+            MaterialButton createAccountBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.createAccountBtn);
             id = R.id.emailLoginBtn;
-            MaterialButton emailLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.emailLoginBtn);
+            MaterialButton emailLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailLoginBtn);
             if (emailLoginBtn != null) {
                 id = R.id.facebookLoginBtn;
-                MaterialButton facebookLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.facebookLoginBtn);
+                MaterialButton facebookLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.facebookLoginBtn);
                 if (facebookLoginBtn != null) {
                     id = R.id.googleLoginBtn;
-                    MaterialButton googleLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.googleLoginBtn);
+                    MaterialButton googleLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.googleLoginBtn);
                     if (googleLoginBtn != null) {
                         id = R.id.pmcLogoIV;
-                        if ((ImageView) x3.v_2.c(view, R.id.pmcLogoIV) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV) != null) {
                             id = R.id.pmsLoginBtn;
-                            MaterialButton pmsLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.pmsLoginBtn);
+                            MaterialButton pmsLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmsLoginBtn);
                             if (pmsLoginBtn != null) {
-                                Flow socialButtons = (Flow) x3.v_2.c(view, R.id.socialButtons);
-                                Guideline verticalMiddleGL = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
+                                Flow socialButtons = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.socialButtons);
+                                Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                                 SignInViews signInViews = new SignInViews(view, buttonPMSLoginSeparator, cguInfoTV, emailLoginBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
                                 facebookLoginBtn.setOnClickListener(new ClickDispatcher(this, 0));
                                 googleLoginBtn.setOnClickListener(new com.batch.android.g0.o_2(this, 2));
@@ -104,7 +104,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
                                 getViewModel2().signInWithGoogle(getActivity(), Boolean.FALSE);
                                 // Tied to the view lifecycle, so a recreated view does not keep an
                                 // old observer alive.
-                                getViewModel2().resultEvent.f(getViewLifecycleOwner(), new ObserverWrapper(this, 0));
+                                getViewModel2().resultEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(this, 0));
                                 return;
                             }
                         }

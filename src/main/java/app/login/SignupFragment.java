@@ -25,7 +25,6 @@ import app.login2.LoginViewModel;
 import app.utils.ArrayUtils;
 import bindings.SignupBinding;
 import kotlin.jvm.internal.Reflection;
-import viewutil.NavHelper;
 
 /**
  * Sign-up entry screen with social, account-creation and PMS login buttons. LoginViewModel is
@@ -97,41 +96,41 @@ public final class SignupFragment extends AuthFlowFragment {
       // separator, socialButtons and verticalMiddleGL may be absent. Every other view is required,
       // and a missing one throws with the resource name of its ID.
       int id = R.id.buttonPMSLoginSeparator;
-      View separator = NavHelper.findView(view, id);
+      View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       id = R.id.cguInfoTV;
-      MaterialTextView cguInfoTV = (MaterialTextView) NavHelper.findView(view, id);
+      MaterialTextView cguInfoTV = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (cguInfoTV == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       } else {
          id = R.id.createAccountBtn;
-         MaterialButton createAccountBtn = (MaterialButton) NavHelper.findView(view, id);
+         MaterialButton createAccountBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
          if (createAccountBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
          } else {
             id = R.id.facebookLoginBtn;
-            MaterialButton facebookLoginBtn = (MaterialButton) NavHelper.findView(view, id);
+            MaterialButton facebookLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (facebookLoginBtn == null) {
                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             } else {
                id = R.id.googleLoginBtn;
-               MaterialButton googleLoginBtn = (MaterialButton) NavHelper.findView(view, id);
+               MaterialButton googleLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                if (googleLoginBtn == null) {
                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                } else {
                   id = R.id.pmcLogoIV;
-                  ImageView pmcLogoIV = (ImageView) NavHelper.findView(view, id);
+                  ImageView pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                   if (pmcLogoIV == null) {
                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                   } else {
                      id = R.id.pmsLoginBtn;
-                     MaterialButton pmsLoginBtn = (MaterialButton) NavHelper.findView(view, id);
+                     MaterialButton pmsLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                      if (pmsLoginBtn == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                      } else {
                         id = R.id.socialButtons;
-                        Flow socialButtons = (Flow) NavHelper.findView(view, id);
+                        Flow socialButtons = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         id = R.id.verticalMiddleGL;
-                        Guideline verticalMiddleGL = (Guideline) NavHelper.findView(view, id);
+                        Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         SignupBinding signupBinding = new SignupBinding(view, separator, cguInfoTV, createAccountBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
                         facebookLoginBtn.setOnClickListener(new com.batch.android.k.k_2(this, 2));
                         googleLoginBtn.setOnClickListener(new com.batch.android.g0.g_2(this, 4));

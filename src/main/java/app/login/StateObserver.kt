@@ -5,8 +5,8 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import app.account.ProfileViewModel.UserInfo
-import app.auth.action.AuthAction
-import app.auth.action.StateAction
+import app.ui.AuthAction
+import app.ui.StateAction
 import app.auth.getAuthenticatorResponse
 import app.auth.returnAuthToken
 import app.auth.state.ApiState
@@ -199,10 +199,10 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     TransitionsHelper.beginTransition(container, null)
                     if (isInitial) {
                         screenBinding.progressBg.show()
-                        screenBinding.progress.show()
+                        screenBinding.progressCircular.show()
                     } else {
                         screenBinding.progressBg.hide()
-                        screenBinding.progress.hide()
+                        screenBinding.progressCircular.hide()
                     }
                 }
                 when (state) {

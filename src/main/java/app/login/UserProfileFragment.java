@@ -30,7 +30,7 @@ import app.login2.LoginViewModel;
 import app.utils.ArrayUtils;
 import account.AccountCallbacks;
 import credentials.CredentialsClient;
-import databinding.LoginBinding;
+import bindings.LoginBinding;
 import base.CguDialogBase;
 import kotlin.jvm.internal.Reflection;
 import logging.Logger;

@@ -1,24 +1,24 @@
 package app.network
 
-import app.logging.Logger
 import app.options.Option
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import retrofit2.Response
+import timber.log.Timber
 
 fun <T> launchRequest(
     tag: String,
     block: suspend () -> Response<T>?,
     onSuccess: suspend (T?) -> Unit
-): Flow<Option> = channelFlow {
+): Flow<Option<*>> = channelFlow {
     // Flagged is always emitted first, before the request runs.
-    send(Option.Flagged)
+    send(Option.Flagged.INSTANCE)
     val result = runCatching { block() }
     result.exceptionOrNull()?.let { throwable ->
-        Logger.tree.error(throwable, tag)
+        Timber.e(throwable, tag)
         when (throwable) {
-            is IOException -> send(Option.Enabled)
+            is IOException -> send(Option.Enabled.INSTANCE)
             else -> send(Option.EnabledDefault())
         }
         return@channelFlow

@@ -25,7 +25,6 @@ import app.login.ProfileEventObserver;
 import app.settings.SettingsHandler;
 import app.settings.SettingsSession;
 
-import x3.v_2;
 
 /**
  * Newsletter subscription screen. Its view model is scoped to this fragment and built with the
@@ -102,18 +101,18 @@ public class NewslettersFragment extends LegalFragment {
         final kotlin.Lazy ownerLazy = l5.e_2.d(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
         final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
         // viewId tracks the view being looked up, so the exception below names the first missing
-        // one. The container id comes from a different R class than the others.
-        int viewId = com.batch.android.R.id.container;
-        NestedScrollView nestedScrollView = (NestedScrollView) v_2.c(view, com.batch.android.R.id.container);
+        // one. All ids come from the app R class.
+        int viewId = R.id.container;
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (nestedScrollView != null) {
             viewId = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) v_2.c(view, R.id.progress);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
             if (progressBar != null) {
                 viewId = R.id.rv_brands;
-                RecyclerView recyclerView = (RecyclerView) v_2.c(view, R.id.rv_brands);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_brands);
                 if (recyclerView != null) {
                     viewId = R.id.tv_empty;
-                    TextView textView = (TextView) v_2.c(view, R.id.tv_empty);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_empty);
                     if (textView != null) {
                         NewsListBinding newsListBinding = new NewsListBinding((FrameLayout) view, nestedScrollView, progressBar, recyclerView, textView);
                         // No item animator, so list updates and adapter swaps apply without

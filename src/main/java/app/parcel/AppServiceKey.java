@@ -6,9 +6,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.HashUtils;
 
 public final class AppServiceKey implements Parcelable {
     public static final Parcelable.Creator<AppServiceKey> CREATOR;
@@ -22,7 +21,7 @@ public final class AppServiceKey implements Parcelable {
     public final int hashCode() {
         // A null variant, region or label hashes as 0, but app is dereferenced directly, so a null
         // app throws. The fields mirror those compared in equals.
-        return (((HashUtils.hashStep(this.service, this.app.hashCode() * 31, 31) + (this.variant != null ? this.variant.hashCode() : 0)) * 31 + (this.region != null ? this.region.hashCode() : 0)) * 31) + (this.label != null ? this.label.hashCode() : 0);
+        return ((((this.app.hashCode() * 31 + this.service.hashCode()) * 31 + (this.variant != null ? this.variant.hashCode() : 0)) * 31 + (this.region != null ? this.region.hashCode() : 0)) * 31) + (this.label != null ? this.label.hashCode() : 0);
     }
     
     @Override
@@ -81,19 +80,19 @@ public final class AppServiceKey implements Parcelable {
             return false;
         }
         final AppServiceKey appServiceKey = (AppServiceKey)o;
-        if (!AppUtils.areEqual(this.app, appServiceKey.app)) {
+        if (!Intrinsics.areEqual(this.app, appServiceKey.app)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.service, appServiceKey.service)) {
+        if (!Intrinsics.areEqual(this.service, appServiceKey.service)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.variant, appServiceKey.variant)) {
+        if (!Intrinsics.areEqual(this.variant, appServiceKey.variant)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.region, appServiceKey.region)) {
+        if (!Intrinsics.areEqual(this.region, appServiceKey.region)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.label, appServiceKey.label)) {
+        if (!Intrinsics.areEqual(this.label, appServiceKey.label)) {
             return false;
         }
         return true;

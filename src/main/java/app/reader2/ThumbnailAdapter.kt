@@ -7,12 +7,11 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.capital.R
-import dd.gone
-import dd.hide
-import dd.show
-import h3.ImageLoaders
+import coil.Coil
+import extensions.hide as gone
+import extensions.show
 import java.io.File
-import r3.ImageRequest.ImageRequestBuilder
+import coil.request.ImageRequest
 import app.issue3.Page
 
 class ThumbnailAdapter(
@@ -111,7 +110,7 @@ class ThumbnailAdapter(
         if (position == selectedPosition) {
             holder.selector.show()
         } else {
-            holder.selector.hide()
+            holder.selector.visibility = View.INVISIBLE
         }
         // Holders are recycled, so both branches set visibility to clear what a previous page
         // left.
@@ -166,15 +165,15 @@ class ThumbnailAdapter(
 
             // Prefer the downloaded page file, fall back to the remote image
             if (imageFile.exists()) {
-                ImageLoaders.get(view.context).load(
-                    ImageRequestBuilder(view.context)
+                Coil.imageLoader(view.context).enqueue(
+                    ImageRequest.Builder(view.context)
                         .data(imageFile)
                         .target(view)
                         .build()
                 )
             } else {
-                ImageLoaders.get(view.context).load(
-                    ImageRequestBuilder(view.context)
+                Coil.imageLoader(view.context).enqueue(
+                    ImageRequest.Builder(view.context)
                         .data(url)
                         .target(view)
                         .build()

@@ -1,6 +1,6 @@
 package app.reader3;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one HTML page. Equality and hash use all four fields.
@@ -12,9 +12,9 @@ public final class HtmlPage {
     public final String jsContent;
 
     public HtmlPage(String baseUrl, String template, String htmlContent) {
-        c_2.l(baseUrl, "baseUrl");
-        c_2.l(template, "template");
-        c_2.l(htmlContent, "htmlContent");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(template, "template");
+        Intrinsics.checkNotNullParameter(htmlContent, "htmlContent");
         this.baseUrl = baseUrl;
         this.template = template;
         this.htmlContent = htmlContent;
@@ -28,14 +28,14 @@ public final class HtmlPage {
         if (this != other) {
             if (other instanceof HtmlPage) {
                 HtmlPage page = (HtmlPage) other;
-                if (!c_2.d(this.baseUrl, page.baseUrl)) {
+                if (!Intrinsics.areEqual(this.baseUrl, page.baseUrl)) {
                     equal = false;
-                } else if (!c_2.d(this.template, page.template)) {
+                } else if (!Intrinsics.areEqual(this.template, page.template)) {
                     equal = false;
-                } else if (!c_2.d(this.htmlContent, page.htmlContent)) {
+                } else if (!Intrinsics.areEqual(this.htmlContent, page.htmlContent)) {
                     equal = false;
                 } else {
-                    equal = c_2.d(this.jsContent, page.jsContent);
+                    equal = Intrinsics.areEqual(this.jsContent, page.jsContent);
                 }
             } else {
                 equal = false;

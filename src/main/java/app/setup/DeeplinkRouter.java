@@ -6,7 +6,7 @@ import app.issue.LinkActions;
 import app.issue3.Identifiable;
 import app.issue3.TitleData;
 import app.utils.Analytics2;
-import app.utils.ViewTracker;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,11 +48,11 @@ public final class DeeplinkRouter implements LinkActions
 
     @Override
     public final void bindView(final View view, final TitleData titleData) {
-        final ScreenNavigator navigator = ViewTracker.findNavigator(view);
+        final ScreenNavigator navigator = Navigation.findNavController(view);
         final String id = titleData.id;
         final String name = titleData.name;
         final EvteRio$Target brand = EvteRio$Target.Brand;
-        Analytics2.navigateToTarget(navigator, brand, name, id);
+        Analytics2.openTarget(navigator, brand, name, id);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class DeeplinkRouter implements LinkActions
 
     @Override
     public final void openLink(final Activity activity, final View view, final Identifiable identifiable) {
-        Analytics2.navigateToItem(ViewTracker.findNavigator(view), identifiable.getId());
+        Analytics2.openIssue(Navigation.findNavController(view), identifiable.getId());
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.telsanex.avengers.subscription.ui.SubscriptionActivity;
 
-import hooks.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityContextListener implements ContextReadyListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
    public final BaseSubscriptionActivity activity;
 
    public ActivityContextListener(BaseSubscriptionActivity activity) {
@@ -14,7 +14,7 @@ public final class ActivityContextListener implements ContextReadyListener {
    }
 
    @Override
-   public final void onContextReady(Context context) {
+   public final void onContextAvailable(Context context) {
       BaseSubscriptionActivity activity = this.activity;
       // Injection runs on the first context event only. The cast requires the activity to be a
       // SubscriptionActivity.

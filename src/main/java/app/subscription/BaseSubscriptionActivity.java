@@ -3,19 +3,19 @@ package app.subscription;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingActivity;
-import app.viewmodel.HiltViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its Hilt component lazily and injects itself when its context becomes
  * available.
  */
-public abstract class BaseSubscriptionActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements Provider {
+public abstract class BaseSubscriptionActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected = false;
@@ -44,6 +44,6 @@ public abstract class BaseSubscriptionActivity<T extends ViewBinding> extends Ba
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModels.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

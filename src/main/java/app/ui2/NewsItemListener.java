@@ -11,5 +11,5 @@ public interface NewsItemListener extends NewsActions {
      * Called with the clicked item, its position and a sharedElements array typed on View and
      * String.
      */
-    void onNewsItemClick(q0.c_2<View, String>[] sharedElements, NewsItem item, int position);
+    void onNewsItemClick(androidx.core.util.Pair<View, String>[] sharedElements, NewsItem item, int position);
 }

@@ -3,32 +3,32 @@ package app.update;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.telsanex.common.core.playservices.InAppUpdateHelper;
-
-import ob.a_2;
-import ob.b_2;
-
-import zb.c_2;
 
 /**
  * Handles the fetched app update info: starts the flexible or immediate update flow and keeps
  * track of how often and when the user was last asked to update.
  */
-public final class AppUpdateResultListener<ResultT> implements c_2 {
+public final class AppUpdateResultListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
 
-    public final b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     public final SharedPreferences preferences;
 
-    public AppUpdateResultListener(b_2 appUpdateManager, SharedPreferences preferences) {
+    public AppUpdateResultListener(AppUpdateManager appUpdateManager, SharedPreferences preferences) {
         this.appUpdateManager = appUpdateManager;
         this.preferences = preferences;
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        a_2 updateInfo = (a_2) result;
+    public final void onSuccess(AppUpdateInfo result) {
+        AppUpdateInfo updateInfo = result;
 
         InAppUpdateHelper.INSTANCE.log("onSuccess");
 
@@ -46,21 +46,21 @@ public final class AppUpdateResultListener<ResultT> implements c_2 {
 
             SharedPreferences.Editor edit;
 
-            if (updateInfo.o() == 3) { // DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+            if (updateInfo.updateAvailability() == 3) { // DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                 InAppUpdateHelper.INSTANCE.log("update Availability:DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS");
                 // Asked often enough: continue as an immediate update
                 if (count >= InAppUpdateHelper.maxFlexibleAskCount) {
                     // The activity reference may yield null. In that case no flow starts, and the
                     // return below leaves the count and time unchanged.
-                    s activity = (s) InAppUpdateHelper.getActivityReference().get();
+                    FragmentActivity activity = (FragmentActivity) InAppUpdateHelper.getActivityReference().get();
                     if (activity != null) {
-                        appUpdateManager.e(updateInfo, 1, activity, InAppUpdateHelper.updateRequestCode); // 1: IMMEDIATE
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, InAppUpdateHelper.updateRequestCode); // 1: IMMEDIATE
                         InAppUpdateHelper.INSTANCE.log("startUpdateFlowForResult AppUpdateType.IMMEDIATE");
                     }
                     return;
                 }
 
-                if (updateInfo.l() == 11) { // DOWNLOADED
+                if (updateInfo.installStatus() == 11) { // DOWNLOADED
                     InAppUpdateHelper.INSTANCE.log("appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED");
                     // The callback fires on every check in this state, before the interval gate
                     // below.
@@ -76,28 +76,28 @@ public final class AppUpdateResultListener<ResultT> implements c_2 {
                 } else {
                     // For any other install status, only the install state listener is registered.
                     // The stored count and time stay as they are.
-                    appUpdateManager.d(InAppUpdateHelper.installStateListener);
+                    appUpdateManager.registerListener(InAppUpdateHelper.installStateListener);
                     return;
                 }
             } else {
-                if (updateInfo.o() == 2) { // UPDATE_AVAILABLE
+                if (updateInfo.updateAvailability() == 2) { // UPDATE_AVAILABLE
                     InAppUpdateHelper.INSTANCE.log("UpdateAvailability.UPDATE_AVAILABLE)");
 
                     if (InAppUpdateHelper.updateCallback != null)
                         InAppUpdateHelper.updateCallback.onUpdateAvailable(updateInfo);
-                    s activity;
+                    FragmentActivity activity;
                     // Flexible update allowed and not asked too often yet
-                    if (count < InAppUpdateHelper.maxFlexibleAskCount && updateInfo.j(ob.c_2.c(0)) != null) {
-                        activity = (s) InAppUpdateHelper.getActivityReference().get();
+                    if (count < InAppUpdateHelper.maxFlexibleAskCount && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                        activity = (FragmentActivity) InAppUpdateHelper.getActivityReference().get();
                         // A flow starts only when an activity is present and at least one full
                         // interval has passed. Otherwise nothing is recorded.
                         if (activity != null && (lastAsked + InAppUpdateHelper.askIntervalMillis <= now)) {
                             InAppUpdateHelper.INSTANCE.log("startUpdateFlowForResult AppUpdateType.FLEXIBLE");
                             // The listener is registered before the flexible flow starts.
-                            appUpdateManager.d(InAppUpdateHelper.installStateListener);
+                            appUpdateManager.registerListener(InAppUpdateHelper.installStateListener);
                             // If this throws SendIntentException, the catch below skips the count
                             // and time update.
-                            appUpdateManager.e(updateInfo, 0, activity, InAppUpdateHelper.updateRequestCode);
+                            appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, InAppUpdateHelper.updateRequestCode);
 
                             // Each shown flexible prompt counts toward maxFlexibleAskCount. Once
                             // the limit is reached, a later check with status 3 switches to the
@@ -110,12 +110,12 @@ public final class AppUpdateResultListener<ResultT> implements c_2 {
                         }
                     } else {
                         // Otherwise fall back to an immediate update if that is allowed
-                        if (updateInfo.j(ob.c_2.c(1)) != null) {
+                        if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                             // The immediate fallback never touches the stored count or time.
-                            activity = (s) InAppUpdateHelper.getActivityReference().get();
+                            activity = (FragmentActivity) InAppUpdateHelper.getActivityReference().get();
                             if (activity != null) {
                                 InAppUpdateHelper.INSTANCE.log("force update immediate");
-                                appUpdateManager.e(updateInfo, 1, activity, InAppUpdateHelper.updateRequestCode);
+                                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, InAppUpdateHelper.updateRequestCode);
                             }
                         }
                         return;

@@ -1,6 +1,6 @@
 package persistence.converters;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.sql.Date;
 

@@ -1,6 +1,6 @@
 package persistence.converters;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.sql.Timestamp;
 

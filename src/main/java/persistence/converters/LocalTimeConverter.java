@@ -1,6 +1,6 @@
 package persistence.converters;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.sql.Time;
 

@@ -1,8 +1,7 @@
 package persistence.converters;
 
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
-import j$.util.DateRetargetClass;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
 
 import java.sql.Timestamp;
 
@@ -33,7 +32,7 @@ public final class OffsetDateTimeConverter implements TypeConverter {
         if (timestamp != null) {
             // Only the instant survives; the offset comes from the system default zone, so
             // 12:00+02:00 read under UTC becomes 10:00Z.
-            return OffsetDateTime.ofInstant(DateRetargetClass.toInstant(timestamp), ZoneId.systemDefault());
+            return OffsetDateTime.ofInstant(timestamp.toInstant(), ZoneId.systemDefault());
         }
         return null;
     }

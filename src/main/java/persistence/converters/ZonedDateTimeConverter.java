@@ -1,8 +1,7 @@
 package persistence.converters;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.DateRetargetClass;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.sql.Timestamp;
 
@@ -33,7 +32,7 @@ public final class ZonedDateTimeConverter implements TypeConverter {
         if (timestamp != null) {
             // The original zone is not stored; values come back in the system default zone with
             // the same instant.
-            return ZonedDateTime.ofInstant(DateRetargetClass.toInstant(timestamp), ZoneId.systemDefault());
+            return ZonedDateTime.ofInstant(timestamp.toInstant(), ZoneId.systemDefault());
         }
         return null;
     }

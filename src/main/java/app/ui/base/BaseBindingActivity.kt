@@ -14,18 +14,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.analytics.AnalyticsTracker
 import app.common.SnackbarCallbacks
 import com.google.android.material.snackbar.Snackbar
-import app.dispatch.g0_2
-import app.dispatch.n_2
-import nb.h_2
-import nb.i_2
-import nb.m_2
-import r0.d0
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NavUtils
+import androidx.core.app.TaskStackBuilder
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.transition.platform.MaterialArcMotion
+import com.google.android.material.transition.platform.MaterialContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 
 /**
  * Base activity that inflates a binding, optionally sets up shared-element transitions, and keeps
  * at most one snackbar at a time.
  */
-abstract class BaseBindingActivity<T : n2.a_2> : AppCompatActivity(), SnackbarCallbacks {
+abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity(), SnackbarCallbacks {
 
     protected open val transitionsEnabled: Boolean = true
 
@@ -46,49 +48,49 @@ abstract class BaseBindingActivity<T : n2.a_2> : AppCompatActivity(), SnackbarCa
         // before super.onCreate and setContentView.
         if (transitionsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
-            setExitSharedElementCallback(m_2())
+            setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             window.sharedElementsUseOverlay = false
 
-            val materialContainerTransform = i_2()
+            val materialContainerTransform = MaterialContainerTransform()
             materialContainerTransform.addTarget(android.R.id.content)
             materialContainerTransform.duration = 300
-            materialContainerTransform.pathMotion = h_2()
-            materialContainerTransform.g = 0
-            materialContainerTransform.f_4 = 0
-            materialContainerTransform.h = 0
-            materialContainerTransform.i_3 = 0
+            materialContainerTransform.pathMotion = MaterialArcMotion()
+            materialContainerTransform.scrimColor = 0
+            materialContainerTransform.containerColor = 0
+            materialContainerTransform.startContainerColor = 0
+            materialContainerTransform.endContainerColor = 0
             // This later assignment leaves the duration at 500 ms.
             materialContainerTransform.duration = 500
             materialContainerTransform.startDelay = 50
-            materialContainerTransform.j = false
-            materialContainerTransform.k = 0f
-            materialContainerTransform.l = 9f
+            materialContainerTransform.isElevationShadowEnabled = false
+            materialContainerTransform.startElevation = 0f
+            materialContainerTransform.endElevation = 9f
             window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
             val contentView = findViewById<View>(android.R.id.content)
-            d0.i_2.v(contentView, "transitionDetail")
+            ViewCompat.setTransitionName(contentView, "transitionDetail")
 
-            setEnterSharedElementCallback(m_2())
+            setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             window.sharedElementEnterTransition = materialContainerTransform
             window.sharedElementReturnTransition = materialContainerTransform
         }
         super.onCreate(savedInstanceState)
         binding = createBinding()
-        setContentView(binding.a())
+        setContentView(binding.root)
         // With the default id of -1, findViewById returns null, so no action bar is set and the
         // run block below is skipped.
         setSupportActionBar(findViewById(getToolbarId()))
-        // The Up arrow is shown only when n_2.a returns a value for this activity.
-        val homeAsUp = n_2.a(this) != null
+        // The Up arrow is shown only when the activity has a parent activity intent.
+        val homeAsUp = NavUtils.getParentActivityIntent(this) != null
         supportActionBar?.run {
-            p()
-            o(homeAsUp)
+            show()
+            setDisplayHomeAsUpEnabled(homeAsUp)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops the held snackbar so it is not kept after the activity is destroyed.
-        snackbar?.b(3)
+        snackbar?.dismiss()
         snackbar = null
     }
 
@@ -97,20 +99,20 @@ abstract class BaseBindingActivity<T : n2.a_2> : AppCompatActivity(), SnackbarCa
     }
 
     protected fun displaySnackbar(newSnackbar: Snackbar, anchor: View?, showOnTop: Boolean) {
-        newSnackbar.j(anchor)
-        // A different snackbar replaces the tracked one, and the previous one gets b(3).
+        newSnackbar.setAnchorView(anchor)
+        // A different snackbar replaces the tracked one, and the previous one is dismissed.
         if (newSnackbar != snackbar) {
-            snackbar?.b(3)
+            snackbar?.dismiss()
             snackbar = newSnackbar
         }
-        if (!newSnackbar.e()) {
+        if (!newSnackbar.isShown) {
             if (showOnTop) {
-                // Gravity is changed before s() so the new position is in place when the snackbar
+                // Gravity is changed before show() so the new position is in place when the snackbar
                 // appears.
                 placeOnTop(newSnackbar)
-                newSnackbar.s()
+                newSnackbar.show()
             } else {
-                newSnackbar.s()
+                newSnackbar.show()
             }
         }
     }
@@ -120,20 +122,20 @@ abstract class BaseBindingActivity<T : n2.a_2> : AppCompatActivity(), SnackbarCa
      * position. Reassigning layoutParams applies the change.
      */
     private fun placeOnTop(newSnackbar: Snackbar) {
-        val mView = newSnackbar.c
+        val mView = newSnackbar.view
         val layoutParams = mView.layoutParams
         if (layoutParams is FrameLayout.LayoutParams) {
             layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             mView.layoutParams = layoutParams
         } else if (layoutParams is CoordinatorLayout.LayoutParams) {
-            layoutParams.c = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             mView.layoutParams = layoutParams
         }
     }
 
     override fun showMessage(msg: Int) {
         val message = getString(msg)
-        val snackbar = Snackbar.p(null, findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT)
+        val snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT)
         onSnackbarResult(snackbar, false)
     }
 
@@ -173,14 +175,14 @@ abstract class BaseBindingActivity<T : n2.a_2> : AppCompatActivity(), SnackbarCa
             val upIntent = supportParentActivityIntent
             when {
                 upIntent == null -> {
-                    e0.a_2.b_2.a(this)
+                    ActivityCompat.finishAffinity(this)
                 }
                 // When the parent must be recreated or this is the task root, the parent intent
-                // goes through g0_2 instead of navigating up in place.
+                // goes through a TaskStackBuilder instead of navigating up in place.
                 supportShouldUpRecreateTask(upIntent) || isTaskRoot -> {
-                    g0_2(this).run {
-                        a(upIntent)
-                        c()
+                    TaskStackBuilder.create(this).run {
+                        addNextIntentWithParentStack(upIntent)
+                        startActivities()
                     }
                 }
                 else -> {

@@ -2,8 +2,12 @@ package app.ui.base;
 
 import app.common.ResultConsumer;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
-public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActivity<T> implements ResultConsumer {
+
+import tracking.ListPage;
+public abstract class VisibleFragment<T extends ViewBinding> extends BaseBindingActivity<T> implements ResultConsumer {
     /**
      * Set in onResultConsumed and cleared in onPause.
      */
@@ -16,7 +20,7 @@ public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActiv
     }
 
     @Override
-    public Lazy<hr.d_2> getResultLiveData() {
+    public Lazy<ListPage> getResultLiveData() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 import app.ui.binding2.EmptyStateBinding;
 
 import androidx.viewbinding.ViewBinding;
-import views.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 public final class RefreshableListBinding implements ViewBinding {
     public final RecyclerEmptyView list;
@@ -46,17 +46,17 @@ public final class RefreshableListBinding implements ViewBinding {
         // not found.
         int id = R.id.emptyState;
 
-        final View emptyStateView = NavHelper.findView(inflated, id);
+        final View emptyStateView = ViewBindings.findChildViewById(inflated, id);
         if (emptyStateView != null) {
 
             final EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
 
             id = android.R.id.list;
-            final RecyclerEmptyView list = (RecyclerEmptyView) NavHelper.findView(inflated, id);
+            final RecyclerEmptyView list = (RecyclerEmptyView) ViewBindings.findChildViewById(inflated, id);
             if (list != null) {
 
                 id = R.id.swipeToRefresh;
-                final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) NavHelper.findView(inflated, id);
+                final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflated, id);
                 if (swipeRefresh != null) {
                     return new RefreshableListBinding(rootView, emptyState,
                             list, swipeRefresh);

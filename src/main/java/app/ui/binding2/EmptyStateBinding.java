@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
 import androidx.viewbinding.ViewBinding;
-import navigation.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view is itself the container, so root and container always hold the same LinearLayout.
@@ -38,11 +38,11 @@ public final class EmptyStateBinding implements ViewBinding {
 
     // Holds the ID of the view being looked up, so the exception names the first missing child.
     int id = R.id.emptyText;
-    MaterialTextView emptyText = (MaterialTextView) NavHelper.findChildViewById(view, R.id.emptyText);
+    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emptyText);
     if (emptyText != null) {
       id = android.R.id.progress;
       ContentLoadingProgressBar progressBar =
-          (ContentLoadingProgressBar) NavHelper.findChildViewById(view, android.R.id.progress);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, android.R.id.progress);
       if (progressBar != null) {
         // Created only when both children exist; otherwise the code falls through to the throw.
         return new EmptyStateBinding(container, container, emptyText, progressBar);

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.view.View;
 
 import app.utils.Analytics2;
-import app.utils.ViewTracker;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ro.n_2;
+import kotlin.Unit;
 
 import androidx.navigation.NavDeepLinkRequest;
 /**
@@ -23,11 +23,11 @@ public final class DevicesLinkClickAction extends Lambda implements Function1 {
         // A non-View argument fails here with ClassCastException before any navigation happens.
         View view = (View) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        androidx.navigation.NavController navControllerOf = ViewTracker.navControllerOf(view);
+        androidx.navigation.NavController navControllerOf = Navigation.findNavController(view);
         Uri parse = Uri.parse("avengers://user/devices");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(\"avengers://user/devices\")");
-        navControllerOf.n(new NavDeepLinkRequest(parse, null, null), Analytics2.NAV_OPTIONS);
-        return n_2.a;
+        navControllerOf.navigate(new NavDeepLinkRequest(parse, null, null), Analytics2.NAV_OPTIONS);
+        return Unit.INSTANCE;
     }
 
     public DevicesLinkClickAction() {

@@ -3,11 +3,11 @@ package app.ui.shortcuts;
 import android.view.View;
 
 import app.utils.Analytics2;
-import app.utils.ViewTracker;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ro.n_2;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the default destination through the navigation controller found for the
@@ -20,8 +20,8 @@ public final class SimpleViewClickAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         View view = (View) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        Analytics2.openDefault(ViewTracker.navControllerOf(view));
-        return n_2.a;
+        Analytics2.openDefault(Navigation.findNavController(view));
+        return Unit.INSTANCE;
     }
 
     public SimpleViewClickAction() {

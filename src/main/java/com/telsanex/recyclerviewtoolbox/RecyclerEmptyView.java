@@ -90,7 +90,7 @@ public class RecyclerEmptyView extends androidx.recyclerview.widget.RecyclerView
     }
 
     @java.lang.Override()
-    public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+    public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
         unregisterObserver();
         super.setAdapter(adapter);
         if (adapter != null) {

@@ -44,7 +44,7 @@ import app.devices2.DeviceDataObject;
 import app.devices2.DeviceListAdapter;
 import app.devices2.DevicesPresenter;
 
-import fragmentnav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import lists.ObserverAction;
 import lists.SimpleListAdapter;
@@ -196,7 +196,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          ProfileFragment fragment = (ProfileFragment)this.target;
          int defaultValue = ProfileFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         NavHelper.findNavController(fragment).m(R.id.action_navigation_profile_to_navigation_settings, null, null);
+         NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_profile_to_navigation_settings, null, null);
          return;
       }
       case 11: {

@@ -39,7 +39,7 @@ import routing.NavController;
 
 import app.reader.ReaderCallback;
 
-import fragmentnav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsTracker;
 
@@ -196,7 +196,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          }
 
          fragment.onRecentNewsClicked();
-         NavController navController = NavHelper.findNavController(fragment);
+         NavController navController = NavHostFragment.findNavController(fragment);
          // Navigation always uses the category from the nav args, including on home, so it must be
          // non-null there as well.
          Category category = fragment.getNavArgs().category;
@@ -227,7 +227,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          }
 
          accountHelper.open(AccountHelper.Target.Subscription.INSTANCE);
-         SubscriptionNavigator.openSubscription(NavHelper.findNavController(fragment), false);
+         SubscriptionNavigator.openSubscription(NavHostFragment.findNavController(fragment), false);
          return;
       }
       case 7: {

@@ -24,7 +24,7 @@ class BitmapLoader : ImageLoader {
     }
 
     // Blocks the calling thread until the image has been loaded
-    override fun getBitmapFromUrl(url: String?, context: Context): Bitmap? = runBlocking {
+    override fun getBitmap(url: String?, context: Context): Bitmap? = runBlocking {
         // Yields null when the load gives no drawable or one that is not a BitmapDrawable.
         ImageRequest.Builder(context).also { it.data(url) }
             .build().let { r ->

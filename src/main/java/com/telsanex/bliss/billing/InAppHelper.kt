@@ -20,7 +20,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
-import config.InAppConfig
+import billing.BillingHelper
 import coroutines.ApplicationScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.HashSet
@@ -37,15 +37,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import repository.InAppRepository
+import app.network2.ApiRepository
 import timber.log.Timber
 
 @Singleton
 class InAppHelper @Inject constructor (
     @ApplicationContext private val context : Context?,
     private val scope: ApplicationScope,
-    config: InAppConfig,
-    private val repository: InAppRepository
+    config: BillingHelper,
+    private val repository: ApiRepository
 ) : DefaultLifecycleObserver {
 
     private suspend fun getSkuDetails(sku: String, skuType: String?): SkuDetails? {
@@ -133,7 +133,7 @@ class InAppHelper @Inject constructor (
     suspend fun queryInApp(): List<Purchase> {
         val inApp = billingClient.value.queryPurchasesAsync(BillingClient.SkuType.INAPP)
         Timber.tag(InAppHelper::class.java.simpleName)
-            .g("inapp purchase : response code : %s | nb purchases %s | %s",
+            .i("inapp purchase : response code : %s | nb purchases %s | %s",
                 inApp.billingResult.responseCode, inApp.purchasesList.size, inApp.billingResult.debugMessage
             )
         return if(inApp.billingResult.isOk){
@@ -148,7 +148,7 @@ class InAppHelper @Inject constructor (
     suspend fun querySubscriptions(): List<Purchase> {
         val subscriptions = billingClient.value.queryPurchasesAsync(BillingClient.SkuType.SUBS)
         Timber.tag(InAppHelper::class.java.simpleName)
-            .g("inapp subscriptions : response code : %s | nb subs %s | %s",
+            .i("inapp subscriptions : response code : %s | nb subs %s | %s",
                 subscriptions.billingResult.responseCode,
                 subscriptions.purchasesList.size,
                 subscriptions.billingResult.debugMessage
@@ -172,7 +172,7 @@ class InAppHelper @Inject constructor (
 
     private suspend fun markIsAcknowledgedPurchase(purchase: Purchase) {
         Timber.tag(InAppHelper::class.java.simpleName)
-            .a("markIsAcknowledgedPurchase purchase,isAcknowledged:%s", purchase.isAcknowledged)
+            .d("markIsAcknowledgedPurchase purchase,isAcknowledged:%s", purchase.isAcknowledged)
         // Repeats the caller's filter, so already-acknowledged or non-purchased items are never
         // sent.
         if (!purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {

@@ -1,6 +1,6 @@
 package com.torvito.android.ui;
 
-import ag.LegalScreenBinding;
+import binding.LegalScreenBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public final class LegalActivity extends BaseLoginActivity implements LegalDialo
     FrameLayout layout = (FrameLayout) view;
     // The FrameLayout serves as both root and container, so getContentContainer returns the root
     // view itself.
-    LegalScreenBinding screenBinding = new LegalScreenBinding(layout, layout, 0);
+    LegalScreenBinding screenBinding = new LegalScreenBinding(layout, layout);
     setContentView(screenBinding.getRoot());
     this.binding = screenBinding;
 

@@ -22,6 +22,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,18 +44,17 @@ import account.dialogs.MagicLinkDialog;
 import account.dialogs.MailboxCheckDialog;
 import account.dialogs.ModifyPasswordDialog;
 
-import enums.EnumCompat;
-
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
 
 import app.login.BaseLoginActivity;
 import app.login.ConnectionStateObserver;
 import app.login.LoginFormController;
-import app.login.LoginWithActionTokenContinuation;
+import app.login.LoginWithActionTokenContinuationKt;
 import app.login.MagicLinkFragment;
 import app.login.PMCViewModel;
 import app.login.RequestResetPasswordTokenLambda;
@@ -69,7 +69,7 @@ import account.AccountCallbacks;
 import app.parcel.AppServiceKey;
 
 import app.ui.AuthAction;
-import state.UserState;
+import app.ui.SessionState;
 
 /**
  * Account screen that shows one fragment at a time in fragmentContainer, hears account events
@@ -77,6 +77,7 @@ import state.UserState;
  */
 public final class TorviToActivity extends BaseLoginActivity implements
       MailboxCheckDialog.Callback,
+      ModifyPasswordDialog.PasswordChangeListener,
       AccountCallback {
    /**
     * Built in the constructor but only resolved on first use, because the activity's store,
@@ -139,11 +140,11 @@ public final class TorviToActivity extends BaseLoginActivity implements
                   setSupportActionBar((MaterialToolbar) pmcActivityBinding.toolbar);
                   ActionBar supportActionBar = getSupportActionBar();
                   if (supportActionBar != null) {
-                     supportActionBar.p();
+                     supportActionBar.show();
                   }
                   ActionBar supportActionBar2 = getSupportActionBar();
                   if (supportActionBar2 != null) {
-                     supportActionBar2.o(true);
+                     supportActionBar2.setDisplayHomeAsUpEnabled(true);
                   }
                   // Tint of the navigation icon, taken from the action bar theme when available
                   int color = Color.BLACK;
@@ -171,10 +172,10 @@ public final class TorviToActivity extends BaseLoginActivity implements
                   // intent handling run only on a fresh start, because the fragment manager
                   // restores the fragment on recreation and the same intent would otherwise replay
                   // its action token.
-                  getViewModel().resultEvent.f(this, new StateObserver(this, 2));
+                  getViewModel().resultEvent.observe(this, new StateObserver(this, 2));
                   if (bundle == null) {
-                     UserState it = getViewModel().sessionState.d();
-                     if (it != null && it.connected) {
+                     SessionState it = getViewModel().sessionState.getValue();
+                     if (it != null && it.isLoggedIn()) {
                         showUserProfile();
                      } else {
                         showHome();
@@ -182,8 +183,8 @@ public final class TorviToActivity extends BaseLoginActivity implements
                      Intent intent = getIntent();
                      handleIntent(intent);
                   }
-                  getViewModel().emailCheckState.f(this, new ConnectionStateObserver(this, 1));
-                  getViewModel().legalState.f(this, new StateObserver2(this, 1));
+                  getViewModel().emailCheckState.observe(this, new ConnectionStateObserver(this, 1));
+                  getViewModel().legalState.observe(this, new StateObserver2(this, 1));
                   return;
                }
                missingViewId = R.id.toolbar;
@@ -207,7 +208,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
          // The connection state here comes from the shared TorviToImpl instance, not from
          // the view model's sessionState.
-         if (TorviToImpl.instanceProvider.getInstance(this).connected) {
+         if (TorviToImpl.Accessors.getInstance(this).isLoggedIn()) {
             showUserProfile();
          } else {
             showHome();
@@ -219,8 +220,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
       if (!z) {
          // With no parent activity the item is consumed here rather than passed to super.
          if (getSupportParentActivityIntent() == null) {
-            int flags = e0.a_2.c;
-            e0.a_2.b_2.a(this);
+            androidx.core.app.ActivityCompat.finishAffinity(this);
             z = true;
          } else {
             z = super.onOptionsItemSelected(item);
@@ -250,24 +250,24 @@ public final class TorviToActivity extends BaseLoginActivity implements
       int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
       // Paired with the removal in onStop, so account callbacks such as onLogout arrive only while
       // the activity is started.
-      TorviToImpl.instanceProvider.getInstance(this).addCallback(this);
+      TorviToImpl.Accessors.getInstance(this).addCallback(this);
    }
 
    @Override
    public final void onStop() {
       super.onStop();
       int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
-      TorviToImpl.instanceProvider.getInstance(this).removeListener(this);
+      TorviToImpl.Accessors.getInstance(this).removeListener(this);
    }
 
    @Override
    public final void onRestoreInstanceState(Bundle savedInstanceState) {
       super.onRestoreInstanceState(savedInstanceState);
-      // Keys must match onSaveInstanceState. The type is stored as an ordinal into
-      // EnumCompat.values(3), so an out-of-range value throws here.
+      // Keys must match onSaveInstanceState. The check type (1 to 3) is stored as its ordinal
+      // (0 to 2).
       if (savedInstanceState.getBoolean("SHOW_CHECK_MAILBOX")) {
          // The check type is saved as an ordinal
-         showCheckMailbox(EnumCompat.values(3)[savedInstanceState.getInt("SHOW_CHECK_MAILBOX_TYPE")]);
+         showCheckMailbox(savedInstanceState.getInt("SHOW_CHECK_MAILBOX_TYPE") + 1);
       }
       if (savedInstanceState.getBoolean("SHOW_LOGIN_WITH_MAGIC_LINK")) {
          showLoginWithMagicLink(savedInstanceState.getCharSequence("EXTRA_EMAIL"));
@@ -302,7 +302,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
       MailboxCheckDialog mailboxCheckDialog = checkMailbox;
       if (mailboxCheckDialog != null && mailboxCheckDialog.isShowing()) {
          outState.putBoolean("SHOW_CHECK_MAILBOX", true);
-         outState.putInt("SHOW_CHECK_MAILBOX_TYPE", EnumCompat.ordinal(mailboxCheckDialog.checkType));
+         outState.putInt("SHOW_CHECK_MAILBOX_TYPE", mailboxCheckDialog.checkType - 1);
       }
       ModifyPasswordDialog modifyPasswordDialog = modifyPassword;
       if (modifyPasswordDialog != null && modifyPasswordDialog.isShowing()) {
@@ -356,7 +356,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
             String host = data.getHost();
             if (Objects.equals(host, str) || Objects.equals(host, str2)) {
                List<String> pathSegments = data.getPathSegments();
-               obj = so.n_2.Q(pathSegments);
+               obj = kotlin.collections.CollectionsKt.lastOrNull(pathSegments);
                action = host;
             }
          }
@@ -375,11 +375,13 @@ public final class TorviToActivity extends BaseLoginActivity implements
             PMCViewModel viewModel2 = getViewModel();
             AppServiceKey segmentedIdSource = signupService;
             // signupService may be null and is passed through as is.
-            oh.c_2.i(ob.s.c(viewModel2), null, 0, new LoginWithActionTokenContinuation(viewModel2, str3, segmentedIdSource, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null,
+                  (scope, continuation) -> LoginWithActionTokenContinuationKt.loginWithActionToken(viewModel2, str3, segmentedIdSource, continuation), 3, null);
          } else if (Objects.equals(action, str2)) {
             PMCViewModel viewModel = getViewModel();
             AppServiceKey service = signupService;
-            oh.c_2.i(ob.s.c(viewModel), null, 0, new RequestResetPasswordTokenLambda(viewModel, str3, service, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                  (scope, continuation) -> new RequestResetPasswordTokenLambda(viewModel, str3, service).invoke(continuation), 3, null);
          }
       }
    }
@@ -485,7 +487,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          // The session manager, when present, is told before the dialog appears.
          sessionManager.onModifyPasswordShown(this);
       }
-      ModifyPasswordDialog modifyPasswordDialog = new ModifyPasswordDialog(this, token, new com.batch.android.b.i_2(this, 15));
+      ModifyPasswordDialog modifyPasswordDialog = new ModifyPasswordDialog(this, token, this);
       this.modifyPassword = modifyPasswordDialog;
       modifyPasswordDialog.show();
    }

@@ -20,17 +20,18 @@ import kotlin.jvm.functions.Function0;
 import app.issue.LinkActions;
 import app.issue3.IssueData;
 import app.issue3.TitleData;
-import kiosk.KioskAdapter;
+import app.kiosk.KioskAdapter;
 import kiosk.KioskBaseFragment;
-import kiosk.KioskListener;
-import kiosk.KioskViewModel;
-import kiosk.KioskViewModelFactory;
+import app.kiosk.KioskListener;
+import app.kiosk.KioskViewModel;
+import app.kiosk.KioskViewModelFactory;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
 import kotlin.jvm.internal.Lambda;
-import app.media.Reflection;
-import nav.NavHelper;
-import subscription.Forteresse;
+import kotlin.jvm.internal.Reflection;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import navigation.SubscriptionNavigator;
 import app.tracking.BatchAttributeTracker;
 
 /**
@@ -86,7 +87,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         public void onSubscribeClicked() {
             // Navigation happens before the tracker check, so a missing tracker still throws after
             // the subscription screen has been opened.
-            Forteresse.subscribtions(NavHelper.findNavController(KioskBrandFragment.this));
+            SubscriptionNavigator.navigate(NavHostFragment.findNavController(KioskBrandFragment.this), true);
             BatchAttributeTracker tracker = KioskBrandFragment.this.crmKioskTracker;
             if (tracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("crmKioskTracker");
@@ -125,7 +126,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         // of that activity. If one already exists there, it is reused and this factory's display
         // count is not applied.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.createKotlinClass(KioskViewModel.class),
+                Reflection.getOrCreateKotlinClass(KioskViewModel.class),
                 new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this),
                 new ViewModelFactoryProvider());
     }
@@ -137,10 +138,10 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         // Holds the id reported in the exception. It starts at the empty state and switches to the
         // list only when the empty state was found but the list was not.
         int i = com.telsanex.capital.R.id.emptyState;
-        View findViewById = NavHelper.findViewById(inflate, com.telsanex.capital.R.id.emptyState);
+        View findViewById = ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.emptyState);
         if (findViewById != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(findViewById);
-            RecyclerEmptyView recyclerEmptyView = (RecyclerEmptyView)NavHelper.findViewById(inflate, android.R.id.list);
+            RecyclerEmptyView recyclerEmptyView = (RecyclerEmptyView)ViewBindings.findChildViewById(inflate, android.R.id.list);
             if (recyclerEmptyView != null) {
                 return new EmptyViewBinding((FrameLayout)inflate, bind, recyclerEmptyView);
             }
@@ -170,7 +171,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         emptyViewBinding.emptyView.setEmptyView(emptyViewBinding.holder.container);
         // Before the subscription state has emitted a value, the adapter starts as not subscribed.
         // The observer below applies later changes.
-        Boolean bool = (Boolean)getViewModel().userState.d();
+        Boolean bool = (Boolean)getViewModel().userState.getValue();
         if (bool == null) {
             bool = Boolean.FALSE;
         }
@@ -181,8 +182,8 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         emptyViewBinding.emptyView.setAdapter(kioskAdapter);
         // Both observers are bound to the view lifecycle, so they stop with the view and are added
         // again on each onViewCreated.
-        getViewModel().pagedIssues.f(getViewLifecycleOwner(), new StateObserver(kioskAdapter, 3));
-        getViewModel().userState.f(getViewLifecycleOwner(), new ConnectionStateObserver(kioskAdapter, 3));
+        getViewModel().pagedIssues.observe(getViewLifecycleOwner(), new StateObserver(kioskAdapter, 3));
+        getViewModel().userState.observe(getViewLifecycleOwner(), new ConnectionStateObserver(kioskAdapter, 3));
     }
 
     public final KioskViewModel getViewModel() {

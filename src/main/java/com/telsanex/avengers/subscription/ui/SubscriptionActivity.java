@@ -10,20 +10,20 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.telsanex.capital.R;
 
-import common.BindingActivity;
+import app.subscription.BaseSubscriptionActivity;
 
 import databinding.ActivitySubscriptionBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class SubscriptionActivity extends BindingActivity {
+public final class SubscriptionActivity extends BaseSubscriptionActivity<ActivitySubscriptionBinding> {
 
     /**
      * Binds the layout by hand. Views are checked in order: app bar, fragment container, toolbar.
      * The first one missing is named in a NullPointerException.
      */
     @Override
-    public androidx.viewbinding.ViewBinding createBinding() {
+    public ActivitySubscriptionBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         // Tracks the id of the first required view that is missing, for the error message.
         int missingId = R.id.appBarLayout;
@@ -52,14 +52,14 @@ public final class SubscriptionActivity extends BindingActivity {
 
         // The toolbar becomes the support action bar before the title is set, so the title appears
         // on it.
-        setSupportActionBar(((ActivitySubscriptionBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
 
         setTitle(R.string.subscriptions_title);
 
-        g.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // The action bar can be null, and then the call is skipped.
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.telsanex.capital.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import navtools.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Resolves the back stack entry of the app navigation graph. */
 public final class AppNavigationLoader extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class AppNavigationLoader extends Lambda implements Function0 {
     public final Object invoke() {
         // Valid only inside a NavHost whose back stack holds the appNavigation graph;
         // NavController throws otherwise.
-        return NavHelper.findNavController(this.fragment).getBackStackEntry(R.id.appNavigation);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.appNavigation);
     }
 }

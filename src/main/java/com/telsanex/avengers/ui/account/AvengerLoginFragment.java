@@ -34,7 +34,8 @@ import kotlin.jvm.functions.Function0;
 import lazy.LazyValue;
 import lazy.SyncLazyValue;
 
-import navtools.NavHelper;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import tracking.PageTracker;
 import tracking.Tracker;
@@ -98,7 +99,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
                 layoutInflater.inflate(
                         R.layout.fragment_login, viewGroup, false);
         MaterialButton materialButton =
-                (MaterialButton) NavHelper.findChildViewById(view, R.id.loginBtn);
+                (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginBtn);
         if (materialButton != null) {
             return new ButtonBarBinding((LinearLayoutCompat) view, materialButton);
         }
@@ -118,7 +119,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
         // The settings item opens the settings destination; other items go to the default
         // handling.
         if (menuItem.getItemId() == R.id.action_settings) {
-            NavHelper.findNavController(this).navigate(R.id.navigation_settings, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.navigation_settings, null, null);
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

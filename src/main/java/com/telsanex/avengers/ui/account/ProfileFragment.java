@@ -43,7 +43,7 @@ import lazy.SyncLazyValue;
 import nav.menu.AccountEntryType;
 import nav.menu.AccountFeature;
 
-import navtools.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 import tracking.PageTracker;
 import tracking.Tracker;
@@ -105,17 +105,17 @@ public final class ProfileFragment extends HiltProfileFragment {
         view =
                 layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         MaterialTextView materialTextView =
-                (MaterialTextView) NavHelper.findChildViewById(view, R.id.accountInformationTV);
+                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.accountInformationTV);
         if (materialTextView != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) NavHelper.findChildViewById(view, R.id.avatarIV);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.avatarIV);
             if (appCompatImageView != null) {
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) NavHelper.findChildViewById(view, R.id.featureListLL);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.featureListLL);
                 if (linearLayoutCompat != null) {
-                    MaterialButton materialButton = (MaterialButton) NavHelper.findChildViewById(view, R.id.logoutBtn);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.logoutBtn);
                     if (materialButton != null) {
-                        MaterialTextView materialTextView2 = (MaterialTextView) NavHelper.findChildViewById(view, R.id.settingsTV);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.settingsTV);
                         if (materialTextView2 != null) {
-                            TextView textView = (TextView) NavHelper.findChildViewById(view, R.id.userNameTV);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.userNameTV);
                             if (textView != null) {
                                 return new ProfileBinding((NestedScrollView) view, materialTextView, appCompatImageView, linearLayoutCompat, materialButton, materialTextView2, textView);
                             }

@@ -40,7 +40,7 @@ import app.media.Reflection;
 import nav.menu.NavigationTab;
 
 import androidx.viewbinding.ViewBinding;
-import views.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Favourites screen: a ViewPager2 with one page per tab type, labelled by a TabLayout, optionally
@@ -82,10 +82,10 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
         // Tracks which view is being looked up, so the exception names the first one missing; the
         // pager is checked before the tab layout.
         int id = R.id.pager;
-        ViewPager2 pager = (ViewPager2) NavHelper.findChildView(root, R.id.pager);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.pager);
         if (pager != null) {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) NavHelper.findChildView(root, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (tabLayout != null) {
                 return new TabsBinding((LinearLayoutCompat) root, pager, tabLayout);
             }

@@ -58,7 +58,7 @@ import themes.ThemeUtils;
 import tracking.PagePathTracking;
 import tracking.PageTracking;
 
-import views.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. It binds the push switch, the contact and legal links and the consent entry,
@@ -137,27 +137,27 @@ public final class SettingsFragment extends BaseFragment {
         // id always holds the view looked up last. The exception below therefore names the first
         // required child that is missing.
         int id = com.telsanex.capital.R.id.cguInfoTV;
-        MaterialTextView cguInfoTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+        MaterialTextView cguInfoTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                 com.telsanex.capital.R.id.cguInfoTV);
         if (cguInfoTV != null) {
             id = com.telsanex.capital.R.id.cmpTV;
-            MaterialTextView cmpTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+            MaterialTextView cmpTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                     com.telsanex.capital.R.id.cmpTV);
             if (cmpTV != null) {
                 id = com.telsanex.capital.R.id.confidentialPolicyTV;
-                MaterialTextView confidentialPolicyTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+                MaterialTextView confidentialPolicyTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                         com.telsanex.capital.R.id.confidentialPolicyTV);
                 if (confidentialPolicyTV != null) {
                     id = com.telsanex.capital.R.id.contactTV;
-                    MaterialTextView contactTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+                    MaterialTextView contactTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                             com.telsanex.capital.R.id.contactTV);
                     if (contactTV != null) {
                         id = com.telsanex.capital.R.id.pushSettingsCB;
-                        SwitchMaterial pushSettingsCB = (SwitchMaterial) NavHelper.findChildViewById(inflate,
+                        SwitchMaterial pushSettingsCB = (SwitchMaterial) ViewBindings.findChildViewById(inflate,
                                 com.telsanex.capital.R.id.pushSettingsCB);
                         if (pushSettingsCB != null) {
                             id = com.telsanex.capital.R.id.pushSettingsProxy;
-                            FrameLayout pushSettingsProxy = (FrameLayout) NavHelper.findChildViewById(inflate,
+                            FrameLayout pushSettingsProxy = (FrameLayout) ViewBindings.findChildViewById(inflate,
                                     com.telsanex.capital.R.id.pushSettingsProxy);
                             if (pushSettingsProxy != null) {
                                 FragmentSettingsBinding binding = new FragmentSettingsBinding(

@@ -15,14 +15,14 @@ import app.issue3.IssueIdentity
 import app.issue3.IssueIdentity.Brand
 import kotlinx.coroutines.flow.collect
 import app.network.ApiDbMapper
-import app.network.PrismaApi
+import app.network.StoreApi
 import resource.performGetOperation
 import yq.a_2
 
 class SyncFavoritesWorker(
     context: Context,
     params: WorkerParameters,
-    val apiService: PrismaApi,
+    val apiService: StoreApi,
     val dataService: DataRepository,
     val mapper: ApiDbMapper,
     val favoriteHelper: FavoriteHelper,

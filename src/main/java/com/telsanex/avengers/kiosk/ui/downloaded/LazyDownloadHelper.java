@@ -2,7 +2,7 @@ package com.telsanex.avengers.kiosk.ui.downloaded;
 
 import android.content.Context;
 
-import app.pages.ArticleWebView;
+import web.ArticleWebView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -11,6 +11,6 @@ class CategoryListFragmentDirections private constructor() {
     companion object {
         /** To the subscription offers screen (the activity-level "subscribe" button). */
         fun actionCategoryListFragmentToOpenSubscriptionFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_categoryListFragment_to_openSubscriptionFragment)
+            ActionOnlyNavDirections(R.id.actionCategoryListFragmentToOpenSubscriptionFragment)
     }
 }

@@ -26,7 +26,7 @@ import view.factory.ViewFactory;
 import support.EntryFactory;
 
 import androidx.viewbinding.ViewBinding;
-import views.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kiosk user list: a scroll view whose container gets one entry per library shelf that has a
@@ -41,7 +41,7 @@ public final class UserListFragment extends HiltUserListFragment {
 
         // The container is required. A missing view throws NullPointerException naming its
         // resource ID.
-        LinearLayoutCompat existingView = (LinearLayoutCompat) NavHelper.findChildView(root, R.id.userEntryContainerLL);
+        LinearLayoutCompat existingView = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.userEntryContainerLL);
         if (existingView == null) {
             String resourceName = root.getResources().getResourceName(R.id.userEntryContainerLL);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,0 +1,34 @@
+package bindings;
+
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * View binding of R.layout.pmc_signup_fragment.
+ */
+public final class SignupBinding implements ViewBinding {
+    public final View root;
+    public final View buttonPMSLoginSeparator;
+    public final MaterialTextView cguInfoTV;
+    public final MaterialButton createAccountBtn;
+    public final MaterialButton facebookLoginBtn;
+    public final MaterialButton googleLoginBtn;
+    public final MaterialButton pmsLoginBtn;
+
+    public SignupBinding(View root, View buttonPMSLoginSeparator, MaterialTextView cguInfoTV, MaterialButton createAccountBtn, MaterialButton facebookLoginBtn, MaterialButton googleLoginBtn, MaterialButton pmsLoginBtn) {
+        this.root = root;
+        this.buttonPMSLoginSeparator = buttonPMSLoginSeparator;
+        this.cguInfoTV = cguInfoTV;
+        this.createAccountBtn = createAccountBtn;
+        this.facebookLoginBtn = facebookLoginBtn;
+        this.googleLoginBtn = googleLoginBtn;
+        this.pmsLoginBtn = pmsLoginBtn;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}
