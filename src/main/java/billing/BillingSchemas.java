@@ -1,18 +1,18 @@
 package billing;
 
-import app.utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import selections.ArgumentDefinition;
-import selections.Field;
-import selections.FieldDefinition;
-import selections.VariableRef;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
-import tuples.NamedValue;
+import kotlin.Pair;
 
-import collections.EmptyList;
-import collections.MapUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import calberex.OkResponseType;
 import calberex.StringScalar;
@@ -22,13 +22,13 @@ public final class BillingSchemas {
     public static final   BillingSchemas          instance          = new BillingSchemas();
 
     // Selections of the response of the createSubscriptionGooglePlay mutation.
-    public static final List<Field> messageFields = ArrayUtils.listOf(new FieldDefinition("message", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("jwt", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+    public static final List<CompiledSelection> messageFields = CollectionsKt.listOf(new CompiledField("message", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("jwt", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
     /**
      * A single mutation field. Its one "input" argument is an object whose four entries are read
      * from the variables purchaseToken, packageName, subscriptionId and brandId, so each request
      * must supply them. Only message and jwt are selected from the response.
      */
-    public static final List<Field> createSubscriptionFields = ArrayUtils.singletonList(
-            new FieldDefinition("createSubscriptionGooglePlay", OkResponseType.definition, null, EmptyList.INSTANCE, ArrayUtils.singletonList(
-                    new ArgumentDefinition("input", MapUtils.mapOf( new NamedValue<>("purchaseToken", new VariableRef("purchaseToken")), new NamedValue<>("packageName", new VariableRef("packageName")), new NamedValue<>("subscriptionId", new VariableRef("subscriptionId")), new NamedValue<>("brandId", new VariableRef("brandId"))))), messageFields));
+    public static final List<CompiledSelection> createSubscriptionFields = CollectionsKt.listOf(
+            new CompiledField("createSubscriptionGooglePlay", OkResponseType.definition, null, EmptyList.INSTANCE, CollectionsKt.listOf(
+                    new CompiledArgument("input", MapsKt.mapOf( new Pair<>("purchaseToken", new CompiledVariable("purchaseToken")), new Pair<>("packageName", new CompiledVariable("packageName")), new Pair<>("subscriptionId", new CompiledVariable("subscriptionId")), new Pair<>("brandId", new CompiledVariable("brandId"))), false)), messageFields));
 }

@@ -1,16 +1,17 @@
 package billing;
 
-import app.utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import selections.ArgumentDefinition;
-import selections.Field;
-import selections.FieldDefinition;
-import selections.TypeWrappers;
-import selections.VariableRef;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import calberex.AwsJsonScalar;
 import calberex.IdScalar;
@@ -26,19 +27,19 @@ public final class SubscriptionSchemas {
     public static final SubscriptionSchemas instance = new SubscriptionSchemas();
 
     // Selections of the subscriptions query, from the nested price and product up to the query itself.
-    public static final List<Field> priceFields = ArrayUtils.listOf(new FieldDefinition("currency", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("unit_amount", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+    public static final List<CompiledSelection> priceFields = CollectionsKt.listOf(new CompiledField("currency", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("unit_amount", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
     /**
      * id and name are wrapped non-null; metadata may be null.
      */
-    public static final List<Field> productFields = ArrayUtils.listOf(new FieldDefinition("id", TypeWrappers.nonNull(IdScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("name", TypeWrappers.nonNull(StringScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("metadata", AwsJsonScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+    public static final List<CompiledSelection> productFields = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(IdScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("name", new CompiledNotNullType(StringScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("metadata", AwsJsonScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
     /**
      * id, price, product, strategy and userId are wrapped non-null, and the rest may be null.
      * price and product nest priceFields and productFields.
      */
-    public static final List<Field> subscriptionFields = ArrayUtils.listOf(new FieldDefinition("createdAt", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("endAt", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("id", TypeWrappers.nonNull(IdScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("portalUrl", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("price", TypeWrappers.nonNull(PaymentSubscriptionPriceType.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, priceFields), new FieldDefinition("product", TypeWrappers.nonNull(PaymentSubscriptionProductType.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, productFields), new FieldDefinition("status", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("strategy", TypeWrappers.nonNull(PaymentStrategy.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("unsubscribeUrl", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("updatedAt", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("userId", TypeWrappers.nonNull(StringScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+    public static final List<CompiledSelection> subscriptionFields = CollectionsKt.listOf(new CompiledField("createdAt", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("endAt", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("id", new CompiledNotNullType(IdScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("portalUrl", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("price", new CompiledNotNullType(PaymentSubscriptionPriceType.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, priceFields), new CompiledField("product", new CompiledNotNullType(PaymentSubscriptionProductType.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, productFields), new CompiledField("status", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("strategy", new CompiledNotNullType(PaymentStrategy.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("unsubscribeUrl", StringScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("updatedAt", LongScalar.definition, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledField("userId", new CompiledNotNullType(StringScalar.definition), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
     /**
      * The list itself is not wrapped non-null. Its productIds argument comes from the variable of
      * the same name, which each request must supply.
      */
-    public static final List<Field> subscriptionsListFields = ArrayUtils.singletonList(new FieldDefinition("subscriptions", TypeWrappers.list(PaymentSubscriptionType.definition), null, EmptyList.INSTANCE, ArrayUtils.singletonList(new ArgumentDefinition("productIds", new VariableRef("productIds"))), subscriptionFields));
+    public static final List<CompiledSelection> subscriptionsListFields = CollectionsKt.listOf(new CompiledField("subscriptions", new CompiledListType(PaymentSubscriptionType.definition), null, EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument("productIds", new CompiledVariable("productIds"), false)), subscriptionFields));
 }

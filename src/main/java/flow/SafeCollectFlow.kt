@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import qp.t_2
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 import kotlin.coroutines.coroutineContext
 
 abstract class SafeCollectFlow<T> : Flow<T> {
     final override suspend fun collect(collector: FlowCollector<T>) {
         val context = coroutineContext
-        val safeCollector = t_2(collector, context)
+        val safeCollector = SafeCollector(collector, context)
         try {
             collectSafely(safeCollector)
         } catch (th: Throwable) {
-            // w() runs on both normal completion and failure, and the original throwable is
+            // releaseIntercepted() runs on both normal completion and failure, and the original throwable is
             // rethrown afterwards.
-            safeCollector.w()
+            safeCollector.releaseIntercepted()
             throw th
         }
-        safeCollector.w()
+        safeCollector.releaseIntercepted()
     }
 
     protected abstract suspend fun collectSafely(collector: FlowCollector<T>)

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import qp.a_2
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class TakeWhileCollector<T>(
     private val predicate: suspend (T) -> Boolean,
@@ -17,7 +19,7 @@ class TakeWhileCollector<T>(
             downstream.emit(value)
         } else {
             // Stops the upstream flow; caught by the owning TakeWhileFlow.
-            throw a_2(this)
+            throw AbortFlowException(this)
         }
     }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import qp.a_2
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class TakeWhileFlow<T>(
     private val source: Flow<T>,
@@ -16,9 +18,9 @@ class TakeWhileFlow<T>(
         val takeWhileCollector = TakeWhileCollector(transform, collector)
         try {
             source.collect(takeWhileCollector)
-        } catch (e: a_2) {
+        } catch (e: AbortFlowException) {
             // Only the abort raised by this flow's own collector ends collection quietly.
-            if (e.a !== takeWhileCollector) {
+            if (e.owner !== takeWhileCollector) {
                 throw e
             }
         }

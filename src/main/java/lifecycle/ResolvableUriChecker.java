@@ -21,7 +21,7 @@ public final class ResolvableUriChecker implements w0_2 {
         if (uri != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             Context receiver = context;
-            rd.c_2.l(receiver, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
             ComponentName component = intent.resolveActivity(receiver.getPackageManager());
             if (component != null) {
                 canHandle = true;

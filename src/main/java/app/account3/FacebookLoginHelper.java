@@ -1,26 +1,29 @@
 package app.account3;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy2;
-
-import httpclient.HttpClient;
-
-import lazy.LazyFactory;
+import okhttp3.OkHttpClient;
 
 public final class FacebookLoginHelper {
     public final String facebookAppId;
-    public final Lazy2 apiLazy;
+    public final Lazy apiLazy;
     public final String scope;
 
-    public FacebookLoginHelper(String appId, HttpClient httpClient) {
+    public FacebookLoginHelper(String appId, OkHttpClient httpClient) {
         Intrinsics.checkNotNullParameter(appId, "facebookAppId");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 
         facebookAppId = appId;
         scope = "email,public_profile";
-        // The provider is handed to LazyFactory rather than invoked here. scope requests email and
+        // The provider is handed to lazy rather than invoked here. scope requests email and
         // public_profile.
-        apiLazy = (Lazy2) LazyFactory.create(new FacebookServiceProvider(httpClient));
+        apiLazy = LazyKt.lazy(new FacebookServiceProvider(httpClient));
+    }
+
+    /** The device-login API, built on first use. */
+    public final FacebookApi getFacebookAPI() {
+        return (FacebookApi) apiLazy.getValue();
     }
 }

@@ -1,21 +1,21 @@
 package app.account3;
 
-import app.coroutines.ApiBuilder;
-import app.media.LambdaImpl;
-import app.utils.AppConfig;
+import com.facebook.internal.ServerProtocol;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import converters.ConverterFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import okhttp3.OkHttpClient;
 
-import httpclient.HttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import jsonmapping.JsonReader2;
+public final class FacebookServiceProvider extends Lambda<Object> implements Function0<Object> {
+    public final OkHttpClient httpClient;
 
-public final class FacebookServiceProvider extends LambdaImpl implements NullaryFunction {
-    public final HttpClient httpClient;
-
-    public FacebookServiceProvider(HttpClient httpClient) {
+    public FacebookServiceProvider(OkHttpClient httpClient) {
         super(0);
         this.httpClient = httpClient;
     }
@@ -23,16 +23,16 @@ public final class FacebookServiceProvider extends LambdaImpl implements Nullary
     // Creates the device-login API on first use
     @Override
     public final Object invoke() {
-        ApiBuilder.Builder builder = new ApiBuilder.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing slash keeps the version segment in the URL when the relative paths in
         // FacebookApi are resolved against it. A new API instance is built on every invoke.
-        builder.baseUrl(AppConfig.getBaseUrl() + "/v14.0/");
-        JsonReader2.Builder jsonBuilder = new JsonReader2.Builder();
-        JsonReader2 gson = new JsonReader2(jsonBuilder);
-        builder.addConverterFactory(ConverterFactory.create(gson));
+        builder.baseUrl(ServerProtocol.getGraphUrlBase() + "/v14.0/");
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        Gson gson = jsonBuilder.create();
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.client(httpClient);
 
-        ApiBuilder api = builder.build();
+        Retrofit api = builder.build();
 
         Object obj = api.create(FacebookApi.class);
         return (FacebookApi) obj;

@@ -41,18 +41,18 @@ public final class ApiResultViewModel extends z0_2 implements ResultCallback {
         // The request needs the sender's restService and appId set first; an appId of 0 counts as
         // unset and throws.
         if (FeedbackSender.restService == null) {
-            rd.c_2.C("restService");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restService");
             throw null;
         }
         int appId = FeedbackSender.appId;
         if (appId == 0) {
-            rd.c_2.C("appId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appId");
             throw null;
         }
         ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter();
         RestInterface service = RestServiceHolder.service;
         if (service == null) {
-            rd.c_2.C("service");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("service");
             throw null;
         }
         service.getForm(SiteNames.siteName(appId)).E(resultCallbackAdapter);

@@ -6,7 +6,7 @@ import app.model2.IdentifiedLabel;
 
 import ro.n_2;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface DataSource {
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model2.IdentifiedLabel;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface Validator {
     /**

@@ -7,9 +7,11 @@ import com.telsanex.capital.R;
 
 import java.util.Objects;
 
-import app.favorites2.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import scope.CoroutineScopeHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action of the device removal dialog.
@@ -48,7 +50,8 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
             Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             // Starts RemoveDeviceCoroutine in the view model's scope. The success message and
             // tracking follow at once, without waiting for its outcome.
-            CoroutineUtils.produceWithDefaults(CoroutineScopeHelper.scopeOf(viewModel), null, 0, new RemoveDeviceCoroutine(viewModel, deviceId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new RemoveDeviceCoroutine(viewModel, deviceId).run(continuation));
             presenter.router.showMessage(R.string.profile_device_unpair_success);
             presenter.tracker.trackEvent("account", "device", "delete");
         }

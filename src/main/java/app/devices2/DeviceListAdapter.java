@@ -16,11 +16,11 @@ import com.google.android.material.chip.Chip;
 import com.telsanex.capital.R;
 import app.common.BoundViewHolder;
 import news.date.PublicationDateFormat;
-import views.ViewVisibility;
+import extensions.ViewExtensionsKt;
 import androidx.viewbinding.ViewBindings;
 
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -93,7 +93,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     }
 
     public interface DeviceListener {
-
+        /** The delete button of a device cell was tapped. */
+        void onDeleteClicked(DeviceDataObject device);
     }
 
     public final class DeviceViewHolder extends BoundViewHolder {
@@ -106,17 +107,17 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         }
 
         public DeviceViewHolder(final ChipCardBinding binding, final DeviceListener listener) {
+            super((View) binding.root);
             final ConstraintLayout root = (ConstraintLayout) binding.root;
-            super((View) root);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             this.binding = binding;
             this.listener = listener;
-            ((ImageView) binding.image).setOnClickListener(new com.batch.android.k.j_2(this, 12));
+            ((ImageView) binding.image).setOnClickListener(v -> listener.onDeleteClicked((DeviceDataObject) this.item));
         }
 
         @Override
-        public final void onBind(final Object previous, final Object item) {
+        public final void onItemChanged(final Object previous, final Object item) {
             try {
                 final DeviceDataObject deviceDataObject = (DeviceDataObject) item;
                 final ChipCardBinding binding = this.binding;
@@ -135,13 +136,13 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 String s = null;
                 if (deviceDataObject != null && deviceDataObject.lastSeen != null) {
                     Boolean ordinal = Boolean.TRUE;
-                    DateTimeFormatter formatter = PublicationDateFormat.DATE_TIME_FORMATTER;
+                    DateTimeFormatter formatter = PublicationDateFormat.publicationDateFormatter;
                     // Only input ending in the literal "+00:00" parses. Any other offset or a
                     // trailing "Z" raises ParseException, which the catch below rethrows.
                     DateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+00:00'", Locale.FRANCE);
                     // The digits are read as UTC. The output formatter keeps the default time
                     // zone, so the shown hour is local.
-                    parser.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                    parser.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date date = parser.parse(deviceDataObject.lastSeen);
                     if (date != null) {
                         String formatted = new SimpleDateFormat("d MMMM yyyy, '\u00e0' HH:mm", Locale.FRANCE).format(date);
@@ -164,7 +165,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 if (deviceDataObject != null && deviceDataObject.current) {
                     final Chip chipDeviceCurrent = (Chip) binding.chip;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipDeviceCurrent, "chipDeviceCurrent");
-                    ViewVisibility.show(chipDeviceCurrent);
+                    ViewExtensionsKt.show(chipDeviceCurrent);
                 }
             } catch (Throwable thrown) {
                 // ParseException is checked and onBind cannot declare it, so it is rethrown

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.batch.android.h0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.telsanex.capital.R;
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
 
 import app.analytics.AnalyticsTracker;
@@ -51,7 +52,11 @@ public final class DevicesPresenter implements DevicesView {
 
         // The adapter is built before the observers because ListObserver and StateObserver are
         // handed it.
-        DeviceListAdapter adapter = new DeviceListAdapter(new h0_2(this, 12));
+        DeviceListAdapter adapter = new DeviceListAdapter(device -> new MaterialAlertDialogBuilder(context)
+                .setMessage(R.string.profile_device_unpair_confirm)
+                .setPositiveButton(android.R.string.ok, new DeviceDeleteClickListener(device, this))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show());
         uiView.getRecyclerView().setAdapter(adapter);
         // Observers tied to viewLifecycleOwner stop at that lifecycle's destruction, so no update
         // reaches a destroyed view.

@@ -42,7 +42,8 @@ import app.cmp.ConsentHelper;
 import dalvotia.ConsentProvider;
 import dalvotia.TcfConsentProvider;
 import contact.ContactConfig;
-import context.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.db.converter.OffsetDateTimeConverter;
 import app.coroutine.AppDispatchers;
 import core.AppSetup;
@@ -156,7 +157,7 @@ public final class AppComponent extends AvengersComponent {
      */
     public final AppComponent self = this;
 
-    public final ContextHolder appContext;
+    public final ApplicationContextModule appContext;
     public final ScopeHolder appScope;
     public final ModuleConfig moduleConfig;
     public final ScopeHolder scopeConfig;
@@ -166,7 +167,7 @@ public final class AppComponent extends AvengersComponent {
     public javax.inject.Provider<AppIdentity> appInfoProvider;
     public javax.inject.Provider<AppSetup> setupProvider;
     public javax.inject.Provider<AnalyticsTrackerImpl> trackerProvider;
-    public javax.inject.Provider<qm.x_2> moshiProvider;
+    public javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
     public javax.inject.Provider<BlissDatabase> databaseProvider;
     public javax.inject.Provider<IssueUrlProvider> urlProvider;
     public javax.inject.Provider<DataRepository> dataRepositoryProvider;
@@ -176,7 +177,7 @@ public final class AppComponent extends AvengersComponent {
     public javax.inject.Provider<KioskViewModel.Creator> kioskViewModelCreatorProvider;
     public ServiceProvider appConfigProvider;
     public javax.inject.Provider<AppEnvironment> environmentProvider;
-    public javax.inject.Provider<bq.y_2> okHttpClientProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     public javax.inject.Provider<BlissAPI> blissApiProvider;
     public javax.inject.Provider<BillingHelper> billingHelperProvider;
     public javax.inject.Provider<GraphQlApiRepository> purchaseRepositoryProvider;
@@ -230,7 +231,7 @@ public final class AppComponent extends AvengersComponent {
     public javax.inject.Provider<MagPageHtmlTemplateProvider> magPageTemplateProvider;
 
     public AppComponent(
-            ContextHolder appContext,
+            ApplicationContextModule appContext,
             ScopeHolder scopeConfig,
             ModuleConfig moduleConfig,
             ScopeHolder appScope,
@@ -260,7 +261,7 @@ public final class AppComponent extends AvengersComponent {
         this.preferencesProvider = ProviderFactory.createProvider(this, 15);
         this.dailyCounterProvider = ProviderFactory.createProvider(this, 14);
         this.apiDbMapperProvider = ProviderFactory.createProvider(this, 13);
-        this.kioskViewModelCreatorProvider = fn.c_2.a(new ServiceProvider<>(this, 8));
+        this.kioskViewModelCreatorProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 8));
         // Raw ServiceProvider, like configuratorProvider, so its get() returns Object. Every use
         // site casts to ItemProvider or ContactCallbacks.
         this.appConfigProvider = new ServiceProvider<>(this, 6);
@@ -291,14 +292,14 @@ public final class AppComponent extends AvengersComponent {
         this.bookmarkDataSourceProvider = ProviderFactory.createProvider(this, 33);
         this.feedApiProvider = ProviderFactory.createProvider(this, 40);
         this.bookmarkRepositoryProvider = ProviderFactory.createProvider(this, 32);
-        this.applyBookmarkWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 28));
-        this.resetBookmarksWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 41));
-        this.syncBookmarkWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 42));
+        this.applyBookmarkWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 28));
+        this.resetBookmarksWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 41));
+        this.syncBookmarkWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 42));
         this.identifiableMapperProvider = ProviderFactory.createProvider(this, 46);
         this.favoritesRepositoryProvider = ProviderFactory.createProvider(this, 45);
         this.favoritesStoreProvider = ProviderFactory.createProvider(this, 47);
         this.favoriteHelperProvider = ProviderFactory.createProvider(this, 44);
-        this.syncFavoritesWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 43));
+        this.syncFavoritesWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 43));
         this.syncHelperProvider = ProviderFactory.createProvider(this, 48);
         this.loginStateWatcherProvider = ProviderFactory.createProvider(this, 49);
         this.consentProvider = ProviderFactory.createProvider(this, 50);
@@ -395,27 +396,27 @@ public final class AppComponent extends AvengersComponent {
         // Four entries go in, one per bookmark or favorites worker; any new injected worker needs
         // its own entry.
         Map workers = builder.build();
-        application.workerFactory = new m1.a_2(workers);
+        application.workerFactory = new androidx.hilt.work.HiltWorkerFactory(workers);
 
         // These get() calls resolve eagerly during configure. Fetching syncHelperProvider pulls in
         // the account manager and favorites helper chain (cases 48, 21 and 44) at application
         // setup.
         application.syncHelper = this.syncHelperProvider.get();
         application.loginStateWatcher = this.loginStateWatcherProvider.get();
-        application.fsHelper = fn.a_2.a(this.fileSystemHelperProvider);
+        application.fsHelper = dagger.internal.DoubleCheck.lazy(this.fileSystemHelperProvider);
         // debuggable receives the AppSetup from case 2.
         application.debuggable = this.setupProvider.get();
-        application.consentReader = fn.a_2.a(this.consentProvider);
-        application.pushHelper = fn.a_2.a(this.pushHelperProvider);
+        application.consentReader = dagger.internal.DoubleCheck.lazy(this.consentProvider);
+        application.pushHelper = dagger.internal.DoubleCheck.lazy(this.pushHelperProvider);
         // The cast is needed because appConfigProvider is a raw ServiceProvider.
         application.itemProvider = (ItemProvider) this.appConfigProvider.get();
 
         // Two analytics initializers are registered: one built around the application Context and
         // the AnalyticsFactory instance.
         ArrayList list = new ArrayList<>(2);
-        Context appContext = ContextExtensions.get(this.appContext);
-        list.add(l5.e_2.c(new AnalyticsTrackerInitializer(appContext)));
-        list.add(l5.e_2.c(AnalyticsFactory.instance));
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
+        list.add(kotlin.LazyKt.lazy(new AnalyticsTrackerInitializer(appContext)));
+        list.add(kotlin.LazyKt.lazy(AnalyticsFactory.instance));
 
         // Same empty, singleton or unmodifiable HashSet rule as the synchronizer sets, so the
         // order of the analytics initializers is not kept.
@@ -443,8 +444,8 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<AppSetup> getFeatureFlags() {
-        return fn.a_2.a(this.setupProvider);
+    public final dagger.Lazy<AppSetup> getFeatureFlags() {
+        return dagger.internal.DoubleCheck.lazy(this.setupProvider);
     }
 
     @Override
@@ -453,39 +454,39 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<ContactCallbacks> getSessionStore() {
-        return fn.a_2.a(this.configuratorProvider);
+    public final dagger.Lazy<ContactCallbacks> getSessionStore() {
+        return dagger.internal.DoubleCheck.lazy(this.configuratorProvider);
     }
 
     @Override
-    public final xm.a_2<SubscriptionTracker> getCrmTracker() {
-        return fn.a_2.a(this.subscriptionTrackerProvider);
+    public final dagger.Lazy<SubscriptionTracker> getCrmTracker() {
+        return dagger.internal.DoubleCheck.lazy(this.subscriptionTrackerProvider);
     }
 
     @Override
-    public final xm.a_2<bq.y_2> getCampaignRepository() {
+    public final dagger.Lazy<okhttp3.OkHttpClient> getCampaignRepository() {
         // Hands out the provider of the shared client built in case 16.
-        return fn.a_2.a(this.okHttpClientProvider);
+        return dagger.internal.DoubleCheck.lazy(this.okHttpClientProvider);
     }
 
     @Override
-    public final bq.y_2 getAccount() {
+    public final okhttp3.OkHttpClient getAccount() {
         return this.okHttpClientProvider.get();
     }
 
     @Override
-    public final xm.a_2<ItemProvider> getAccountStore() {
-        return fn.a_2.a(this.appConfigProvider);
+    public final dagger.Lazy<ItemProvider> getAccountStore() {
+        return dagger.internal.DoubleCheck.lazy(this.appConfigProvider);
     }
 
     @Override
-    public final xm.a_2<IssueHelper> getIssueHelper() {
-        return fn.a_2.a(this.issueHelperProvider);
+    public final dagger.Lazy<IssueHelper> getIssueHelper() {
+        return dagger.internal.DoubleCheck.lazy(this.issueHelperProvider);
     }
 
     @Override
-    public final xm.a_2<TitledItem> getUserStore() {
-        return fn.a_2.a(this.appInfoProvider);
+    public final dagger.Lazy<TitledItem> getUserStore() {
+        return dagger.internal.DoubleCheck.lazy(this.appInfoProvider);
     }
 
     /**
@@ -526,7 +527,7 @@ public final class AppComponent extends AvengersComponent {
                     }
                     // The configurator is built by case 1, a fixed NoopConfigurator instance.
                     ContactCallbacks configurator = (ContactCallbacks) instance;
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     return (T) new AppIdentity(configurator, context);
                 }
 
@@ -542,7 +543,7 @@ public final class AppComponent extends AvengersComponent {
                     // chain. Resolving it builds BlissAPI (4), DataRepository (9), ApiDbMapper
                     // (13), InAppHelper (17) and AccountSessionManager (21) if they are not yet
                     // built.
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     BlissAPI blissApi = component.blissApiProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
@@ -560,10 +561,10 @@ public final class AppComponent extends AvengersComponent {
                 {
                     AppComponent appComponent = component;
                     ScopeHolder scope = appComponent.appScope;
-                    Context context = ContextExtensions.get(appComponent.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
                     EnvironmentConfig envConfig = component.environmentProvider.get();
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
-                    qm.x_2 moshi = component.moshiProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(scope);
@@ -575,7 +576,7 @@ public final class AppComponent extends AvengersComponent {
                     tq.z_2.b_2 retrofitBuilder = new tq.z_2.b_2();
                     retrofitBuilder.b(envConfig.getApiBaseUrl());
                     String appName = envConfig.getAppName();
-                    bq.y_2.a_2 clientBuilder = okHttpClient.c();
+                    okhttp3.OkHttpClient.a_2 clientBuilder = okHttpClient.c();
                     // Responses are cached in a "bliss" folder under the app cache dir, limited to
                     // 2097152 bytes, which is 2 * 1024 * 1024 = 2 MiB.
                     File cacheDir = context.getCacheDir();
@@ -587,7 +588,7 @@ public final class AppComponent extends AvengersComponent {
                     clientBuilder.c.add(interceptor);
                     // The API's client comes from the builder obtained from the shared client,
                     // with the cache and interceptor added above.
-                    retrofitBuilder.b = new bq.y_2(clientBuilder);
+                    retrofitBuilder.b = new okhttp3.OkHttpClient(clientBuilder);
                     // JSON goes through the shared Moshi from case 11, so the OffsetDateTime and
                     // LocalDate parsers registered there apply to API responses.
                     vq.a_2 converterFactory = new vq.a_2(moshi);
@@ -609,7 +610,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 6:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AppSetup setup = component.setupProvider.get();
                     AppComponent appComponent = component;
                     AnalyticsTracker tracker = appComponent.trackerProvider.get();
@@ -653,13 +654,13 @@ public final class AppComponent extends AvengersComponent {
 
                 case 10:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     dp.z_2.a(BlissDatabase.class);
                     BlissDatabaseImpl.Schema schema = BlissDatabaseImpl.Schema.INSTANCE;
                     // "bliss.db" names the database file this driver opens. Changing it points the
                     // driver at a different file.
                     tm.e_2 driver = new tm.e_2(schema, context, "bliss.db");
-                    qm.x_2 moshi = component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
                     TypeAdapterRegistry typeAdapterRegistry = new TypeAdapterRegistry();
                     RoomTypeConverters typeConverters = new RoomTypeConverters(typeAdapterRegistry);
@@ -677,13 +678,13 @@ public final class AppComponent extends AvengersComponent {
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(component.appScope);
-                    qm.x_2.a_2 moshiBuilder = new qm.x_2.a_2();
+                    com.squareup.moshi.Moshi.a_2 moshiBuilder = new com.squareup.moshi.Moshi.a_2();
                     // Registers parsers for OffsetDateTime and LocalDate. The same Moshi instance
                     // is used by BlissAPI (4), the issue database (10) and BrandConfig (47), so
                     // removing one of these parsers affects all three.
                     moshiBuilder.a(OffsetDateTime.class, new OffsetDateTimeParser());
                     moshiBuilder.a(LocalDate.class, new LocalDateParser());
-                    return (T) new qm.x_2(moshiBuilder);
+                    return (T) new com.squareup.moshi.Moshi(moshiBuilder);
                 }
 
                 case 12:
@@ -706,7 +707,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 14:
                     return (T) new DailyCounter(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             component.preferencesProvider.get()
                     );
 
@@ -714,17 +715,17 @@ public final class AppComponent extends AvengersComponent {
                 {
                     // The returned preferences must not be null; the check below rejects null with
                     // the message it carries.
-                    SharedPreferences preferences = y1.a_2.a(ContextExtensions.get(component.appContext));
+                    SharedPreferences preferences = y1.a_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
                     return (T) preferences;
                 }
 
                 case 16:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AppSetup setup = component.setupProvider.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "setup");
-                    bq.y_2.a_2 clientBuilder = new bq.y_2.a_2();
+                    okhttp3.OkHttpClient.a_2 clientBuilder = new okhttp3.OkHttpClient.a_2();
                     // Both timeouts set below are 60 seconds.
                     TimeUnit unit = TimeUnit.SECONDS;
                     clientBuilder.a(60L, unit);
@@ -740,12 +741,12 @@ public final class AppComponent extends AvengersComponent {
                         loggingInterceptor.c = 4;
                         clientBuilder.d.add(loggingInterceptor);
                     }
-                    return (T) new bq.y_2(clientBuilder);
+                    return (T) new okhttp3.OkHttpClient(clientBuilder);
                 }
 
                 case 17:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     BillingHelper billingHelper = component.billingHelperProvider.get();
                     PurchaseRepository purchaseRepository = component.purchaseRepositoryProvider.get();
@@ -760,7 +761,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 19:
                     return (T) new GraphQlApiRepository(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             (ContactCallbacks) component.configuratorProvider.get()
                     );
 
@@ -772,7 +773,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 21:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     PaymentHelper paymentHelper = PaymentHelperProvider.get(component.scopeConfig);
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     AnalyticsTracker tracker = component.trackerProvider.get();
@@ -786,11 +787,11 @@ public final class AppComponent extends AvengersComponent {
 
                 case 22:
                     return (T) new BookmarkWorkScheduler(
-                            ContextExtensions.get(component.appContext));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
 
                 case 23:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     IssueFileManager issueFileManager = component.issueFileManagerProvider.get();
                     UrlProvider urlProvider = component.urlProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
@@ -808,24 +809,24 @@ public final class AppComponent extends AvengersComponent {
 
                 case 24:
                     return (T) new IssueFileManager(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             component.fileSystemHelperProvider.get()
                     );
 
                 case 25:
                     return (T) new FileSystemHelper(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             component.dataRepositoryProvider.get()
                     );
 
                 case 26:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     FileSystemHelper fileSystemHelper = component.fileSystemHelperProvider.get();
                     IssueFileManager issueFileManager = component.issueFileManagerProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     return (T) new IssueDownloader(context, fileSystemHelper, issueFileManager, dailyCounter,
                             dataRepository, okHttpClient, dispatchers);
@@ -868,7 +869,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     AppComponent appComponent = component;
                     rd.c_2 module = appComponent.torviToModule;
-                    Context context = ContextExtensions.get(appComponent.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
                     Objects.requireNonNull(module);
                     // The PmcAuthUi comes from TorviToImpl's instance provider, given the
                     // application Context.
@@ -909,7 +910,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 35:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     dp.z_2.a(FeedDatabase.class);
                     CategoryDatabase.DatabaseSchema schema = CategoryDatabase.DatabaseSchema.INSTANCE;
                     // "feed.db" names the feed database file, separate from "bliss.db" in case 10.
@@ -947,13 +948,13 @@ public final class AppComponent extends AvengersComponent {
 
                 case 39:
                     return (T) new SiteConfig(
-                            ContextExtensions.get(component.appContext)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     );
 
                 case 40:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                     SiteSettings siteSettings = component.siteConfigProvider.get();
                     ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
                     // The feed API uses the shared client from case 16, not the cached BlissAPI
@@ -1000,7 +1001,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 44:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
                     FavoritesStore favoritesStore = component.favoritesStoreProvider.get();
@@ -1028,14 +1029,14 @@ public final class AppComponent extends AvengersComponent {
 
                 case 47:
                 {
-                    qm.x_2 moshi = component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
                     AppSetup setup = component.setupProvider.get();
                     return (T) new BrandConfig(moshi, setup);
                 }
 
                 case 48:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AccountManager accountManager = component.accountManagerProvider.get();
                     FavoriteHelper favoriteHelper = component.favoriteHelperProvider.get();
                     return (T) new SyncHelper(context, accountManager, favoriteHelper);
@@ -1043,7 +1044,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 49:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AccountManager accountManager = component.accountManagerProvider.get();
                     SubscriptionTracker subscriptionTracker = component.subscriptionTrackerProvider.get();
                     return (T) new LoginStateWatcher(context, accountManager, subscriptionTracker);
@@ -1051,7 +1052,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 50:
                     return (T) new TcfConsentProvider(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             null
                     );
 
@@ -1065,7 +1066,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 53:
                     return (T) new FloatPreference.DataStoreFloatPreference(
-                            ContextExtensions.get(component.appContext));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
 
                 case 54:
                 {
@@ -1115,7 +1116,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     AppComponent appComponent = component;
                     ScopeHolder module = appComponent.scopeConfig;
-                    Context context = ContextExtensions.get(appComponent.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
                     // Fails with NullPointerException if the component was created without
                     // scopeConfig.
                     Objects.requireNonNull(module);
@@ -1131,7 +1132,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 60:
                     return (T) new NetworkStateChecker.Default(
-                            ContextExtensions.get(component.appContext));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
 
                 case 61:
                 {
@@ -1156,7 +1157,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 63:
                     return (T) new HtmlTemplateProvider(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             DispatchersModule.provide(),
                             (ItemProvider) component.appConfigProvider.get()
                     );
@@ -1167,7 +1168,7 @@ public final class AppComponent extends AvengersComponent {
                     // ContactConfig and ContactRepository state. Every run of it rewrites that
                     // shared state and builds a new RestInterface.
                     AppIdentity identity = (ItemProvider) component.appConfigProvider.get();
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                     ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
                     // A null client is rejected before any static state is touched.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -1195,7 +1196,7 @@ public final class AppComponent extends AvengersComponent {
                         throw null;
                     }
                     retrofitBuilder.b(endpoint);
-                    bq.y_2 client = ContactConfig.okHttpClient;
+                    okhttp3.OkHttpClient client = ContactConfig.okHttpClient;
                     if (client == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("okhttp");
                         throw null;
@@ -1217,7 +1218,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 65:
                     return (T) new MagPageHtmlTemplateProvider(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             DispatchersModule.provide(),
                             (ItemProvider) component.appConfigProvider.get()
                     );

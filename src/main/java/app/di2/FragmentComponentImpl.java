@@ -121,16 +121,16 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * injected.
    */
   private void initialize() {
-    this.magazineViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 0));
-    this.brandViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 1));
-    this.categoryDetailViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 2));
-    this.newsDetailViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 3));
-    this.newsDetailPagingViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 4));
-    this.newsListViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 5));
-    this.tagViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 6));
-    this.dateViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 7));
-    this.allPmsPagerViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 8));
-    this.articlePageViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 9));
+    this.magazineViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 0));
+    this.brandViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 1));
+    this.categoryDetailViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 2));
+    this.newsDetailViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 3));
+    this.newsDetailPagingViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 4));
+    this.newsListViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 5));
+    this.tagViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 6));
+    this.dateViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 7));
+    this.allPmsPagerViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 8));
+    this.articlePageViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 9));
   }
 
   // Factory factory built from the activity's view model keys and a fresh view model component builder.

@@ -20,7 +20,7 @@ public abstract class GeneratedApplication extends Application implements dagger
 	 */
 	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 		public final Object get() {
-			final dn.a_2 contextModule = new dn.a_2(GeneratedApplication.this);
+			final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedApplication.this);
 			final DispatchersModule dispatchersModule = new DispatchersModule();
 			final ModuleConfig moduleConfig = new ModuleConfig();
 			return new AppComponent(
@@ -46,7 +46,7 @@ public abstract class GeneratedApplication extends Application implements dagger
 	}
 
 	@Override
-	public final Object x() {
+	public final Object generatedComponent() {
 		return componentManager.generatedComponent();
 	}
 }

@@ -5,6 +5,6 @@ public final class ProviderFactory {
 	 * Each call passes a new switching provider for the given id to fn.a_2.b.
 	 */
 	public static javax.inject.Provider createProvider(AppComponent component, int id) {
-		return fn.a_2.b(new AppComponent.SwitchingProvider<>(component, id));
+		return dagger.internal.DoubleCheck.provider(new AppComponent.SwitchingProvider<>(component, id));
 	}
 }

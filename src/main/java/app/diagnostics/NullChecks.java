@@ -1,14 +1,15 @@
 package app.diagnostics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullChecks {
     /**
      * Zero is treated as the missing value; str names the parameter in the message.
      */
     public static void checkNotNull(int value, String str) {
         if (value == 0) {
-            NullPointerException nullPointerException = new NullPointerException(AppUtils.buildNullParamMessage(str));
-            AppUtils.trimStackTrace(nullPointerException, AppUtils.class.getName());
-            throw nullPointerException;
+            // Throws the NullPointerException naming the parameter, with the trimmed stack trace.
+            Intrinsics.checkNotNullParameter(null, str);
         }
     }
 }

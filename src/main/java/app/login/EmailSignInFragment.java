@@ -24,7 +24,6 @@ import app.form.ButtonEnabler;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
 import app.form.Validator;
-import regex.RegexPatterns;
 
 /**
  * EmailSignInFragment
@@ -129,7 +128,7 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         this.layoutWatcher = layoutWatcher;
 
         // Validators
-        final var emailWatcher = new TextValidator(null, emailInputET.getText(), RegexPatterns.EMAIL_ADDRESS);
+        final var emailWatcher = new TextValidator(null, emailInputET.getText(), android.util.Patterns.EMAIL_ADDRESS);
         this.emailWatcher = emailWatcher;
         // The password only has to be non-blank, while the email must match the address pattern.
         final var passwordWatcher = new TextValidator(null, passwordInputET.getText(), TextValidator.NON_BLANK);
@@ -153,9 +152,9 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         // onDestroyView reads the input fields from bindings to detach every watcher added above.
         bindings = b;
 
-        loginBtn.setOnClickListener(new com.batch.android.g0.o_2(this, 1));
+        loginBtn.setOnClickListener(new com.batch.android.click.ClickDispatcher(this, 1));
 
-        resetPasswordBtn.setOnClickListener(new com.batch.android.k.f_2(this, 2));
+        resetPasswordBtn.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 2));
 
         final var state = getArguments();
         if (state != null) {

@@ -18,7 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.batch.android.listeners.j_2;
+import com.batch.android.listeners.ActionClickDispatcher;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,7 +27,7 @@ import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
 import app.ui.AuthAction;
-import app.authenticator.AuthenticatorResponses;
+import parcel.ParcelWriter;
 import app.binding.ConfirmPasswordFormBinding;
 import app.binding.EmailFormBinding;
 import app.binding.StepperBinding;
@@ -39,7 +39,6 @@ import app.form.Validator;
 import app.navigation.NavigationClickListener;
 import app.parcel.AppServiceKey;
 import app.text.TextChecks;
-import app.util.RegexPatterns;
 
 import java.util.regex.Pattern;
 
@@ -48,7 +47,7 @@ import java.util.regex.Pattern;
  * progress bar tracks the current step. Progress runs from 1 to the number of children, so
  * progress N always matches flipper child N - 1.
  */
-public final class EmailSignupFragment extends LoginRequestSupport {
+public final class EmailSignupFragment extends LegalFragment {
     public static final Companion companion = new Companion();
     public ConfirmPasswordFormBinding confirmPasswordForm;
     public EmailFormBinding emailForm;
@@ -323,7 +322,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
         if (activity != null) {
             // Tells the account manager that the authenticator request is still being handled
             // while this form is shown.
-            AccountAuthenticatorResponse authenticatorResponse = AuthenticatorResponses.getAuthenticatorResponse(activity);
+            AccountAuthenticatorResponse authenticatorResponse = ParcelWriter.getAuthenticatorResponse(activity);
             if (authenticatorResponse != null) {
                 authenticatorResponse.onRequestContinued();
             }
@@ -372,7 +371,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                             if (materialButton != null) {
                                 Object pattern = TextValidator.NON_BLANK;
                                 Editable emailText = textInputEditText.getText();
-                                Pattern emailPattern = RegexPatterns.EMAIL_ADDRESS;
+                                Pattern emailPattern = android.util.Patterns.EMAIL_ADDRESS;
                                 TextValidator textValidator = new TextValidator(null, emailText, emailPattern);
                                 this.emailValidator = textValidator;
                                 Editable passwordText = textInputEditText2 != null ? textInputEditText2.getText() : null;
@@ -423,7 +422,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                                 // a ButtonEnabler.
                                 Object pattern = TextValidator.NON_BLANK;
                                 Editable emailText = textInputEditText.getText();
-                                Pattern emailPattern = RegexPatterns.EMAIL_ADDRESS;
+                                Pattern emailPattern = android.util.Patterns.EMAIL_ADDRESS;
                                 nextStepButton = materialButton2;
                                 TextValidator textValidator2 = new TextValidator(nextStepButton, emailText, emailPattern);
                                 this.emailValidator = textValidator2;
@@ -515,7 +514,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                                                     Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.verticalMiddleGL);
                                                     UsernameFormBinding usernameBinding = new UsernameFormBinding(linearLayout, materialButton4, materialButton5, textInputEditText6, textInputLayout6, textInputEditText7, textInputLayout7);
                                                     materialButton5.setOnClickListener(new ClickListener(this, usernameBinding, 0));
-                                                    materialButton4.setOnClickListener(new j_2(this, 1));
+                                                    materialButton4.setOnClickListener(new ActionClickDispatcher(this, 1));
                                                     this.usernameForm = usernameBinding;
                                                     // Set last, so syncFormStep only reports steps once
                                                     // the whole view was built.

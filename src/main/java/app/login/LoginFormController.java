@@ -24,7 +24,6 @@ import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
 import kotlin.collections.CollectionsKt;
 import listeners.MultiClickListener;
-import patterns.RegexPatterns;
 
 /**
  * Binds a one-field e-mail form to the view model. It validates input, clears errors while the
@@ -167,7 +166,7 @@ public final class LoginFormController implements Observer {
         // Without an e-mail field the validator receives null text.
         Editable emailText = emailInput != null ? emailInput.getText() : null;
         TextValidator validator = emailWatcher =
-                new TextValidator(views.submitButton, emailText, RegexPatterns.EMAIL_ADDRESS);
+                new TextValidator(views.submitButton, emailText, android.util.Patterns.EMAIL_ADDRESS);
         // 3. Routine UI setup
         TextView emailField = views.emailField;
         if (emailField != null) {

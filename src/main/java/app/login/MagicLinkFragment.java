@@ -25,7 +25,7 @@ import app.ui.AuthAction;
  * Email login screen. The form logic lives in a LoginFormController that is rebuilt for each view
  * and disposed with that view.
  */
-public final class MagicLinkFragment extends LoginRequestSupport {
+public final class MagicLinkFragment extends LegalFragment {
     public static final Companion Companion = new Companion();
     public LoginFormController controller;
     /**
@@ -34,7 +34,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
      */
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             int i;
             MagicLinkFragment magicLinkFragment = MagicLinkFragment.this;
             Bundle arguments = magicLinkFragment.getArguments();
@@ -51,7 +51,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
                 magicLinkFragment.getViewModel().setEmailCheckState(AuthAction.Settings.INSTANCE);
             }
             // Disable this callback once the back press has been handled
-            this.a = false;
+            setEnabled(false);
         }
     };
 
@@ -68,7 +68,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
         super.onAttach(context);
         // The callback is handed to the activity's back dispatcher here, and b() is called on it
         // in onDetach. Keep the two calls paired.
-        requireActivity().getOnBackPressedDispatcher().a(this.backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.backPressCallback);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -138,6 +138,6 @@ public final class MagicLinkFragment extends LoginRequestSupport {
     @Override // androidx.fragment.app.Fragment
     public final void onDetach() {
         super.onDetach();
-        this.backPressCallback.b();
+        this.backPressCallback.remove();
     }
 }

@@ -379,11 +379,12 @@ class PMCViewModel(application: Application) :
             // The local copies are patched with the submitted values, nulls included, instead of
             // refetching the profile.
             if (ss.isEmptyState() && sessionState.value != null) {
-                val newProfile = this@PMCViewModel.sessionState.value?.profile?.copy(
-                    firstName = firstName,
-                    lastName = lastName,
-                    nickname = nickname
-                )
+                val newProfile = this@PMCViewModel.sessionState.value?.profile?.let {
+                    it.copy(
+                        it.createdAt, it.avatar, it.email, it.id, firstName, lastName, nickname,
+                        it.legal, it.userSessionInfo, it.verified
+                    )
+                }
                 this@PMCViewModel.sessionState.postValue(
                     sessionState.value?.copy(
                         profile = newProfile
@@ -481,12 +482,12 @@ class PMCViewModel(application: Application) :
      */
     suspend fun fetchUserProfile(token: String, appServiceKey: AppServiceKey?): ApiCall<GraphResponse<GraphData<TokenUser>>>
     {
-        val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token = token, appServiceKey))
+        val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token, appServiceKey))
         val loginResponse= CallResults.unwrap(loginCall)
 
         loginResponse?.data?.response?.also {
             it.jwt?.also {jwt->
-                val profileResponse= CallResults.unwrap(CallAwaiter.await(torviTo.userRepository.fetchUserProfile(token=jwt)))
+                val profileResponse= CallResults.unwrap(CallAwaiter.await(torviTo.userRepository.fetchUserProfile(jwt)))
 
                 profileResponse?.data?.response?.also {profile->
                     withContext(Dispatchers.IO)

@@ -25,7 +25,6 @@ import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.capital.R;
 import kotlin.collections.CollectionsKt;
 import results.CallResults;
-import viewext.ViewVisibility;
 
 import java.util.List;
 
@@ -102,7 +101,7 @@ implements Observer {
                                 }
                                 fragment.toast = toast;
                                 toast.show();
-                                fragment.getViewModel().dispatch(AuthAction.AccountAction.INSTANCE);
+                                fragment.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
                             }
                             return;
                         }
@@ -168,9 +167,9 @@ implements Observer {
                     brandAdapter.submitList(list);
                 }
                 ProgressBar progress = newsListBinding.progress;
-                ViewVisibility.hide(progress);
+                extensions.ViewExtensionsKt.hide(progress);
                 NestedScrollView container = newsListBinding.container;
-                ViewVisibility.show(container);
+                extensions.ViewExtensionsKt.show(container);
                 return;
             }
             default: {

@@ -28,7 +28,7 @@ import app.form.TextValidator;
  * Reset or update password form. The "Update" argument switches the titles and the back behaviour,
  * and "Email" prefills the field.
  */
-public final class ResetPasswordFragment extends LoginRequestSupport {
+public final class ResetPasswordFragment extends LegalFragment {
     public static final Companion Companion = new Companion();
     public ResetPasswordBinding binding;
     public boolean isRetry;
@@ -40,7 +40,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
      */
     public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             if (ResetPasswordFragment.this.isUpdate) {
                 ResetPasswordFragment.this.getViewModel().setEmailCheckState(AuthAction.Dismiss.INSTANCE);
             } else {
@@ -49,7 +49,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
                 viewModel.setEmailCheckState(new AuthAction.Prefill(arguments == null ? null : arguments.getCharSequence("Email")));
             }
             // Resets the same flag that onCreate sets from isRetry.
-            this.a = false;
+            setEnabled(false);
         }
     };
 
@@ -82,7 +82,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
         }
         this.isUpdate = update;
         // In a retry, this flag starts out as false.
-        this.backCallback.a = !this.isRetry;
+        this.backCallback.setEnabled(!this.isRetry);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -120,7 +120,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
                             TextInputEditText textInputEditText2 = textInputEditText;
                             // The watcher is attached before the email is prefilled, so setText
                             // runs validation and the button reflects the prefilled value.
-                            this.textWatcher = new TextValidator(materialButton, textInputEditText2.getText(), q0.f_2.a);
+                            this.textWatcher = new TextValidator(materialButton, textInputEditText2.getText(), android.util.Patterns.EMAIL_ADDRESS);
                             textInputEditText2.addTextChangedListener(this.textWatcher);
                             Bundle arguments2 = getArguments();
                             textInputEditText2.setText(arguments2 == null ? null : arguments2.getCharSequence("Email"));
@@ -153,7 +153,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
     @Override // androidx.fragment.app.Fragment
     public void onDetach() {
         super.onDetach();
-        this.backCallback.b();
+        this.backCallback.remove();
     }
 
     @Override // androidx.fragment.app.Fragment

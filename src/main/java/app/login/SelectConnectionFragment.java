@@ -15,7 +15,6 @@ import com.telsanex.capital.R;
 
 import bindings.SelectConnectionBinding;
 import account.AccountCallbacks;
-import views.ViewVisibility;
 
 public final class SelectConnectionFragment extends LegalFragment {
     public static final int DEFAULT_FLAGS = 0;
@@ -68,7 +67,7 @@ public final class SelectConnectionFragment extends LegalFragment {
         final SelectConnectionBinding binding = new SelectConnectionBinding(view, materialButton, materialButton2, imageView2, appCompatTextView, appCompatTextView2);
         final com.batch.android.g0.g_2 fragmentClickListener = new com.batch.android.g0.g_2(this, 3);
         materialButton2.setOnClickListener(fragmentClickListener);
-        final com.batch.android.k.j_2 actionClickDispatcher = new com.batch.android.k.j_2(this, 3);
+        final com.batch.android.listeners.ActionClickDispatcher actionClickDispatcher = new com.batch.android.listeners.ActionClickDispatcher(this, 3);
         materialButton.setOnClickListener(actionClickDispatcher);
         // This must be stored before the arguments are read, because the steps below read the
         // views through this.binding.
@@ -107,7 +106,7 @@ public final class SelectConnectionFragment extends LegalFragment {
                 if (arguments.getInt("WELCOME_ILLUSTRATION") != 0) {
                     final SelectConnectionBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        final ImageView logo = binding4.logo;
+                        final ImageView logo = binding4.homeLogoIV;
                         if (logo != null) {
                             logo.setImageResource(arguments.getInt("WELCOME_ILLUSTRATION"));
                         }
@@ -116,9 +115,9 @@ public final class SelectConnectionFragment extends LegalFragment {
                 else {
                     final SelectConnectionBinding binding5 = this.binding;
                     if (binding5 != null) {
-                        final ImageView logo2 = binding5.logo;
+                        final ImageView logo2 = binding5.homeLogoIV;
                         if (logo2 != null) {
-                            ViewVisibility.hide(logo2);
+                            extensions.ViewExtensionsKt.hide(logo2);
                         }
                     }
                 }

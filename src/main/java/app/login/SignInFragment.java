@@ -22,7 +22,6 @@ import account.AccountCallbacks;
 import app.ui.AuthAction;
 import app.binding.PmcPmsSigninFragmentBinding;
 import app.links.HrefClickSpan;
-import app.utils.ArrayUtils;
 import app.form.ButtonEnabler;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
@@ -40,7 +39,7 @@ import java.util.regex.Pattern;
  * Sign-in screen. It validates email and password, enables the login button only through
  * ButtonEnabler, and on back press reports GoBack with the email argument.
  */
-public final class SignInFragment extends VisibleFragment {
+public final class SignInFragment extends LegalFragment {
     public static final Companion companion = new Companion();
 
     public PmcPmsSigninFragmentBinding binding;
@@ -230,11 +229,11 @@ public final class SignInFragment extends VisibleFragment {
                                                 textInputEditText2.addTextChangedListener(this.submitEnabler);
                                                 textInputEditText2.addTextChangedListener(fc);
 
-                                                loginBtn.setOnClickListener(new com.batch.android.k.k_2(this, 1));
+                                                loginBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 1));
 
                                                 resetPasswordBtn.setOnClickListener(new com.batch.android.g0.g_2(this, 2));
 
-                                                helpBtn.setOnClickListener(new com.batch.android.k.j_2(this, 2));
+                                                helpBtn.setOnClickListener(new com.batch.android.listeners.ActionClickDispatcher(this, 2));
 
                                                 Context context = profileTV.getRootView().getContext();
 
@@ -245,12 +244,12 @@ public final class SignInFragment extends VisibleFragment {
                                                 String cgu = context.getString(R.string.pmc_prisma_cgu_url);
                                                 HrefClickSpan hrefClickSpan2 = new HrefClickSpan(this, cgu);
                                                 String str4 = context.getString(R.string.pmc_pms_cgu_span);
-                                                ArrayUtils.addLink(str, hrefClickSpan2, str4);
+                                                account.dialogs.SpanHelper.setClickableSpan(str, hrefClickSpan2, str4);
 
                                                 String str5 = context.getString(R.string.pmc_prisma_cdd_url);
                                                 HrefClickSpan hrefClickSpan3 = new HrefClickSpan(this, str5);
                                                 String str6 = context.getString(R.string.pmc_pms_cdd);
-                                                ArrayUtils.addLink(str, hrefClickSpan3, str6);
+                                                account.dialogs.SpanHelper.setClickableSpan(str, hrefClickSpan3, str6);
 
                                                 profileTV.setMovementMethod(new LinkTouchMethod());
 

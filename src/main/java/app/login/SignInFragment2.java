@@ -25,7 +25,6 @@ import app.dialog2.ClickAction;
 import app.ui.AuthAction;
 import app.login2.LoginViewModel;
 import app.main.SignInViews;
-import app.utils.ArrayUtils;
 
 /**
  * Sign-in screen. Its LoginViewModel comes from the activity's store, so fragments of the same
@@ -41,7 +40,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
      */
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             SignInFragment2.this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
         }
     };
@@ -86,9 +85,9 @@ public final class SignInFragment2 extends AuthFlowFragment {
                                 Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                                 SignInViews signInViews = new SignInViews(view, buttonPMSLoginSeparator, cguInfoTV, emailLoginBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
                                 facebookLoginBtn.setOnClickListener(new ClickDispatcher(this, 0));
-                                googleLoginBtn.setOnClickListener(new com.batch.android.g0.o_2(this, 2));
-                                ArrayUtils.makeClickable(cguInfoTV, this);
-                                emailLoginBtn.setOnClickListener(new com.batch.android.k.f_2(this, 3));
+                                googleLoginBtn.setOnClickListener(new com.batch.android.click.ClickDispatcher(this, 2));
+                                CguLinks.setup(cguInfoTV, this);
+                                emailLoginBtn.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 3));
                                 pmsLoginBtn.setOnClickListener(new ClickAction(this, 2));
                                 // The PMS button and its separator are visible (0) only after the
                                 // legals are accepted. Otherwise they are gone (8).
@@ -136,7 +135,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
         if (activity != null) {
             OnBackPressedDispatcher it = activity.getOnBackPressedDispatcher();
             if (it != null) {
-                it.b(this, this.backPressCallback);
+                it.addCallback(this, this.backPressCallback);
             }
         }
     }

@@ -22,7 +22,6 @@ import com.telsanex.capital.R;
 import account.AccountCallbacks;
 import app.ui.AuthAction;
 import app.login2.LoginViewModel;
-import app.utils.ArrayUtils;
 import bindings.SignupBinding;
 import kotlin.jvm.internal.Reflection;
 
@@ -47,7 +46,7 @@ public final class SignupFragment extends AuthFlowFragment {
    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
       @Override
       public final void handleOnBackPressed() {
-         SignupFragment.this.getPmcViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
+         SignupFragment.this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
       }
    };
 
@@ -132,17 +131,17 @@ public final class SignupFragment extends AuthFlowFragment {
                         id = R.id.verticalMiddleGL;
                         Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         SignupBinding signupBinding = new SignupBinding(view, separator, cguInfoTV, createAccountBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
-                        facebookLoginBtn.setOnClickListener(new com.batch.android.k.k_2(this, 2));
+                        facebookLoginBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 2));
                         googleLoginBtn.setOnClickListener(new com.batch.android.g0.g_2(this, 4));
-                        ArrayUtils.applyTextLinks(cguInfoTV, this);
-                        createAccountBtn.setOnClickListener(new com.batch.android.k.j_2(this, 4));
+                        CguLinks.setup(cguInfoTV, this);
+                        createAccountBtn.setOnClickListener(new com.batch.android.listeners.ActionClickDispatcher(this, 4));
                         pmsLoginBtn.setOnClickListener(new ClickDispatcher(this, 1));
-                        boolean legalsAccepted = this.getPmcViewModel().areLegalsAccepted();
+                        boolean legalsAccepted = this.getViewModel().areLegalsAccepted();
                         // 0 is View.VISIBLE and 8 is View.GONE. The PMS button and its separator
                         // show only once legals are accepted.
                         pmsLoginBtn.setVisibility(legalsAccepted ? 0 : 8);
                         if (separator != null) {
-                           separator.setVisibility(!this.getPmcViewModel().areLegalsAccepted() ? 8 : 0);
+                           separator.setVisibility(!this.getViewModel().areLegalsAccepted() ? 8 : 0);
                         }
 
                         // The binding is stored only after every listener is wired. A missing

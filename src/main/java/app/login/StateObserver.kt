@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer
 import app.account.ProfileViewModel.UserInfo
 import app.ui.AuthAction
 import app.ui.StateAction
-import app.auth.getAuthenticatorResponse
-import app.auth.returnAuthToken
+import parcel.ParcelWriter
 import app.auth.state.ApiState
 import app.databinding.MagBinding
 import app.databinding.ProfileBinding
@@ -20,9 +19,9 @@ import app.decoration.NewsListAdapter
 import app.options.Option
 import app.sdk.ConnectSdk
 import app.transition.TransitionsHelper
-import app.utils.hide
+import extensions.hide
 import app.utils.hideKeyboard
-import app.utils.show
+import extensions.show
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.torvito.android.ui.TorviToActivity
@@ -54,7 +53,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     // Extract the signed up user and its token
                     val signUp = state.response?.valueOrNull()?.data?.response ?: return
                     // Store Token
-                    fragment.activity?.returnAuthToken(signUp.token)
+                    fragment.activity?.let { ParcelWriter.returnAuthToken(it, signUp.token) }
                     val legal = signUp.legal
                     if (legal != null) {
                         // Display dialog
@@ -78,7 +77,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     }
                     // Besides the message, the account authenticator caller is told the request
                     // was canceled.
-                    fragment.activity?.getAuthenticatorResponse()?.onError(
+                    fragment.activity?.let { ParcelWriter.getAuthenticatorResponse(it) }?.onError(
                         AccountManager.ERROR_CODE_CANCELED,
                         "canceled"
                     )
@@ -151,7 +150,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             fragment.activity?.let { activity ->
                                 val token = state.response?.valueOrNull()?.data?.response?.token
                                 // Set auth token
-                                activity.returnAuthToken(token)
+                                ParcelWriter.returnAuthToken(activity, token)
                             }
                             // The back press callback is removed even when there is no activity to
                             // receive the token.
@@ -240,7 +239,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 // token from the response, and finishes before showHome is
                                 // reached.
                                 val token = ConnectSdk.getInstance(activity).userProfile.jwt
-                                activity.returnAuthToken(token)
+                                ParcelWriter.returnAuthToken(activity, token)
                                 activity.finish()
                                 return
                             }
@@ -268,7 +267,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             // Fast connect
                             if (activity.fastConnect) {
                                 // Send result
-                                activity.returnAuthToken(state.token)
+                                ParcelWriter.returnAuthToken(activity, state.token)
                                 activity.finish()
                                 return
                             }

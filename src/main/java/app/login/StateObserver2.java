@@ -45,7 +45,6 @@ import app.pmc.auth.TorviToImpl;
 import app.purchased.PurchasedAdapter;
 import app.session.SessionHelper;
 import app.ui.binding.ScreenBinding;
-import app.views.ViewVisibility;
 
 import java.util.List;
 import java.util.Objects;
@@ -178,7 +177,7 @@ public final class StateObserver2 implements Observer {
                                     userNameText.setText(firstName == null ? userProfile.lastName : firstName);
                                 } else {
                                     AppCompatTextView appCompatTextView = binding.userNameText;
-                                    ViewVisibility.hide(appCompatTextView);
+                                    extensions.ViewExtensionsKt.hide(appCompatTextView);
                                 }
                                 if (!TextUtils.isEmpty(userProfile.nickname)) {
                                     binding.nicknameText.setText(userProfile.nickname);
@@ -200,14 +199,14 @@ public final class StateObserver2 implements Observer {
                     if (currentBinding != null) {
                         if (mode != 0) {
                             TextInputLayout textInputLayout = currentBinding.passwordLayout;
-                            ViewVisibility.show(textInputLayout);
+                            extensions.ViewExtensionsKt.show(textInputLayout);
                             MaterialButton materialButton = currentBinding.modifyPasswordButton;
-                            ViewVisibility.show(materialButton);
+                            extensions.ViewExtensionsKt.show(materialButton);
                         } else {
                             TextInputLayout textInputLayout2 = currentBinding.passwordLayout;
-                            ViewVisibility.hide(textInputLayout2);
+                            extensions.ViewExtensionsKt.hide(textInputLayout2);
                             MaterialButton materialButton2 = currentBinding.modifyPasswordButton;
-                            ViewVisibility.hide(materialButton2);
+                            extensions.ViewExtensionsKt.hide(materialButton2);
                         }
                     }
                     // The placeholder is used only when there is no avatar; with an avatar but no

@@ -11,8 +11,8 @@ import com.torvito.android.ui.social.FacebookCodeTvActivity
 import com.telsanex.capital.R
 import androidx.transition.TransitionManager
 import kotlinx.coroutines.launch
-import views.invisible
-import views.visible
+import com.telsanex.capital.extensions.invisible
+import com.telsanex.capital.extensions.visible
 
 class FacebookCodeObserver(
     val loadingView: View,

@@ -1,7 +1,7 @@
 package app.login2
 
 import kotlinx.coroutines.delay
-import logging.ErrorLogger
+import timber.log.Timber
 
 // Polls the login status every [interval] seconds until a request succeeds.
 suspend fun launchAutoCheckCoroutine(viewModel: FacebookViewModel, interval: Int, longCode: String) {
@@ -20,7 +20,7 @@ suspend fun launchAutoCheckCoroutine(viewModel: FacebookViewModel, interval: Int
             // next delay.
             break
         } catch (cause: Throwable) {
-            ErrorLogger.log(cause, "checkLoginStatus")
+            Timber.e(cause, "checkLoginStatus")
         }
     }
 }

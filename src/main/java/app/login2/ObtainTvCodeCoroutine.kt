@@ -1,6 +1,6 @@
 package app.login2
 
-import logging.ErrorLogger
+import timber.log.Timber
 
 /**
  * Requests a device code and publishes it through codeResponse.
@@ -16,6 +16,6 @@ suspend fun obtainTvCodeCoroutine(viewModel: FacebookViewModel) {
         )
     } catch (cause: Throwable) {
         // On failure codeResponse is not updated, so observers receive nothing.
-        ErrorLogger.log(cause, "obtainTVCode")
+        Timber.e(cause, "obtainTVCode")
     }
 }

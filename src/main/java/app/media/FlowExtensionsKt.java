@@ -2,10 +2,12 @@ package app.media;
 
 import androidx.lifecycle.LiveData;
 
-import app.diagnostics.AppUtils;
-import coroutines.EmptyContext;
-import coroutines.internal.Symbol;
-import flow.Flow2;
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class FlowExtensionsKt {
     public static final Symbol closedState;
@@ -14,11 +16,10 @@ public final class FlowExtensionsKt {
         closedState = new Symbol("CLOSED");
     }
 
-    public static LiveData asLiveData(Flow2 flow) {
-        EmptyContext context = EmptyContext.instance;
+    public static LiveData asLiveData(Flow flow) {
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // A null flow fails here, reported under the parameter name "<this>".
-        AppUtils.checkParameterNotNull(flow, "<this>");
-        androidx.lifecycle.n_2 block = new androidx.lifecycle.n_2(flow, null);
-        return new androidx.lifecycle.h_2<>(context, 5000L, block);
+        Intrinsics.checkNotNullParameter(flow, "<this>");
+        return FlowLiveDataConversions.asLiveData(flow, context, 5000L);
     }
 }

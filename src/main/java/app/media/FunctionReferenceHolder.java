@@ -1,10 +1,10 @@
 package app.media;
 
-import functions.FunctionType;
+import kotlin.Function;
 
 /**
  * Exposes the reflected function type of a function reference.
  */
 public interface FunctionReferenceHolder {
-    FunctionType<?> getReflectedFunction();
+    Function<?> getReflectedFunction();
 }

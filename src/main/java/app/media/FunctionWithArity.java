@@ -1,10 +1,10 @@
 package app.media;
 
-import functions.FunctionType;
+import kotlin.Function;
 
 /**
  * Function type that also reports its parameter count as arity.
  */
-public interface FunctionWithArity<R> extends FunctionType<R> {
+public interface FunctionWithArity<R> extends Function<R> {
     int getArity();
 }

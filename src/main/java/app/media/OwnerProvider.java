@@ -1,10 +1,10 @@
 package app.media;
 
-import reflect.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Declaration container that can also report its owning Java class.
  */
-public interface OwnerProvider extends DeclarationContainer {
+public interface OwnerProvider extends KDeclarationContainer {
     Class<?> getOwner();
 }

@@ -135,7 +135,7 @@ public final class ProductViewHolder2 extends BoundViewHolder {
      * null.
      */
     @Override
-    public final void onBind(Object oldItem, Object newItem) {
+    public final void onItemChanged(Object oldItem, Object newItem) {
         APIProduct oldProduct = (APIProduct) oldItem;
         APIProduct product = (APIProduct) newItem;
         b0 covers = this.coverAdapter;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.threads
 
 import android.os.Build
@@ -6,6 +8,8 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.util.Objects
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -13,8 +17,8 @@ object MainThreadHandler {
 
     // Sets up the main-thread dispatcher eagerly; any failure yields null.
     init {
-        val mainDispatcher: MainDispatcher? = kotlin.runCatching {
-            HandlerDispatcher(createMainHandler(Looper.getMainLooper()), null, false)
+        val mainDispatcher: HandlerDispatcher? = kotlin.runCatching {
+            HandlerContext(createMainHandler(Looper.getMainLooper()), null)
         }.getOrNull()
     }
 

@@ -4,19 +4,19 @@ import app.issue3.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
 import app.issue2.IssueRepository;
 
-import chunk.transfer.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.telsanex.bliss.helpers.favorites.FavoriteHelper$toggleIssuesFavorite$2", f = "FavoriteHelper.kt", l = {}, m = "invokeSuspend")
-public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implements BinaryFunction {
+public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Identifiable $bookmark;
     public final boolean $isFavorite;
     public final FavoriteHelper helper;
@@ -33,7 +33,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
         return (Continuation<Unit>) (Continuation) new ToggleIssuesFavoriteContinuation(this.$isFavorite, this.helper, this.$bookmark, (Continuation) completion);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // Runs the body synchronously on a fresh instance and returns Unit.

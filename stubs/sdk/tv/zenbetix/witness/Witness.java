@@ -4,7 +4,6 @@ package tv.zenbetix.witness;
 
 import android.util.Log;
 
-import java.util.Map;
 
 import tv.zenbetix.witness.model.screen.TrackedScreen;
 
@@ -21,7 +20,7 @@ public final class Witness {
     }
 
     /** An event (category, action, label) on a screen. */
-    public static void event(TrackedScreen screen, String category, String action, String label, Map<String, String> extra) {
+    public static void event(TrackedScreen screen, String category, String action, String label, String extra) {
         Log.d(TAG, "event " + category + "/" + action + "/" + label + " on " + screen.getPath());
     }
 }

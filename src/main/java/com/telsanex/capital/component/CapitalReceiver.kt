@@ -1,9 +1,10 @@
 package com.telsanex.capital.component
 
 import android.content.Context
-import com.urbanairship.d_2
+import com.telsanex.android.tools.push.BasePushReceiver
+import com.urbanairship.AirshipReceiver
 
-class CapitalReceiver : com.telsanex.android.tools.b.b_2() {
+class CapitalReceiver : BasePushReceiver() {
     private val TAG = "TAG-" + CapitalReceiver::class.java.simpleName
 
     /**
@@ -14,7 +15,7 @@ class CapitalReceiver : com.telsanex.android.tools.b.b_2() {
      *
      * @return always true.
      */
-    override fun onNotificationOpened(context: Context, notificationInfo: d_2.b_2): Boolean {
+    override fun onNotificationOpened(context: Context, notificationInfo: AirshipReceiver.NotificationInfo): Boolean {
         // Returns true for every notification and does nothing with context or notificationInfo.
         return true
     }

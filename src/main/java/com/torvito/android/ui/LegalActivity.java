@@ -70,8 +70,8 @@ public final class LegalActivity extends BaseLoginActivity implements LegalDialo
 
   @Override
   public final void onReject(LegalUserInfo legalUser) {
-    // Only a rejection is reported to the ViewModel before closing; acceptance just finishes.
-    getViewModel().rejectLegal(legalUser);
+    // Only a rejection reaches the ViewModel here (it closes the session); acceptance just finishes.
+    getViewModel().logout();
     this.finish();
   }
 

@@ -357,8 +357,8 @@ public final class MainActivityImpl extends BaseActivity
     }
 
     @Override
-    public final void onAccountAction(
-            ActivityLoginHost.AccountAction action,
+    public final void launchLogin(
+            ActivityLoginHost.LoginPrompt action,
             ActivityResultContract.LoginRequest request) {
         FrameLayout root = ((ActivityMainBinding) getBinding()).root;
         ActivityLoginHost.DefaultImpls.handle(this, root, ((ActivityMainBinding) getBinding()).navView, action, request);
@@ -421,7 +421,7 @@ public final class MainActivityImpl extends BaseActivity
 
     @Override
     public final void requestLogin() {
-        getAccountHelper().startLogin(this, 42);
+        getAccountHelper().showLogin(this, 42);
     }
 
     @Override

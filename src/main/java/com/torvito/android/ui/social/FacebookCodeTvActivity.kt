@@ -18,7 +18,7 @@ import app.pmc.auth.TorviToImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import timber.log.Timber
 import app.login2.FacebookCodeObserver
 import app.login2.FacebookViewModel
 import app.login2.obtainTvCodeCoroutine
@@ -62,7 +62,7 @@ class FacebookCodeTvActivity : AppCompatActivity() {
                     }
                 } catch (e: Throwable) {
                     // Any failure is only logged, and the solid colour background stays.
-                    ErrorLogger.log(e, "FacebookCodeTvActivity error")
+                    Timber.e(e, "FacebookCodeTvActivity error")
                 }
             }
         }
