@@ -2,7 +2,7 @@ package analytics;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import gr.DataProvider;
 
@@ -15,7 +15,7 @@ public abstract class BaseAnalyticsProvider implements AnalyticsProvider, DataPr
     public boolean enabled;
     @Override // gr.DataProvider
     public final void c(List<String> allowedVendorList) {
-        Intrinsics.checkNotNullParameter(allowedVendorList, "allowedVendorList");
+        AppUtils.checkParameterNotNull(allowedVendorList, "allowedVendorList");
         // State changes only on a transition, so enable and disable each run once per change
         // rather than on every vendor-list update.
         if (DataProvider.a_3.a(this, allowedVendorList)) {
@@ -59,7 +59,7 @@ public abstract class BaseAnalyticsProvider implements AnalyticsProvider, DataPr
             return context;
         }
         // If throwUninitialized ever returns, throw null still ends with a NullPointerException.
-        Intrinsics.throwUninitializedPropertyAccessException("context");
+        AppUtils.throwUninitialized("context");
         throw null;
     }
 }

@@ -6,14 +6,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.database.CursorUtil;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.dispatch.a_2;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
+
 import be.k_2;
 
 import f0.PathBuilder;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -38,7 +40,7 @@ public interface CampaignTracker {
 
     String resolveCampaign(Context context);
 
-    String parseReferrer(Uri referrer, Function0<String> fallback);
+    String parseReferrer(Uri referrer, NullaryFunction<String> fallback);
 
     public static final class Defaults {
         public static final Defaults INSTANCE = new Defaults();
@@ -55,7 +57,7 @@ public interface CampaignTracker {
          * Uses utm_source and utm_medium only when both are non-empty, adding utm_campaign when
          * present. Otherwise the fallback supplies the result.
          */
-        public static String parseCampaign(Uri uri, Function0<String> fallback) {
+        public static String parseCampaign(Uri uri, NullaryFunction<String> fallback) {
             boolean empty3;
             String campaign;
             String source = uri.getQueryParameter("utm_source");
@@ -127,21 +129,21 @@ public interface CampaignTracker {
                         } else {
                             // For android-app referrers, the authority is the referring app's
                             // package.
-                            if (Intrinsics.areEqual("android-app", referrer.getScheme())) {
+                            if (AppUtils.equalsNullSafe("android-app", referrer.getScheme())) {
                                 String authority = referrer.getAuthority();
-                                if (Intrinsics.areEqual("com.google.appcrawler", authority)) {
+                                if (AppUtils.equalsNullSafe("com.google.appcrawler", authority)) {
                                     // The crawler gives no campaign, so the method returns null
                                     // below without storing anything.
                                     campaign = null;
-                                } else if (Intrinsics.areEqual("com.google.android.googlequicksearchbox", authority)) {
+                                } else if (AppUtils.equalsNullSafe("com.google.android.googlequicksearchbox", authority)) {
                                     campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "organic", "utm_source", "google_app"}, 4));
-                                    Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
-                                } else if (Intrinsics.areEqual(referrerChecker.getPackageName(), authority)) {
+                                    AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
+                                } else if (AppUtils.equalsNullSafe(referrerChecker.getPackageName(), authority)) {
                                     Objects.requireNonNull(CampaignTracker.DEFAULTS);
                                     campaign = CampaignTracker.Defaults.DEFAULT_CAMPAIGN;
                                 } else {
                                     campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", authority}, 4));
-                                    Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
+                                    AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
                                 }
                             } else {
                                 String scheme = referrer.getScheme();
@@ -157,18 +159,18 @@ public interface CampaignTracker {
                                             campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", host}, 4));
                                         }
 
-                                        Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
+                                        AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
                                     }
                                 } else {
                                     // Referral campaign built from the raw referrer, cut to 255 characters.
-                                    final class ReferrerFallback extends Lambda implements Function0 {
+                                    final class ReferrerFallback extends LambdaImpl implements NullaryFunction {
                                         @Override
                                         public final Object invoke() {
                                             String referrerText = referrer.toString();
-                                            Intrinsics.checkNotNullExpressionValue(referrerText, "referrer.toString()");
+                                            AppUtils.checkNotNullNamed(referrerText, "referrer.toString()");
                                             if (referrerText.length() > 255) {
                                                 referrerText = referrerText.substring(0, 255);
-                                                Intrinsics.checkNotNullExpressionValue(referrerText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                                AppUtils.checkNotNullNamed(referrerText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                             }
                                             return k_2.b(new Object[]{"utm_medium", "referral", "utm_source", referrerText}, 4, "?%s=%s&%s=%s", "format(format, *args)");
                                         }
@@ -201,7 +203,7 @@ public interface CampaignTracker {
                                     }
 
                                     if (!empty1) {
-                                        if (!Intrinsics.areEqual(campaignTracker.getCampaign(), campaign)) {
+                                        if (!AppUtils.equalsNullSafe(campaignTracker.getCampaign(), campaign)) {
                                             campaignTracker.setCampaign(campaign);
                                             message = "referrer not null, current campaign overrided";
                                         } else {

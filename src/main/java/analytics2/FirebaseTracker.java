@@ -20,7 +20,8 @@ import consent.ConsentEntry;
 
 import ea.j_2;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import ic.e_2;
 
 import java.lang.ref.SoftReference;
@@ -176,7 +177,7 @@ public final class FirebaseTracker extends BaseAnalyticsProvider implements Camp
     }
 
     @Override
-    public final String extractSource(Uri uri, Function0<String> fallback) {
+    public final String extractSource(Uri uri, NullaryFunction<String> fallback) {
         return CampaignTracker.ReferrerParser.parseCampaign(uri, fallback);
     }
 

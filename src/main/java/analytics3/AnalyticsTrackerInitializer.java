@@ -6,19 +6,21 @@ import android.content.Context;
 import com.google.android.gms.internal.gtm.zzfs;
 import com.telsanex.capital.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
+
 import tracking.TrackerWrapper;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import analytics.AnalyticsInstance;
 import analytics.LifecycleCallbacks;
 import analytics.Tracker;
 import analytics.TrackerRegistry;
 import analytics.TrackerSettings;
 
-public final class AnalyticsTrackerInitializer extends Lambda implements Function0 {
+public final class AnalyticsTrackerInitializer extends LambdaImpl implements NullaryFunction {
 
     public final Context context;
 
@@ -27,7 +29,7 @@ public final class AnalyticsTrackerInitializer extends Lambda implements Functio
 
         AnalyticsInstance analytics = TrackerRegistry.getInstance(this.context);
 
-        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
+        AppUtils.checkNotNullNamed(analytics, "getInstance(context)");
 
         String trackingId = this.context.getString(R.string.gan_ua);
         Tracker tracker;

@@ -12,13 +12,14 @@ import datastore.MigrationCondition;
 import datastore.MigrationKeys;
 import datastore.migration.PreferencesMigrationFunction;
 
+import app.diagnostics.AppUtils;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 
 import app.utils.ArrayUtils;
 
@@ -26,7 +27,7 @@ import app.utils.ArrayUtils;
  * Builds the list of migrations for the consent data store from the shared preferences it was
  * created with.
  */
-public final class ConsentDataStoreFactory extends Lambda implements Function1 {
+public final class ConsentDataStoreFactory extends LambdaImpl implements UnaryFunction {
 
     public final SharedPreferences preferences;
 
@@ -34,7 +35,7 @@ public final class ConsentDataStoreFactory extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         // The argument must be a non-null Context, but only that check uses it; the migration
         // reads the stored preferences instead.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context)it, "it");
+        AppUtils.checkParameterNotNull((Context)it, "it");
         SharedPreferences sharedPreferences = preferences;
         PreferencesProvider provider = new PreferencesProvider(sharedPreferences);
         // Only this one key is carried over from the shared preferences.

@@ -7,6 +7,7 @@ import datastore.migration.PreferencesDelegate;
 
 import delegates.StoreDelegates;
 
+import app.diagnostics.AppUtils;
 
 import flow.Flow2;
 
@@ -62,7 +63,7 @@ public final class DalvoTiaManager {
     }
 
     public DalvoTiaManager(Context context, SharedPreferences sharedPreferences) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         this.context = context;
         // Store named "AdsManager.CMP"; its migrations come from the factory, which reads the
         // given shared preferences.

@@ -2,15 +2,15 @@ package dalvotia;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 
 /**
  * Returns the shared preferences it was built with on every call, so they can be passed where a
  * no-argument function is expected.
  */
-public final class PreferencesProvider extends Lambda implements Function0 {
+public final class PreferencesProvider extends LambdaImpl implements NullaryFunction {
 
     public final SharedPreferences preferences;
 

@@ -5,7 +5,7 @@ import continuations.ContinuationHandle;
 import coroutinesupport.DebugInfo;
 import coroutinesupport.SuspendBlock;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 import keys.CoroutineScopeHelper;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveStringAction extends SuspendBlock implements Function2 {
+public final class SaveStringAction extends SuspendBlock implements BinaryFunction {
     public final String key;
     public final String value;
 

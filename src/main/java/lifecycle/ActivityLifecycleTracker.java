@@ -18,7 +18,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityPaused(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        rd.c_2.l(activity, "activity");
 
         b0 navSession = v_2.f();
         boolean enabled = navSession.a("onPause", false);
@@ -33,7 +33,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        rd.c_2.l(activity, "activity");
 
         b0 navSession = v_2.f();
         boolean enabled = navSession.a("onResume", false);
@@ -47,27 +47,27 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        rd.c_2.l(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        rd.c_2.l(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
+        rd.c_2.l(activity, "activity");
+        rd.c_2.l(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        rd.c_2.l(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        rd.c_2.l(activity, "activity");
     }
 }

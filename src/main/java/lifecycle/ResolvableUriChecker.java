@@ -21,7 +21,7 @@ public final class ResolvableUriChecker implements w0_2 {
         if (uri != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             Context receiver = context;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
+            rd.c_2.l(receiver, "<this>");
             ComponentName component = intent.resolveActivity(receiver.getPackageManager());
             if (component != null) {
                 canHandle = true;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,9 +17,12 @@ import com.torvito.android.ui.TorviToActivity;
 import com.telsanex.capital.R;
 
 import app.login.PMCViewModel;
-import app.login.UpdatePasswordContinuationKt;
-import app.parcel.AppServiceKey;
+import app.login.UpdatePasswordContinuation;
+import app.favorites2.CoroutineUtils;
 import base.CguDialogBase;
+import listeners.ResultListener;
+import scope.CoroutineScopeHelper;
+import app.main.DialogBuilder;
 
 import java.util.Objects;
 
@@ -59,16 +63,17 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 
 	@Override
 	public final AlertDialog buildDialog(Context context) {
-		AlertDialog.Builder view = new AlertDialog.Builder(context);
+		DialogBuilder view = new DialogBuilder(context);
 		view.setView((View) this.contentView);
-		view.setCancelable(true);
+		view.params.m = true;
 		// Null listeners here; the positive button is rewired by ModifyPasswordShowListener once
 		// the dialog is shown.
 		view.setPositiveButton(R.string.pmc_modify, null);
 		view.setNegativeButton(R.string.pmc_cancel, null);
 		ModifyPasswordDismissListener dismissListener = new ModifyPasswordDismissListener(this);
-		view.setOnDismissListener(dismissListener);
-		view.setOnCancelListener(new ModifyPasswordCancelListener(this));
+		AlertController.AlertParams params = view.params;
+		params.mOnDismissListener = dismissListener;
+		params.mOnCancelListener = new ModifyPasswordCancelListener(this);
 		AlertDialog alertDialog = view.create();
 		// The show listener needs the created AlertDialog, so it is attached only after create().
 		alertDialog.setOnShowListener(new ModifyPasswordShowListener(alertDialog, this));
@@ -166,17 +171,16 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 					String token = this.token;
 					Editable newPasswordText = this.newPasswordField.getText();
 					// the callback wraps the hosting activity
-					TorviToActivity activity = (TorviToActivity) callback;
+					TorviToActivity activity = (TorviToActivity) ((com.batch.android.b.i_2) callback).b;
 					PMCViewModel viewModel = activity.getViewModel();
-					AppServiceKey signupService = activity.signupService;
+					ResultListener resultListener = activity.resultListener;
 					// Throws NullPointerException if the activity has no view model, before any
 					// request is launched.
 					Objects.requireNonNull(viewModel);
 					// The update runs in the view model's scope, so it outlives this dialog being
 					// hidden.
-					kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-							(scope, continuation) -> UpdatePasswordContinuationKt.updatePassword(viewModel, token, newPasswordText, signupService, continuation), 3, null);
-					CguDialogBase currentDialog = activity.modifyPassword;
+					CoroutineUtils.launch(CoroutineScopeHelper.viewModelScope(viewModel), null, 0, new UpdatePasswordContinuation(viewModel, token, newPasswordText, resultListener, null), 3);
+					CguDialogBase currentDialog = activity.currentDialog;
 					if (currentDialog != null) {
 						// The activity's current dialog is hidden rather than dismissed, so its
 						// dismiss and release listeners do not fire here.
@@ -207,7 +211,7 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 	}
 
 	/**
-	 * Declares no methods, but submitPassword casts the instance to TorviToActivity, so any other
+	 * Declares no methods, but submitPassword casts the instance to a specific class, so any other
 	 * implementation throws ClassCastException there.
 	 */
 	public interface PasswordChangeListener {

@@ -4,8 +4,10 @@ import app.utils.q0_2;
 
 import androidx.lifecycle.h0_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.l_2;
+
+import app.media.k_2;
+
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -49,7 +51,7 @@ public final class AdSessionManager {
             JSONObject object = new JSONObject();
             ye.a_2.c(object, "state", playerState);
             mediaEvents.a.f.d("playerStateChange", object);
-            INSTANCE.log(kotlin.jvm.internal.Intrinsics.stringPlus("PlayerState => ", playerState));
+            INSTANCE.log(rd.c_2.B("PlayerState => ", playerState));
          }
       } catch (Exception exception) {
          i_2 adSession = AdSessionManager.adSession;
@@ -62,7 +64,7 @@ public final class AdSessionManager {
 
    public static void logError(AdSessionManager manager, String message, Exception exception) {
       Objects.requireNonNull(manager);
-      yq.a_2.a.f(exception, kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ERROR : ", message));
+      yq.a_2.a.f(exception, rd.c_2.B("OMSDK: ERROR : ", message));
    }
 
    /**
@@ -85,7 +87,7 @@ public final class AdSessionManager {
    }
 
    public final void log(String message) {
-      yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", message));
+      yq.a_2.a.a(rd.c_2.B("OMSDK: ", message));
    }
 
    /**
@@ -96,7 +98,7 @@ public final class AdSessionManager {
          ve.b_2 mediaEvents = AdSessionManager.mediaEvents;
          if (mediaEvents != null) {
             mediaEvents.a(volume);
-            INSTANCE.log(kotlin.jvm.internal.Intrinsics.stringPlus("volumeChange ", volume));
+            INSTANCE.log(rd.c_2.B("volumeChange ", volume));
          }
       } catch (Exception exception) {
          i_2 adSession = AdSessionManager.adSession;
@@ -121,15 +123,15 @@ public final class AdSessionManager {
 
       public final float progress;
       public final AdState next;
-      public final Function1<ve.b_2, n_2> action;
+      public final l_2<ve.b_2, n_2> action;
 
-      private AdState(float progress, AdState next, Function1<? super ve.b_2, n_2> action) {
+      private AdState(float progress, AdState next, l_2<? super ve.b_2, n_2> action) {
          this.progress = progress;
          this.next = next;
-         this.action = (Function1<ve.b_2, n_2>) action;
+         this.action = (l_2<ve.b_2, n_2>) action;
       }
 
-      public static final class StartAction extends Lambda implements Function1 {
+      public static final class StartAction extends k_2 implements l_2 {
          public static final AdSessionManager.AdState.StartAction INSTANCE = new AdSessionManager.AdState.StartAction();
 
          public StartAction() {
@@ -139,7 +141,7 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
+            rd.c_2.l(mediaEvents, "it");
             float duration = AdSessionManager.mediaDuration;
             // Guards against a zero or negative duration reaching the start event.
             if (duration <= 0.0F) {
@@ -152,13 +154,13 @@ public final class AdSessionManager {
             ye.a_2.c(object, "mediaPlayerVolume", 1.0F);
             ye.a_2.c(object, "deviceVolume", g_2.a().a);
             mediaEvents.a.f.d("start", object);
-            String message = kotlin.jvm.internal.Intrinsics.stringPlus("start duration=", AdSessionManager.mediaDuration);
-            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", message));
+            String message = rd.c_2.B("start duration=", AdSessionManager.mediaDuration);
+            yq.a_2.a.a(rd.c_2.B("OMSDK: ", message));
             return n_2.a;
          }
       }
 
-      public static final class FirstQuartileAction extends Lambda implements Function1 {
+      public static final class FirstQuartileAction extends k_2 implements l_2 {
          public static final AdSessionManager.AdState.FirstQuartileAction INSTANCE = new AdSessionManager.AdState.FirstQuartileAction();
 
          public FirstQuartileAction() {
@@ -168,15 +170,15 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
+            rd.c_2.l(mediaEvents, "it");
             q0_2.k(mediaEvents.a);
             mediaEvents.a.f.c("firstQuartile");
-            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", "firstQuartile"));
+            yq.a_2.a.a(rd.c_2.B("OMSDK: ", "firstQuartile"));
             return n_2.a;
          }
       }
 
-      public static final class MidpointAction extends Lambda implements Function1 {
+      public static final class MidpointAction extends k_2 implements l_2 {
          public static final AdSessionManager.AdState.MidpointAction INSTANCE = new AdSessionManager.AdState.MidpointAction();
 
          public MidpointAction() {
@@ -186,15 +188,15 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
+            rd.c_2.l(mediaEvents, "it");
             q0_2.k(mediaEvents.a);
             mediaEvents.a.f.c("midpoint");
-            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", "midpoint"));
+            yq.a_2.a.a(rd.c_2.B("OMSDK: ", "midpoint"));
             return n_2.a;
          }
       }
 
-      public static final class ThirdQuartileAction extends Lambda implements Function1 {
+      public static final class ThirdQuartileAction extends k_2 implements l_2 {
          public static final AdSessionManager.AdState.ThirdQuartileAction INSTANCE = new AdSessionManager.AdState.ThirdQuartileAction();
 
          public ThirdQuartileAction() {
@@ -204,10 +206,10 @@ public final class AdSessionManager {
          @Override
          public final Object invoke(Object o) {
             ve.b_2 mediaEvents = (ve.b_2) o;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaEvents, "it");
+            rd.c_2.l(mediaEvents, "it");
             q0_2.k(mediaEvents.a);
             mediaEvents.a.f.c("thirdQuartile");
-            yq.a_2.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("OMSDK: ", "thirdQuartile"));
+            yq.a_2.a.a(rd.c_2.B("OMSDK: ", "thirdQuartile"));
             return n_2.a;
          }
       }

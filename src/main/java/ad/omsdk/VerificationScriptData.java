@@ -38,7 +38,7 @@ public final class VerificationScriptData {
       if (this != other) {
          if (other instanceof VerificationScriptData) {
             VerificationScriptData that = (VerificationScriptData)other;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.vendorKey, that.vendorKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, that.parameters)) {
+            if (rd.c_2.d(this.url, that.url) && rd.c_2.d(this.vendorKey, that.vendorKey) && rd.c_2.d(this.parameters, that.parameters)) {
                return true;
             }
          }

@@ -5,20 +5,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import timber.log.Timber
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import t8.a_2
 
 internal class AdvertisingInfoProvider {
 
     private val mutex = Mutex()
 
-    private var advertisingIdInfo: AdvertisingIdClient.Info? = null
+    private var advertisingIdInfo: a_2.a_3? = null
 
     /**
      * The lock makes concurrent callers wait, so they reuse one fetched ID instead of each
      * fetching their own.
      */
-    suspend fun getAdvertisingInfo(context: Context): AdvertisingIdClient.Info? {
+    suspend fun getAdvertisingInfo(context: Context): a_2.a_3? {
         // use a mutex to ensure only one call at a time
         return mutex.withLock {
             // get the cached ID if any
@@ -33,9 +32,9 @@ internal class AdvertisingInfoProvider {
             advertisingIdInfo = withContext(Dispatchers.IO) {
                 // A failure is logged and cached as null, so the next call fetches again.
                 try {
-                    AdvertisingIdClient.getAdvertisingIdInfo(context)
+                    a_2.getAdvertisingIdInfo(context)
                 } catch (e: Exception) {
-                    Timber.e(e)
+                    yq.a_2.a.e(e)
                     null
                 }
             }

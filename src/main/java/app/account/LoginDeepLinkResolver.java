@@ -12,20 +12,18 @@ import com.torvito.android.ui.TorviToActivity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LoginDeepLinkResolver implements UriIntentFactory {
     @Override
     public Intent createViewIntent(Context context, Uri uri) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         String host = uri.getHost();
         String actionToken = null;
         // Only the exact host "login" opens the default login screen; the hash test is a quick
         // precheck and equals decides.
         if (host != null && host.hashCode() == 103149417 && host.equals("login")) {
-            Intent createLoginIntent = TorviToImpl.Accessors.getInstance(context).createDefaultLoginIntent(context, false, null);
+            Intent createLoginIntent = TorviToImpl.instanceProvider.getInstance(context).createDefaultLoginIntent(context, false, null);
             return createLoginIntent;
-        } else if (!TorviToImpl.Accessors.getInstance(context).handleDeepLink(context, uri)) {
+        } else if (!TorviToImpl.instanceProvider.getInstance(context).handleDeepLink(context, uri)) {
             return null;
         } else {
             String actionHost = uri.getHost();
@@ -48,7 +46,7 @@ public final class LoginDeepLinkResolver implements UriIntentFactory {
     @Override
     public Intent createShareIntent(Context context, Uri uri) {
         // Sharing is not supported: this always returns null.
-        Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         return null;
     }
 }

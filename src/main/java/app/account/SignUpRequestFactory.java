@@ -6,9 +6,7 @@ import app.device.DeviceUtilsKt;
 import app.parcel.AppServiceKey;
 import app.sync.DataRepository;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import timber.log.Timber;
+import logging.Logger;
 
 public final class SignUpRequestFactory {
     public final String brand;
@@ -18,8 +16,8 @@ public final class SignUpRequestFactory {
      * Both arguments are required; brand feeds both the key's brand and the origin.
      */
     public SignUpRequestFactory(DataRepository dataService, String brand) {
-        Intrinsics.checkNotNullParameter(dataService, "dataService");
-        Intrinsics.checkNotNullParameter(brand, "brand");
+        rd.c_2.l(dataService, "dataService");
+        rd.c_2.l(brand, "brand");
         this.dataService = dataService;
         this.brand = brand;
     }
@@ -33,7 +31,7 @@ public final class SignUpRequestFactory {
         String deviceType = DeviceUtilsKt.isTablet(context) ? "TAB" : "MOB";
         String origin = "APP-" + this.brand + "-" + deviceType;
         AppServiceKey appServiceKey = new AppServiceKey(brandName, service, source, origin, content);
-        Timber.d("SignUpService: " + appServiceKey);
+        Logger.INSTANCE.log("SignUpService: " + appServiceKey);
         return appServiceKey;
     }
 }

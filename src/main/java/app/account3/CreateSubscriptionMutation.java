@@ -2,7 +2,7 @@ package app.account3;
 
 import app.billing.adapter.CreateSubscriptionGooglePlayAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import billing.BillingSchemas;
 
@@ -40,10 +40,10 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
     public final String subscriptionId;
 
     public CreateSubscriptionMutation(String brandId, String purchaseToken, String packageName, String subscriptionId) {
-        Intrinsics.checkNotNullParameter(brandId, "brandId");
-        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
-        Intrinsics.checkNotNullParameter(packageName, "packageName");
-        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+        AppUtils.checkParameterNotNull(brandId, "brandId");
+        AppUtils.checkParameterNotNull(purchaseToken, "purchaseToken");
+        AppUtils.checkParameterNotNull(packageName, "packageName");
+        AppUtils.checkParameterNotNull(subscriptionId, "subscriptionId");
 
         this.brandId = brandId;
         this.purchaseToken = purchaseToken;
@@ -71,9 +71,9 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
 
             CreateSubscriptionGooglePlay that = (CreateSubscriptionGooglePlay) other;
 
-            if (!Intrinsics.areEqual(message, that.message)) return false;
+            if (!AppUtils.equalsNullSafe(message, that.message)) return false;
 
-            return Intrinsics.areEqual(jwt, that.jwt);
+            return AppUtils.equalsNullSafe(jwt, that.jwt);
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
 
             CreateSubscriptionData that = (CreateSubscriptionData) other;
 
-            return Intrinsics.areEqual(createSubscriptionGooglePlay, that.createSubscriptionGooglePlay);
+            return AppUtils.equalsNullSafe(createSubscriptionGooglePlay, that.createSubscriptionGooglePlay);
         }
 
         @Override
@@ -150,7 +150,7 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) {
         // Writes brandId, purchaseToken, packageName and subscriptionId in that order, all through
         // the same adapter.
-        Intrinsics.checkNotNullParameter(adapters, "customScalarAdapters");
+        AppUtils.checkParameterNotNull(adapters, "customScalarAdapters");
         writer.name("brandId");
 
         ResponseAdapter adapter = Adapters.INSTANCE;
@@ -169,12 +169,12 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
         MutationType.Companion companion = MutationType.Companion;
         ObjectType definition = MutationType.definition;
 
-        Intrinsics.checkNotNullParameter(definition, "type");
+        AppUtils.checkParameterNotNull(definition, "type");
         EmptyList condition = EmptyList.INSTANCE;
         BillingSchemas schemas = BillingSchemas.INSTANCE;
         List<Selection> fields = BillingSchemas.createSubscriptionFields;
 
-        Intrinsics.checkNotNullParameter(fields, "selections");
+        AppUtils.checkParameterNotNull(fields, "selections");
         // The root field is named "data" and uses the empty list for both condition arguments.
         return new ResponseField("data", definition, null, condition, condition, fields);
     }
@@ -190,13 +190,13 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
 
         CreateSubscriptionMutation that = (CreateSubscriptionMutation) other;
 
-        if (!Intrinsics.areEqual(brandId, that.brandId)) return false;
+        if (!AppUtils.equalsNullSafe(brandId, that.brandId)) return false;
 
-        if (!Intrinsics.areEqual(purchaseToken, that.purchaseToken)) return false;
+        if (!AppUtils.equalsNullSafe(purchaseToken, that.purchaseToken)) return false;
 
-        if (!Intrinsics.areEqual(packageName, that.packageName)) return false;
+        if (!AppUtils.equalsNullSafe(packageName, that.packageName)) return false;
 
-        return Intrinsics.areEqual(subscriptionId, that.subscriptionId);
+        return AppUtils.equalsNullSafe(subscriptionId, that.subscriptionId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.account3;
 import android.content.Context;
 
 import app.coroutines.ApiCall;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.parcel.AppServiceKey;
 import app.pmc.auth.PmcAccount;
 import app.utils.ApiHelpers;
@@ -81,7 +81,7 @@ public final class UserRepository {
     }
 
     public final ApiCall<GraphResponse<GraphData<TokenUser>>> loginWithActionToken(String actionToken, AppServiceKey signupService) {
-        Intrinsics.checkNotNullParameter(actionToken, "actionToken");
+        AppUtils.checkParameterNotNull(actionToken, "actionToken");
         GraphQlApi api = getApi();
         // Variable names added below must match $token and $signupService in the query text.
         GraphQLRequest.GraphQLRequestBuilder builder = new GraphQLRequest.GraphQLRequestBuilder("query loginActionToken($token:String!,$signupService:String){response:loginActionToken(token:$token,signupService:$signupService){jwt,jwtRefresh}}", "loginActionToken");

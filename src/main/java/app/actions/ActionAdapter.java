@@ -24,7 +24,7 @@ public final class ActionAdapter extends RecyclerView.e_2 {
     }
 
     public ActionAdapter(OnActionListener onActionListener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActionListener, "listener");
+        rd.c_2.l(onActionListener, "listener");
         this.listener = onActionListener;
     }
 
@@ -33,8 +33,8 @@ public final class ActionAdapter extends RecyclerView.e_2 {
 
         public ActionViewHolder(View view, OnActionListener onActionListener) {
             super(view);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ActionAdapter.this, "this$0");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActionListener, "listener");
+            rd.c_2.l(ActionAdapter.this, "this$0");
+            rd.c_2.l(onActionListener, "listener");
             // Each holder gets its own click handler, which reads the holder's current action when
             // clicked, so recycled holders report the new row's action.
             view.setOnClickListener(new ActionClickHandler(this, onActionListener));
@@ -55,10 +55,10 @@ public final class ActionAdapter extends RecyclerView.e_2 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
     public final RecyclerView.b0 q(ViewGroup viewGroup, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        rd.c_2.l(viewGroup, "parent");
         // The view type is the layout resource chosen in h, so it is inflated directly.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…(viewType, parent, false)");
+        rd.c_2.k(inflate, "from(parent.context).inf…(viewType, parent, false)");
         return new ActionViewHolder(inflate, this.listener);
     }
 
@@ -69,7 +69,7 @@ public final class ActionAdapter extends RecyclerView.e_2 {
         if (i > 0) {
             // Shift by one for the header: position 1 maps to actions index 0.
             String str = this.actions.get(i - 1);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "action");
+            rd.c_2.l(str, "action");
             actionViewHolder.action = str;
             ((TextView) actionViewHolder.a).setText(str);
         }

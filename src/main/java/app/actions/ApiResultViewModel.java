@@ -41,18 +41,18 @@ public final class ApiResultViewModel extends z0_2 implements ResultCallback {
         // The request needs the sender's restService and appId set first; an appId of 0 counts as
         // unset and throws.
         if (FeedbackSender.restService == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restService");
+            rd.c_2.C("restService");
             throw null;
         }
         int appId = FeedbackSender.appId;
         if (appId == 0) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appId");
+            rd.c_2.C("appId");
             throw null;
         }
         ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter();
         RestInterface service = RestServiceHolder.service;
         if (service == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("service");
+            rd.c_2.C("service");
             throw null;
         }
         service.getForm(SiteNames.siteName(appId)).E(resultCallbackAdapter);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.viewbinding.ViewBinding;
+import n2.ViewBinding;
 
 /**
  * View binding for a card layout: the constraint root, the card and its image. getRoot returns the

@@ -7,7 +7,7 @@ import app.ui.binding2.IncludedLayoutBinding;
 
 import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
-import androidx.viewbinding.ViewBinding;
+import n2.ViewBinding;
 
 /**
  * View binding for a frame holding an empty view and a nested included binding. getRoot returns

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.viewbinding.ViewBinding;
+import n2.ViewBinding;
 
 /**
  * View binding whose root is the single text view itself.

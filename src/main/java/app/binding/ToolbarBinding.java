@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.viewbinding.ViewBinding;
+import n2.ViewBinding;
 
 /**
  * View binding with the coordinator as root plus its toolbar; getRoot returns the coordinator.

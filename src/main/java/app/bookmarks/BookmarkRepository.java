@@ -1,6 +1,5 @@
 package app.bookmarks;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.account.jobs.KioskViewModel;
 import app.account.jobs.PaymentHelper;
 import app.pmc.auth.BookmarkApi;
@@ -33,8 +32,8 @@ public final class BookmarkRepository implements KioskViewModel {
     public final EntityMapper<Identifiable> converter;
 
     public BookmarkRepository(BookmarkApi bookmarkApi, PaymentHelper session, EntityMapper<Identifiable> converter) {
-        Intrinsics.checkNotNullParameter(bookmarkApi, "bookmarkApi");
-        Intrinsics.checkNotNullParameter(converter, "converter");
+        rd.c_2.l(bookmarkApi, "bookmarkApi");
+        rd.c_2.l(converter, "converter");
         this.bookmarkApi = bookmarkApi;
         this.session = session;
         this.converter = converter;
@@ -43,7 +42,7 @@ public final class BookmarkRepository implements KioskViewModel {
     @Override
     public final List getBookmarks(int page) throws IOException {
         // Requests one page of bookmarks. The page size is fixed at 20.
-        GraphResponse parent = (GraphResponse) bookmarkApi.fetchBookmarks(session.brand, converter.getKey(), page, 20).execute().b;
+        GraphResponse parent = (GraphResponse) bookmarkApi.fetchBookmarks(session.apiKey, converter.getKey(), page, 20).execute().b;
 
         // A null anywhere along parent, data, response or bookmarks gives an empty result, never
         // null.
@@ -66,9 +65,9 @@ public final class BookmarkRepository implements KioskViewModel {
 
     @Override
     public final boolean isBookmarked(String contentId) throws IOException {
-        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        rd.c_2.l(contentId, "contentId");
         // The result depends only on the body's shape, not on its content: see the rule below.
-        y_2 httpResponse = bookmarkApi.deleteBookmark2(session.brand, converter.getKey(), contentId).execute();
+        y_2 httpResponse = bookmarkApi.deleteBookmark2(session.apiKey, converter.getKey(), contentId).execute();
         if (!httpResponse.a())
             return false;
         Object safeResponse = httpResponse.b;
@@ -100,10 +99,10 @@ public final class BookmarkRepository implements KioskViewModel {
 
     @Override
     public final boolean isBookmarkedRemote(String contentId) throws IOException {
-        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        rd.c_2.l(contentId, "contentId");
         // Sends an empty string as the last argument. The result follows the same rule as
         // isBookmarked.
-        y_2 httpResponse = bookmarkApi.addBookmark2(session.brand, converter.getKey(), contentId, "").execute();
+        y_2 httpResponse = bookmarkApi.addBookmark2(session.apiKey, converter.getKey(), contentId, "").execute();
         if (!httpResponse.a()) {
             return false;
         }

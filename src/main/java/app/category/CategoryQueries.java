@@ -36,13 +36,13 @@ public final class CategoryQueries extends TransacterImpl
   @Override
   public void upsertCategory(final int position, final boolean isRoot, final TagKind displayType,
       final String apiId, final String slug, final String title) {
-    driver.execute(
+    driver.x0(
         1346645380, 
-        "UPDATE Category\n    SET position = ?, isRoot = ?, displayType = ?\n    WHERE apiId = ? AND position != ?", 5,
+        "UPDATE Category\n    SET position = ?, isRoot = ?, displayType = ?\n    WHERE apiId = ? AND position != ?",
         new UpdatePositionBinder(position, isRoot, this, displayType, apiId));
-    driver.execute(
+    driver.x0(
         1346645381, 
-        "INSERT OR IGNORE INTO Category(apiId, slug, title, isRoot, position, displayType) VALUES(?, ?, ?, ?, ?, ?)", 6,
+        "INSERT OR IGNORE INTO Category(apiId, slug, title, isRoot, position, displayType) VALUES(?, ?, ?, ?, ?, ?)",
         new InsertCategoryBinder(apiId, slug, title, isRoot, position, this, displayType));
 
     // Root and full category lists re-query after both statements.
@@ -62,16 +62,16 @@ public final class CategoryQueries extends TransacterImpl
   public void deleteMissingCategories(final Collection<String> params) {
     // One placeholder per element; DeleteMissingBinder must bind the same count.
     String _params = createArguments(params.size());
-    driver.execute(
+    driver.x0(
         null, 
-        "DELETE FROM Category WHERE apiId NOT IN " + _params, 0,
+        "DELETE FROM Category WHERE apiId NOT IN " + _params,
         new DeleteMissingBinder(params));
 
     notifyQueries(613455973, () -> {
       CategoryDatabase categoryDatabase = database;
       return CollectionsKt.plus(
-          (java.util.Collection) CollectionsKt.plus(
-              (java.util.Collection) CollectionsKt.plus(categoryDatabase.sectionQueries.categorySectionQueries,
+          CollectionsKt.plus(
+              CollectionsKt.plus(categoryDatabase.sectionQueries.categorySectionQueries,
                   categoryDatabase.categoryQueries.rootCategoryQueries),
               database.categoryQueries.categoryQueries),
           database.sectionQueries.sectionQueries);

@@ -1,6 +1,6 @@
 package app.category;
 
-public final class CursorLongMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlCursor, Long> {
+public final class CursorLongMapper extends dp.k_2 implements cp.l_2<vm.b_2, Long> {
     public static final CursorLongMapper INSTANCE = new CursorLongMapper();
 
     public CursorLongMapper() {
@@ -8,17 +8,17 @@ public final class CursorLongMapper extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Long invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
+    public Long invoke(vm.b_2 cursor) {
         return map(cursor);
     }
 
     /**
      * Reads column 0, the COUNT from countNewsForTag, which SQL never returns as NULL.
      */
-    public final Long map(com.squareup.sqldelight.db.SqlCursor cursor) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+    public final Long map(vm.b_2 cursor) {
+        rd.c_2.l(cursor, "cursor");
         Long l = cursor.getLong(0);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(l);
+        rd.c_2.i(l);
         return l;
     }
 }

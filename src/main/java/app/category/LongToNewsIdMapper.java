@@ -2,7 +2,7 @@ package app.category;
 
 import data.NewsId;
 
-public final class LongToNewsIdMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Long, NewsId> {
+public final class LongToNewsIdMapper extends dp.k_2 implements cp.l_2<Long, NewsId> {
     public static final LongToNewsIdMapper INSTANCE = new LongToNewsIdMapper();
 
     public LongToNewsIdMapper() {

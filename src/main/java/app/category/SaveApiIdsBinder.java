@@ -2,7 +2,7 @@ package app.category;
 
 import java.util.Collection;
 
-public final class SaveApiIdsBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SaveApiIdsBinder extends dp.k_2 implements cp.l_2 {
   public final Collection<String> $apiIds;
 
   public SaveApiIdsBinder(Collection<String> apiIds) {
@@ -10,10 +10,10 @@ public final class SaveApiIdsBinder extends kotlin.jvm.internal.Lambda implement
     this.$apiIds = apiIds;
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override // cp.l_2
   public final Object invoke(Object obj) {
-    com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+    vm.e_2 statement = (vm.e_2) obj;
+    rd.c_2.l(statement, "$this$execute");
     int index = 0;
     for (String apiId : $apiIds) {
       final int next = index + 1;
@@ -22,9 +22,9 @@ public final class SaveApiIdsBinder extends kotlin.jvm.internal.Lambda implement
       }
       // This statement has no flag parameter, so ids start at 1 rather than 2 as in
       // SetSavedApiIdsBinder.
-      statement.bindString(next, apiId);
+      statement.c(next, apiId);
       index = next;
     }
-    return kotlin.Unit.INSTANCE;
+    return ro.n_2.a;
   }
 }

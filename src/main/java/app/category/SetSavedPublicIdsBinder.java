@@ -6,7 +6,7 @@ import java.util.Collection;
  * Binds setSavedByPublicIds: the flag as 1 or 0 at parameter 1, then each publicId in iteration
  * order.
  */
-public final class SetSavedPublicIdsBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SetSavedPublicIdsBinder extends dp.k_2 implements cp.l_2 {
   public final Collection<String> $publicIds;
 
   public final boolean $saved;
@@ -17,11 +17,11 @@ public final class SetSavedPublicIdsBinder extends kotlin.jvm.internal.Lambda im
     this.$publicIds = publicIds;
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override // cp.l_2
   public final Object invoke(Object obj) {
-    com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
-    statement.bindLong(1, $saved ? 1L : 0L);
+    vm.e_2 statement = (vm.e_2) obj;
+    rd.c_2.l(statement, "$this$execute");
+    statement.b(1, $saved ? 1L : 0L);
     int index = 0;
     for (String publicId : $publicIds) {
       int next = index + 1;
@@ -30,9 +30,9 @@ public final class SetSavedPublicIdsBinder extends kotlin.jvm.internal.Lambda im
         aa.q0_2.A();
       }
       // Parameter 1 holds the saved flag, so the ids start at 2.
-      statement.bindString(index + 2, publicId);
+      statement.c(index + 2, publicId);
       index = next;
     }
-    return kotlin.Unit.INSTANCE;
+    return ro.n_2.a;
   }
 }

@@ -3,19 +3,19 @@ package app.category;
 /**
  * Reads column 0 as a String. Used for the single apiId column of availableApiIds.
  */
-public final class StringMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class StringMapper extends dp.k_2 implements cp.l_2 {
   public static final StringMapper INSTANCE = new StringMapper();
 
   public StringMapper() {
     super(1);
   }
 
-  @Override // kotlin.jvm.functions.Function1
+  @Override // cp.l_2
   public final Object invoke(Object obj) {
-    com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+    vm.b_2 cursor = (vm.b_2) obj;
+    rd.c_2.l(cursor, "cursor");
     final String value = cursor.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    rd.c_2.i(value);
     return value;
   }
 }

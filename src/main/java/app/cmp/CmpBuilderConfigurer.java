@@ -2,19 +2,22 @@ package app.cmp;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.sourcepoint.cmplibrary.creation.SpCmpBuilder;
 import com.sourcepoint.cmplibrary.model.exposed.SpConfig;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
+
+import functions.UnaryFunction;
+
+import app.media.LambdaImpl;
+
 /**
  * Configures an SpCmpBuilder with the activity, the client and an SpConfig built from the helper's
  * settings.
  */
-public final class CmpBuilderConfigurer extends Lambda implements Function1 {
+public final class CmpBuilderConfigurer extends LambdaImpl implements UnaryFunction {
     public final FragmentActivity activity;
     public final CmpClient client;
     public final ConsentHelper helper;
@@ -29,7 +32,7 @@ public final class CmpBuilderConfigurer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         SpCmpBuilder builder = (SpCmpBuilder)p1;
-        Intrinsics.checkNotNullParameter(builder , "$this$$receiver");
+        AppUtils.checkParameterNotNull(builder , "$this$$receiver");
         builder.setActivity(activity);
         builder.setSpClient(client);
         ConsentHelper.IntentFactory factory = ConsentHelper.factory;
@@ -42,6 +45,6 @@ public final class CmpBuilderConfigurer extends Lambda implements Function1 {
         );
         builder.setSpConfig(spConfig);
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -3,20 +3,20 @@ package app.cmp;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import contract.ResultContract;
 
 /**
  * Turns a ConsentInput into the consent Intent and reads a ConsentResult back from the returned
  * Intent.
  */
-public final class ConsentContract extends ActivityResultContract {
+public final class ConsentContract extends ResultContract {
     @Override
     public final Intent createIntent(Context c, Object inptValue) {
         ConsentHelper.ConsentInput input = (ConsentHelper.ConsentInput) inptValue;
-        Intrinsics.checkNotNullParameter(c, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        AppUtils.checkParameterNotNull(c, "context");
+        AppUtils.checkParameterNotNull(input, "input");
 
         return ConsentHelper.factory.createIntent(input.accountId, input.property, input.propertyId,
                                 input.pmId, c, input.isStagingCampaign, input.showPM,

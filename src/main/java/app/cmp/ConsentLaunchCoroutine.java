@@ -5,12 +5,14 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
-import kotlin.Unit;
+import core.UnitValue;
+
 import coroutines.ContinuationHandle;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
+
 import results.ResultChecks;
 
 import suspending.CoroutineDebugInfo;
@@ -27,7 +29,7 @@ import java.util.Objects;
         f = "ConsentHelper.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class ConsentLaunchCoroutine extends SuspendBlock implements Function2 {
+public final class ConsentLaunchCoroutine extends SuspendBlock implements BinaryFunction {
     public final ActivityResultLauncher<ConsentHelper.ConsentInput> launcher;
     public final ConsentHelper helper;
     public final FragmentActivity activity;
@@ -48,7 +50,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Functi
         // return value is always Unit.
         ConsentLaunchCoroutine coRoutine = new ConsentLaunchCoroutine(this.launcher, this.helper, this.activity,
                 this.requestCode, (ContinuationHandle) param2) ;
-        Unit unit = Unit.INSTANCE ;
+        UnitValue unit = UnitValue.INSTANCE ;
         coRoutine.invokeSuspend(unit);
 
         return unit;
@@ -61,7 +63,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Functi
 
         // unit is non-null exactly when a launcher exists, so only one of the two launch paths
         // runs.
-        Unit unit  =  launcher != null? Unit.INSTANCE : null ;
+        UnitValue unit  =  launcher != null? UnitValue.INSTANCE : null ;
 
         if(launcher != null) {
             ConsentHelper helper = this.helper ;
@@ -75,7 +77,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Functi
             ConsentHelper helper = this.helper;
             Activity act = activity ;
             int requestCode = this.requestCode;
-            Intrinsics.checkNotNullExpressionValue(act, "act");
+            AppUtils.checkNotNullNamed(act, "act");
             Objects.requireNonNull(helper);
 
             // Both showPM and canBeDismissed are false here too, matching the launcher path.
@@ -89,15 +91,15 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Functi
 
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
 
     // Returns a new instance with the same launcher, helper, activity and requestCode; the value
     // argument is not used.
     @Override
-    public final ContinuationHandle<Unit> create(Object value, final ContinuationHandle<?> completion) {
-        return (ContinuationHandle<Unit>) (ContinuationHandle) new ConsentLaunchCoroutine(
+    public final ContinuationHandle<UnitValue> create(Object value, final ContinuationHandle<?> completion) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ConsentLaunchCoroutine(
                 this.launcher, this.helper, this.activity, this.requestCode,
                 (ContinuationHandle) completion
         );

@@ -2,7 +2,7 @@ package app.config;
 
 import app.catalog.ItemMeta;
 import app.coroutine.ContactCallbacks;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.network.EnvironmentConfig;
 
 /**
@@ -16,9 +16,9 @@ public final class AppEnvironment extends EnvironmentConfig {
         // Staging and development builds show the item name. Every other environment name, null
         // included, shows the description.
         String environmentName = this.environmentName;
-        if (Intrinsics.areEqual(environmentName, "staging")) {
+        if (AppUtils.equalsNullSafe(environmentName, "staging")) {
             return this.blissSetup.getName();
-        } else if (Intrinsics.areEqual(environmentName, "development")) {
+        } else if (AppUtils.equalsNullSafe(environmentName, "development")) {
             return this.blissSetup.getName();
         } else {
             return this.blissSetup.getDescription();
@@ -27,12 +27,9 @@ public final class AppEnvironment extends EnvironmentConfig {
 
     public AppEnvironment(ContactCallbacks runtimeConfig, ItemMeta blissSetup) {
         super("release");
-        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
-        Intrinsics.checkNotNullParameter(blissSetup, "blissSetup");
-        // The runtime config's environment read; each user of ContactCallbacks (the runtime
-        // config) reads its own entry: AppIdentity onDismiss, ApiRepository onPrimaryAction,
-        // GraphQlApiRepository onSecondaryAction, the environment onRetry.
-        runtimeConfig.onRetry();
+        AppUtils.checkParameterNotNull(runtimeConfig, "runtimeConfig");
+        AppUtils.checkParameterNotNull(blissSetup, "blissSetup");
+        runtimeConfig.getEnvironment();
         this.blissSetup = blissSetup;
     }
 }

@@ -7,15 +7,13 @@ import app.catalog.AdapterFactory;
 import app.catalog.ItemProvider;
 import app.billing.SubscriptionTier;
 import app.coroutine.ConnectivityChecker;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.kiosk.KioskAdapterProvider;
+import app.utils.ArrayUtils;
 
 import com.telsanex.capital.R;
 
-import androidx.core.content.ContextCompat;
-
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import compat.Colors;
 
 import push.SessionConfig;
 
@@ -32,7 +30,7 @@ public final class PushConfig implements ItemProvider {
     public final String semiboldFont;
     public final String boldFont;
     public final List<String> schemes;
-    public final KioskAdapterProvider.Dependencies configSource;
+    public final KioskAdapterProvider.KioskAdapterFactory configSource;
 
     public final ConnectivityChecker debuggable;
 
@@ -40,8 +38,8 @@ public final class PushConfig implements ItemProvider {
      * configSource is not null-checked here, yet getAdapterFactory reads its fields on every call.
      */
     public PushConfig(Context context, ConnectivityChecker debuggable,
-                      KioskAdapterProvider.Dependencies configSource) {
-        Intrinsics.checkNotNullParameter(debuggable, "debuggable");
+                      KioskAdapterProvider.KioskAdapterFactory configSource) {
+        AppUtils.checkParameterNotNull(debuggable, "debuggable");
         this.debuggable = debuggable;
         this.configSource = configSource;
         version = 6;
@@ -53,12 +51,12 @@ public final class PushConfig implements ItemProvider {
         // Order is fixed: index 0 holds the app_scheme value and index 1 the mag_scheme value.
         String[] strArr = new String[2];
         String appScheme = context.getString(R.string.app_scheme);
-        Intrinsics.checkNotNullExpressionValue(appScheme, "context.getString(R.string.app_scheme)");
+        AppUtils.checkNotNullNamed(appScheme, "context.getString(R.string.app_scheme)");
         strArr[0] = appScheme;
         String magScheme = context.getString(R.string.mag_scheme);
-        Intrinsics.checkNotNullExpressionValue(magScheme, "context.getString(R.string.mag_scheme)");
+        AppUtils.checkNotNullNamed(magScheme, "context.getString(R.string.mag_scheme)");
         strArr[1] = magScheme;
-        schemes = ArraysKt.toList(strArr);
+        schemes = ArrayUtils.toList(strArr);
     }
 
     @Override
@@ -105,7 +103,7 @@ public final class PushConfig implements ItemProvider {
     }
 
     public List<SubscriptionTier> getEntitlements() {
-        return CollectionsKt.listOf(SubscriptionTier.PREMIUM);
+        return ArrayUtils.listOf(SubscriptionTier.PREMIUM);
     }
 
     /**
@@ -113,7 +111,7 @@ public final class PushConfig implements ItemProvider {
      */
     @Override
     public AdapterFactory getAdapterFactory() {
-        KioskAdapterProvider.Dependencies configSource = this.configSource;
+        KioskAdapterProvider.KioskAdapterFactory configSource = this.configSource;
         return new KioskAdapterProvider(configSource.trackingHelper,
                 configSource.kioskViewModelFactory);
     }
@@ -127,23 +125,24 @@ public final class PushConfig implements ItemProvider {
      * resources.
      */
     public String selectBatchKey(Context context, boolean isOnline) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         String batchKey = isOnline ? context.getString(R.string.batch_test_key)
                 : context.getString(R.string.batch_prod_key);
-        Intrinsics.checkNotNullExpressionValue(batchKey, isOnline ? "{\n            context.ge…batch_test_key)\n        }"
+        AppUtils.checkNotNullNamed(batchKey, isOnline ? "{\n            context.ge…batch_test_key)\n        }"
                 : "{\n            context.ge…batch_prod_key)\n        }");
         return batchKey;
     }
 
     @Override
     public SessionConfig createSession(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
+        AppUtils.checkParameterNotNull(application, "application");
         // The key follows debuggable.isOnline() when the session is created, not when this object
         // was constructed.
         String apiKey = selectBatchKey(application, debuggable.isOnline());
         Integer iconResId = Integer.valueOf(R.drawable.ic_push);
+        Object tint = Colors.defaultTint;
         // The color is resolved against the application passed in.
-        Integer colorResId = ContextCompat.getColor(application, R.color.primaryBrand);
+        Integer colorResId = Colors.Resolver.resolve(application, R.color.primaryBrand);
         SessionConfig session = new SessionConfig();
         session.application = application;
         session.apiKey = apiKey;

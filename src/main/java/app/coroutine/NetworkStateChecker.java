@@ -22,7 +22,7 @@ public interface NetworkStateChecker {
         @Override
         public final boolean isConnected() {
             Context appContext = this.appContext;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
+            rd.c_2.l(appContext, "appContext");
             ConnectivityManager connectivityManager = NetworkUtils.getConnectivityManager(appContext);
             boolean hasActiveNetwork = false;
 

@@ -6,7 +6,7 @@ import app.model2.IdentifiedLabel;
 
 import ro.n_2;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
 public interface DataSource {
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model2.IdentifiedLabel;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
 public interface Validator {
     /**

@@ -3,7 +3,7 @@ package app.database;
 /**
  * Reads the single column of "COUNT(id) > 0". A value of 1 means at least one brand exists.
  */
-public final class BrandHasContentMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BrandHasContentMapper extends dp.k_2 implements cp.l_2 {
 
 	public static final BrandHasContentMapper instance = new BrandHasContentMapper();
 
@@ -13,10 +13,10 @@ public final class BrandHasContentMapper extends kotlin.jvm.internal.Lambda impl
 
 	@Override
 	public final Object invoke(Object o) {
-		com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) o;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+		vm.b_2 cursor = (vm.b_2) o;
+		rd.c_2.l(cursor, "cursor");
 		Long count = cursor.getLong(0);
-		kotlin.jvm.internal.Intrinsics.checkNotNull(count);
+		rd.c_2.i(count);
 		return count.longValue() == 1L;
 	}
 }

@@ -4,7 +4,7 @@ package app.database;
  * Maps the columns titleId, titleName and brandId by index. titleName is passed on without the
  * check applied to the other two.
  */
-public final class BrandTitleDataMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BrandTitleDataMapper extends dp.k_2 implements cp.l_2 {
 
 	public final cp.q mapper;
 
@@ -15,14 +15,14 @@ public final class BrandTitleDataMapper extends kotlin.jvm.internal.Lambda imple
 
 	@Override
 	public final Object invoke(Object o) {
-		com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) o;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+		vm.b_2 cursor = (vm.b_2) o;
+		rd.c_2.l(cursor, "cursor");
 		cp.q mapper = this.mapper;
 		String titleId = cursor.getString(0);
-		kotlin.jvm.internal.Intrinsics.checkNotNull(titleId);
+		rd.c_2.i(titleId);
 		String titleName = cursor.getString(1);
 		String brandId = cursor.getString(2);
-		kotlin.jvm.internal.Intrinsics.checkNotNull(brandId);
+		rd.c_2.i(brandId);
 		return mapper.e(titleId, titleName, brandId);
 	}
 }

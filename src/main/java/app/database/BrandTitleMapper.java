@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.sync.AssoBrandTitle;
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Builds an AssoBrandTitle from brand_id, title_id, last_modified in that order. The third
  * argument may be any Number and is converted with longValue.
  */
-public final class BrandTitleMapper extends Lambda implements Function3 {
+public final class BrandTitleMapper extends LambdaImpl implements TernaryFunction {
 
     public static final BrandTitleMapper INSTANCE = new BrandTitleMapper();
 
@@ -21,8 +22,8 @@ public final class BrandTitleMapper extends Lambda implements Function3 {
         String brand_id = (String) first;
         String title_id_ = (String) second;
         long last_modified = ((Number) third).longValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand_id, "brand_id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title_id_, "title_id_");
+        AppUtils.checkParameterNotNull(brand_id, "brand_id");
+        AppUtils.checkParameterNotNull(title_id_, "title_id_");
         return new AssoBrandTitle(brand_id, title_id_, last_modified);
     }
 }

@@ -2,17 +2,18 @@ package app.database;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.diagnostics.AppUtils;
 import app.sync.AssoBrandTitle;
 import app.sync.TitleQueries;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import collections.CollectionUtils;
+import functions.TernaryFunction;
+import functions.UnaryFunction;
+import lang.Unit;
 import queries.BaseQueries;
-import com.squareup.sqldelight.Query;
-import com.squareup.sqldelight.db.SqlCursor;
-import com.squareup.sqldelight.db.SqlDriver;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import queries.Query;
+import sql.Cursor2;
+import sql.SqlDriver;
+import sql.SqlStatementBinder;
 
 /**
  * Queries on asso_brand_title. Writes notify listener lists gathered from the section and brand
@@ -27,7 +28,7 @@ public final class BrandTitleQueries extends BaseQueries implements TitleQueries
 
     public BrandTitleQueries(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = driver;
         titleListeners = new CopyOnWriteArrayList();
@@ -37,14 +38,14 @@ public final class BrandTitleQueries extends BaseQueries implements TitleQueries
     @Override
     public  Query<AssoBrandTitle> selectArticles(final String title_id) {
         BrandTitleMapper instance = BrandTitleMapper.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "mapper");
-        return new BrandTitleQueries.SelectByTitleQuery<AssoBrandTitle>(title_id, (Function1<SqlCursor, ? extends AssoBrandTitle>)new BrandTitleRowMapper((Function3) instance));
+        AppUtils.checkParameterNotNull(instance, "mapper");
+        return new BrandTitleQueries.SelectByTitleQuery<AssoBrandTitle>(title_id, (UnaryFunction<Cursor2, ? extends AssoBrandTitle>)new BrandTitleRowMapper((TernaryFunction) instance));
     }
 
     @Override
     public void updateTitle(long last_modified, final String brandId, final String titleId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandId, "brandId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleId, "titleId");
+        AppUtils.checkParameterNotNull(brandId, "brandId");
+        AppUtils.checkParameterNotNull(titleId, "titleId");
         // Update first, then insert-or-ignore: an existing row gets the new last_modified and a
         // missing one is inserted. The insert is skipped only if it would violate a table
         // constraint.
@@ -55,14 +56,14 @@ public final class BrandTitleQueries extends BaseQueries implements TitleQueries
         // A single notification after both statements, not one per statement.
         notifyQueries((int) 1362927914, () -> {
             IssueDatabase db = this.database;
-            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.assoIssueSectionDao.brandListeners, db.brandDao.brandListListeners), db.brandDao.brandItemListeners), db.assoIssueSectionDao.titleListeners), db.brandDao.brandTitlesListeners);
+            return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(db.assoIssueSectionDao.brandListeners, db.brandDao.brandListListeners), db.brandDao.brandItemListeners), db.assoIssueSectionDao.titleListeners), db.brandDao.brandTitlesListeners);
         });
     }
 
     public final class SelectByTitleQuery<T> extends Query<T> {
         public final String title_id;
 
-        public SelectByTitleQuery(final String title_id, final Function1<? super SqlCursor, ? extends T> mapper) {
+        public SelectByTitleQuery(final String title_id, final UnaryFunction<? super Cursor2, ? extends T> mapper) {
             // Registered on this instance's brandListeners, which is where it receives
             // notifications.
             super(BrandTitleQueries.this.brandListeners, mapper);
@@ -70,13 +71,13 @@ public final class BrandTitleQueries extends BaseQueries implements TitleQueries
         }
 
         @Override
-        public SqlCursor execute() {
+        public Cursor2 execute() {
             // One bound parameter: title_id at index 1.
-            return driver.executeQuery((int) -2003028183, "SELECT * FROM asso_brand_title WHERE title_id = ?", (int) 1, (Function1) (new Function1() {
+            return driver.executeQuery((int) -2003028183, "SELECT * FROM asso_brand_title WHERE title_id = ?", (int) 1, (UnaryFunction) (new UnaryFunction() {
                 @Override
                 public Object invoke(Object arg) {
-                    SqlPreparedStatement statement = (SqlPreparedStatement)arg;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
+                    SqlStatementBinder statement = (SqlStatementBinder)arg;
+                    AppUtils.checkParameterNotNull(statement, "$this$executeQuery");
                     statement.bindString(1, title_id);
                     return Unit.INSTANCE;
                 }

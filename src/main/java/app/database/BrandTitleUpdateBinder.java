@@ -1,21 +1,22 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import lang.Unit;
+import sql.SqlStatementBinder;
 
 /**
  * Indices follow the UPDATE text: last_modified at 1, then brand_id and title_id from the WHERE
  * clause. Changing either side means changing both.
  */
-public final class BrandTitleUpdateBinder extends Lambda implements Function1 {
+public final class BrandTitleUpdateBinder extends LambdaImpl implements UnaryFunction {
     public final long last_modified;
     public final String brand_id;
     public final String title_id;
 
-    public final void invoke(SqlPreparedStatement it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
+    public final void invoke(SqlStatementBinder it) {
+        AppUtils.checkParameterNotNull(it, "$this$execute");
         it.bindLong(1, this.last_modified);
         it.bindString(2, this.brand_id);
         it.bindString(3, this.title_id);
@@ -30,7 +31,7 @@ public final class BrandTitleUpdateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        this.invoke((SqlPreparedStatement)arg);
+        this.invoke((SqlStatementBinder)arg);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.database;
 
 import indexing.IndexChecks;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
+import app.diagnostics.AppUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * Binds the fixed flags and timestamp to parameters 1 to 3 and each collection element from
  * parameter 4 on.
  */
-public final class CollectionBinder extends Lambda implements Function1 {
+public final class CollectionBinder extends LambdaImpl implements UnaryFunction {
 
   public final boolean enabled;
 
@@ -36,8 +37,8 @@ public final class CollectionBinder extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object statement) {
-    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     $this$execute.bindLong(1, (long)(this.enabled ? 1 : 0));
     $this$execute.bindLong(2, this.timestamp);
     $this$execute.bindLong(3, (long)(this.deleted ? 1 : 0));

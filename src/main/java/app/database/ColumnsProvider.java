@@ -1,14 +1,14 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.collections.CollectionsKt;
+import app.media.LambdaImpl;
+import functions.NullaryFunction;
+import collections.CollectionUtils;
 
 /**
  * Supplies the listener lists to notify after an issue write. ColumnsProviderAlt returns the same
  * lists in the same order, so edit both together.
  */
-public final class ColumnsProvider extends Lambda implements Function0 {
+public final class ColumnsProvider extends LambdaImpl implements NullaryFunction {
 
   public final IssueQueries owner;
 
@@ -25,15 +25,15 @@ public final class ColumnsProvider extends Lambda implements Function0 {
   public Object invoke() {
     IssueDatabase database = owner.database;
     // Concatenates the listener lists of all affected queries.
-    return CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(
+    return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(
           database.issueDataDao.driver, database.issueDao.tagListeners),
           owner.database.issueDao.favoritesListeners),
           owner.database.issueDao.releaseListeners),

@@ -1,13 +1,13 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.collections.CollectionsKt;
+import app.media.LambdaImpl;
+import functions.NullaryFunction;
+import collections.CollectionUtils;
 
 /**
  * Returns the same listener lists, in the same order, as ColumnsProvider, so edit both together.
  */
-public final class ColumnsProviderAlt extends Lambda implements Function0 {
+public final class ColumnsProviderAlt extends LambdaImpl implements NullaryFunction {
 
   public final IssueQueries owner;
 
@@ -24,15 +24,15 @@ public final class ColumnsProviderAlt extends Lambda implements Function0 {
   public Object invoke() {
     IssueDatabase database = owner.database;
     // Concatenates the listener lists of all affected queries.
-    return CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-        CollectionsKt.concat(
+    return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+        CollectionUtils.concat(
           database.issueDataDao.driver, database.issueDao.tagListeners),
           owner.database.issueDao.favoritesListeners),
           owner.database.issueDao.releaseListeners),

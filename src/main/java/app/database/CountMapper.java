@@ -1,13 +1,14 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import com.squareup.sqldelight.db.SqlCursor;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import drivers.Cursor2;
 
 /**
  * Reads the count from column 0; a null there fails the check.
  */
-public final class CountMapper extends Lambda implements Function1 {
+public final class CountMapper extends LambdaImpl implements UnaryFunction {
 
   public static final CountMapper INSTANCE = new CountMapper();
 
@@ -17,10 +18,10 @@ public final class CountMapper extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object cursor) {
-    SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    Cursor2 cursor2 = (Cursor2)cursor;
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     Long count = cursor2.getLong(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(count);
+    AppUtils.checkNotNull(count);
     return count;
   }
 }

@@ -4,9 +4,9 @@ public final class CursorUtil {
 	/**
 	 * Reads a column as a long, for columns that are expected to hold a value.
 	 */
-	public static long getLongNotNull(com.squareup.sqldelight.db.SqlCursor cursor, int index) {
+	public static long getLongNotNull(vm.b_2 cursor, int index) {
 		Long value = cursor.getLong(index);
-		kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+		rd.c_2.i(value);
 		return value;
 	}
 

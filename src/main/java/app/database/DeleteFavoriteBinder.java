@@ -1,19 +1,20 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import lang.Unit;
+import sql.SqlStatementBinder;
 
 /**
  * Binds id_issue then id_article, matching the WHERE clause order of the delete.
  */
-public final class DeleteFavoriteBinder extends Lambda implements Function1 {
+public final class DeleteFavoriteBinder extends LambdaImpl implements UnaryFunction {
     public final String id_issue;
     public final String id_article;
 
-    public final void invoke(SqlPreparedStatement it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
+    public final void invoke(SqlStatementBinder it) {
+        AppUtils.checkParameterNotNull(it, "$this$execute");
         it.bindString(1, this.id_issue);
         it.bindString(2, this.id_article);
     }
@@ -26,7 +27,7 @@ public final class DeleteFavoriteBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        this.invoke((SqlPreparedStatement)arg);
+        this.invoke((SqlStatementBinder)arg);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.sync.SelectFavoriteArticlesToSync;
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Builds SelectFavoriteArticlesToSync from id_issue, id_article, favorite_state. The third
  * argument may be any Number and is converted with longValue.
  */
-public final class FavoriteRowMapper extends Lambda implements Function3 {
+public final class FavoriteRowMapper extends LambdaImpl implements TernaryFunction {
     public static final FavoriteRowMapper INSTANCE = new FavoriteRowMapper();
 
     public FavoriteRowMapper() {
@@ -20,8 +21,8 @@ public final class FavoriteRowMapper extends Lambda implements Function3 {
         String id_issue = (String) first;
         String id_article = (String) second;
         long favorite_state = ((Number) third).longValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_issue, "id_issue");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_article, "id_article");
+        AppUtils.checkParameterNotNull(id_issue, "id_issue");
+        AppUtils.checkParameterNotNull(id_article, "id_article");
         return new SelectFavoriteArticlesToSync(id_issue, id_article, favorite_state);
     }
 

@@ -1,33 +1,34 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import com.squareup.sqldelight.db.SqlCursor;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.TernaryFunction;
+import functions.UnaryFunction;
+import sql.Cursor2;
 
 /**
  * Reads id_issue, id_article, favorite_state by position from getAll's SELECT list. That list and
  * these indices must change together.
  */
-public  final class FavoriteSyncRowMapper extends Lambda implements Function1 {
-    public final Function3<String, String, Long, Object> mapper;
+public  final class FavoriteSyncRowMapper extends LambdaImpl implements UnaryFunction {
+    public final TernaryFunction<String, String, Long, Object> mapper;
 
-    public FavoriteSyncRowMapper(final Function3<? super String, ? super String, ? super Long, Object> mapper) {
+    public FavoriteSyncRowMapper(final TernaryFunction<? super String, ? super String, ? super Long, Object> mapper) {
         super(1);
-        this.mapper = (Function3<String, String, Long, Object>)mapper;
+        this.mapper = (TernaryFunction<String, String, Long, Object>)mapper;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        SqlCursor cursor = (SqlCursor) arg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
-        Function3<String, String, Long, Object> rowMapper = this.mapper;
+        Cursor2 cursor = (Cursor2) arg;
+        AppUtils.checkParameterNotNull(cursor, "cursor");
+        TernaryFunction<String, String, Long, Object> rowMapper = this.mapper;
         String idIssue = cursor.getString(0);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(idIssue);
+        AppUtils.checkNotNull(idIssue);
         String idArticle = cursor.getString(1);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(idArticle);
+        AppUtils.checkNotNull(idArticle);
         Long favoriteState = cursor.getLong(2);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteState);
+        AppUtils.checkNotNull(favoriteState);
         // favorite_state arrives as a Long; FavoriteRowMapper accepts it through Number.
         return rowMapper.apply2(idIssue, idArticle, favoriteState);
     }

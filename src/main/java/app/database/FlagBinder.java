@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
+import app.diagnostics.AppUtils;
 
 /**
  * Binds enabled, timestamp, a deleted flag and a name to parameters 1 to 4.
  */
-public final class FlagBinder extends Lambda implements Function1 {
+public final class FlagBinder extends LambdaImpl implements UnaryFunction {
 
   public final boolean enabled;
 
@@ -29,8 +30,8 @@ public final class FlagBinder extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object statement) {
-    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     $this$execute.bindLong(1, (long)(this.enabled ? 1 : 0));
     $this$execute.bindLong(2, this.timestamp);
     $this$execute.bindLong(3, (long)(this.deleted ? 1 : 0));

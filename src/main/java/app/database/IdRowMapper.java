@@ -1,33 +1,34 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import com.squareup.sqldelight.db.SqlCursor;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.TernaryFunction;
+import functions.UnaryFunction;
+import sql.Cursor2;
 
 /**
  * Maps columns 0 to 2 as id_issue, id_article, headline and hands them to the caller's mapper.
  * Each value passes AppUtils.checkNotNull first.
  */
-public final class IdRowMapper extends Lambda implements Function1 {
-    public final Function3 mapper;
+public final class IdRowMapper extends LambdaImpl implements UnaryFunction {
+    public final TernaryFunction mapper;
 
-    public IdRowMapper(Function3 mapper) {
+    public IdRowMapper(TernaryFunction mapper) {
         super(1);
         this.mapper = mapper;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        SqlCursor cursor = (SqlCursor) arg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
-        Function3 rowMapper = this.mapper;
+        Cursor2 cursor = (Cursor2) arg;
+        AppUtils.checkParameterNotNull(cursor, "cursor");
+        TernaryFunction rowMapper = this.mapper;
         String idIssue = cursor.getString(0);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(idIssue);
+        AppUtils.checkNotNull(idIssue);
         String idArticle = cursor.getString(1);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(idArticle);
+        AppUtils.checkNotNull(idArticle);
         String headline = cursor.getString(2);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(headline);
+        AppUtils.checkNotNull(headline);
         return rowMapper.apply2(idIssue, idArticle, headline);
     }
 }

@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
 
 /**
  * Binds a nullable position to parameter 1 and an id to parameter 2.
  */
-public final class IntStringBinder extends Lambda implements Function1 {
+public final class IntStringBinder extends LambdaImpl implements UnaryFunction {
 
   public final Integer position;
 
@@ -22,8 +23,8 @@ public final class IntStringBinder extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object statement) {
-    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     // A null position binds SQL NULL instead of a number.
     $this$execute.bindLong(1, this.position != null ? (long)this.position.intValue() : null);
     $this$execute.bindString(2, this.id);

@@ -7,7 +7,7 @@ import java.util.List;
  * The default mapper for getById. loaded and lastModified are unboxed, so a null in either throws
  * NullPointerException.
  */
-public final class IssueInfoMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function6 {
+public final class IssueInfoMapper extends dp.k_2 implements cp.t_2 {
 
 	public static final IssueInfoMapper instance = new IssueInfoMapper();
 

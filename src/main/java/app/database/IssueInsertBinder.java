@@ -1,17 +1,18 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import java.time.LocalDate;
-import kotlin.Unit;
-import com.squareup.sqldelight.ColumnAdapter;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import j$.time.LocalDate;
+import core.Unit;
+import query.ColumnAdapter;
+import drivers.SqlStatementBinder;
 
 /**
  * Binds the fifteen values of one issue row to an insert statement, in the column order of its
  * placeholders.
  */
-public final class IssueInsertBinder extends Lambda implements Function1 {
+public final class IssueInsertBinder extends LambdaImpl implements UnaryFunction {
 
   public final String id;
 
@@ -71,8 +72,8 @@ public final class IssueInsertBinder extends Lambda implements Function1 {
    */
   @Override
   public Object invoke(Object statement) {
-    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     $this$execute.bindString(1, this.id);
     $this$execute.bindString(2, this.brandId);
     $this$execute.bindString(3, this.titleId);

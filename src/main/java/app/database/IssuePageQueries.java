@@ -2,24 +2,26 @@ package app.database;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import functions.Arity5Function;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+import app.media.LambdaImpl;
 import r5.CollectionsUtil;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import com.squareup.sqldelight.Query;
+import app.diagnostics.AppUtils;
+import ro.Unit;
+import so.CollectionUtils;
+import sm.Query;
+import sm.Query2;
 import app.sync.IssuePage;
-import com.squareup.sqldelight.db.SqlCursor;
-import com.squareup.sqldelight.db.SqlDriver;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import vm.Cursor2;
+import vm.SqlDriver;
+import vm.SqlStatementBinder;
 
 /**
  * Runs the issuePage statements and tells registered queries to re-run after each write. Each
  * listener list belongs to one query. The copy-on-write lists let notification iterate over a
  * snapshot while listeners are added or removed.
  */
-public final class IssuePageQueries extends Query implements app.sync.IssuePageQueries {
+public final class IssuePageQueries extends Query2 implements app.sync.IssuePageQueries {
    public final IssueDatabase database;
 
    public final SqlDriver driver;
@@ -37,7 +39,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
    public IssuePageQueries(IssueDatabase database, SqlDriver driver) {
       // Only database is null-checked here; driver goes straight to the superclass.
       super(driver);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+      AppUtils.checkParameterNotNull(database, "database");
       this.database = database;
       this.driver = driver;
       this.selectAllListeners = new CopyOnWriteArrayList();
@@ -49,18 +51,18 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
 
    @Override
    public Query<IssuePage> getById(String issueId) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+      AppUtils.checkParameterNotNull(issueId, "issueId");
       // This is a shared stateless instance. SelectItemCursorMapper reads the five columns from
       // each row and passes them to it.
       SelectItemMapper mapper = IssuePageQueries.SelectItemMapper.INSTANCE;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+      AppUtils.checkParameterNotNull(mapper, "mapper");
       return new ItemQuery<>(issueId, new SelectItemCursorMapper((Arity5Function) mapper));
    }
 
    @Override
    public Query<IssuePage> getAll() {
       SelectAllMapper mapper = IssuePageQueries.SelectAllMapper.INSTANCE;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+      AppUtils.checkParameterNotNull(mapper, "mapper");
       // The numeric id and the file/label pair identify this statement. The query is registered
       // against selectAllListeners.
       return CollectionsUtil.createQuery(2109830870, this.selectAllListeners, this.driver, "IssuePage.sq", "select_all", "SELECT * FROM issuePage", new SelectAllCursorMapper((Arity5Function) mapper));
@@ -68,18 +70,18 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
 
    @Override
    public void insert(String issueId, int page, String url, boolean loaded, long last_modified) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+      AppUtils.checkParameterNotNull(issueId, "issueId");
+      AppUtils.checkParameterNotNull(url, "url");
       // INSERT OR REPLACE overwrites a row that clashes on a unique key instead of failing, so
       // inserting the same page twice keeps the later values. The id -387276788 is also passed to
       // notifyQueries below; keep the two paired.
-      this.driver.execute(-387276788, "INSERT OR REPLACE INTO issuePage(issueId, page, url, loaded, last_modified) VALUES(?, ?, ?, ?, ?)", (Function1)(new IssuePageInsert(issueId, page, url, loaded, last_modified)));
+      this.driver.execute(-387276788, "INSERT OR REPLACE INTO issuePage(issueId, page, url, loaded, last_modified) VALUES(?, ?, ?, ?, ?)", (UnaryFunction)(new IssuePageInsert(issueId, page, url, loaded, last_modified)));
       // Listeners of the queries to refresh after issuePage changed
-      final class InsertAffectedListeners extends Lambda implements Function0 {
+      final class InsertAffectedListeners extends LambdaImpl implements NullaryFunction {
          @Override
          public final Object invoke() {
             IssueQueries issueDao = IssuePageQueries.this.database.issueDao;
-            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
+            return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(issueDao.favoritesListeners, issueDao.issueListeners),
                   IssuePageQueries.this.database.issueRightsDao.selectItemListeners), IssuePageQueries.this.database.issueRightsDao.selectByIdListeners), IssuePageQueries.this.database.issueDao.productIdListeners), IssuePageQueries.this.database.issueRightsDao.selectByProductListeners), IssuePageQueries.this.database.issueDao.pageListeners),
                   IssuePageQueries.this.database.issueDao.downloadsListeners), IssuePageQueries.this.database.issueRightsDao.selectByIssueListeners), IssuePageQueries.this.database.issueRightsDao.selectAllListeners);
          }
@@ -90,7 +92,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
       }
       // Notification runs only after execute returns, so re-run queries read the new row. If
       // execute throws, no listener is notified.
-      this.notifyQueries(-387276788, (Function0)(new InsertAffectedListeners()));
+      this.notifyQueries(-387276788, (NullaryFunction)(new InsertAffectedListeners()));
    }
 
    @Override
@@ -99,11 +101,11 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
       // still fires when the table was already empty.
       this.driver.execute(1235408901, "DELETE FROM issuePage", null);
       // Listeners of the queries to refresh after issuePage changed
-      final class ClearAffectedListeners extends Lambda implements Function0 {
+      final class ClearAffectedListeners extends LambdaImpl implements NullaryFunction {
          @Override
          public final Object invoke() {
             IssueQueries issueDao = IssuePageQueries.this.database.issueDao;
-            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
+            return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(issueDao.favoritesListeners, issueDao.issueListeners),
                   IssuePageQueries.this.database.issueRightsDao.selectItemListeners), IssuePageQueries.this.database.issueRightsDao.selectByIdListeners), IssuePageQueries.this.database.issueDao.productIdListeners), IssuePageQueries.this.database.issueRightsDao.selectByProductListeners), IssuePageQueries.this.database.issueDao.pageListeners),
                   IssuePageQueries.this.database.issueDao.downloadsListeners), IssuePageQueries.this.database.issueRightsDao.selectByIssueListeners), IssuePageQueries.this.database.issueRightsDao.selectAllListeners);
          }
@@ -112,21 +114,21 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
             super(0);
          }
       }
-      this.notifyQueries(1235408901, (Function0)(new ClearAffectedListeners()));
+      this.notifyQueries(1235408901, (NullaryFunction)(new ClearAffectedListeners()));
    }
 
    @Override
    public void updateLoaded(boolean loaded, String issueId, int page) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+      AppUtils.checkParameterNotNull(issueId, "issueId");
       // loaded is stored as 1 or 0. If no row matches both issueId and page, nothing changes, but
       // listeners are still notified.
-      this.driver.execute(1401880483, "UPDATE issuePage SET loaded = ? WHERE issueId = ? AND page = ?", (Function1)(new LoadedUpdate(loaded, issueId, page)));
+      this.driver.execute(1401880483, "UPDATE issuePage SET loaded = ? WHERE issueId = ? AND page = ?", (UnaryFunction)(new LoadedUpdate(loaded, issueId, page)));
       // Listeners of the queries to refresh after issuePage changed
-      final class UpdateAffectedListeners extends Lambda implements Function0 {
+      final class UpdateAffectedListeners extends LambdaImpl implements NullaryFunction {
          @Override
          public final Object invoke() {
             IssueQueries issueDao = IssuePageQueries.this.database.issueDao;
-            return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(issueDao.favoritesListeners, issueDao.issueListeners),
+            return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(issueDao.favoritesListeners, issueDao.issueListeners),
                   IssuePageQueries.this.database.issueRightsDao.selectItemListeners), IssuePageQueries.this.database.issueRightsDao.selectByIdListeners), IssuePageQueries.this.database.issueDao.productIdListeners), IssuePageQueries.this.database.issueRightsDao.selectByProductListeners), IssuePageQueries.this.database.issueDao.pageListeners),
                   IssuePageQueries.this.database.issueDao.downloadsListeners), IssuePageQueries.this.database.issueRightsDao.selectByIssueListeners), IssuePageQueries.this.database.issueRightsDao.selectAllListeners);
          }
@@ -135,7 +137,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
             super(0);
          }
       }
-      this.notifyQueries(1401880483, (Function0)(new UpdateAffectedListeners()));
+      this.notifyQueries(1401880483, (NullaryFunction)(new UpdateAffectedListeners()));
    }
 
    /**
@@ -146,16 +148,16 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
       public final String issueId;
 
       @Override
-      public final SqlCursor execute() {
-         final class IssueIdBinder extends Lambda implements Function1 {
+      public final Cursor2 execute() {
+         final class IssueIdBinder extends LambdaImpl implements UnaryFunction {
             @Override
             public Object invoke(Object statement) {
-               this.invoke((SqlPreparedStatement)statement);
+               this.invoke((SqlStatementBinder)statement);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(SqlPreparedStatement $receiver) {
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$executeQuery");
+            public final void invoke(SqlStatementBinder $receiver) {
+               AppUtils.checkParameterNotNull($receiver, "$this$executeQuery");
                $receiver.bindString(1, ItemQuery.this.issueId);
             }
 
@@ -165,7 +167,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
          }
          // The 1 is the count of bound parameters and must match the number of ? marks. Binding
          // indexes start at 1.
-         return IssuePageQueries.this.driver.executeQuery(980493438, "SELECT * FROM issuePage WHERE issueId = ?", 1, (Function1)(new IssueIdBinder()));
+         return IssuePageQueries.this.driver.executeQuery(980493438, "SELECT * FROM issuePage WHERE issueId = ?", 1, (UnaryFunction)(new IssueIdBinder()));
       }
 
       @Override
@@ -173,9 +175,9 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
          return "IssuePage.sq:select_item";
       }
 
-      public ItemQuery(String issueId, Function1<? super SqlCursor, ? extends T> mapper) {
+      public ItemQuery(String issueId, UnaryFunction<? super Cursor2, ? extends T> mapper) {
          super(IssuePageQueries.this.selectItemListeners, mapper);
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+         AppUtils.checkParameterNotNull(issueId, "issueId");
          this.issueId = issueId;
       }
    }
@@ -184,7 +186,7 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
     * Binds the insert arguments at indexes 1 to 5, which must follow the column order of the
     * VALUES list. page is widened to long, and loaded becomes 1 or 0.
     */
-   public static final class IssuePageInsert extends Lambda implements Function1 {
+   public static final class IssuePageInsert extends LambdaImpl implements UnaryFunction {
       public final String issueId;
       public final int page;
       public final String url;
@@ -193,12 +195,12 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
 
       @Override
       public Object invoke(Object statement) {
-         this.invoke((SqlPreparedStatement)statement);
+         this.invoke((SqlStatementBinder)statement);
          return Unit.INSTANCE;
       }
 
-      public final void invoke(SqlPreparedStatement $receiver) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$execute");
+      public final void invoke(SqlStatementBinder $receiver) {
+         AppUtils.checkParameterNotNull($receiver, "$this$execute");
          $receiver.bindString(1, this.issueId);
          $receiver.bindLong(2, (long)this.page);
          $receiver.bindString(3, this.url);
@@ -221,11 +223,11 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
     * last_modified, so a null in any of them throws before invoke runs. Inside invoke, only url is
     * null-checked.
     */
-   public static final class SelectAllMapper extends Lambda implements Arity5Function {
+   public static final class SelectAllMapper extends LambdaImpl implements Arity5Function {
       public static final IssuePageQueries.SelectAllMapper INSTANCE = new IssuePageQueries.SelectAllMapper();
 
       public final IssuePage invoke(String issueId, int page, String url, boolean loaded, long last_modified) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+         AppUtils.checkParameterNotNull(url, "url");
          return new IssuePage(issueId, page, url, loaded, last_modified);
       }
 
@@ -243,19 +245,19 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
     * Binding order follows the SQL: loaded fills the SET clause, then issueId and page fill the
     * WHERE clause.
     */
-   public static final class LoadedUpdate extends Lambda implements Function1 {
+   public static final class LoadedUpdate extends LambdaImpl implements UnaryFunction {
       public final boolean loaded;
       public final String issueId;
       public final int page;
 
       @Override
       public Object invoke(Object statement) {
-         this.invoke((SqlPreparedStatement)statement);
+         this.invoke((SqlStatementBinder)statement);
          return Unit.INSTANCE;
       }
 
-      public final void invoke(SqlPreparedStatement $receiver) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$execute");
+      public final void invoke(SqlStatementBinder $receiver) {
+         AppUtils.checkParameterNotNull($receiver, "$this$execute");
          $receiver.bindLong(1, this.loaded ? 1L : 0L);
          $receiver.bindString(2, this.issueId);
          $receiver.bindLong(3, (long)this.page);
@@ -272,11 +274,11 @@ public final class IssuePageQueries extends Query implements app.sync.IssuePageQ
    /**
     * Same conversion as SelectAllMapper; getById uses this instance.
     */
-   public static final class SelectItemMapper extends Lambda implements Arity5Function {
+   public static final class SelectItemMapper extends LambdaImpl implements Arity5Function {
       public static final IssuePageQueries.SelectItemMapper INSTANCE = new IssuePageQueries.SelectItemMapper();
 
       public final IssuePage invoke(String issueId, int page, String url, boolean loaded, long last_modified) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+         AppUtils.checkParameterNotNull(url, "url");
          return new IssuePage(issueId, page, url, loaded, last_modified);
       }
 

@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.sync.IssueRights;
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Builds IssueRights from three strings. issueId and type must be non-null, while productId may be
  * null.
  */
-public final class IssueRightCreator extends Lambda implements Function3 {
+public final class IssueRightCreator extends LambdaImpl implements TernaryFunction {
 
   public static final IssueRightCreator INSTANCE = new IssueRightCreator();
 
@@ -21,8 +22,8 @@ public final class IssueRightCreator extends Lambda implements Function3 {
     String issueIdText = (String)issueId;
     String typeText = (String)type;
     String productIdText = (String)productId;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueIdText, "issueId");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeText, "type");
+    AppUtils.checkParameterNotNull(issueIdText, "issueId");
+    AppUtils.checkParameterNotNull(typeText, "type");
     return new IssueRights(issueIdText, typeText, productIdText);
   }
 }

@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.sync.IssueRights;
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Builds IssueRights from three strings like IssueRightCreator; only the name in the null-check
  * message differs.
  */
-public final class IssueRightFactory extends Lambda implements Function3 {
+public final class IssueRightFactory extends LambdaImpl implements TernaryFunction {
 
   public static final IssueRightFactory INSTANCE = new IssueRightFactory();
 
@@ -21,8 +22,8 @@ public final class IssueRightFactory extends Lambda implements Function3 {
     String issueIdText = (String)issueId;
     String typeText = (String)type;
     String productIdText = (String)productId;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueIdText, "issueId_");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeText, "type");
+    AppUtils.checkParameterNotNull(issueIdText, "issueId_");
+    AppUtils.checkParameterNotNull(typeText, "type");
     return new IssueRights(issueIdText, typeText, productIdText);
   }
 }

@@ -1,32 +1,33 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import com.squareup.sqldelight.db.SqlCursor;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.TernaryFunction;
+import functions.UnaryFunction;
+import drivers.Cursor2;
 
 /**
  * Reads three text columns in order, the same as TripleStringMapper. issueId and type must be
  * non-null, while productId may be null.
  */
-public final class IssueRightRowMapper extends Lambda implements Function1 {
+public final class IssueRightRowMapper extends LambdaImpl implements UnaryFunction {
 
-  public final Function3<String, String, String, Object> mapper;
+  public final TernaryFunction<String, String, String, Object> mapper;
 
-  public IssueRightRowMapper(Function3<? super String, ? super String, ? super String, Object> mapper) {
+  public IssueRightRowMapper(TernaryFunction<? super String, ? super String, ? super String, Object> mapper) {
     super(1);
-    this.mapper = (Function3<String, String, String, Object>)mapper;
+    this.mapper = (TernaryFunction<String, String, String, Object>)mapper;
   }
 
   @Override
   public Object invoke(Object cursor) {
-    SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
-    Function3<String, String, String, Object> rowMapper = this.mapper;
+    Cursor2 cursor2 = (Cursor2)cursor;
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
+    TernaryFunction<String, String, String, Object> rowMapper = this.mapper;
     String issueId = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(issueId);
+    AppUtils.checkNotNull(issueId);
     String type = cursor2.getString(1);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(type);
+    AppUtils.checkNotNull(type);
     return rowMapper.apply(issueId, type, cursor2.getString(2));
   }
 }

@@ -1,21 +1,22 @@
 package app.database;
 
-import com.squareup.sqldelight.Query;
-import com.squareup.sqldelight.db.SqlDriver;
+import app.diagnostics.AppUtils;
+import query.Query2;
+import drivers.SqlDriver;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Keeps the driver and one listener list. The database argument is only null-checked, not stored.
  */
-public final class IssueRightsDatabase extends Query {
+public final class IssueRightsDatabase extends Query2 {
 
     public final SqlDriver driver;
     public final CopyOnWriteArrayList listeners;
 
     public IssueRightsDatabase(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.driver = driver;
         new CopyOnWriteArrayList();
         this.listeners = new CopyOnWriteArrayList();

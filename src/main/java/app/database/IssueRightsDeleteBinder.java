@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
 
 /**
  * Binds the issue id to parameter 1 of the delete by issue.
  */
-public final class IssueRightsDeleteBinder extends Lambda implements Function1 {
+public final class IssueRightsDeleteBinder extends LambdaImpl implements UnaryFunction {
 
     public final String issueId;
 
@@ -19,8 +20,8 @@ public final class IssueRightsDeleteBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object statement) {
-        SqlPreparedStatement $this$execute = (SqlPreparedStatement) statement;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        SqlStatementBinder $this$execute = (SqlStatementBinder) statement;
+        AppUtils.checkParameterNotNull($this$execute, "$this$execute");
         $this$execute.bindString(1, this.issueId);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.collections.CollectionsKt;
+import app.media.LambdaImpl;
+import functions.NullaryFunction;
+import collections.CollectionUtils;
 
 /**
  * Provides the listener lists notified after clearIssues. These are the same six lists, in the
  * same order, as the inline providers of deleteByIssue and updateIssue.
  */
-public final class IssueRightsListenersProvider extends Lambda implements Function0 {
+public final class IssueRightsListenersProvider extends LambdaImpl implements NullaryFunction {
 
     public final IssueRightsQueriesImpl queries;
 
@@ -20,8 +20,8 @@ public final class IssueRightsListenersProvider extends Lambda implements Functi
     @Override
     public Object invoke() {
         IssueDatabase database = queries.database;
-        return CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-                CollectionsKt.concat(CollectionsKt.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), queries.database.sectionDao.titleListeners),
+        return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+                CollectionUtils.concat(CollectionUtils.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), queries.database.sectionDao.titleListeners),
                 queries.database.sectionDao.brandListeners),
                 queries.database.issueDao.providerListeners),
                 queries.database.issueDao.pageListeners),

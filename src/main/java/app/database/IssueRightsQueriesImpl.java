@@ -1,18 +1,20 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.sync.IssueRights;
 import sync.IssueRightsQueries;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
+import functions.NullaryFunction;
+import functions.TernaryFunction;
+import functions.UnaryFunction;
 import builders.CollectionsUtil;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import com.squareup.sqldelight.Query;
-import com.squareup.sqldelight.db.SqlCursor;
-import com.squareup.sqldelight.db.SqlDriver;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import core.Unit;
+import collections.CollectionUtils;
+import query.Query;
+import query.Query2;
+import drivers.Cursor2;
+import drivers.SqlDriver;
+import drivers.SqlStatementBinder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds the issue-rights statements and queries. Each write runs its SQL, then notifies the
  * listener lists built by a provider.
  */
-public final class IssueRightsQueriesImpl extends Query implements IssueRightsQueries {
+public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQueries {
 
     public final IssueDatabase database;
     public final SqlDriver driver;
@@ -33,7 +35,7 @@ public final class IssueRightsQueriesImpl extends Query implements IssueRightsQu
 
     public IssueRightsQueriesImpl(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = driver;
         this.selectAllListeners = new CopyOnWriteArrayList();
@@ -48,12 +50,12 @@ public final class IssueRightsQueriesImpl extends Query implements IssueRightsQu
         driver.execute(2067098535, "DELETE FROM issueRights WHERE issueId = ?", new IssueRightsDeleteBinder(issueId));
         // Returns the same six listener lists as updateIssue and clearIssues, in the same order,
         // so keep the three in step.
-        final class DeleteAffectedListeners extends Lambda implements Function0 {
+        final class DeleteAffectedListeners extends LambdaImpl implements NullaryFunction {
             @Override
             public final Object invoke() {
                 IssueDatabase database = IssueRightsQueriesImpl.this.database;
-                return CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-                        CollectionsKt.concat(CollectionsKt.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), IssueRightsQueriesImpl.this.database.sectionDao.titleListeners),
+                return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+                        CollectionUtils.concat(CollectionUtils.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), IssueRightsQueriesImpl.this.database.sectionDao.titleListeners),
                         IssueRightsQueriesImpl.this.database.sectionDao.brandListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.providerListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.pageListeners),
@@ -69,17 +71,17 @@ public final class IssueRightsQueriesImpl extends Query implements IssueRightsQu
 
     @Override
     public void updateIssue(String issueId, String type, String productId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         // INSERT OR REPLACE removes any existing row that conflicts on a unique key before
         // inserting, so repeating the call with the same key leaves one row.
         driver.execute(1410425492, "INSERT OR REPLACE INTO issueRights(issueId, type, productId) VALUES(?, ?,?)",
                 new IssueRightsUpsertBinder(issueId, type, productId));
-        final class UpsertAffectedListeners extends Lambda implements Function0 {
+        final class UpsertAffectedListeners extends LambdaImpl implements NullaryFunction {
             @Override
             public final Object invoke() {
                 IssueDatabase database = IssueRightsQueriesImpl.this.database;
-                return CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(CollectionsKt.concat(
-                        CollectionsKt.concat(CollectionsKt.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), IssueRightsQueriesImpl.this.database.sectionDao.titleListeners),
+                return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
+                        CollectionUtils.concat(CollectionUtils.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), IssueRightsQueriesImpl.this.database.sectionDao.titleListeners),
                         IssueRightsQueriesImpl.this.database.sectionDao.brandListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.providerListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.pageListeners),
@@ -102,21 +104,21 @@ public final class IssueRightsQueriesImpl extends Query implements IssueRightsQu
 
     @Override
     public Query<IssueRights> selectByIssue(String issueId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         final IssueRightFactory factory = IssueRightFactory.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "mapper");
+        AppUtils.checkParameterNotNull(factory, "mapper");
         // The cast only changes the static type, since IssueRightFactory already takes three
         // arguments.
-        return new ItemQuery<>(issueId, new IssueRightRowMapper((Function3) factory));
+        return new ItemQuery<>(issueId, new IssueRightRowMapper((TernaryFunction) factory));
     }
 
     @Override
     public Query<IssueRights> observeAll() {
         final IssueRightCreator creator = IssueRightCreator.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creator, "mapper");
+        AppUtils.checkParameterNotNull(creator, "mapper");
         // Rows are mapped column by column: issueId and type must be non-null, while productId may
         // be null.
-        return CollectionsUtil.createQuery(525452638, this.selectAllListeners, this.driver, "IssueRights.sq", "select_all", "SELECT * FROM issueRights", new TripleStringMapper((Function3) creator));
+        return CollectionsUtil.createQuery(525452638, this.selectAllListeners, this.driver, "IssueRights.sq", "select_all", "SELECT * FROM issueRights", new TripleStringMapper((TernaryFunction) creator));
     }
 
     @Override
@@ -132,19 +134,19 @@ public final class IssueRightsQueriesImpl extends Query implements IssueRightsQu
 
         public final String issueKey;
 
-        public ItemQuery(String issueId, Function1<? super SqlCursor, ? extends T> mapper) {
+        public ItemQuery(String issueId, UnaryFunction<? super Cursor2, ? extends T> mapper) {
             super(IssueRightsQueriesImpl.this.itemListeners, mapper);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+            AppUtils.checkParameterNotNull(issueId, "issueId");
             this.issueKey = issueId;
         }
 
         @Override
-        public SqlCursor execute() {
-            final class ItemQueryBinder extends Lambda implements Function1 {
+        public Cursor2 execute() {
+            final class ItemQueryBinder extends LambdaImpl implements UnaryFunction {
                 @Override
                 public final Object invoke(Object statement) {
-                    SqlPreparedStatement $this$executeQuery = (SqlPreparedStatement) statement;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
+                    SqlStatementBinder $this$executeQuery = (SqlStatementBinder) statement;
+                    AppUtils.checkParameterNotNull($this$executeQuery, "$this$executeQuery");
                     $this$executeQuery.bindString(1, ItemQuery.this.issueKey);
                     return Unit.INSTANCE;
                 }

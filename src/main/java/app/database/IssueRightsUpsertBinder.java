@@ -1,15 +1,16 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
 
 /**
  * Binds issueId, type and productId to parameters 1 to 3 to match the column list of the upsert.
  * Reordering either one breaks the mapping.
  */
-public final class IssueRightsUpsertBinder extends Lambda implements Function1 {
+public final class IssueRightsUpsertBinder extends LambdaImpl implements UnaryFunction {
 
     public final String issueId;
     public final String type;
@@ -24,8 +25,8 @@ public final class IssueRightsUpsertBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object statement) {
-        SqlPreparedStatement $this$execute = (SqlPreparedStatement) statement;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        SqlStatementBinder $this$execute = (SqlStatementBinder) statement;
+        AppUtils.checkParameterNotNull($this$execute, "$this$execute");
         $this$execute.bindString(1, this.issueId);
         $this$execute.bindString(2, this.type);
         $this$execute.bindString(3, this.productId);

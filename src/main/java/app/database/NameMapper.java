@@ -1,13 +1,14 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import com.squareup.sqldelight.db.SqlCursor;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import drivers.Cursor2;
 
 /**
  * Reads column 0 as a string and fails on null instead of returning it.
  */
-public final class NameMapper extends Lambda implements Function1 {
+public final class NameMapper extends LambdaImpl implements UnaryFunction {
 
   public static final NameMapper INSTANCE = new NameMapper();
 
@@ -17,10 +18,10 @@ public final class NameMapper extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object cursor) {
-    SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    Cursor2 cursor2 = (Cursor2)cursor;
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     String value = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    AppUtils.checkNotNull(value);
     return value;
   }
 }

@@ -1,14 +1,15 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+import functions.UnaryFunction;
+import core.Unit;
+import drivers.SqlStatementBinder;
 
 /**
  * Always binds the literal "android" to parameter 1, so clearIssues only ever targets that type.
  */
-public final class PlatformTypeBinder extends Lambda implements Function1 {
+public final class PlatformTypeBinder extends LambdaImpl implements UnaryFunction {
 
     public final String type;
 
@@ -19,8 +20,8 @@ public final class PlatformTypeBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object statement) {
-        SqlPreparedStatement $this$execute = (SqlPreparedStatement) statement;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        SqlStatementBinder $this$execute = (SqlStatementBinder) statement;
+        AppUtils.checkParameterNotNull($this$execute, "$this$execute");
         $this$execute.bindString(1, this.type);
         return Unit.INSTANCE;
     }

@@ -1,21 +1,22 @@
 package app.database;
 
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.sync.SectionUpdater;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import com.squareup.sqldelight.Query;
-import com.squareup.sqldelight.db.SqlDriver;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
+import collections.CollectionUtils;
+import core.Unit;
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+import persistence.Query2;
+import sql.SqlDriver;
+import sql.SqlStatementBinder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Writes rows of the section table and then notifies the listeners gathered by SectionQuery.
  */
-public final class SectionDao extends Query implements SectionUpdater {
+public final class SectionDao extends Query2 implements SectionUpdater {
     public final CopyOnWriteArrayList queryListeners;
     public final CopyOnWriteArrayList changeListeners;
 
@@ -25,7 +26,7 @@ public final class SectionDao extends Query implements SectionUpdater {
      */
     public SectionDao(IssueDatabase database, SqlDriver sqlDriver) {
         super(sqlDriver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = sqlDriver;
         this.queryListeners = new CopyOnWriteArrayList();
@@ -46,7 +47,7 @@ public final class SectionDao extends Query implements SectionUpdater {
             String colorHex,
             long lastModified) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         // INSERT OR REPLACE turns a second write of a conflicting row into a replacement instead
         // of a constraint error.
         this.driver.execute(1578889769,
@@ -60,7 +61,7 @@ public final class SectionDao extends Query implements SectionUpdater {
      * Gathers the query listeners first, then the change listeners, from the dao held in
      * database.titleDao.
      */
-    private final class SectionQuery extends Lambda implements Function0 {
+    private final class SectionQuery extends LambdaImpl implements NullaryFunction {
         SectionQuery() {
             super(0);
         }
@@ -68,7 +69,7 @@ public final class SectionDao extends Query implements SectionUpdater {
         @Override
         public final Object invoke() {
             SectionDao dao = database.titleDao;
-            return CollectionsKt.concat(
+            return CollectionUtils.concat(
                     dao.queryListeners,
                     dao.changeListeners);
         }
@@ -81,7 +82,7 @@ public final class SectionDao extends Query implements SectionUpdater {
      * Holds one row's values until the driver supplies the statement; binding is deferred to
      * execute.
      */
-    private static final class SectionInsertBinder extends Lambda implements Function1 {
+    private static final class SectionInsertBinder extends LambdaImpl implements UnaryFunction {
         SectionInsertBinder(
                 String id,
                 String title,
@@ -113,8 +114,8 @@ public final class SectionDao extends Query implements SectionUpdater {
         public Object invoke(Object arg) {
             // Parameter indexes 1 to 11 follow the column order in the SQL text, so a new column
             // needs both lists changed together.
-            SqlPreparedStatement sqlStatementBinder = (SqlPreparedStatement) arg;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sqlStatementBinder, "$this$execute");
+            SqlStatementBinder sqlStatementBinder = (SqlStatementBinder) arg;
+            AppUtils.checkParameterNotNull(sqlStatementBinder, "$this$execute");
             sqlStatementBinder.bindString(1, id);
             sqlStatementBinder.bindString(2, title);
             sqlStatementBinder.bindString(3, description);

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a ConstraintLayout root holding a RecyclerView and a button. a() returns that root.
  */
-public final class ConstraintListBinding implements androidx.viewbinding.ViewBinding {
+public final class ConstraintListBinding implements n2.a_2 {
    public final MaterialButton button;
    public final RecyclerView recycler;
    public final ConstraintLayout rootView;

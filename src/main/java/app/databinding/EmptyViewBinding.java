@@ -11,7 +11,7 @@ import app.ui.binding2.EmptyStateBinding;
  * Binding pairing a RecyclerEmptyView with its empty-state holder inside a FrameLayout root
  * returned by a().
  */
-public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
+public final class EmptyViewBinding implements n2.a_2 {
    public final RecyclerEmptyView emptyView;
    public final EmptyStateBinding holder;
    public final FrameLayout rootView;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding with a NestedScrollView root that exposes one MaterialButton. a() returns the root.
  */
-public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
+public final class NestedScrollBinding implements n2.a_2 {
    public final MaterialButton button;
    public final NestedScrollView rootView;
 

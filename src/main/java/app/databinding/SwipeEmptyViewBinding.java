@@ -13,7 +13,7 @@ import app.ui.binding2.EmptyStateBinding;
  * Like EmptyViewBinding, with an added SwipeRefreshLayout. All sit in a FrameLayout root returned
  * by a().
  */
-public final class SwipeEmptyViewBinding implements androidx.viewbinding.ViewBinding {
+public final class SwipeEmptyViewBinding implements n2.a_2 {
    public final RecyclerEmptyView emptyView;
    public final EmptyStateBinding holder;
    public final SwipeRefreshLayout refreshLayout;

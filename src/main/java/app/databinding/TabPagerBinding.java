@@ -14,7 +14,7 @@ import app.content.LinearContentBinding;
  * Binding for tabs over a ViewPager2 with a loading bar and nested content binding, inside a
  * FrameLayout root returned by a().
  */
-public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
+public final class TabPagerBinding implements n2.a_2 {
    public final LinearContentBinding contentHolder;
    public final ViewPager2 pager;
    public final ContentLoadingProgressBar progress;

@@ -11,8 +11,8 @@ import com.telsanex.data.model.news.NewsItem;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionUtils;
+import app.diagnostics.AppUtils;
 import ui.holder.EditoViewHolder;
 import app.ui2.NewsItemListener;
 
@@ -26,7 +26,7 @@ public final class EditoAdapter extends RecyclerView.Adapter {
     public List<NewsItem> items;
 
     public EditoAdapter(LayoutInflater layoutInflater, NewsItemListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        AppUtils.checkParameterNotNull(listener, "listener");
         this.layoutInflater = layoutInflater;
         this.listener = listener;
     }
@@ -43,7 +43,7 @@ public final class EditoAdapter extends RecyclerView.Adapter {
     public final long getItemId(int i) {
         List<NewsItem> list = items;
         // The cell's id is the first item's id, or -1 when the list is null or empty.
-        NewsItem newsItem = list == null ? null : (NewsItem) CollectionsKt.firstOrNull(list);
+        NewsItem newsItem = list == null ? null : (NewsItem) CollectionUtils.firstOrNull(list);
         return newsItem == null ? -1 : newsItem.getId();
     }
 
@@ -55,9 +55,9 @@ public final class EditoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        AppUtils.checkParameterNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(i, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(viewType, parent, false)");
+        AppUtils.checkNotNullNamed(inflate, "layoutInflater.inflate(viewType, parent, false)");
         return new EditoViewHolder(inflate, listener);
     }
 

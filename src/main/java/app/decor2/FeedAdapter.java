@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.telsanex.capital.R;
 
 import app.common.BoundViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import ui.holder.ActionButtonHolder;
 import ui.holder.NewsItemHolder;
 import ui.holder.TextViewHolder;
@@ -26,7 +26,7 @@ public class FeedAdapter extends ListAdapter<FeedItem, BoundViewHolder> {
 
     public FeedAdapter(LayoutInflater layoutInflater, NewsItemListener listener) {
         super(FeedDiffCallback.instance);
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        AppUtils.checkParameterNotNull(listener, "listener");
         this.layoutInflater = layoutInflater;
         this.clickListener = listener;
     }
@@ -40,20 +40,20 @@ public class FeedAdapter extends ListAdapter<FeedItem, BoundViewHolder> {
     @NonNull
     @Override
     public final BoundViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        AppUtils.checkParameterNotNull(viewGroup, "parent");
         View view = layoutInflater.inflate(viewType, viewGroup, false);
         final BoundViewHolder holder;
         // Any view type other than the title and the two news layouts gets an ActionButtonHolder,
         // cell_section_button included.
         if (viewType == R.layout.cell_section_title) {
-            Intrinsics.checkNotNullExpressionValue(view, "view");
+            AppUtils.checkNotNullNamed(view, "view");
             holder = new TextViewHolder(view);
         } else if (viewType == R.layout.cell_news_item_small
                 || viewType == R.layout.cell_news_item_no_img) {
-            Intrinsics.checkNotNullExpressionValue(view, "view");
+            AppUtils.checkNotNullNamed(view, "view");
             holder = new NewsItemHolder(view, clickListener);
         } else {
-            Intrinsics.checkNotNullExpressionValue(view, "view");
+            AppUtils.checkNotNullNamed(view, "view");
             holder = new ActionButtonHolder(view);
         }
         return holder;

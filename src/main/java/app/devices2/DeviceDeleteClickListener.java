@@ -7,11 +7,9 @@ import com.telsanex.capital.R;
 
 import java.util.Objects;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.favorites2.CoroutineUtils;
+import app.diagnostics.AppUtils;
+import scope.CoroutineScopeHelper;
 
 /**
  * Confirm action of the device removal dialog.
@@ -31,8 +29,8 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
         DeviceDataObject ddo = this.device;
         DevicesPresenter presenter = this.presenter;
 
-        Intrinsics.checkNotNullParameter(ddo, "$item");
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        AppUtils.checkParameterNotNull(ddo, "$item");
+        AppUtils.checkParameterNotNull(presenter, "this$0");
 
         // Dismisses first, so the dialog closes whichever branch runs.
         dialogInterface.dismiss();
@@ -47,11 +45,10 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
             String deviceId = ddo.id;
             DevicesViewModel viewModel = presenter.viewModel;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            AppUtils.checkParameterNotNull(deviceId, "deviceId");
             // Starts RemoveDeviceCoroutine in the view model's scope. The success message and
             // tracking follow at once, without waiting for its outcome.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new RemoveDeviceCoroutine(viewModel, deviceId).run(continuation));
+            CoroutineUtils.produceWithDefaults(CoroutineScopeHelper.scopeOf(viewModel), null, 0, new RemoveDeviceCoroutine(viewModel, deviceId, null), 3);
             presenter.router.showMessage(R.string.profile_device_unpair_success);
             presenter.tracker.trackEvent("account", "device", "delete");
         }

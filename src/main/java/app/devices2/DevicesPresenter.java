@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.telsanex.capital.R;
+import com.batch.android.h0_2;
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
 
 import app.analytics.AnalyticsTracker;
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 import app.common.SnackbarCallbacks;
 import news.detail.DetailObserver;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.login.StateObserver;
 
 /**
@@ -40,9 +39,9 @@ public final class DevicesPresenter implements DevicesView {
     ) {
         // Only these three are checked. context, router and tracker are first used later, in the
         // list and click handlers.
-        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
-        Intrinsics.checkNotNullParameter(uiView, "uiView");
-        Intrinsics.checkNotNullParameter(devicesViewModel, "devicesViewModel");
+        AppUtils.checkParameterNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+        AppUtils.checkParameterNotNull(uiView, "uiView");
+        AppUtils.checkParameterNotNull(devicesViewModel, "devicesViewModel");
         this.context = context;
         this.lifecycleOwner = viewLifecycleOwner;
         this.view = uiView;
@@ -52,11 +51,7 @@ public final class DevicesPresenter implements DevicesView {
 
         // The adapter is built before the observers because ListObserver and StateObserver are
         // handed it.
-        DeviceListAdapter adapter = new DeviceListAdapter(device -> new MaterialAlertDialogBuilder(context)
-                .setMessage(R.string.profile_device_unpair_confirm)
-                .setPositiveButton(android.R.string.ok, new DeviceDeleteClickListener(device, this))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show());
+        DeviceListAdapter adapter = new DeviceListAdapter(new h0_2(this, 12));
         uiView.getRecyclerView().setAdapter(adapter);
         // Observers tied to viewLifecycleOwner stop at that lifecycle's destruction, so no update
         // reaches a destroyed view.
@@ -86,7 +81,7 @@ public final class DevicesPresenter implements DevicesView {
     }
 
     @Override
-    public final ViewBinding getBinding() {
+    public final BindingHolder getBinding() {
         return this.view.getBinding();
     }
 }

@@ -7,7 +7,7 @@ import com.telsanex.capital.R;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.reader2.ReaderPagerAdapter;
 
 /**
@@ -36,12 +36,12 @@ public final class ListObserver implements Observer {
                 DeviceListAdapter adapter = (DeviceListAdapter) target;
                 DevicesPresenter presenter = (DevicesPresenter) payload;
                 List<DeviceDataObject> list = (List<DeviceDataObject>) o;
-                Intrinsics.checkNotNullParameter(adapter, "$adapter");
-                Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Intrinsics.checkNotNullExpressionValue(list, "it");
+                AppUtils.checkParameterNotNull(adapter, "$adapter");
+                AppUtils.checkParameterNotNull(presenter, "this$0");
+                AppUtils.checkNotNullNamed(list, "it");
                 // Copies into the adapter's own list only when the contents differ, but
                 // notifyDataSetChanged runs either way.
-                if (!Intrinsics.areEqual(adapter.items, list)) {
+                if (!AppUtils.equalsNullSafe(adapter.items, list)) {
                     adapter.items.clear();
                     adapter.items.addAll(list);
                 }
@@ -61,9 +61,9 @@ public final class ListObserver implements Observer {
                 ReaderPagerAdapter adapter = (ReaderPagerAdapter) payload;
                 List list = (List) o;
                 ReaderActivity.Companion companion = ReaderActivity.companion;
-                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "$readerAdapter");
-                Intrinsics.checkNotNullExpressionValue(list, "issues");
+                AppUtils.checkParameterNotNull(readerActivity, "this$0");
+                AppUtils.checkParameterNotNull(adapter, "$readerAdapter");
+                AppUtils.checkNotNullNamed(list, "issues");
                 readerActivity.updatePages(list, adapter);
                 break;
             }

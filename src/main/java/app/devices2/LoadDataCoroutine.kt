@@ -18,7 +18,7 @@ internal class LoadDataCoroutine(private val viewModel: DevicesViewModel) {
             }
             // collectLatest cancels handling of an older result when a newer one arrives.
             requestFlow.collectLatest { result ->
-                viewModel.devicesResult.postValue(result)
+                viewModel.devicesResult.k(result)
             }
         }
     }

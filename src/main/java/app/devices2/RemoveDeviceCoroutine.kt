@@ -36,7 +36,7 @@ internal class RemoveDeviceCoroutine(private val viewModel: DevicesViewModel, pr
 
         // Every result, including the built 200 with a null body, is passed on to devicesResult.
         requestFlow.collectLatest { result ->
-            viewModel.devicesResult.postValue(result)
+            viewModel.devicesResult.k(result)
         }
     }
 }

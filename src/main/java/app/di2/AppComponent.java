@@ -21,14 +21,15 @@ import app.network.ApiDbMapper;
 import api.BlissAPI;
 import app.network.EnvironmentConfig;
 import app.network.IssueUrlProvider;
-import app.catalog.ItemProvider;
-import app.catalog.TitledItem;
-import app.catalog.LifecycleCallbacks;
+import appapi.AppConfig;
+import appapi.AppInfo;
+import appapi.ItemCallbacks;
 import appapi.SiteSettings;
-import app.config2.PushConfig;
-import app.config2.AppIdentity;
+import appconfig.AppConfigImpl;
+import appconfig.AppInfoImpl;
 import app.config2.NoopCallbacks;
 import app.config2.SiteConfig;
+import app.config2.AppIdentity;
 import app.setup.BrandConfig;
 import app.setup.DeeplinkRouter;
 import billing.BillingHelper;
@@ -42,12 +43,11 @@ import app.cmp.ConsentHelper;
 import dalvotia.ConsentProvider;
 import dalvotia.TcfConsentProvider;
 import contact.ContactConfig;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import context.ContextHolder;
 import app.db.converter.OffsetDateTimeConverter;
 import app.coroutine.AppDispatchers;
 import core.AppSetup;
-import app.coroutine.ContactCallbacks;
+import core.Configurator;
 import app.coroutine.ContactIntentFactory;
 import app.coroutine.NetworkStateChecker;
 import app.sync.DataRepository;
@@ -157,81 +157,81 @@ public final class AppComponent extends AvengersComponent {
      */
     public final AppComponent self = this;
 
-    public final ApplicationContextModule appContext;
+    public final ContextHolder appContext;
     public final ScopeHolder appScope;
     public final ModuleConfig moduleConfig;
     public final ScopeHolder scopeConfig;
     public final rd.c_2 torviToModule;
     public final rd.c_2 extraModule;
     public ServiceProvider configuratorProvider;
-    public javax.inject.Provider<AppIdentity> appInfoProvider;
-    public javax.inject.Provider<AppSetup> setupProvider;
-    public javax.inject.Provider<AnalyticsTrackerImpl> trackerProvider;
-    public javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
-    public javax.inject.Provider<BlissDatabase> databaseProvider;
-    public javax.inject.Provider<IssueUrlProvider> urlProvider;
-    public javax.inject.Provider<DataRepository> dataRepositoryProvider;
-    public javax.inject.Provider<SharedPreferences> preferencesProvider;
-    public javax.inject.Provider<DailyCounter> dailyCounterProvider;
-    public javax.inject.Provider<ApiDbMapper> apiDbMapperProvider;
-    public javax.inject.Provider<KioskViewModel.Creator> kioskViewModelCreatorProvider;
+    public qo.a_2<AppInfoImpl> appInfoProvider;
+    public qo.a_2<AppSetup> setupProvider;
+    public qo.a_2<AnalyticsTrackerImpl> trackerProvider;
+    public qo.a_2<qm.x_2> moshiProvider;
+    public qo.a_2<BlissDatabase> databaseProvider;
+    public qo.a_2<IssueUrlProvider> urlProvider;
+    public qo.a_2<DataRepository> dataRepositoryProvider;
+    public qo.a_2<SharedPreferences> preferencesProvider;
+    public qo.a_2<DailyCounter> dailyCounterProvider;
+    public qo.a_2<ApiDbMapper> apiDbMapperProvider;
+    public qo.a_2<KioskViewModel.Creator> kioskViewModelCreatorProvider;
     public ServiceProvider appConfigProvider;
-    public javax.inject.Provider<AppEnvironment> environmentProvider;
-    public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
-    public javax.inject.Provider<BlissAPI> blissApiProvider;
-    public javax.inject.Provider<BillingHelper> billingHelperProvider;
-    public javax.inject.Provider<GraphQlApiRepository> purchaseRepositoryProvider;
-    public javax.inject.Provider<InAppHelper> inAppHelperProvider;
-    public javax.inject.Provider<BatchAttributeTracker> batchAttributeTrackerProvider;
-    public javax.inject.Provider<BookmarkWorkScheduler> lifecycleProvider;
-    public javax.inject.Provider<AccountSessionManager> accountManagerProvider;
-    public javax.inject.Provider<PmcUserHelper> pmcUserHelperProvider;
-    public javax.inject.Provider<FileSystemHelper> fileSystemHelperProvider;
-    public javax.inject.Provider<IssueFileManager> issueFileManagerProvider;
-    public javax.inject.Provider<IssueDownloader> issueDownloaderProvider;
-    public javax.inject.Provider<IssueHelper> issueHelperProvider;
-    public javax.inject.Provider<SubscriptionTracker> subscriptionTrackerProvider;
-    public javax.inject.Provider<PmcAuthUi> pmcAuthUiProvider;
-    public javax.inject.Provider<BookmarkApi> bookmarkApiProvider;
-    public javax.inject.Provider<EntityMapper<SimpleContentItem>> contentMapperProvider;
-    public javax.inject.Provider<FeedDatabase> feedDatabaseProvider;
-    public javax.inject.Provider<DatabaseHolder> databaseHolderProvider;
-    public javax.inject.Provider<DatabaseGateway> databaseGatewayProvider;
-    public javax.inject.Provider<FeedLocalSource> feedLocalSourceProvider;
-    public javax.inject.Provider<SiteConfig> siteConfigProvider;
-    public javax.inject.Provider<NewsSetupContext> newsSetupContextProvider;
-    public javax.inject.Provider<BddRepository> bookmarkDataSourceProvider;
-    public javax.inject.Provider<ApiRepository> feedApiProvider;
-    public javax.inject.Provider<NewsRepository> bookmarkRepositoryProvider;
-    public javax.inject.Provider<Object> applyBookmarkWorkerProvider;
-    public javax.inject.Provider<Object> resetBookmarksWorkerProvider;
-    public javax.inject.Provider<Object> syncBookmarkWorkerProvider;
-    public javax.inject.Provider<EntityMapper<Identifiable>> identifiableMapperProvider;
-    public javax.inject.Provider<FavoritesRemoteRepository> favoritesRepositoryProvider;
-    public javax.inject.Provider<BrandConfig> favoritesStoreProvider;
-    public javax.inject.Provider<FavoriteHelper> favoriteHelperProvider;
-    public javax.inject.Provider<Object> syncFavoritesWorkerProvider;
-    public javax.inject.Provider<SyncHelper> syncHelperProvider;
-    public javax.inject.Provider<LoginStateWatcher> loginStateWatcherProvider;
-    public javax.inject.Provider<ConsentProvider> consentProvider;
-    public javax.inject.Provider<BatchPushHelper> pushHelperProvider;
-    public javax.inject.Provider<NoopCallbacks> itemCallbacksProvider;
-    public javax.inject.Provider<FloatPreference.DataStoreFloatPreference> floatPreferenceProvider;
-    public javax.inject.Provider<NewsDeepLinkHandler> newsDeepLinkHandlerProvider;
-    public javax.inject.Provider<DeeplinkRouter> deeplinkRouterProvider;
-    public javax.inject.Provider<ConsentHelper> consentHelperProvider;
-    public javax.inject.Provider<ConsentHolder> consentHolderProvider;
-    public javax.inject.Provider<MainCreateActionsImpl> createActionsProvider;
-    public javax.inject.Provider<PurchaseHelper> purchaseHelperProvider;
-    public javax.inject.Provider<NetworkStateChecker> networkStateCheckerProvider;
-    public javax.inject.Provider<AccountSaveStateHandler> saveStateHandlerProvider;
-    public javax.inject.Provider<PreferencesHolder> preferencesHolderProvider;
-    public javax.inject.Provider<HtmlTemplateProvider> htmlTemplateProvider;
-    public javax.inject.Provider<ContactIntentFactory> contactIntentFactoryProvider;
-    public javax.inject.Provider<MagPageHtmlTemplateProvider> magPageTemplateProvider;
+    public qo.a_2<AppEnvironment> environmentProvider;
+    public qo.a_2<bq.y_2> okHttpClientProvider;
+    public qo.a_2<BlissAPI> blissApiProvider;
+    public qo.a_2<BillingHelper> billingHelperProvider;
+    public qo.a_2<GraphQlApiRepository> purchaseRepositoryProvider;
+    public qo.a_2<InAppHelper> inAppHelperProvider;
+    public qo.a_2<BatchAttributeTracker> batchAttributeTrackerProvider;
+    public qo.a_2<BookmarkWorkScheduler> lifecycleProvider;
+    public qo.a_2<AccountSessionManager> accountManagerProvider;
+    public qo.a_2<PmcUserHelper> pmcUserHelperProvider;
+    public qo.a_2<FileSystemHelper> fileSystemHelperProvider;
+    public qo.a_2<IssueFileManager> issueFileManagerProvider;
+    public qo.a_2<IssueDownloader> issueDownloaderProvider;
+    public qo.a_2<IssueHelper> issueHelperProvider;
+    public qo.a_2<SubscriptionTracker> subscriptionTrackerProvider;
+    public qo.a_2<PmcAuthUi> pmcAuthUiProvider;
+    public qo.a_2<BookmarkApi> bookmarkApiProvider;
+    public qo.a_2<EntityMapper<SimpleContentItem>> contentMapperProvider;
+    public qo.a_2<FeedDatabase> feedDatabaseProvider;
+    public qo.a_2<DatabaseHolder> databaseHolderProvider;
+    public qo.a_2<DatabaseGateway> databaseGatewayProvider;
+    public qo.a_2<FeedLocalSource> feedLocalSourceProvider;
+    public qo.a_2<SiteConfig> siteConfigProvider;
+    public qo.a_2<NewsSetupContext> newsSetupContextProvider;
+    public qo.a_2<BddRepository> bookmarkDataSourceProvider;
+    public qo.a_2<ApiRepository> feedApiProvider;
+    public qo.a_2<NewsRepository> bookmarkRepositoryProvider;
+    public qo.a_2<Object> applyBookmarkWorkerProvider;
+    public qo.a_2<Object> resetBookmarksWorkerProvider;
+    public qo.a_2<Object> syncBookmarkWorkerProvider;
+    public qo.a_2<EntityMapper<Identifiable>> identifiableMapperProvider;
+    public qo.a_2<FavoritesRemoteRepository> favoritesRepositoryProvider;
+    public qo.a_2<BrandConfig> favoritesStoreProvider;
+    public qo.a_2<FavoriteHelper> favoriteHelperProvider;
+    public qo.a_2<Object> syncFavoritesWorkerProvider;
+    public qo.a_2<SyncHelper> syncHelperProvider;
+    public qo.a_2<LoginStateWatcher> loginStateWatcherProvider;
+    public qo.a_2<ConsentProvider> consentProvider;
+    public qo.a_2<BatchPushHelper> pushHelperProvider;
+    public qo.a_2<NoopCallbacks> itemCallbacksProvider;
+    public qo.a_2<FloatPreference.DataStoreFloatPreference> floatPreferenceProvider;
+    public qo.a_2<NewsDeepLinkHandler> newsDeepLinkHandlerProvider;
+    public qo.a_2<DeeplinkRouter> deeplinkRouterProvider;
+    public qo.a_2<ConsentHelper> consentHelperProvider;
+    public qo.a_2<ConsentHolder> consentHolderProvider;
+    public qo.a_2<MainCreateActionsImpl> createActionsProvider;
+    public qo.a_2<PurchaseHelper> purchaseHelperProvider;
+    public qo.a_2<NetworkStateChecker> networkStateCheckerProvider;
+    public qo.a_2<AccountSaveStateHandler> saveStateHandlerProvider;
+    public qo.a_2<PreferencesHolder> preferencesHolderProvider;
+    public qo.a_2<HtmlTemplateProvider> htmlTemplateProvider;
+    public qo.a_2<ContactIntentFactory> contactIntentFactoryProvider;
+    public qo.a_2<MagPageHtmlTemplateProvider> magPageTemplateProvider;
 
     public AppComponent(
-            ApplicationContextModule appContext,
+            ContextHolder appContext,
             ScopeHolder scopeConfig,
             ModuleConfig moduleConfig,
             ScopeHolder appScope,
@@ -261,9 +261,9 @@ public final class AppComponent extends AvengersComponent {
         this.preferencesProvider = ProviderFactory.createProvider(this, 15);
         this.dailyCounterProvider = ProviderFactory.createProvider(this, 14);
         this.apiDbMapperProvider = ProviderFactory.createProvider(this, 13);
-        this.kioskViewModelCreatorProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 8));
+        this.kioskViewModelCreatorProvider = fn.c_2.a(new ServiceProvider<>(this, 8));
         // Raw ServiceProvider, like configuratorProvider, so its get() returns Object. Every use
-        // site casts to ItemProvider or ContactCallbacks.
+        // site casts to AppConfig or Configurator.
         this.appConfigProvider = new ServiceProvider<>(this, 6);
         this.environmentProvider = ProviderFactory.createProvider(this, 5);
         this.okHttpClientProvider = ProviderFactory.createProvider(this, 16);
@@ -292,14 +292,14 @@ public final class AppComponent extends AvengersComponent {
         this.bookmarkDataSourceProvider = ProviderFactory.createProvider(this, 33);
         this.feedApiProvider = ProviderFactory.createProvider(this, 40);
         this.bookmarkRepositoryProvider = ProviderFactory.createProvider(this, 32);
-        this.applyBookmarkWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 28));
-        this.resetBookmarksWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 41));
-        this.syncBookmarkWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 42));
+        this.applyBookmarkWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 28));
+        this.resetBookmarksWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 41));
+        this.syncBookmarkWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 42));
         this.identifiableMapperProvider = ProviderFactory.createProvider(this, 46);
         this.favoritesRepositoryProvider = ProviderFactory.createProvider(this, 45);
         this.favoritesStoreProvider = ProviderFactory.createProvider(this, 47);
         this.favoriteHelperProvider = ProviderFactory.createProvider(this, 44);
-        this.syncFavoritesWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 43));
+        this.syncFavoritesWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 43));
         this.syncHelperProvider = ProviderFactory.createProvider(this, 48);
         this.loginStateWatcherProvider = ProviderFactory.createProvider(this, 49);
         this.consentProvider = ProviderFactory.createProvider(this, 50);
@@ -385,38 +385,38 @@ public final class AppComponent extends AvengersComponent {
     @Override
     public final void configure(AvengersApplication application) {
         // Registers worker factories for the application's worker factory.
-        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(4);
+        q9.c_2 builder = new q9.c_2(4);
         // Keys are the workers' fully qualified class names as plain strings, matching the
         // imported worker classes. Renaming or moving a worker class without updating its string
         // leaves that worker without a factory here.
-        builder.put("com.telsanex.bliss.account.pmc.worker.ApplyLocalBookmarkStateWorker", this.applyBookmarkWorkerProvider);
-        builder.put("com.telsanex.bliss.account.pmc.worker.ResetLocalBookmarks", this.resetBookmarksWorkerProvider);
-        builder.put("com.telsanex.bliss.account.pmc.worker.SyncBookmarkWorker", this.syncBookmarkWorkerProvider);
-        builder.put("com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker", this.syncFavoritesWorkerProvider);
+        builder.d("com.telsanex.bliss.account.pmc.worker.ApplyLocalBookmarkStateWorker", this.applyBookmarkWorkerProvider);
+        builder.d("com.telsanex.bliss.account.pmc.worker.ResetLocalBookmarks", this.resetBookmarksWorkerProvider);
+        builder.d("com.telsanex.bliss.account.pmc.worker.SyncBookmarkWorker", this.syncBookmarkWorkerProvider);
+        builder.d("com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker", this.syncFavoritesWorkerProvider);
         // Four entries go in, one per bookmark or favorites worker; any new injected worker needs
         // its own entry.
-        Map workers = builder.build();
-        application.workerFactory = new androidx.hilt.work.HiltWorkerFactory(workers);
+        Map workers = builder.b();
+        application.workerFactory = new m1.a_2(workers);
 
         // These get() calls resolve eagerly during configure. Fetching syncHelperProvider pulls in
         // the account manager and favorites helper chain (cases 48, 21 and 44) at application
         // setup.
         application.syncHelper = this.syncHelperProvider.get();
         application.loginStateWatcher = this.loginStateWatcherProvider.get();
-        application.fsHelper = dagger.internal.DoubleCheck.lazy(this.fileSystemHelperProvider);
+        application.fsHelper = fn.a_2.a(this.fileSystemHelperProvider);
         // debuggable receives the AppSetup from case 2.
         application.debuggable = this.setupProvider.get();
-        application.consentReader = dagger.internal.DoubleCheck.lazy(this.consentProvider);
-        application.pushHelper = dagger.internal.DoubleCheck.lazy(this.pushHelperProvider);
+        application.consentReader = fn.a_2.a(this.consentProvider);
+        application.pushHelper = fn.a_2.a(this.pushHelperProvider);
         // The cast is needed because appConfigProvider is a raw ServiceProvider.
-        application.itemProvider = (ItemProvider) this.appConfigProvider.get();
+        application.itemProvider = (AppConfig) this.appConfigProvider.get();
 
         // Two analytics initializers are registered: one built around the application Context and
         // the AnalyticsFactory instance.
         ArrayList list = new ArrayList<>(2);
-        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
-        list.add(kotlin.LazyKt.lazy(new AnalyticsTrackerInitializer(appContext)));
-        list.add(kotlin.LazyKt.lazy(AnalyticsFactory.instance));
+        Context appContext = ContextExtensions.get(this.appContext);
+        list.add(l5.e_2.c(new AnalyticsTrackerInitializer(appContext)));
+        list.add(l5.e_2.c(AnalyticsFactory.instance));
 
         // Same empty, singleton or unmodifiable HashSet rule as the synchronizer sets, so the
         // order of the analytics initializers is not kept.
@@ -444,49 +444,49 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final dagger.Lazy<AppSetup> getFeatureFlags() {
-        return dagger.internal.DoubleCheck.lazy(this.setupProvider);
+    public final xm.a_2<AppSetup> getSettingsProvider() {
+        return fn.a_2.a(this.setupProvider);
     }
 
     @Override
-    public final LifecycleCallbacks getAnalytics() {
+    public final ItemCallbacks getAnalytics() {
         return this.itemCallbacksProvider.get();
     }
 
     @Override
-    public final dagger.Lazy<ContactCallbacks> getSessionStore() {
-        return dagger.internal.DoubleCheck.lazy(this.configuratorProvider);
+    public final xm.a_2<Configurator> getAppIdProvider() {
+        return fn.a_2.a(this.configuratorProvider);
     }
 
     @Override
-    public final dagger.Lazy<SubscriptionTracker> getCrmTracker() {
-        return dagger.internal.DoubleCheck.lazy(this.subscriptionTrackerProvider);
+    public final xm.a_2<SubscriptionTracker> getSubscriptionProvider() {
+        return fn.a_2.a(this.subscriptionTrackerProvider);
     }
 
     @Override
-    public final dagger.Lazy<okhttp3.OkHttpClient> getCampaignRepository() {
+    public final xm.a_2<bq.y_2> getAccountProvider() {
         // Hands out the provider of the shared client built in case 16.
-        return dagger.internal.DoubleCheck.lazy(this.okHttpClientProvider);
+        return fn.a_2.a(this.okHttpClientProvider);
     }
 
     @Override
-    public final okhttp3.OkHttpClient getAccount() {
+    public final bq.y_2 getAccount() {
         return this.okHttpClientProvider.get();
     }
 
     @Override
-    public final dagger.Lazy<ItemProvider> getAccountStore() {
-        return dagger.internal.DoubleCheck.lazy(this.appConfigProvider);
+    public final xm.a_2<AppConfig> getWorkerFactoryProvider() {
+        return fn.a_2.a(this.appConfigProvider);
     }
 
     @Override
-    public final dagger.Lazy<IssueHelper> getIssueHelper() {
-        return dagger.internal.DoubleCheck.lazy(this.issueHelperProvider);
+    public final xm.a_2<IssueHelper> getIssueHelperProvider() {
+        return fn.a_2.a(this.issueHelperProvider);
     }
 
     @Override
-    public final dagger.Lazy<TitledItem> getUserStore() {
-        return dagger.internal.DoubleCheck.lazy(this.appInfoProvider);
+    public final xm.a_2<AppInfo> getSettingsOwnerProvider() {
+        return fn.a_2.a(this.appInfoProvider);
     }
 
     /**
@@ -508,7 +508,7 @@ public final class AppComponent extends AvengersComponent {
      * provider fields at call time, so the build order follows the chain of get() calls rather
      * than the case order.
      */
-    public static final class ServiceProvider<T> implements javax.inject.Provider<T> {
+    public static final class ServiceProvider<T> implements qo.a_2<T> {
 
         public final AppComponent component;
         public final int index;
@@ -526,9 +526,9 @@ public final class AppComponent extends AvengersComponent {
                         throw e;
                     }
                     // The configurator is built by case 1, a fixed NoopConfigurator instance.
-                    ContactCallbacks configurator = (ContactCallbacks) instance;
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
-                    return (T) new AppIdentity(configurator, context);
+                    Configurator configurator = (Configurator) instance;
+                    Context context = ContextExtensions.get(component.appContext);
+                    return (T) new AppInfoImpl(configurator, context);
                 }
 
                 case 1:
@@ -543,7 +543,7 @@ public final class AppComponent extends AvengersComponent {
                     // chain. Resolving it builds BlissAPI (4), DataRepository (9), ApiDbMapper
                     // (13), InAppHelper (17) and AccountSessionManager (21) if they are not yet
                     // built.
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     BlissAPI blissApi = component.blissApiProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
@@ -561,22 +561,22 @@ public final class AppComponent extends AvengersComponent {
                 {
                     AppComponent appComponent = component;
                     ScopeHolder scope = appComponent.appScope;
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
+                    Context context = ContextExtensions.get(appComponent.appContext);
                     EnvironmentConfig envConfig = component.environmentProvider.get();
-                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
-                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
+                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
+                    qm.x_2 moshi = component.moshiProvider.get();
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(scope);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(envConfig, "envHelper");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "parser");
+                    rd.c_2.l(envConfig, "envHelper");
+                    rd.c_2.l(okHttpClient, "okHttpClient");
+                    rd.c_2.l(moshi, "parser");
                     // BlissAPI base URL and app name come from the environment (case 5) and are
                     // read once, when this value is built.
                     tq.z_2.b_2 retrofitBuilder = new tq.z_2.b_2();
                     retrofitBuilder.b(envConfig.getApiBaseUrl());
                     String appName = envConfig.getAppName();
-                    okhttp3.OkHttpClient.a_2 clientBuilder = okHttpClient.c();
+                    bq.y_2.a_2 clientBuilder = okHttpClient.c();
                     // Responses are cached in a "bliss" folder under the app cache dir, limited to
                     // 2097152 bytes, which is 2 * 1024 * 1024 = 2 MiB.
                     File cacheDir = context.getCacheDir();
@@ -588,37 +588,37 @@ public final class AppComponent extends AvengersComponent {
                     clientBuilder.c.add(interceptor);
                     // The API's client comes from the builder obtained from the shared client,
                     // with the cache and interceptor added above.
-                    retrofitBuilder.b = new okhttp3.OkHttpClient(clientBuilder);
+                    retrofitBuilder.b = new bq.y_2(clientBuilder);
                     // JSON goes through the shared Moshi from case 11, so the OffsetDateTime and
                     // LocalDate parsers registered there apply to API responses.
                     vq.a_2 converterFactory = new vq.a_2(moshi);
                     retrofitBuilder.d.add(converterFactory);
                     Object api = retrofitBuilder.c().b(BlissAPI.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026ate(BlissAPI::class.java)");
+                    rd.c_2.k(api, "Builder()\n            .b\u2026ate(BlissAPI::class.java)");
                     return (T) api;
                 }
 
                 case 5:
                 {
-                    // The environment needs ItemProvider, and ItemProvider (case 6) needs the Kiosk
+                    // The environment needs AppConfig, and AppConfig (case 6) needs the Kiosk
                     // creator (case 8). That creator reaches back into this chain only inside
                     // create(), so building the environment does not recurse.
-                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
-                    ItemProvider appConfig = (ItemProvider) component.appConfigProvider.get();
+                    Configurator configurator = (Configurator) component.configuratorProvider.get();
+                    AppConfig appConfig = (AppConfig) component.appConfigProvider.get();
                     return (T) new AppEnvironment(configurator, appConfig);
                 }
 
                 case 6:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     AppSetup setup = component.setupProvider.get();
                     AppComponent appComponent = component;
                     AnalyticsTracker tracker = appComponent.trackerProvider.get();
                     KioskViewModel.Creator creator = appComponent.kioskViewModelCreatorProvider.get();
                     // The adapter factory is given the shared tracker and the Kiosk creator, not a
                     // built view model.
-                    KioskAdapterProvider.Dependencies factory = new KioskAdapterProvider.Dependencies(tracker, creator);
-                    return (T) new PushConfig(context, setup, factory);
+                    KioskAdapterProvider.Factory factory = new KioskAdapterProvider.Factory(tracker, creator);
+                    return (T) new AppConfigImpl(context, setup, factory);
                 }
 
                 case 7:
@@ -627,9 +627,9 @@ public final class AppComponent extends AvengersComponent {
                 case 8:
                     // The creator breaks a cycle in the graph. A KioskViewModel needs
                     // PmcUserHelper (3), which needs BlissAPI (4), then the environment (5), then
-                    // ItemProvider (6), which needs this creator. The creator is built without
+                    // AppConfig (6), which needs this creator. The creator is built without
                     // calling any get(), and its dependencies are fetched only when create(id)
-                    // runs. Moving those get() calls out of create() would make building ItemProvider
+                    // runs. Moving those get() calls out of create() would make building AppConfig
                     // recurse back into itself.
                     return (T) new KioskViewModel.Creator() {
                         @Override
@@ -654,14 +654,14 @@ public final class AppComponent extends AvengersComponent {
 
                 case 10:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     dp.z_2.a(BlissDatabase.class);
                     BlissDatabaseImpl.Schema schema = BlissDatabaseImpl.Schema.INSTANCE;
                     // "bliss.db" names the database file this driver opens. Changing it points the
                     // driver at a different file.
                     tm.e_2 driver = new tm.e_2(schema, context, "bliss.db");
-                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
+                    qm.x_2 moshi = component.moshiProvider.get();
+                    rd.c_2.l(moshi, "moshi");
                     TypeAdapterRegistry typeAdapterRegistry = new TypeAdapterRegistry();
                     RoomTypeConverters typeConverters = new RoomTypeConverters(typeAdapterRegistry);
                     MoshiColumnAdapter columnAdapter = new MoshiColumnAdapter(moshi);
@@ -678,13 +678,13 @@ public final class AppComponent extends AvengersComponent {
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(component.appScope);
-                    com.squareup.moshi.Moshi.a_2 moshiBuilder = new com.squareup.moshi.Moshi.a_2();
+                    qm.x_2.a_2 moshiBuilder = new qm.x_2.a_2();
                     // Registers parsers for OffsetDateTime and LocalDate. The same Moshi instance
                     // is used by BlissAPI (4), the issue database (10) and BrandConfig (47), so
                     // removing one of these parsers affects all three.
                     moshiBuilder.a(OffsetDateTime.class, new OffsetDateTimeParser());
                     moshiBuilder.a(LocalDate.class, new LocalDateParser());
-                    return (T) new com.squareup.moshi.Moshi(moshiBuilder);
+                    return (T) new qm.x_2(moshiBuilder);
                 }
 
                 case 12:
@@ -697,7 +697,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     // ApiDbMapper needs DataRepository, DailyCounter and the URL provider. The URL
                     // provider needs the environment (5), so resolving ApiDbMapper also resolves
-                    // ItemProvider.
+                    // AppConfig.
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
@@ -707,7 +707,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 14:
                     return (T) new DailyCounter(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            ContextExtensions.get(component.appContext),
                             component.preferencesProvider.get()
                     );
 
@@ -715,17 +715,17 @@ public final class AppComponent extends AvengersComponent {
                 {
                     // The returned preferences must not be null; the check below rejects null with
                     // the message it carries.
-                    SharedPreferences preferences = y1.a_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
+                    SharedPreferences preferences = y1.a_2.a(ContextExtensions.get(component.appContext));
+                    rd.c_2.k(preferences, "getDefaultSharedPreferences(context)");
                     return (T) preferences;
                 }
 
                 case 16:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     AppSetup setup = component.setupProvider.get();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "setup");
-                    okhttp3.OkHttpClient.a_2 clientBuilder = new okhttp3.OkHttpClient.a_2();
+                    rd.c_2.l(setup, "setup");
+                    bq.y_2.a_2 clientBuilder = new bq.y_2.a_2();
                     // Both timeouts set below are 60 seconds.
                     TimeUnit unit = TimeUnit.SECONDS;
                     clientBuilder.a(60L, unit);
@@ -741,12 +741,12 @@ public final class AppComponent extends AvengersComponent {
                         loggingInterceptor.c = 4;
                         clientBuilder.d.add(loggingInterceptor);
                     }
-                    return (T) new okhttp3.OkHttpClient(clientBuilder);
+                    return (T) new bq.y_2(clientBuilder);
                 }
 
                 case 17:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     BillingHelper billingHelper = component.billingHelperProvider.get();
                     PurchaseRepository purchaseRepository = component.purchaseRepositoryProvider.get();
@@ -761,8 +761,8 @@ public final class AppComponent extends AvengersComponent {
 
                 case 19:
                     return (T) new GraphQlApiRepository(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
-                            (ContactCallbacks) component.configuratorProvider.get()
+                            ContextExtensions.get(component.appContext),
+                            (Configurator) component.configuratorProvider.get()
                     );
 
                 case 20:
@@ -773,7 +773,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 21:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     PaymentHelper paymentHelper = PaymentHelperProvider.get(component.scopeConfig);
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     AnalyticsTracker tracker = component.trackerProvider.get();
@@ -787,11 +787,11 @@ public final class AppComponent extends AvengersComponent {
 
                 case 22:
                     return (T) new BookmarkWorkScheduler(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
+                            ContextExtensions.get(component.appContext));
 
                 case 23:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     IssueFileManager issueFileManager = component.issueFileManagerProvider.get();
                     UrlProvider urlProvider = component.urlProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
@@ -809,24 +809,24 @@ public final class AppComponent extends AvengersComponent {
 
                 case 24:
                     return (T) new IssueFileManager(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            ContextExtensions.get(component.appContext),
                             component.fileSystemHelperProvider.get()
                     );
 
                 case 25:
                     return (T) new FileSystemHelper(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            ContextExtensions.get(component.appContext),
                             component.dataRepositoryProvider.get()
                     );
 
                 case 26:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     FileSystemHelper fileSystemHelper = component.fileSystemHelperProvider.get();
                     IssueFileManager issueFileManager = component.issueFileManagerProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
-                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     return (T) new IssueDownloader(context, fileSystemHelper, issueFileManager, dailyCounter,
                             dataRepository, okHttpClient, dispatchers);
@@ -857,7 +857,7 @@ public final class AppComponent extends AvengersComponent {
                     // Fails with NullPointerException if the component was created without
                     // torviToModule.
                     Objects.requireNonNull(module);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torviTo, "torviTo");
+                    rd.c_2.l(torviTo, "torviTo");
                     BookmarkApi api = torviTo.getBookmarkApi();
                     // A null BookmarkApi from PmcAuthUi is rejected here with this message, not
                     // passed on.
@@ -869,7 +869,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     AppComponent appComponent = component;
                     rd.c_2 module = appComponent.torviToModule;
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
+                    Context context = ContextExtensions.get(appComponent.appContext);
                     Objects.requireNonNull(module);
                     // The PmcAuthUi comes from TorviToImpl's instance provider, given the
                     // application Context.
@@ -910,7 +910,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 35:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     dp.z_2.a(FeedDatabase.class);
                     CategoryDatabase.DatabaseSchema schema = CategoryDatabase.DatabaseSchema.INSTANCE;
                     // "feed.db" names the feed database file, separate from "bliss.db" in case 10.
@@ -948,15 +948,15 @@ public final class AppComponent extends AvengersComponent {
 
                 case 39:
                     return (T) new SiteConfig(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
+                            ContextExtensions.get(component.appContext)
                     );
 
                 case 40:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
-                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    Context context = ContextExtensions.get(component.appContext);
+                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
                     SiteSettings siteSettings = component.siteConfigProvider.get();
-                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
+                    Configurator configurator = (Configurator) component.configuratorProvider.get();
                     // The feed API uses the shared client from case 16, not the cached BlissAPI
                     // client from case 4.
                     return (T) new ApiRepository(context, okHttpClient, siteSettings, configurator);
@@ -1001,7 +1001,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 44:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
                     FavoritesStore favoritesStore = component.favoritesStoreProvider.get();
@@ -1029,14 +1029,14 @@ public final class AppComponent extends AvengersComponent {
 
                 case 47:
                 {
-                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
+                    qm.x_2 moshi = component.moshiProvider.get();
                     AppSetup setup = component.setupProvider.get();
                     return (T) new BrandConfig(moshi, setup);
                 }
 
                 case 48:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     AccountManager accountManager = component.accountManagerProvider.get();
                     FavoriteHelper favoriteHelper = component.favoriteHelperProvider.get();
                     return (T) new SyncHelper(context, accountManager, favoriteHelper);
@@ -1044,7 +1044,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 49:
                 {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    Context context = ContextExtensions.get(component.appContext);
                     AccountManager accountManager = component.accountManagerProvider.get();
                     SubscriptionTracker subscriptionTracker = component.subscriptionTrackerProvider.get();
                     return (T) new LoginStateWatcher(context, accountManager, subscriptionTracker);
@@ -1052,25 +1052,25 @@ public final class AppComponent extends AvengersComponent {
 
                 case 50:
                     return (T) new TcfConsentProvider(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            ContextExtensions.get(component.appContext),
                             null
                     );
 
                 case 51:
-                    // The push helper receives the ItemProvider from case 6, cast from the raw
+                    // The push helper receives the AppConfig from case 6, cast from the raw
                     // provider.
-                    return (T) new BatchPushHelper((ItemProvider) component.appConfigProvider.get());
+                    return (T) new BatchPushHelper((AppConfig) component.appConfigProvider.get());
 
                 case 52:
                     return (T) new NoopCallbacks();
 
                 case 53:
                     return (T) new FloatPreference.DataStoreFloatPreference(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
+                            ContextExtensions.get(component.appContext));
 
                 case 54:
                 {
-                    ItemProvider appConfig = (ItemProvider) component.appConfigProvider.get();
+                    AppConfig appConfig = (AppConfig) component.appConfigProvider.get();
                     AppComponent appComponent2 = component;
                     // Fails with NullPointerException if the component reference is null.
                     Objects.requireNonNull(appComponent2);
@@ -1116,7 +1116,7 @@ public final class AppComponent extends AvengersComponent {
                 {
                     AppComponent appComponent = component;
                     ScopeHolder module = appComponent.scopeConfig;
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
+                    Context context = ContextExtensions.get(appComponent.appContext);
                     // Fails with NullPointerException if the component was created without
                     // scopeConfig.
                     Objects.requireNonNull(module);
@@ -1132,7 +1132,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 60:
                     return (T) new NetworkStateChecker.Default(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
+                            ContextExtensions.get(component.appContext));
 
                 case 61:
                 {
@@ -1157,9 +1157,9 @@ public final class AppComponent extends AvengersComponent {
 
                 case 63:
                     return (T) new HtmlTemplateProvider(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            ContextExtensions.get(component.appContext),
                             DispatchersModule.provide(),
-                            (ItemProvider) component.appConfigProvider.get()
+                            (AppConfig) component.appConfigProvider.get()
                     );
 
                 case 64:
@@ -1167,11 +1167,11 @@ public final class AppComponent extends AvengersComponent {
                     // Besides returning a ContactIntentFactory, this case writes static
                     // ContactConfig and ContactRepository state. Every run of it rewrites that
                     // shared state and builds a new RestInterface.
-                    AppIdentity identity = (ItemProvider) component.appConfigProvider.get();
-                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
-                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
+                    AppIdentity identity = (AppConfig) component.appConfigProvider.get();
+                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
+                    Configurator configurator = (Configurator) component.configuratorProvider.get();
                     // A null client is rejected before any static state is touched.
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    rd.c_2.l(okHttpClient, "okHttpClient");
                     int appId = identity.getAppId();
                     rd.b_2.a(appId, "appId");
                     // validate() runs before the first ContactConfig write. If it throws, this
@@ -1192,13 +1192,13 @@ public final class AppComponent extends AvengersComponent {
                     // stands at this point.
                     String endpoint = ContactConfig.endpoint;
                     if (endpoint == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endpoint");
+                        rd.c_2.C("endpoint");
                         throw null;
                     }
                     retrofitBuilder.b(endpoint);
-                    okhttp3.OkHttpClient client = ContactConfig.okHttpClient;
+                    bq.y_2 client = ContactConfig.okHttpClient;
                     if (client == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("okhttp");
+                        rd.c_2.C("okhttp");
                         throw null;
                     }
                     retrofitBuilder.b = client;
@@ -1208,7 +1208,7 @@ public final class AppComponent extends AvengersComponent {
                     uq.a_2 converterFactory = new uq.a_2(gson);
                     retrofitBuilder.d.add(converterFactory);
                     Object restInterface = retrofitBuilder.c().b(RestInterface.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(restInterface, "retrofit.create(RestInterface::class.java)");
+                    rd.c_2.k(restInterface, "retrofit.create(RestInterface::class.java)");
                     // The static RestInterface is replaced and the repository is published to
                     // ContactConfig last, after the service is fully built.
                     ContactRepository.restInterface = (RestInterface) restInterface;
@@ -1218,9 +1218,9 @@ public final class AppComponent extends AvengersComponent {
 
                 case 65:
                     return (T) new MagPageHtmlTemplateProvider(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            ContextExtensions.get(component.appContext),
                             DispatchersModule.provide(),
-                            (ItemProvider) component.appConfigProvider.get()
+                            (AppConfig) component.appConfigProvider.get()
                     );
 
                 default:

@@ -32,12 +32,12 @@ import app.ui.MagPreviouslyReadViewFactory;
 import nav.menu.NavigationTab;
 import app.ui.menu.ProfileAction;
 import app.ui.menu.ProfileActionItem;
-import app.ui.shortcuts.AlwaysEnabledFunction;
-import app.ui.shortcuts.AlwaysTrueFunction;
-import app.ui.shortcuts.BookmarkServiceCheck;
-import app.ui.shortcuts.DevicesLinkClickAction;
-import app.ui.shortcuts.MagsClickAction;
-import app.ui.shortcuts.SimpleViewClickAction;
+import app.ui.shortcuts.DevicesCheck;
+import app.ui.shortcuts.DevicesClickAction;
+import app.ui.shortcuts.PmsCheck;
+import app.ui.shortcuts.PmsClickAction;
+import app.ui.shortcuts.SubscriptionCheck;
+import app.ui.shortcuts.SubscriptionClickAction;
 import app.ui2.CategoryDetailFragment;
 import app.ui2.CategoryDetailViewModel;
 import com.telsanex.avengers.kiosk.ui.KioskBrandFragment;
@@ -66,8 +66,6 @@ import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.Tag;
 
 import java.util.Map;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.Set;
 
 /**
@@ -85,25 +83,25 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * parameter must be the type that case returns: the cast there is unchecked, so a mismatch fails
    * only when an inject method stores the result, as ClassCastException.
    */
-  public javax.inject.Provider<MagazineViewModel.Factory> magazineViewModelFactory;
+  public qo.a_2<MagazineViewModel.Factory> magazineViewModelFactory;
 
-  public javax.inject.Provider<BrandViewModel.Factory> brandViewModelFactory;
+  public qo.a_2<BrandViewModel.Factory> brandViewModelFactory;
 
-  public javax.inject.Provider<CategoryDetailViewModel.Factory> categoryDetailViewModelFactory;
+  public qo.a_2<CategoryDetailViewModel.Factory> categoryDetailViewModelFactory;
 
-  public javax.inject.Provider<NewsDetailViewModel.NewsDetailViewModelFactory> newsDetailViewModelFactory;
+  public qo.a_2<NewsDetailViewModel.NewsDetailViewModelFactory> newsDetailViewModelFactory;
 
-  public javax.inject.Provider<NewsDetailPagingViewModel.Factory> newsDetailPagingViewModelFactory;
+  public qo.a_2<NewsDetailPagingViewModel.Factory> newsDetailPagingViewModelFactory;
 
-  public javax.inject.Provider<NewsListViewModel.NewsListViewModelFactory> newsListViewModelFactory;
+  public qo.a_2<NewsListViewModel.NewsListViewModelFactory> newsListViewModelFactory;
 
-  public javax.inject.Provider<TagViewModel.TagViewModelFactory> tagViewModelFactory;
+  public qo.a_2<TagViewModel.TagViewModelFactory> tagViewModelFactory;
 
-  public javax.inject.Provider<DateViewModel.Factory> dateViewModelFactory;
+  public qo.a_2<DateViewModel.Factory> dateViewModelFactory;
 
-  public javax.inject.Provider<AllPmsPagerViewModel.Factory> allPmsPagerViewModelFactory;
+  public qo.a_2<AllPmsPagerViewModel.Factory> allPmsPagerViewModelFactory;
 
-  public javax.inject.Provider<ArticlePageViewModel.Factory> articlePageViewModelFactory;
+  public qo.a_2<ArticlePageViewModel.Factory> articlePageViewModelFactory;
 
   public FragmentComponentImpl(AppComponent applicationComponentParam,
       ActivityRetainedComponent activityRetainedComponentParam,
@@ -121,28 +119,28 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * injected.
    */
   private void initialize() {
-    this.magazineViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 0));
-    this.brandViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 1));
-    this.categoryDetailViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 2));
-    this.newsDetailViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 3));
-    this.newsDetailPagingViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 4));
-    this.newsListViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 5));
-    this.tagViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 6));
-    this.dateViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 7));
-    this.allPmsPagerViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 8));
-    this.articlePageViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 9));
+    this.magazineViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 0));
+    this.brandViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 1));
+    this.categoryDetailViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 2));
+    this.newsDetailViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 3));
+    this.newsDetailPagingViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 4));
+    this.newsListViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 5));
+    this.tagViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 6));
+    this.dateViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 7));
+    this.allPmsPagerViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 8));
+    this.articlePageViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 9));
   }
 
   // Factory factory built from the activity's view model keys and a fresh view model component builder.
   @Override
-  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public final cn.a_2.c_2 a() {
     ActivityComponent activityComponent = this.activityComponent;
-    Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
+    Set<String> viewModelKeys = activityComponent.getViewModelKeys();
     // A new builder is made on every call, and the keys are read from the activity component each
     // time.
     ViewModelComponentImpl viewModelComponentBuilder = new ViewModelComponentImpl(
         activityComponent.applicationComponent, activityComponent.activityRetainedComponent);
-    return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
+    return new cn.a_2.c_2(viewModelKeys, viewModelComponentBuilder);
   }
 
   @Override
@@ -156,19 +154,19 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectProfileFragment(ProfileFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.userHelper = applicationComponent.accountManagerProvider.get();
+    instance.userHelper = applicationComponent.accountHelperProvider.get();
     // The 3 matches the three profile actions added below, each keyed by its ProfileAction value.
-    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(3);
-    builder.put(ProfileAction.MagSubscription, new ProfileActionItem(R.string.my_subscription,
-        R.drawable.ic_subscriptions, true, AlwaysTrueFunction.instance, SimpleViewClickAction.instance));
-    // Fetched again rather than reusing the userHelper above, so the check gets whatever instance
+    q9.c_2 builder = new q9.c_2(3);
+    builder.d(ProfileAction.MagSubscription, new ProfileActionItem(R.string.my_subscription,
+        R.drawable.ic_subscriptions, true, SubscriptionCheck.INSTANCE, SubscriptionClickAction.INSTANCE));
+    // Fetched again rather than reusing the userHelper above, so PmsCheck gets whatever instance
     // the provider returns at this point.
-    AccountHelper accountHelper = applicationComponent.accountManagerProvider.get();
-    builder.put(ProfileAction.MagPMS, new ProfileActionItem(R.string.pms_mags, R.drawable.ic_pms, false,
-        new BookmarkServiceCheck(accountHelper), MagsClickAction.instance));
-    builder.put(ProfileAction.DeviceList, new ProfileActionItem(R.string.profile_action_devices,
-        R.drawable.ic_baseline_devices_24, true, AlwaysEnabledFunction.instance, DevicesLinkClickAction.instance));
-    instance.extraAccountSection = builder.build();
+    AccountHelper accountHelper = applicationComponent.accountHelperProvider.get();
+    builder.d(ProfileAction.MagPMS, new ProfileActionItem(R.string.pms_mags, R.drawable.ic_pms, false,
+        new PmsCheck(accountHelper), PmsClickAction.INSTANCE));
+    builder.d(ProfileAction.DeviceList, new ProfileActionItem(R.string.profile_action_devices,
+        R.drawable.ic_baseline_devices_24, true, DevicesCheck.INSTANCE, DevicesClickAction.INSTANCE));
+    instance.extraAccountSection = builder.b();
   }
 
   @Override
@@ -184,17 +182,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectKioskBrandFragment(KioskBrandFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.crmKioskTracker = applicationComponent.batchAttributeTrackerProvider.get();
-    instance.viewModelFactory = applicationComponent.kioskViewModelCreatorProvider.get();
-    instance.navigationHelper = applicationComponent.deeplinkRouterProvider.get();
+    instance.crmKioskTracker = applicationComponent.prefsProvider.get();
+    instance.viewModelFactory = applicationComponent.appIdProvider.get();
+    instance.navigationHelper = applicationComponent.actionsProvider.get();
   }
 
   @Override
   public final void injectCategoryListFragment(CategoryListFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.pendingHelper = applicationComponent.accountManagerProvider.get();
-    instance.dataHelper = applicationComponent.subscriptionTrackerProvider.get();
-    instance.secondaryHelper = applicationComponent.batchAttributeTrackerProvider.get();
+    instance.pendingHelper = applicationComponent.accountHelperProvider.get();
+    instance.dataHelper = applicationComponent.contactDaoProvider.get();
+    instance.secondaryHelper = applicationComponent.prefsProvider.get();
     instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
   }
 
@@ -212,13 +210,13 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     instance.userData = applicationComponent.userDataProvider.get();
     // A new contract object for each injection, so no two login fragments share one.
     instance.activityResult = new SignUpResultContract();
-    instance.userHelper = applicationComponent.accountManagerProvider.get();
+    instance.userHelper = applicationComponent.accountHelperProvider.get();
   }
 
   @Override
   public final void injectCategoryDetailFragment(AllBrandFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
+    instance.actionsHelper = applicationComponent.actionsProvider.get();
     instance.allDateTitlePagerFactory = dateViewModelFactory.get();
   }
 
@@ -234,17 +232,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public final void injectSubscriptionListFragment(SubscriptionListFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
     instance.signUpContract = new SignUpResultContract();
-    instance.userHelper = applicationComponent.accountManagerProvider.get();
+    instance.userHelper = applicationComponent.accountHelperProvider.get();
     instance.scopeProvider = ProviderHelper.wrap(applicationComponent.scopeConfig);
     instance.subscriptions = applicationComponent.subscriptionsProvider.get();
-    instance.contactProvider = applicationComponent.subscriptionTrackerProvider.get();
-    instance.preferences = applicationComponent.batchAttributeTrackerProvider.get();
+    instance.contactProvider = applicationComponent.contactDaoProvider.get();
+    instance.preferences = applicationComponent.prefsProvider.get();
   }
 
   @Override
   public final void injectPurchasedMagFragment(PurchasedMagFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
+    instance.actionsHelper = applicationComponent.actionsProvider.get();
   }
 
   @Override
@@ -259,14 +257,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     // fragments below do the same.
     instance.newsTracker = ActivityComponent.createNewsTracker(activityComponent);
     instance.contributionHelper = applicationComponent.contributionHelperProvider.get();
-    instance.newsConfig = applicationComponent.favoritesStoreProvider.get();
-    SharedPreferences preferences = applicationComponent.preferencesProvider.get();
+    instance.newsConfig = applicationComponent.newsConfigProvider.get();
+    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
     instance.shareService = applicationComponent.shareServiceProvider.get();
     instance.favorites = applicationComponent.favoritesProvider.get();
     instance.viewModelFactory = newsDetailViewModelFactory.get();
     instance.saveBookmarkHandler = createNewsNavigator();
     instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
-    instance.authManager = applicationComponent.accountManagerProvider.get();
+    instance.authManager = applicationComponent.accountHelperProvider.get();
   }
 
   @Override
@@ -278,7 +276,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectMagDetailFragment(PmsPagerFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
+    instance.actionsHelper = applicationComponent.actionsProvider.get();
     instance.pagerFactory = allPmsPagerViewModelFactory.get();
   }
 
@@ -286,14 +284,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public final void injectMagFragment(MagFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
     instance.subscriptionHelper = applicationComponent.subscriptionsProvider.get();
-    instance.userHelper = applicationComponent.pmcUserHelperProvider.get();
+    instance.userHelper = applicationComponent.userHelperProvider.get();
     instance.magazineViewModelFactory = magazineViewModelFactory.get();
     instance.apiClient = applicationComponent.apiClientProvider.get();
     // Built fresh for every MagFragment and tied to this component's activity. User data is
     // fetched again here rather than reusing instance.userData.
     instance.magazineStateManager = new MagazineStateManager(activityComponent.activity,
         applicationComponent.userDataProvider.get(), applicationComponent.issueHelperProvider.get(),
-        activityComponent.provideSaveIssueHandler(), applicationComponent.batchAttributeTrackerProvider.get());
+        activityComponent.provideSaveIssueHandler(), applicationComponent.prefsProvider.get());
     InAppHelper inAppHelper = applicationComponent.inAppHelperProvider.get();
   }
 
@@ -318,7 +316,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public final void injectDownloadedMagFragment(DownloadedMagFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
+    instance.actionsHelper = applicationComponent.actionsProvider.get();
   }
 
   @Override
@@ -326,16 +324,16 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     instance.userData = applicationComponent.userDataProvider.get();
     // The 2 matches the two tab types mapped below. A tab type with no entry here has no factory
     // in the map.
-    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(2);
-    builder.put(NavigationTab.TabType.Magazine, new MainTabFragmentFactory(0));
-    builder.put(NavigationTab.TabType.News, new MainTabFragmentFactory(1));
-    instance.tabFactory = builder.build();
+    q9.c_2 builder = new q9.c_2(2);
+    builder.d(NavigationTab.TabType.Magazine, new MainTabFragmentFactory(0));
+    builder.d(NavigationTab.TabType.News, new MainTabFragmentFactory(1));
+    instance.tabFactory = builder.b();
   }
 
   @Override
   public final void injectFavoriteItemFragment(FavoritesMagListFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
+    instance.actionsHelper = applicationComponent.actionsProvider.get();
     instance.saveIssueHandler = activityComponent.provideSaveIssueHandler();
   }
 
@@ -344,12 +342,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     instance.userData = applicationComponent.userDataProvider.get();
     // The 4 matches the four shelves mapped below. A LibraryShelf value not listed here has no
     // entry in the map handed to EntryFactory.
-    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(4);
-    builder.put(LibraryShelf.Bookmarks, new BookmarkCellFactory());
-    builder.put(LibraryShelf.DownloadedMag, new DownloadedMagCellFactory());
-    builder.put(LibraryShelf.PurchasedMag, new PurchasedMagazineCellFactory());
-    builder.put(LibraryShelf.LastReadMag, new MagPreviouslyReadViewFactory());
-    Map map = builder.build();
+    q9.c_2 builder = new q9.c_2(4);
+    builder.d(LibraryShelf.Bookmarks, new BookmarkCellFactory());
+    builder.d(LibraryShelf.DownloadedMag, new DownloadedMagCellFactory());
+    builder.d(LibraryShelf.PurchasedMag, new PurchasedMagazineCellFactory());
+    builder.d(LibraryShelf.LastReadMag, new MagPreviouslyReadViewFactory());
+    Map map = builder.b();
     instance.entryFactory = new EntryFactory(map);
   }
 
@@ -357,8 +355,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public final void injectSettingsFragment(SettingsFragment instance) {
     instance.userData = applicationComponent.userDataProvider.get();
     instance.pushHelper = applicationComponent.pushHelperProvider.get();
-    instance.settingsHelper = applicationComponent.contactIntentFactoryProvider.get();
-    instance.analyticsHelper = applicationComponent.consentHolderProvider.get();
+    instance.settingsHelper = applicationComponent.settingsHelperProvider.get();
+    instance.analyticsHelper = applicationComponent.analyticsHelperProvider.get();
   }
 
   @Override
@@ -386,7 +384,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * factory fetches its app-level dependencies only when create() runs, so each view model gets
    * them at creation time, not at injection time.
    */
-  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
+  public static final class SwitchingProvider<T> implements qo.a_2<T> {
     public final AppComponent applicationComponent;
 
     public final int id;
@@ -427,7 +425,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new CategoryDetailViewModel.Factory() {
           @Override
           public final CategoryDetailViewModel create(Category category, int layout) {
-            return new CategoryDetailViewModel(applicationComponent.bookmarkRepositoryProvider.get(), category,
+            return new CategoryDetailViewModel(applicationComponent.newsRepositoryProvider.get(), category,
                 layout, applicationComponent.authStoreProvider.get());
           }
         };
@@ -436,7 +434,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new NewsDetailViewModel.NewsDetailViewModelFactory() {
           @Override
           public final NewsDetailViewModel create(String newsId, String categoryId) {
-            return new NewsDetailViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+            return new NewsDetailViewModel(applicationComponent.newsRepositoryProvider.get(),
                 applicationComponent.newsStoreProvider.get(), applicationComponent.authStoreProvider.get(),
                 newsId, categoryId);
           }
@@ -447,7 +445,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           @Override
           public final NewsDetailPagingViewModel create(Tag tag, Category category, boolean flag, int position) {
             return new NewsDetailPagingViewModel(tag, category, flag, position,
-                applicationComponent.bookmarkRepositoryProvider.get());
+                applicationComponent.newsRepositoryProvider.get());
           }
         };
 
@@ -457,7 +455,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           public final NewsListViewModel create(Category category, int defaultValue) {
             // favoritesLink is wrapped again on each create(), so view models do not share the
             // wrapper.
-            return new NewsListViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+            return new NewsListViewModel(applicationComponent.newsRepositoryProvider.get(),
                 ProviderWrapper.wrap(applicationComponent.favoritesLink), category, defaultValue);
           }
         };
@@ -466,7 +464,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new TagViewModel.TagViewModelFactory() {
           @Override
           public final TagViewModel create(Tag tag) {
-            return new TagViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+            return new TagViewModel(applicationComponent.newsRepositoryProvider.get(),
                 ProviderWrapper.wrap(applicationComponent.favoritesLink), tag);
           }
         };

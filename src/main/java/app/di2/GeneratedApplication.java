@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import app.coroutines.DispatchersModule;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.utils.ModuleConfig;
 
 import com.telsanex.avengers.components.AvengersApplication;
@@ -11,7 +11,7 @@ import com.telsanex.avengers.components.AvengersApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class GeneratedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class GeneratedApplication extends Application implements en.b_2 {
 
 	public boolean injected = false;
 	/**
@@ -20,7 +20,7 @@ public abstract class GeneratedApplication extends Application implements dagger
 	 */
 	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 		public final Object get() {
-			final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedApplication.this);
+			final dn.a_2 contextModule = new dn.a_2(GeneratedApplication.this);
 			final DispatchersModule dispatchersModule = new DispatchersModule();
 			final ModuleConfig moduleConfig = new ModuleConfig();
 			return new AppComponent(
@@ -46,7 +46,7 @@ public abstract class GeneratedApplication extends Application implements dagger
 	}
 
 	@Override
-	public final Object generatedComponent() {
+	public final Object x() {
 		return componentManager.generatedComponent();
 	}
 }

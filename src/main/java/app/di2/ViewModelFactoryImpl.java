@@ -15,19 +15,13 @@ import com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel;
 import com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel;
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
 
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.internal.LazyClassKeyMap;
-
-import java.util.Collections;
 import java.util.Map;
 
 /**
  * Maps view model class names to providers that build each view model on demand. The eleven
  * providers are created once per instance in the constructor.
  */
-public final class ViewModelFactoryImpl
-    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelFactoryImpl extends KioskViewModel {
   public final AppComponent applicationComponent;
 
   public SwitchingProvider accountViewModelProvider;
@@ -71,36 +65,30 @@ public final class ViewModelFactoryImpl
   }
 
   @Override
-  public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+  public final Map<String, qo.a_2<ViewModel>> a() {
     // Builds a new map on every call. The 11 matches the eleven entries below.
-    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(11);
+    q9.c_2 builder = new q9.c_2(11);
     // Keys are spelled-out class names, not class references. Renaming or moving a view model
     // class leaves its old name here, so each string must be edited along with its class.
-    builder.put("com.telsanex.avengers.ui.account.AccountViewModel", accountViewModelProvider);
-    builder.put("com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel", allPmsViewModelProvider);
-    builder.put("com.telsanex.avengers.news.categories.list.CategoryViewModel", categoryViewModelProvider);
-    builder.put("com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel", devicesViewModelProvider);
-    builder.put("com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagViewModel", downloadedMagViewModelProvider);
-    builder.put("com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel", favoriteMagViewModelProvider);
-    builder.put("com.telsanex.avengers.news.list.favorites.NewsFavoriteViewModel", newsFavoriteViewModelProvider);
-    builder.put("com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagViewModel", purchasedMagViewModelProvider);
-    builder.put("com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel", subscribeViewModelProvider);
-    builder.put("com.telsanex.avengers.subscription.ui.SubscriptionsViewModel", subscriptionsViewModelProvider);
-    builder.put("com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel", userListViewModelProvider);
-    return LazyClassKeyMap.of(builder.build());
-  }
-
-  /** None of the app's Hilt view models is assisted. */
-  @Override
-  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    return Collections.emptyMap();
+    builder.d("com.telsanex.avengers.ui.account.AccountViewModel", accountViewModelProvider);
+    builder.d("com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel", allPmsViewModelProvider);
+    builder.d("com.telsanex.avengers.news.categories.list.CategoryViewModel", categoryViewModelProvider);
+    builder.d("com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel", devicesViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagViewModel", downloadedMagViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel", favoriteMagViewModelProvider);
+    builder.d("com.telsanex.avengers.news.list.favorites.NewsFavoriteViewModel", newsFavoriteViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagViewModel", purchasedMagViewModelProvider);
+    builder.d("com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel", subscribeViewModelProvider);
+    builder.d("com.telsanex.avengers.subscription.ui.SubscriptionsViewModel", subscriptionsViewModelProvider);
+    builder.d("com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel", userListViewModelProvider);
+    return builder.b();
   }
 
   /**
    * Builds the view model for its id. Every get() constructs a new instance, and nothing is cached
    * here.
    */
-  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
+  public static final class SwitchingProvider<T> implements qo.a_2<T> {
     public final AppComponent applicationComponent;
 
     public final ViewModelFactoryImpl viewModelFactoryImpl;
@@ -120,19 +108,19 @@ public final class ViewModelFactoryImpl
       // The cast to T is unchecked. It relies on the id matching the type the caller expects.
       switch (id) {
         case 0:
-        return (T) new AccountViewModel(applicationComponent.accountManagerProvider.get());
+        return (T) new AccountViewModel(applicationComponent.accountHelperProvider.get());
 
         case 1:
         return (T) new AllPMSViewModel(applicationComponent.appTokenProvider.get(),
             applicationComponent.retrofitProvider.get(), applicationComponent.accountProvider.get(),
-            applicationComponent.pmcUserHelperProvider.get());
+            applicationComponent.userHelperProvider.get());
 
         case 2:
-        return (T) new CategoryViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+        return (T) new CategoryViewModel(applicationComponent.newsRepositoryProvider.get(),
             applicationComponent.authStoreProvider.get());
 
         case 3:
-        return (T) new DevicesViewModel(applicationComponent.accountManagerProvider.get(),
+        return (T) new DevicesViewModel(applicationComponent.accountHelperProvider.get(),
             applicationComponent.retrofitProvider.get());
 
         case 4:
@@ -143,7 +131,7 @@ public final class ViewModelFactoryImpl
         return (T) new FavoriteMagViewModel(applicationComponent.accountProvider.get());
 
         case 6:
-        return (T) new NewsFavoriteViewModel(applicationComponent.bookmarkRepositoryProvider.get());
+        return (T) new NewsFavoriteViewModel(applicationComponent.newsRepositoryProvider.get());
 
         case 7:
         return (T) new PurchasedMagViewModel(applicationComponent.inAppHelperProvider.get(),

@@ -30,15 +30,12 @@ import theme.ThemeUtils
 class AppUtils : Tagged {
 
     companion object {
-        @JvmField
         var instance: AppUtils? = null
 
-        @JvmStatic
         inline fun concatObject(receiver: String?, obj: Any?): String {
             return receiver + obj
         }
 
-        @JvmStatic
         inline fun equalsNullSafe(
             receiver: Any?,
             other: Any?
@@ -46,12 +43,10 @@ class AppUtils : Tagged {
             return receiver == other
         }
 
-        @JvmStatic
         fun compareInts(int1: Int, int2: Int): Int {
             return if (int1 < int2) -1 else if (int1 == int2) 0 else 1
         }
 
-        @JvmStatic
         inline fun blendColor(overlay: Int, underlay: Int, ratio: Float): Int {
             // Ratio scales only the underlay's alpha, for example 255 * 0.5 = 127.5, which rounds
             // to 128.
@@ -60,7 +55,6 @@ class AppUtils : Tagged {
         }
 
         @ColorInt
-        @JvmStatic
         fun multiplyAlpha(color: Int, alpha: Int): Int {
             // Integer math scales the alpha, for example 255 * 128 / 255 = 128. Both alphas are on
             // the 0..255 scale.
@@ -68,7 +62,6 @@ class AppUtils : Tagged {
         }
 
         @ColorInt
-        @JvmStatic
         fun resolveThemeColor(context: Context, attr: Int, @ColorInt defValue: Int): Int {
             val tv = ThemeUtils.resolveAttr(context, attr)
             // A null resolution falls back to defValue, and otherwise the raw data field is
@@ -80,7 +73,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         inline fun resolveViewAttr(view: View, @AttrRes attr: Int): Int {
             return ThemeUtils.resolveColorAttr(view.context, attr, view.javaClass.canonicalName)
         }
@@ -88,7 +80,6 @@ class AppUtils : Tagged {
         /**
          * Returns true if no cell of [row] from [start] (inclusive) up to [length] (exclusive) is 1.
          */
-        @JvmStatic
         fun isRangeClear(
             row: ByteArray,
             start: Int, length: Int,
@@ -97,7 +88,6 @@ class AppUtils : Tagged {
             acc && square != 1.toByte()
         }
 
-        @JvmStatic
         fun isColumnClear(
             grid: Array<ByteArray>, column: Int,
             start: Int, length: Int,
@@ -110,7 +100,6 @@ class AppUtils : Tagged {
          * Returns true if the relative luminance of [color] is above 0.5; a fully transparent
          * color is never light.
          */
-        @JvmStatic
         fun isLightColor(
             @ColorInt color: Int
         ): Boolean {
@@ -153,7 +142,6 @@ class AppUtils : Tagged {
             return false
         }
 
-        @JvmStatic
         fun computeRunPenalty(grid: ByteGrid, rotate: Boolean): Int {
             // With rotate, lines are read as cells[i][j]; without it, as cells[j][i].
             val h = if (rotate) grid.height else grid.width
@@ -190,7 +178,6 @@ class AppUtils : Tagged {
         }
 
         @Throws(InterruptedException::class, ExecutionException::class)
-        @JvmStatic
         fun awaitResult(task: PendingResult): Any? {
             Objects.requireNonNull(task, "Task must not be null")
             val taskImpl = task as TaskImpl
@@ -213,7 +200,6 @@ class AppUtils : Tagged {
         }
 
         @Throws(ExecutionException::class)
-        @JvmStatic
         fun getResult(task: PendingResult): Any? {
             if (task.isSuccessful) {
                 return task.result
@@ -227,7 +213,6 @@ class AppUtils : Tagged {
             throw ExecutionException(exception)
         }
 
-        @JvmStatic
         fun requireNonNullState(reference: Any?, errorMessage: String) {
             if (reference == null) {
                 val exception = IllegalStateException("$errorMessage must not be null")
@@ -241,7 +226,6 @@ class AppUtils : Tagged {
         /**
          * Logs every pending GL error.
          */
-        @JvmStatic
         fun checkGlError() {
             var error: Int
             // glGetError returns and clears one flag per call, so it is looped until GL_NO_ERROR
@@ -251,7 +235,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         fun buildNullParamMessage(
             parameterName: String?
         ): String {
@@ -266,7 +249,6 @@ class AppUtils : Tagged {
          * Allocates a direct float buffer,
          * and populates it with the float array data.
          */
-        @JvmStatic
         fun toFloatBuffer(data: FloatArray): FloatBuffer {
             // Allocate a direct ByteBuffer, using 4 bytes per float,
             // and copy floats into buffer.
@@ -286,7 +268,6 @@ class AppUtils : Tagged {
         /**
          * Compiles a shader of [shaderType] from [fileContents] and attaches it to the program [programHandle].
          */
-        @JvmStatic
         fun compileAndAttachShader(shaderType: Int, fileContents: String, programHandle: Int) {
             val shaderHandle = GLES20.glCreateShader(shaderType)
             GLES20.glShaderSource(shaderHandle, fileContents)
@@ -308,7 +289,6 @@ class AppUtils : Tagged {
             checkGlError()
         }
 
-        @JvmStatic
         fun logVerbose(message: String?) {
             // Verbose output for this tag appears only when its log level has been lowered.
             // Android's default level is INFO.
@@ -318,7 +298,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         inline fun logWarning(message: String) {
             val shouldLog = Log.isLoggable("InstallReferrerClient", Log.WARN)
             if (shouldLog) {
@@ -326,20 +305,17 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         fun getRemoteConfig(): RemoteConfig {
             // Returns the instance registered under the "firebase" namespace of the default app.
             return FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
         }
 
-        @JvmStatic
         fun throwUninitialized(propertyName: String) {
             val exception = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             sanitizeStackTrace(exception, Companion::class.java.name)
             throw exception
         }
 
-        @JvmStatic
         fun checkNotNull(value: Any?) {
             if (value == null) {
                 val exception = NullPointerException()
@@ -348,7 +324,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         fun checkNotNullMessage(
             value: Any?,
             message: String
@@ -360,7 +335,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         fun checkArgumentNotNull(
             param: Any?,
             parameterName: String
@@ -374,7 +348,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         fun checkNotNullNamed(
             receiver: Any?,
             message: String
@@ -388,7 +361,6 @@ class AppUtils : Tagged {
             }
         }
 
-        @JvmStatic
         fun checkParameterNotNull(
             param: Any?,
             parameterName: String
@@ -403,7 +375,6 @@ class AppUtils : Tagged {
         /**
          * Drops all stack frames up to and including the last frame of [className].
          */
-        @JvmStatic
         fun sanitizeStackTrace(throwable: Throwable, className: String): Throwable {
             val stackTrace = throwable.stackTrace
             val length = stackTrace.size
@@ -425,7 +396,6 @@ class AppUtils : Tagged {
         /**
          * Emits [value] to [collector] and then aborts the flow.
          */
-        @JvmStatic
         suspend fun emitAbort(collector: FlowCollector<Any?>, value: Any?) {
             collector.emit(value)
             // This always throws after a successful emit. If emit itself throws, that exception

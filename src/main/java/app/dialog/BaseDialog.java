@@ -15,7 +15,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> {
     public final Context context;
 
     public BaseDialog(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         this.context = context;
     }
 

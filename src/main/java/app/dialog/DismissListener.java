@@ -19,7 +19,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         TextSizeDialog textSizeDialog = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textSizeDialog, "this$0");
+        rd.c_2.l(textSizeDialog, "this$0");
         n1_2 job = textSizeDialog.job;
         if (job != null) {
             job.e(null);

@@ -76,7 +76,7 @@ public final class TextSizeDialog extends BaseDialog<TextSizeDialog> {
 
     @Override
     public final androidx.appcompat.app.b_2 createDialog(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         ra.b_2 builder = new ra.b_2(context);
         builder.o(this.binding.root);
         builder.a.o = new DismissListener(this);

@@ -2,17 +2,15 @@ package app.downloads;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.diagnostics.AppUtils;
+import app.favorites2.CoroutineUtils;
 import app.issue3.IssueData;
 
 import com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagFragment;
 
-import app.maglist.ConsentHandler;
+import kiosk.ConsentHandler;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import parcel.LifecycleScopes;
 
 public final class MagUpdateObserver implements ConsentHandler.Listener {
     public final DownloadedMagFragment fragment;
@@ -24,14 +22,13 @@ public final class MagUpdateObserver implements ConsentHandler.Listener {
     @Override
     public final void onMagUpdated(IssueData data) {
         DownloadedMagFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(data, "mag");
+        AppUtils.checkParameterNotNull(fragment, "this$0");
+        AppUtils.checkParameterNotNull(data, "mag");
         // getViewLifecycleOwner throws when the fragment currently has no view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        AppUtils.checkNotNullNamed(viewLifecycleOwner, "viewLifecycleOwner");
         // The job runs in the view lifecycle scope, so it is cancelled when the fragment's view is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new DeleteMagCoroutine(fragment, data).run(continuation));
+        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, 0, new MagUpdateJob(fragment, data, null), 3);
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Hilt base for EvteRioFragment. It wraps the context and injects the fragment once, on first
  * attach.
  */
-public abstract class GeneratedFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements en.b_2 {
+public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**

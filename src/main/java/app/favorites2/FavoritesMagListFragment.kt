@@ -10,7 +10,7 @@ import app.downloads.MagListObserver
 import app.issue3.IssueData
 import app.maglist.MagItemListener
 import app.maglist.MagListAdapter
-import web.ArticleWebView
+import app.userlist.ArticleWebView
 import bliss.favorites.SaveIssueHandler
 import com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel
 import com.telsanex.capital.R

@@ -14,14 +14,14 @@ public final class ArticleRightsWriter implements ItemSink<BookmarkMagArticle> {
 
     public ArticleRightsWriter(final AppComponent database, final AppDispatchers helper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        rd.c_2.l(database, "database");
         this.database = database;
         this.helper = helper;
     }
 
     @Override
     public final void accept(final BookmarkMagArticle item) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        rd.c_2.l(item, "item");
 
         // All seven article fields go to upsertArticle in the same order as the constructor
         // reference.

@@ -1,10 +1,10 @@
 package app.issue2;
 
-import java.time.LocalDate;
+import j$.time.LocalDate;
 
 import app.issue3.IssueWithRight;
 
-public final class ArticleRowMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.FunctionN {
+public final class ArticleRowMapper extends dp.k_2 implements cp.x_2 {
     public final IssueRepository mapper;
 
     public ArticleRowMapper(final IssueRepository mapper) {
@@ -47,7 +47,7 @@ public final class ArticleRowMapper extends kotlin.jvm.internal.Lambda implement
         final String brandId = (String) values[24];
         final String id_article = (String) values[25];
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "dbId");
+        rd.c_2.l(id, "dbId");
         // The first 24 columns feed magazineMapper; the last two go straight to IssueWithRight.
         return new IssueWithRight(IssueRepository.magazineMapper(this.mapper, id, numero, coverId, publicationDate, parutionDate, total_pages, start_page, closed, date, number, boolean1, boolean2, boolean3, boolean4, longValue, boolean5, boolean6, position, longValue2, longValue3, longValue4, purchases, longValue5, brandName), brandId, id_article);
     }

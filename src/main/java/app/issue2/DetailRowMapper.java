@@ -1,10 +1,10 @@
 package app.issue2;
 
-import java.time.LocalDate;
+import j$.time.LocalDate;
 
 import app.issue3.IssueData;
 
-public final class DetailRowMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function9 {
+public final class DetailRowMapper extends dp.k_2 implements cp.w_2 {
     public final IssueRepository mapper;
 
     public DetailRowMapper(final IssueRepository mapper) {

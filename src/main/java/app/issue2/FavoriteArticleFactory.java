@@ -2,7 +2,7 @@ package app.issue2;
 
 import app.issue3.IssueIdentity;
 
-public final class FavoriteArticleFactory extends kotlin.jvm.internal.Lambda implements cp.q {
+public final class FavoriteArticleFactory extends dp.k_2 implements cp.q {
     public static final FavoriteArticleFactory instance;
 
     static {
@@ -22,9 +22,9 @@ public final class FavoriteArticleFactory extends kotlin.jvm.internal.Lambda imp
         final String string2 = (String) p1;
         final String string3 = (String) p2;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string1, "id_issue");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "id_article");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "headline");
+        rd.c_2.l(string1, "id_issue");
+        rd.c_2.l(string2, "id_article");
+        rd.c_2.l(string3, "headline");
 
         // The article id is passed before the issue id.
         return new IssueIdentity.IssueIdentityValue(string2, string1);

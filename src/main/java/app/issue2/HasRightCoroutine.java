@@ -1,13 +1,13 @@
 package app.issue2;
 
 import functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import mp.CoroutineScope;
 import chunk.transfer.a1_2;
-import kotlin.Unit;
+import ro.Unit;
 import app.sync.IssueRights;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import vo.Continuation;
+import xo.DebugMetadata;
+import xo.SuspendLambda;
 
 /**
  * Suspend block that answers whether the stored rights row for issueId grants access, as a boxed
@@ -28,8 +28,8 @@ public final class HasRightCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean hasRight;
-        kotlin.ResultKt.throwOnFailure(result);
-        IssueRights rights = (IssueRights) datas.database.getNavigation().selectRights(issueId).executeAsOneOrNull();
+        a1_2.r(result);
+        IssueRights rights = (IssueRights) datas.database.getNavigation().selectRights(issueId).e();
         // A missing row, or a row with a null issueId, counts as no right. Otherwise the answer
         // depends only on that stored issueId.
         if (rights == null || rights.issueId == null) {

@@ -1,12 +1,12 @@
 package app.issue2;
 
 import functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import mp.CoroutineScope;
 import chunk.transfer.a1_2;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ro.Unit;
+import vo.Continuation;
+import xo.DebugMetadata;
+import xo.SuspendLambda;
 
 /**
  * True when the count from countRights is at least the count from observeIds. For example, 3
@@ -25,10 +25,10 @@ public final class HasSubscriptionRightsCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        a1_2.r(result);
         // Both counts are read as Number and compared as long. When both are zero the result is
         // true.
-        return ((Number) datas.database.getNavigation().countRights().executeAsOne()).longValue() >= ((Number) datas.database.getRepositories().observeIds().executeAsOne()).longValue();
+        return ((Number) datas.database.getNavigation().countRights().d()).longValue() >= ((Number) datas.database.getRepositories().observeIds().d()).longValue();
     }
 
     public HasSubscriptionRightsCoroutine(IssueDatasDB issueDatasDB, Continuation<? super HasSubscriptionRightsCoroutine> continuation) {

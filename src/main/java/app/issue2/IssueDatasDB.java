@@ -8,14 +8,14 @@ import app.sync.IssueData;
 import app.sync.IssuePage;
 import app.coroutine.AppDispatchers;
 import functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import mp.CoroutineScope;
 import chunk.transfer.a1_2;
 import flow.Flow;
 import app.diagnostics.Intrinsics;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ro.Unit;
+import vo.Continuation;
+import xo.DebugMetadata;
+import xo.SuspendLambda;
 
 /**
  * Issue, page and rights queries go through the getDatabase, getNetwork and getNavigation groups
@@ -41,20 +41,20 @@ public final class IssueDatasDB {
 
     public final Flow<List<IssuePage>> observeIssuePages(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(this.database.getNetwork().selectPages(id)));
+        return wm.a_2.a(wm.a_2.c(this.database.getNetwork().selectPages(id)));
     }
 
     public final IssueData getIssue(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Runs on the calling thread. Unlike getIssuePages, it is not moved to the io dispatcher.
-        return (IssueData) this.database.getDatabase().selectIssue(id).executeAsOneOrNull();
+        return (IssueData) this.database.getDatabase().selectIssue(id).e();
     }
 
     public final Flow<IssueData> observeIssue(String issueId) {
         Intrinsics.checkNotNullParameter(issueId, "issueId");
         // Rows are mapped through IssueInfoBuilder, so each emitted IssueData holds its own copies
         // of the page and article lists.
-        return wm.a_2.b(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(this.database.getDatabase().selectIssueMapped(issueId, IssueInfoBuilder.INSTANCE)));
+        return wm.a_2.b(wm.a_2.c(this.database.getDatabase().selectIssueMapped(issueId, IssueInfoBuilder.INSTANCE)));
     }
 
     public final void saveIssue(IssueData issueData) {
@@ -79,8 +79,8 @@ public final class IssueDatasDB {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
-                return IssueDatasDB.this.database.getNetwork().selectPages(id).executeAsList();
+                a1_2.r(result);
+                return IssueDatasDB.this.database.getNetwork().selectPages(id).c();
             }
 
             public GetIssuePagesCoroutine(Continuation<? super GetIssuePagesCoroutine> continuation) {
@@ -94,7 +94,7 @@ public final class IssueDatasDB {
         }
         // The null continuation belongs only to this template instance. create and invoke build a
         // new instance bound to the caller's completion.
-        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.io, new GetIssuePagesCoroutine(null), continuation);
+        return oh.c_2.s(this.dispatcherProvider.io, new GetIssuePagesCoroutine(null), continuation);
     }
 
     public final void updateIssuePageRead(String issueId, int i, boolean read) {

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sync.IssueData;
-import kotlin.jvm.internal.Lambda;
+import app.media.Lambda;
 
 // Builds IssueData from a selected row, copying the article list of every page info.
-public final class IssueInfoBuilder extends Lambda implements kotlin.jvm.functions.Function6 {
+public final class IssueInfoBuilder extends Lambda implements cp.t_2 {
     public static final IssueInfoBuilder INSTANCE = new IssueInfoBuilder();
 
     public IssueInfoBuilder() {
@@ -27,11 +27,11 @@ public final class IssueInfoBuilder extends Lambda implements kotlin.jvm.functio
         List summary;
         // A null summary stays null and does not become an empty list.
         if (list != null) {
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(so.j_2.C(list, 10));
             for (ArticlePageInfo articlePageInfo : list) {
-                arrayList.add(ArticlePageInfo.copy$default(articlePageInfo, null, kotlin.collections.CollectionsKt.sorted(articlePageInfo.articles), 15));
+                arrayList.add(ArticlePageInfo.copy$default(articlePageInfo, null, so.n_2.c0(articlePageInfo.articles), 15));
             }
-            summary = kotlin.collections.CollectionsKt.sorted(arrayList);
+            summary = so.n_2.c0(arrayList);
         } else {
             summary = null;
         }

@@ -15,7 +15,7 @@ public final class ItemWriter implements ItemSink {
 
     public ItemWriter(final AppComponent database, final IssueRepository mapper, final AppDispatchers helper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        rd.c_2.l(database, "database");
         this.database = database;
         this.mapper = mapper;
         this.helper = helper;
@@ -24,7 +24,7 @@ public final class ItemWriter implements ItemSink {
     @Override
     public final void accept(final Object value) {
         final Brand brand = (Brand) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand, "item");
+        rd.c_2.l(brand, "item");
 
         // Arguments are passed in a different order from the fields; the id comes last.
         this.database.getPush().insert(brand.nullAllowed, brand.description, brand.type, brand.image, brand.position, brand.lastModified, brand.id);
@@ -32,6 +32,6 @@ public final class ItemWriter implements ItemSink {
 
     public final AssoBrandTitle findById(final String id) {
         // Looks the id up through getAuth, not through getPush, where accept writes.
-        return (AssoBrandTitle) this.database.getAuth().selectById(id).executeAsOneOrNull();
+        return (AssoBrandTitle) this.database.getAuth().selectById(id).e();
     }
 }

@@ -1,8 +1,9 @@
 package app.issue2;
 
-import java.time.LocalDate;
+import j$.time.LocalDate;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.diagnostics.AppUtils;
+import app.media.i_2;
 import kotlin.jvm.functions.FunctionN;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.FunctionN;
  * column order the signature string lists.
  */
 public final class MagazineMapperFunctionRef
-extends FunctionReferenceImpl
+extends i_2
 implements FunctionN {
     public MagazineMapperFunctionRef(Object receiver) {
         super(24, receiver, IssueRepository.class, "magazineMapper", "magazineMapper(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IILjava/lang/Boolean;Ljava/time/LocalDate;FZZZZJZZLjava/lang/String;JJJLjava/lang/Integer;JLjava/lang/String;)Lcom/telsanex/data/model/magazine/Magazine;");
@@ -50,7 +51,7 @@ implements FunctionN {
         String string7 = (String)args[23];
         // Only the first column is checked for null; the other String columns pass through
         // unchecked.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "p0");
+        AppUtils.checkParameterNotNull(string, "p0");
         return IssueRepository.magazineMapper((IssueRepository)this.b, string, string2, string3, string4, string5, n, n2, bl, localDate, f, bl2, bl3, bl4, bl5, l2, bl6, bl7, string6, l3, l4, l5, n3, l6, string7);
     }
 }

@@ -2,7 +2,7 @@ package app.issue2;
 
 import java.util.List;
 
-public final class ReplaceTransaction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ReplaceTransaction extends dp.k_2 implements cp.l_2 {
     public final IssueRepository mapper;
     public final List<String> ids;
 
@@ -14,13 +14,13 @@ public final class ReplaceTransaction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) object, "$this$transaction");
+        rd.c_2.l((sm.i_2) object, "$this$transaction");
 
         // Deleting first makes the stored set match ids exactly; an empty list simply clears it.
         this.mapper.database.getRepositories().deleteAll();
         if (!this.ids.isEmpty()) {
             this.mapper.database.getRepositories().insertAll(this.ids);
         }
-        return kotlin.Unit.INSTANCE;
+        return ro.n_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.issue2;
 
 import app.issue3.BookmarkMagArticle;
 
-public final class RightsItemConstructor extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function7 {
+public final class RightsItemConstructor extends dp.i_2 implements cp.u_2 {
     public static final RightsItemConstructor instance;
 
     static {
@@ -26,7 +26,7 @@ public final class RightsItemConstructor extends kotlin.jvm.internal.FunctionRef
         final long longValue2 = ((Number) p6).longValue();
 
         // Only the third string is null-checked; the first two may be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "p2");
+        rd.c_2.l(string3, "p2");
         return new BookmarkMagArticle(string1, string2, string3, boolean1, longValue, boolean2, longValue2);
     }
 }

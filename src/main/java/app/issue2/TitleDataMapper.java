@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.issue3.TitleData;
 
-public final class TitleDataMapper extends kotlin.jvm.internal.Lambda implements cp.q {
+public final class TitleDataMapper extends dp.k_2 implements cp.q {
     public final ItemWriter itemWriter;
     public final int limit;
 
@@ -21,8 +21,8 @@ public final class TitleDataMapper extends kotlin.jvm.internal.Lambda implements
         final String string2 = (String) p1;
         final String string3 = (String) p2;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string1, "titleId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "brandId");
+        rd.c_2.l(string1, "titleId");
+        rd.c_2.l(string3, "brandId");
 
         final IssueRepository mapper = this.itemWriter.mapper;
         final int limit = this.limit;
@@ -30,7 +30,7 @@ public final class TitleDataMapper extends kotlin.jvm.internal.Lambda implements
         Objects.requireNonNull(mapper);
         // Every title uses the same fixed limit. The second string is not checked for null and is
         // passed through unchanged.
-        final List list = mapper.database.getRepositories().selectIssuesByTitle(string1, limit, new DetailRowMapper(mapper)).executeAsList();
+        final List list = mapper.database.getRepositories().selectIssuesByTitle(string1, limit, new DetailRowMapper(mapper)).c();
 
         return new TitleData(string1, string2, list);
     }

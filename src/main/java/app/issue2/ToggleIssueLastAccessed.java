@@ -1,12 +1,12 @@
 package app.issue2;
 
 import functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import mp.CoroutineScope;
 import chunk.transfer.a1_2;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ro.Unit;
+import vo.Continuation;
+import xo.DebugMetadata;
+import xo.SuspendLambda;
 
 /**
  * Suspend block that calls deleteIssue on the repositories with the captured lastAccessed and
@@ -30,7 +30,7 @@ public final class ToggleIssueLastAccessed extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        a1_2.r(result);
         this.db.database.getRepositories().deleteIssue(this.lastAccessed, this.issueId);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.issue2;
 
 import functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import mp.CoroutineScope;
 import chunk.transfer.a1_2;
-import kotlin.Unit;
+import ro.Unit;
 import app.sync.SyncQueries;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import vo.Continuation;
+import xo.DebugMetadata;
+import xo.SuspendLambda;
 
 /**
  * Suspend block that stores pageIndex as the position of issue item issueItemId through
@@ -31,7 +31,7 @@ public final class UpdateIssueItemPageLastSeen extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        a1_2.r(result);
         SyncQueries queries = this.db.database.getRepositories();
         int i = this.pageIndex;
         // pageIndex is boxed because updatePosition takes an Integer. No range check happens here,

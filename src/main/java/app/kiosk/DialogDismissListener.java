@@ -2,7 +2,7 @@ package app.kiosk;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.Job;
+import mp.n1_2;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final PurchaseMagazineDialog owner;

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * Since onAttach casts this to UserListFragment, that is the only subclass that can attach without
  * a ClassCastException.
  */
-public abstract class HiltUserListFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements en.b_2 {
+public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
    public ViewComponentManager$FragmentContextWrapper contextWrapper;
    public volatile f_2 componentManager;
    public final Object lock = new Object();

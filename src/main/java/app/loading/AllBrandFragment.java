@@ -13,11 +13,11 @@ import com.telsanex.capital.R;
 import app.analytics.AnalyticsTracker;
 import app.analytics.ScreenTrackingParams;
 import delegates.LazyFactory;
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 import app.issues.IssueListFragment;
 import logging.Logger;
 import app.login.StateObserver2;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import text.StringUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class AllBrandFragment extends InjectableFragment {
     */
    public AllBrandFragment() {
       // Supplies the view model factory built from this fragment's arguments.
-      final class PagerFactoryProducer extends Lambda implements Function0 {
+      final class PagerFactoryProducer extends LambdaImpl implements NullaryFunction {
          @Override
          public final Object invoke() {
             IssueListFragment fragment = AllBrandFragment.this;
@@ -93,9 +93,9 @@ public final class AllBrandFragment extends InjectableFragment {
 
       PagerFactoryProducer pagerProvider = new PagerFactoryProducer();
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      kotlin.Lazy lazyOwner = LazyFactory.create(new OwnerProvider(fragmentProvider));
+      ro.e_2 lazyOwner = LazyFactory.create(new OwnerProvider(fragmentProvider));
       // Store and extras providers share lazyOwner, so both come from the same owner.
-      this.viewModel = (b1) u0_2.c(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
+      this.viewModel = (b1) u0_2.c(this, dp.z_2.a(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
    }
 
    public static final class Companion {

@@ -5,7 +5,7 @@ import functions.q;
 import ro.h_2;
 import ro.n_2;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
 import x1.h0_2;
 import x1.j0_2;

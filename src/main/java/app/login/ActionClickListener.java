@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import account.AccountCallbacks;
+import app.account.AccountCallbacks;
 import app.binding.UsernameFormBinding;
 import app.common.BoundViewHolder;
 import app.common.OnIssueClickListener;

@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.ui.AuthAction;
+import action.AuthAction;
 import com.torvito.android.api.pojo.LegalUserInfo;
+import app.diagnostics.AppUtils;
 import account.dialogs.LegalDialog;
 import parcel.ParcelWriter;
 import app.parcel.AppServiceKey;
+import util.CollectionsUtil;
 
 /**
  * Base fragment for the steps of the auth flow.
@@ -47,7 +49,7 @@ public abstract class AuthFlowFragment
     @CallSuper
     @Override
     public void onViewCreated(@NonNull final View view, final @Nullable Bundle argv) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
 
         super.onViewCreated(view, argv);
 
@@ -83,7 +85,7 @@ public abstract class AuthFlowFragment
         var arguments = getArguments();
         // Any non-empty FLOW_RESULT argument selects FlowResult. Otherwise FAST_CONNECT picks
         // FastConnect or Default, and missing arguments count as false.
-        if (android.text.TextUtils.isEmpty(arguments != null ? arguments.getString("FLOW_RESULT")
+        if (!CollectionsUtil.isNotNullOrEmpty(arguments != null ? arguments.getString("FLOW_RESULT")
                 : null)) {
             var arguments1 = getArguments();
             var isFastConnect = arguments1 != null && arguments1.getBoolean("FAST_CONNECT");
@@ -106,7 +108,7 @@ public abstract class AuthFlowFragment
         if (signupService != null) {
             state.putParcelable("SIGNUP_SERVICE", signupService);
         }
-        if (!android.text.TextUtils.isEmpty(flowResult)) {
+        if (CollectionsUtil.isNotNullOrEmpty(flowResult)) {
             state.putString("FLOW_RESULT", flowResult);
         }
         setArguments(state);

@@ -31,9 +31,9 @@ public final class AutoLoginWithTokenContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label marks this call as a resumption, so
-        // fetchUserProfile continues from this object's saved fields. The null
+        // runAutoLoginWithActionToken continues from this object's saved fields. The null
         // arguments are not used on that path.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.fetchUserProfile(null, null, this);
+        return PMCViewModel.runAutoLoginWithActionToken(this.viewModel, null, null, this);
     }
 }

@@ -16,10 +16,10 @@ import com.telsanex.capital.R;
 
 import accounts.AccountContract;
 import app.account.jobs.AccountHelper;
-import app.ui.AuthAction;
+import actions.AuthAction;
 import app.ui.adapter.ItemAdapter;
 import app.analytics.AnalyticsTracker;
-import account.AccountCallbacks;
+import callbacks.AccountCallbacks;
 import catalog.Item;
 import app.issue3.Magazine;
 import cells.CellTypes;
@@ -62,14 +62,14 @@ public final class ClickDispatcher implements View.OnClickListener
             case 11: {
                 final ReaderActivity readerActivity = (ReaderActivity)this.owner;
                 final ReaderActivity.Companion companion = ReaderActivity.companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+                rd.c_2.l(readerActivity, "this$0");
                 // The click is tracked only once the magazine has loaded; before that it is
                 // ignored.
-                final Magazine magazine = (Magazine)readerActivity.getViewModel().magazine.getValue();
+                final Magazine magazine = (Magazine)readerActivity.getViewModel().magazine.d();
                 if (magazine != null) {
                     final AnalyticsTracker tracker = readerActivity.getAnalytics();
                     final Context context = view.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                    rd.c_2.k(context, "it.context");
                     ReaderAnalyticsHelpers.trackReaderAction(tracker, context, "read", magazine);
                     return;
                 }
@@ -78,14 +78,14 @@ public final class ClickDispatcher implements View.OnClickListener
             case 10: {
                 final ItemAdapter.ItemViewHolder itemHolder = (ItemAdapter.ItemViewHolder)this.owner;
                 final int viewType = ItemAdapter.ItemViewHolder.VIEW_TYPE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+                rd.c_2.l(itemHolder, "this$0");
                 // The item is read at click time, so a rebound holder reports its current item. A
                 // null item or listener drops the click.
                 final Item item = (Item)itemHolder.item;
                 if (item != null) {
                     final ItemClickListener listener = itemHolder.listener;
                     if (listener != null) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "v");
+                        rd.c_2.k(view, "v");
                         listener.onItemClick(view, item);
                         return;
                     }
@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 9: {
                 final DesignSystemActivity designActivity = (DesignSystemActivity)this.owner;
                 final int defaultValue9 = DesignSystemActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(designActivity, "this$0");
+                rd.c_2.l(designActivity, "this$0");
                 final l_2 binding = designActivity.binding;
                 // The previous dialog is dismissed before the new one is stored and shown, so
                 // repeated taps do not stack dialogs.
@@ -116,34 +116,34 @@ public final class ClickDispatcher implements View.OnClickListener
             case 8: {
                 final AvengerLoginFragment loginFragment = (AvengerLoginFragment)this.owner;
                 final int defaultValue = AvengerLoginFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                rd.c_2.l(loginFragment, "this$0");
                 final AccountHelper accountHelper = loginFragment.accountHelper;
                 // Both accountHelper and the launcher must be set before the first click. If
                 // either is unset, throw null raises NullPointerException.
                 if (accountHelper == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountHelper");
+                    rd.c_2.C("accountHelper");
                     throw null;
                 }
                 final Context requireContext = loginFragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                rd.c_2.k(requireContext, "requireContext()");
                 final ActivityResultLauncher<AccountContract.LoginRequest> loginLauncher = loginFragment.accountActivityResultLauncher;
                 if (loginLauncher == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountActivityResultLauncher");
+                    rd.c_2.C("accountActivityResultLauncher");
                     throw null;
                 }
                 final String string = loginFragment.getString(R.string.pmc_sus_name_pmc_account);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(com.prismamedi\u2026pmc_sus_name_pmc_account)");
+                rd.c_2.k(string, "getString(com.prismamedi\u2026pmc_sus_name_pmc_account)");
                 final String string2 = loginFragment.getString(R.string.pmc_sus_interface_button_profile);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(com.prismamedi\u2026interface_button_profile)");
+                rd.c_2.k(string2, "getString(com.prismamedi\u2026interface_button_profile)");
                 final String string3 = loginFragment.getString(R.string.pmc_sus_content_unknown);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(com.prismamedi\u2026.pmc_sus_content_unknown)");
+                rd.c_2.k(string3, "getString(com.prismamedi\u2026.pmc_sus_content_unknown)");
                 accountHelper.launchLogin(requireContext, loginLauncher, string, string2, string3);
                 return;
             }
             case 7: {
                 final ProductViewHolder2 productHolder = (ProductViewHolder2)this.owner;
                 final int defaultPosition = ProductViewHolder2.DEFAULT_POSITION;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productHolder, "this$0");
+                rd.c_2.l(productHolder, "this$0");
                 final APIProduct item2 = (APIProduct)productHolder.item;
                 // A click before an item is bound is ignored.
                 if (item2 != null) {
@@ -155,14 +155,14 @@ public final class ClickDispatcher implements View.OnClickListener
             case 6: {
                 final NewsDetailViewHolder newsHolder = (NewsDetailViewHolder)this.owner;
                 final NewsDetailViewHolder.SameDayChecker sameDayChecker = NewsDetailViewHolder.sameDayChecker;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsHolder, "this$0");
+                rd.c_2.l(newsHolder, "this$0");
                 newsHolder.subscriptionListener.onSubscribeClicked();
                 return;
             }
             case 5: {
                 final ActionButtonHolder buttonHolder = (ActionButtonHolder)this.owner;
                 final int viewType2 = ActionButtonHolder.viewType;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonHolder, "this$0");
+                rd.c_2.l(buttonHolder, "this$0");
                 final CellTypes.ButtonCell item3 = (CellTypes.ButtonCell)buttonHolder.item;
                 // With no bound cell or no onClick on it, the click does nothing. Otherwise the
                 // same view is forwarded.
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             case 4: {
                 final PurchaseMagazineDialog purchaseDialog = (PurchaseMagazineDialog)this.owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseDialog, "this$0");
+                rd.c_2.l(purchaseDialog, "this$0");
                 final PurchaseMagazineDialog.PurchaseListener listener2 = purchaseDialog.listener;
                 // The listener, when present, receives the issue before the dialog closes. The
                 // dialog closes even without a listener.
@@ -190,30 +190,30 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             case 3: {
                 final ModifyPasswordDialog passwordDialog = (ModifyPasswordDialog)this.owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordDialog, "this$0");
+                rd.c_2.l(passwordDialog, "this$0");
                 passwordDialog.submitPassword();
                 return;
             }
             case 2: {
                 final UserProfileFragment profileFragment = (UserProfileFragment)this.owner;
                 final int lastViewId = UserProfileFragment.lastViewId;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                rd.c_2.l(profileFragment, "this$0");
                 profileFragment.showModifyUserNamesDialog();
                 return;
             }
             case 1: {
                 final LegalFragment signupFragment = (SignupFragment)this.owner;
                 final SignupFragment.Companion companion6 = SignupFragment.companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupFragment, "this$0");
+                rd.c_2.l(signupFragment, "this$0");
                 signupFragment.getViewModel().setEmailCheckState(new AuthAction.ShopLogin());
                 return;
             }
             case 0: {
                 final SignInFragment2 signInFragment = (SignInFragment2)this.owner;
                 final SignInFragment2.Companion companion7 = SignInFragment2.companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInFragment, "this$0");
+                rd.c_2.l(signInFragment, "this$0");
                 final FragmentActivity requireActivity = signInFragment.requireActivity();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                rd.c_2.k(requireActivity, "requireActivity()");
                 // TVs use the device login flow and other devices the regular one. In both cases
                 // the callbacks then receive LoginType.Facebook.
                 if (DeviceUtilsKt.isTelevision(requireActivity)) {
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 final AccountCallbacks callbacks = signInFragment.getAccountCallbacks();
                 if (callbacks != null) {
                     final FragmentActivity requireActivity2 = signInFragment.requireActivity();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                    rd.c_2.k(requireActivity2, "requireActivity()");
                     callbacks.onLoginSelected(requireActivity2, LoginType.Facebook);
                 }
                 return;
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener
             default: {
                 final ImageReaderFragment readerFragment = (ImageReaderFragment)this.owner;
                 final ImageReaderFragment.Companion companion8 = ImageReaderFragment.companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readerFragment, "this$0");
+                rd.c_2.l(readerFragment, "this$0");
                 final ReaderCallback callback = readerFragment.callback;
                 // With no callback set the click does nothing.
                 if (callback != null) {

@@ -3,14 +3,14 @@ package app.login;
 import android.text.Editable;
 import android.view.View;
 
-import app.binding.EmailFormBinding;
-import app.binding.ResetPasswordBinding;
+import bindings.EmailFormBinding;
+import bindings.ResetPasswordBindings;
 import app.favorites2.CoroutineUtils;
 import scope.CoroutineScopeHelper;
 
 /**
  * Serves two buttons, selected by kind. With 0, owner and target must be EmailSignupFragment and
- * EmailFormBinding; with any other value, ResetPasswordFragment and ResetPasswordBinding. A
+ * EmailFormBinding; with any other value, ResetPasswordFragment and ResetPasswordBindings. A
  * mismatch throws ClassCastException.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final var fragment = (EmailSignupFragment) owner;
                 final var binding = (EmailFormBinding) target;
                 final var viewModel = fragment.getViewModel();
-                final Editable text = binding.emailInputET.getText();
+                final Editable text = binding.emailInput.getText();
                 String email;
                 // Null text becomes "", so checkEmail always gets a string.
                 if (text == null || (email = text.toString()) == null) {
@@ -43,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 final var fragment = (ResetPasswordFragment) owner;
-                final var binding = (ResetPasswordBinding) target;
-                final Editable text = binding.resetPasswordET.getText();
+                final var binding = (ResetPasswordBindings) target;
+                final Editable text = binding.emailInput.getText();
                 // Unlike case 0, null text sends nothing.
                 if (text != null) {
                     final String email = text.toString();

@@ -17,7 +17,7 @@ import com.telsanex.data.model.news.Category;
 
 import account.AccountCallbacks;
 import app.analytics.AnalyticsTracker;
-import app.ui.AuthAction;
+import auth.AuthAction;
 import app.ui.base.BaseBindingActivity;
 import binding.ReaderBinding;
 import app.ui2.CategoryDetailFragment;
@@ -53,7 +53,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LoginFormController loginFormController = (LoginFormController) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFormController, "this$0");
+                rd.c_2.l(loginFormController, "this$0");
                 AccountCallbacks sessionManager = loginFormController.sessionManager;
                 if (sessionManager != null) {
                     sessionManager.showLogin(loginFormController.activity);
@@ -77,17 +77,17 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 return;
             case 1:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
+                rd.c_2.l(userProfileFragment, "this$0");
                 userProfileFragment.showUpdatePasswordDialog();
                 return;
             case 2:
                 MagFragment magFragment = (MagFragment) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magFragment, "this$0");
+                rd.c_2.l(magFragment, "this$0");
                 oh.c_2.i(f.b_2.e(magFragment), null, 0, new MagEventsContinuation(magFragment, null), 3);
                 return;
             case 3:
                 CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryDetailFragment, "this$0");
+                rd.c_2.l(categoryDetailFragment, "this$0");
                 // The home category tracks a fixed label. Other categories prefix their title, for
                 // example "Sport/most popular".
                 if (categoryDetailFragment.isHomeCategory()) {
@@ -95,7 +95,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 } else {
                     TrackingHelperWrapper newsTracker = categoryDetailFragment.getNewsTracker();
                     Category category = categoryDetailFragment.getViewModel().category;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+                    rd.c_2.l(category, "category");
                     newsTracker.trackEvent("Category", "click", category.getTitle() + "/most popular");
                 }
                 Activity activity = categoryDetailFragment.getActivity();
@@ -106,16 +106,16 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                         appBarLayout.setExpanded(true);
                     }
                 }
-                t1.l_2 findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(categoryDetailFragment);
+                t1.l_2 findNavController = x3.v_2.d(categoryDetailFragment);
                 Category category2 = categoryDetailFragment.getViewModel().category;
                 String string = categoryDetailFragment.getString(R.string.most_popular_news);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.most_popular_news)");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "category");
+                rd.c_2.k(string, "getString(R.string.most_popular_news)");
+                rd.c_2.l(category2, "category");
                 findNavController.p(new SectionNewsListDirections(category2, 2, string));
                 return;
             case 4:
                 ProposeLoginDialog proposeLoginDialog = (ProposeLoginDialog) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proposeLoginDialog, "this$0");
+                rd.c_2.l(proposeLoginDialog, "this$0");
                 ProposeLoginDialog.ProposeLoginDialogListener listener2 = proposeLoginDialog.listener;
                 if (listener2 != null) {
                     listener2.onLoginClick();
@@ -125,18 +125,18 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 return;
             case 5:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                rd.c_2.l(settingsFragment, "this$0");
                 Context context = view.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                rd.c_2.k(context, "it.context");
                 settingsFragment.openCustomTab(context, "https://www.publisher.example/cgu/");
                 AnalyticsTracker newsTracker2 = settingsFragment.getAnalyticsTracker2();
                 Context context2 = view.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "it.context");
+                rd.c_2.k(context2, "it.context");
                 newsTracker2.trackHit(new ArticleWebView("cgu", context2));
                 return;
             default:
                 SummaryAdapter.SummaryViewHolder summaryViewHolder = (SummaryAdapter.SummaryViewHolder) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryViewHolder, "this$0");
+                rd.c_2.l(summaryViewHolder, "this$0");
                 SummaryData summaryData = (SummaryData) summaryViewHolder.item;
                 // Clicks on a holder with no bound item are ignored.
                 if (summaryData != null) {
@@ -145,11 +145,11 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                     // Assumes the summary listener and the reader listener are exactly these cast
                     // types. Any other implementation throws ClassCastException.
                     TableOfContentSheet tableOfContentSheet = (TableOfContentSheet) ((com.brightcove.player.ads.c_2) summaryListener).b;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tableOfContentSheet, "this$0");
+                    rd.c_2.l(tableOfContentSheet, "this$0");
                     TableOfContentSheet.TableOfContentListener listener3 = tableOfContentSheet.listener;
                     if (listener3 != null) {
                         BaseBindingActivity readerActivity = (ReaderActivity) ((com.brightcove.player.ads.b_2) listener3).b;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+                        rd.c_2.l(readerActivity, "this$0");
                         if (DeviceUtilsKt.isLandscape(readerActivity)) {
                             ViewPager2 viewPager = ((ReaderBinding) readerActivity.getBinding()).viewPager;
                             int firstPage = summaryData.firstPage;

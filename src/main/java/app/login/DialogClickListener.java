@@ -18,7 +18,7 @@ import account.dialogs.UserInfoDialog;
 import app.login2.LoginViewModel;
 import app.pmc.auth.ConnectManager;
 import bindings.LoginBinding;
-import binding.ProfileFormBinding;
+import bindings.ProfileFormBinding;
 import consent.ConsentHandler;
 import coroutines.CoroutineLauncher;
 import credentials.CredentialsSession;
@@ -109,7 +109,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          ProfileFormBinding binding = userInfoDialog.binding;
          AppCompatEditText firstField;
          Editable firstText;
-         if (binding != null && (firstField = binding.userFirstNameET) != null) {
+         if (binding != null && (firstField = binding.firstField) != null) {
             firstText = firstField.getText();
          } else {
             firstText = null;
@@ -120,7 +120,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          ProfileFormBinding secondBinding = userInfoDialog.binding;
          AppCompatEditText secondField;
          Editable secondText;
-         if (secondBinding != null && (secondField = secondBinding.userLastNameET) != null) {
+         if (secondBinding != null && (secondField = secondBinding.secondField) != null) {
             secondText = secondField.getText();
          } else {
             secondText = null;
@@ -129,7 +129,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
          ProfileFormBinding thirdBinding = userInfoDialog.binding;
          if (thirdBinding != null) {
-            AppCompatEditText thirdField = thirdBinding.userNicknameET;
+            AppCompatEditText thirdField = thirdBinding.thirdField;
             if (thirdField != null) {
                thirdText = thirdField.getText();
             }

@@ -10,8 +10,8 @@ import com.telsanex.avengers.news.list.tag.NewsOfTagListFragment;
 
 import java.util.List;
 
-import app.ui.AuthAction;
-import app.ui.StateAction;
+import app.action.AuthAction;
+import app.action.StateAction;
 import app.auth.state.ApiState;
 import app.binding.ResetPasswordBinding;
 import app.collection.CollectionUtils;

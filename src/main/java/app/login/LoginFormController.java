@@ -17,13 +17,14 @@ import com.telsanex.capital.R;
 import java.util.List;
 
 import account.AccountCallbacks;
-import app.ui.AuthAction;
-import app.ui.StateAction;
+import actions.AuthAction;
+import actions.StateAction;
 import app.auth.state.ApiState;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
 import kotlin.collections.CollectionsKt;
 import listeners.MultiClickListener;
+import patterns.RegexPatterns;
 
 /**
  * Binds a one-field e-mail form to the view model. It validates input, clears errors while the
@@ -103,7 +104,7 @@ public final class LoginFormController implements Observer {
                     String errorStr;
                     // Falls back to a generic message when the API gives none
                     if (errors == null || (error = (GraphError) CollectionsKt.firstOrNull(errors)) == null
-                            || (errorStr = error.getMessage()) == null) {
+                            || (errorStr = error.d) == null) {
                         errorStr = activity.getString(R.string.pmc_error_api_unknown);
                     }
                     emailLayout.setError(errorStr);
@@ -166,7 +167,7 @@ public final class LoginFormController implements Observer {
         // Without an e-mail field the validator receives null text.
         Editable emailText = emailInput != null ? emailInput.getText() : null;
         TextValidator validator = emailWatcher =
-                new TextValidator(views.submitButton, emailText, android.util.Patterns.EMAIL_ADDRESS);
+                new TextValidator(views.submitButton, emailText, RegexPatterns.EMAIL_ADDRESS);
         // 3. Routine UI setup
         TextView emailField = views.emailField;
         if (emailField != null) {

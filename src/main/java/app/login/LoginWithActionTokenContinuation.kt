@@ -2,7 +2,7 @@ package app.login
 
 import app.parcel.AppServiceKey
 
-suspend fun PMCViewModel.loginWithActionToken(actionToken: String, callback: AppServiceKey?) {
+suspend fun PMCViewModel.loginWithActionToken(actionToken: String, callback: AppServiceKey) {
     resultEvent.value = ApiState.TokenUserState()
     val result = fetchUserProfile(actionToken, callback)
     val resultError = result.bodyOrNull()

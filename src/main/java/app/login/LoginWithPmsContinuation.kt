@@ -11,7 +11,7 @@ import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
 import kotlin.text.Charsets
 
-suspend fun PMCViewModel.loginWithPMS(email: String, password: String, callback: AppServiceKey?) {
+suspend fun PMCViewModel.loginWithPMS(email: String, password: String, callback: AppServiceKey) {
     resultEvent.value = ApiState.SignUpInitialState()
     val api = torviTo.userRepository.api
 

@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import app.ui.AuthAction;
+import auth.AuthAction;
 
 /**
  * Email login screen. The form logic lives in a LoginFormController that is rebuilt for each view
  * and disposed with that view.
  */
-public final class MagicLinkFragment extends LegalFragment {
+public final class MagicLinkFragment extends LoginRequestSupport {
     public static final Companion Companion = new Companion();
     public LoginFormController controller;
     /**
@@ -34,7 +34,7 @@ public final class MagicLinkFragment extends LegalFragment {
      */
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void handleOnBackPressed() {
+        public final void a() {
             int i;
             MagicLinkFragment magicLinkFragment = MagicLinkFragment.this;
             Bundle arguments = magicLinkFragment.getArguments();
@@ -51,7 +51,7 @@ public final class MagicLinkFragment extends LegalFragment {
                 magicLinkFragment.getViewModel().setEmailCheckState(AuthAction.Settings.INSTANCE);
             }
             // Disable this callback once the back press has been handled
-            setEnabled(false);
+            this.a = false;
         }
     };
 
@@ -64,38 +64,38 @@ public final class MagicLinkFragment extends LegalFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         super.onAttach(context);
         // The callback is handed to the activity's back dispatcher here, and b() is called on it
         // in onDetach. Keep the two calls paired.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this.backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().a(this.backPressCallback);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        rd.c_2.l(view, "view");
         super.onViewCreated(view, bundle);
-        MaterialButton connectWithPasswordBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.connectWithPasswordBtn);
-        Flow connectWithPasswordDivider = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.connectWithPasswordDivider);
-        TextInputEditText emailInputET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputET);
-        TextInputLayout emailInputTIL = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputTIL);
-        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.endDiv);
-        Barrier formBottomBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formBottomBarrier);
-        ImageView magicLinkIconIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.magicLinkIconIV);
-        ImageView pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
-        MaterialButton sendMagicLinkBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sendMagicLinkBtn);
-        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.startDiv);
-        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
-        AppCompatTextView textDiv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDiv);
-        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
-        Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
+        MaterialButton connectWithPasswordBtn = (MaterialButton) x3.v_2.c(view, R.id.connectWithPasswordBtn);
+        Flow connectWithPasswordDivider = (Flow) x3.v_2.c(view, R.id.connectWithPasswordDivider);
+        TextInputEditText emailInputET = (TextInputEditText) x3.v_2.c(view, R.id.emailInputET);
+        TextInputLayout emailInputTIL = (TextInputLayout) x3.v_2.c(view, R.id.emailInputTIL);
+        x3.v_2.c(view, R.id.endDiv);
+        Barrier formBottomBarrier = (Barrier) x3.v_2.c(view, R.id.formBottomBarrier);
+        ImageView magicLinkIconIV = (ImageView) x3.v_2.c(view, R.id.magicLinkIconIV);
+        ImageView pmcLogoIV = (ImageView) x3.v_2.c(view, R.id.pmcLogoIV);
+        MaterialButton sendMagicLinkBtn = (MaterialButton) x3.v_2.c(view, R.id.sendMagicLinkBtn);
+        x3.v_2.c(view, R.id.startDiv);
+        AppCompatTextView text = (AppCompatTextView) x3.v_2.c(view, com.batch.android.R.id.text);
+        AppCompatTextView textDiv = (AppCompatTextView) x3.v_2.c(view, R.id.textDiv);
+        AppCompatTextView title = (AppCompatTextView) x3.v_2.c(view, com.batch.android.R.id.title);
+        Guideline verticalMiddleGL = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
         // Only the title, the email field and its layout, and the two buttons reach the
         // controller. The other lookups here are not passed on.
         LoginFormController.FormViews formViews = new LoginFormController.FormViews(title, emailInputET, emailInputTIL, sendMagicLinkBtn, connectWithPasswordBtn);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        rd.c_2.k(viewLifecycleOwner, "viewLifecycleOwner");
         FragmentActivity activity = requireActivity();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        rd.c_2.k(activity, "requireActivity()");
         AccountCallbacks sessionManager = getAccountCallbacks();
         PMCViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
@@ -138,6 +138,6 @@ public final class MagicLinkFragment extends LegalFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDetach() {
         super.onDetach();
-        this.backPressCallback.remove();
+        this.backPressCallback.b();
     }
 }

@@ -53,7 +53,7 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 SignInFragment2 signInFragment2 = (SignInFragment2) this.target;
                 LoginViewModel.LoginResult loginResult = (LoginViewModel.LoginResult) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInFragment2, "this$0");
+                rd.c_2.l(signInFragment2, "this$0");
                 if (loginResult != null) {
                     Credential credential = loginResult.credential;
                     // A saved credential triggers email login only when its f_4 field is null. A
@@ -61,7 +61,7 @@ public final class ObserverWrapper implements Observer {
                     if (credential != null && credential.f_4 == null) {
                         PMCViewModel viewModel = signInFragment2.getViewModel();
                         String str3 = credential.a;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "it.id");
+                        rd.c_2.k(str3, "it.id");
                         String password = credential.e;
                         viewModel.loginWithEmail(str3, password != null ? password : "", signInFragment2.signupService);
                     }
@@ -106,7 +106,7 @@ public final class ObserverWrapper implements Observer {
             case 1:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
                 SubscriptionState subscriptionState = (SubscriptionState) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
+                rd.c_2.l(categoryListFragment, "this$0");
                 // z starts true and is cleared only for Premium, so every other state shows the
                 // subscribe button. Both trackers must be initialised, or this throws.
                 if (subscriptionState instanceof SubscriptionState.Premium) {
@@ -118,11 +118,11 @@ public final class ObserverWrapper implements Observer {
                             crmKioskTrack2.setPremium(true);
                             z = false;
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmKioskTrack");
+                            rd.c_2.C("crmKioskTrack");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmTracker");
+                        rd.c_2.C("crmTracker");
                         throw null;
                     }
                 } else {
@@ -133,11 +133,11 @@ public final class ObserverWrapper implements Observer {
                         if (crmKioskTrack3 != null) {
                             crmKioskTrack3.setPremium(false);
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmKioskTrack");
+                            rd.c_2.C("crmKioskTrack");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmTracker");
+                        rd.c_2.C("crmTracker");
                         throw null;
                     }
                 }
@@ -146,19 +146,19 @@ public final class ObserverWrapper implements Observer {
             case 2:
                 SectionNewsListFragment sectionNewsListFragment = (SectionNewsListFragment) this.target;
                 s1_2 pagingData = (s1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionNewsListFragment, "this$0");
+                rd.c_2.l(sectionNewsListFragment, "this$0");
                 v1_2 tagNewsAdapter = (TagNewsAdapter) sectionNewsListFragment.getAdapter2();
                 // Submitted against the view's lifecycle rather than the fragment's, so the data
                 // stops with the view.
                 Lifecycle lifecycle = sectionNewsListFragment.getViewLifecycleOwner().getLifecycle();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "pagingData");
+                rd.c_2.k(lifecycle, "viewLifecycleOwner.lifecycle");
+                rd.c_2.k(pagingData, "pagingData");
                 tagNewsAdapter.C(lifecycle, pagingData);
                 return;
             case 3:
                 IssueStateManager issueStateManager = (IssueStateManager) this.target;
                 Integer num = (Integer) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueStateManager, "this$0");
+                rd.c_2.l(issueStateManager, "this$0");
                 yq.a_2.a.a("progress => %s", num);
                 Magazine magazine2 = issueStateManager.magazine;
                 boolean z2;
@@ -170,7 +170,7 @@ public final class ObserverWrapper implements Observer {
                 // Progress is handled only for an issue flagged wantedOffline. With no magazine,
                 // nothing happens.
                 if (z2) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "");
+                    rd.c_2.k(num, "");
                     int intValue = num.intValue();
                     // Values 1 to 99 update the snackbar text, so 42 shows 42. Any other value,
                     // such as 0 or 100, calls b(3) on the snackbar instead.
@@ -192,15 +192,15 @@ public final class ObserverWrapper implements Observer {
                     }
                     BaseTransientBottomBar baseTransientBottomBar2 = issueStateManager.snackbar;
                     if (baseTransientBottomBar2 != null) {
-                        baseTransientBottomBar2.dismiss();
+                        baseTransientBottomBar2.b(3);
                     }
                 }
                 return;
             case 4:
                 FormActivity formActivity = (FormActivity) this.target;
                 ro.i_2 sendResult = (ro.i_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formActivity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendResult, "sendInfo");
+                rd.c_2.l(formActivity, "this$0");
+                rd.c_2.k(sendResult, "sendInfo");
                 Object obj2 = sendResult.a;
                 boolean isFailure = obj2 instanceof ro.i_2.a_2;
                 // Only a non-failure result holding true counts as sent. Sent sets RESULT_OK (-1)
@@ -229,7 +229,7 @@ public final class ObserverWrapper implements Observer {
             default:
                 BrightcovePlayerFragment2 brightcovePlayerFragment2 = (BrightcovePlayerFragment2) this.target;
                 Video video = (Video) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brightcovePlayerFragment2, "this$0");
+                rd.c_2.l(brightcovePlayerFragment2, "this$0");
                 // A null video is treated as an error only when a view model exists and is no
                 // longer loading. Null emissions during loading are ignored.
                 if (video != null) {

@@ -32,8 +32,7 @@ import kotlinx.coroutines.withContext
 class PMCViewModel(application: Application) :
     AndroidViewModel(application), AccountCallback {
 
-    @JvmField
-    val torviTo = TorviToImpl.getInstance(application)
+    private val torviTo = TorviToImpl.getInstance(application)
 
     /*
      * Flags
@@ -63,7 +62,7 @@ class PMCViewModel(application: Application) :
      * Runs on the IO dispatcher. Null means there is no usable token, and callers skip the
      * request.
      */
-    internal suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
+    private suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
         return@withContext fetchCurrentToken(this@PMCViewModel)
     }
 
@@ -210,7 +209,7 @@ class PMCViewModel(application: Application) :
      * either way, after storing, so observers reacting to success can already find the stored
      * session.
      */
-    internal suspend fun handleLoginResult(
+    private suspend fun handleLoginResult(
         apiCall: ApiCall<GraphResponse<GraphData<TokenUserSignUp>>>,
         loginType: LoginType,
         fcmToken: String?
@@ -379,12 +378,11 @@ class PMCViewModel(application: Application) :
             // The local copies are patched with the submitted values, nulls included, instead of
             // refetching the profile.
             if (ss.isEmptyState() && sessionState.value != null) {
-                val newProfile = this@PMCViewModel.sessionState.value?.profile?.let {
-                    it.copy(
-                        it.createdAt, it.avatar, it.email, it.id, firstName, lastName, nickname,
-                        it.legal, it.userSessionInfo, it.verified
-                    )
-                }
+                val newProfile = this@PMCViewModel.sessionState.value?.profile?.copy(
+                    firstName = firstName,
+                    lastName = lastName,
+                    nickname = nickname
+                )
                 this@PMCViewModel.sessionState.postValue(
                     sessionState.value?.copy(
                         profile = newProfile
@@ -480,14 +478,14 @@ class PMCViewModel(application: Application) :
      * session is stored only if both succeed. The login call is returned whatever the profile
      * fetch gives.
      */
-    suspend fun fetchUserProfile(token: String, appServiceKey: AppServiceKey?): ApiCall<GraphResponse<GraphData<TokenUser>>>
+    suspend fun fetchUserProfile(token: String,appServiceKey: AppServiceKey): ApiCall<GraphResponse<GraphData<TokenUser>>>
     {
-        val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token, appServiceKey))
+        val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token = token, appServiceKey))
         val loginResponse= CallResults.unwrap(loginCall)
 
         loginResponse?.data?.response?.also {
             it.jwt?.also {jwt->
-                val profileResponse= CallResults.unwrap(CallAwaiter.await(torviTo.userRepository.fetchUserProfile(jwt)))
+                val profileResponse= CallResults.unwrap(CallAwaiter.await(torviTo.userRepository.fetchUserProfile(token=jwt)))
 
                 profileResponse?.data?.response?.also {profile->
                     withContext(Dispatchers.IO)
@@ -505,34 +503,7 @@ class PMCViewModel(application: Application) :
            }
         return loginCall
     }
-    /**
-     * The bodies of these steps are the coroutine classes of this package (CurrentTokenCoroutine,
-     * RefreshProfileCoroutine, StoreTokenContinuation, AutoLoginSessionAction); none of them
-     * suspends, so each runs in the caller's context.
-     */
-    companion object {
-        @JvmStatic
-        suspend fun fetchCurrentToken(viewModel: PMCViewModel): String? =
-            CurrentTokenCoroutine(viewModel, null).invokeSuspend(Unit) as String?
 
-        @JvmStatic
-        suspend fun refreshProfile(viewModel: PMCViewModel) {
-            RefreshProfileCoroutine(viewModel, null).invokeSuspend(Unit)
-        }
 
-        @JvmStatic
-        suspend fun storeToken(
-            viewModel: PMCViewModel,
-            signUp: TokenUserSignUp,
-            loginType: LoginType,
-            fcmToken: String?
-        ) {
-            StoreTokenContinuation(viewModel, signUp, loginType, fcmToken, null).invokeSuspend(Unit)
-        }
 
-        @JvmStatic
-        suspend fun autoLoginSession(viewModel: PMCViewModel, tokenUser: TokenUser, userProfile: UserProfile) {
-            AutoLoginSessionAction(viewModel, tokenUser, userProfile, null).invokeSuspend(Unit)
-        }
-    }
 }

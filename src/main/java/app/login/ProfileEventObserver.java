@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.AuthAction;
+import actions.AuthAction;
 import kg.BrandAdapter;
 import app.auth.state.ApiState;
 import app.newsletters.NewslettersFragment;
 import calls.ApiCall;
-import bindings.LoginBinding;
-import app.databinding.NewsListBinding;
+import databinding.LoginBinding;
+import databinding.NewsListBinding;
 import com.torvito.android.api.pojo.GetProfile;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import com.torvito.android.api.pojo.UserProfile;
@@ -25,6 +25,7 @@ import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.capital.R;
 import kotlin.collections.CollectionsKt;
 import results.CallResults;
+import viewext.ViewVisibility;
 
 import java.util.List;
 
@@ -101,7 +102,7 @@ implements Observer {
                                 }
                                 fragment.toast = toast;
                                 toast.show();
-                                fragment.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
+                                fragment.getViewModel().dispatch(AuthAction.AccountAction.INSTANCE);
                             }
                             return;
                         }
@@ -167,9 +168,9 @@ implements Observer {
                     brandAdapter.submitList(list);
                 }
                 ProgressBar progress = newsListBinding.progress;
-                extensions.ViewExtensionsKt.hide(progress);
+                ViewVisibility.hide(progress);
                 NestedScrollView container = newsListBinding.container;
-                extensions.ViewExtensionsKt.show(container);
+                ViewVisibility.show(container);
                 return;
             }
             default: {

@@ -23,12 +23,12 @@ implements LegalDialog.LegalDialogListener {
 
     @Override
     public final void onAccept(LegalUserInfo info) {
-        this.fragment.getViewModel().acceptLegals(info);
+        this.fragment.getViewModel().reset();
         // getView is null before the view is created or after it is destroyed. The message is then
         // skipped, but forwarding still happens.
         View view = this.fragment.getView();
         if (view != null) {
-            MessageHost.MessageHostDefaults.showSnackbarRes(this.fragment, view, R.string.pmc_user_should_validate_legals);
+            MessageHost.MessageHostDefaults.showMessage(this.fragment, view, R.string.pmc_user_should_validate_legals);
         }
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
         if (listener != null) {
@@ -38,8 +38,7 @@ implements LegalDialog.LegalDialogListener {
 
     @Override
     public final void onReject(LegalUserInfo info) {
-        // Terms refused: the session is closed.
-        this.fragment.getViewModel().logout();
+        this.fragment.getViewModel().rejectLegals(info);
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
         if (listener != null) {
             listener.onReject(info);

@@ -10,37 +10,38 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 import java.io.IOException;
 
 import app.pmc.auth.TorviToImpl;
-import timber.log.Timber;
+import logging.ErrorLogger;
+import chunk.transfer.a1_2;
 
 /**
  * Refetches the user profile with the stored access token and updates profile and connection
  * state. It resets the session when the body is rejected, or when a connected session has no
  * token.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvito.android.ui.PMCViewModel$refreshProfile$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+@xo.e_2(c = "com.torvito.android.ui.PMCViewModel$refreshProfile$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
    public final PMCViewModel viewModel;
 
-   public RefreshProfileCoroutine(PMCViewModel viewModel, kotlin.coroutines.Continuation<? super RefreshProfileCoroutine> continuation) {
-      super(2, (kotlin.coroutines.Continuation) continuation);
+   public RefreshProfileCoroutine(PMCViewModel viewModel, vo.d_2<? super RefreshProfileCoroutine> continuation) {
+      super(2, (vo.d_2) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshProfileCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
+   public final vo.d_2<ro.n_2> o(Object value, vo.d_2<?> continuation) {
+      return (vo.d_2<ro.n_2>) (vo.d_2) new RefreshProfileCoroutine(this.viewModel, (vo.d_2) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      ((RefreshProfileCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(unit);
+      ro.n_2 unit = ro.n_2.a;
+      ((RefreshProfileCoroutine) this.o(scope, (vo.d_2) continuation)).u(unit);
       return unit;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
-      kotlin.ResultKt.throwOnFailure(result);
+   public final Object u(Object result) {
+      a1_2.r(result);
       TorviToImpl torviTo = this.viewModel.torviTo;
       // Captured before the request, so the final check sees the connection state from the start
       // of the refresh.
@@ -83,11 +84,11 @@ public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.interna
             } catch (IOException e) {
                // I/O failures are only logged. The token still counts as handled, so no reset
                // follows.
-               Timber.e(e, "refreshProfile");
+               ErrorLogger.log(e, "refreshProfile");
             }
          }
          // Any non-null token marks the refresh as handled, whatever the outcome above.
-         tokenHandled = kotlin.Unit.INSTANCE;
+         tokenHandled = ro.n_2.a;
       }
 
       // A session marked as connected but without an access token is reset.
@@ -95,6 +96,6 @@ public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.interna
          torviTo.reset();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return ro.n_2.a;
    }
 }

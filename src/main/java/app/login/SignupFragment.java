@@ -20,10 +20,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import app.ui.AuthAction;
+import actions.AuthAction;
 import app.login2.LoginViewModel;
+import app.utils.ArrayUtils;
 import bindings.SignupBinding;
 import kotlin.jvm.internal.Reflection;
+import viewutil.NavHelper;
 
 /**
  * Sign-up entry screen with social, account-creation and PMS login buttons. LoginViewModel is
@@ -46,7 +48,7 @@ public final class SignupFragment extends AuthFlowFragment {
    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
       @Override
       public final void handleOnBackPressed() {
-         SignupFragment.this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
+         SignupFragment.this.getPmcViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
       }
    };
 
@@ -95,53 +97,53 @@ public final class SignupFragment extends AuthFlowFragment {
       // separator, socialButtons and verticalMiddleGL may be absent. Every other view is required,
       // and a missing one throws with the resource name of its ID.
       int id = R.id.buttonPMSLoginSeparator;
-      View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+      View separator = NavHelper.findView(view, id);
       id = R.id.cguInfoTV;
-      MaterialTextView cguInfoTV = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+      MaterialTextView cguInfoTV = (MaterialTextView) NavHelper.findView(view, id);
       if (cguInfoTV == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       } else {
          id = R.id.createAccountBtn;
-         MaterialButton createAccountBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+         MaterialButton createAccountBtn = (MaterialButton) NavHelper.findView(view, id);
          if (createAccountBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
          } else {
             id = R.id.facebookLoginBtn;
-            MaterialButton facebookLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            MaterialButton facebookLoginBtn = (MaterialButton) NavHelper.findView(view, id);
             if (facebookLoginBtn == null) {
                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             } else {
                id = R.id.googleLoginBtn;
-               MaterialButton googleLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+               MaterialButton googleLoginBtn = (MaterialButton) NavHelper.findView(view, id);
                if (googleLoginBtn == null) {
                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                } else {
                   id = R.id.pmcLogoIV;
-                  ImageView pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                  ImageView pmcLogoIV = (ImageView) NavHelper.findView(view, id);
                   if (pmcLogoIV == null) {
                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                   } else {
                      id = R.id.pmsLoginBtn;
-                     MaterialButton pmsLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                     MaterialButton pmsLoginBtn = (MaterialButton) NavHelper.findView(view, id);
                      if (pmsLoginBtn == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                      } else {
                         id = R.id.socialButtons;
-                        Flow socialButtons = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                        Flow socialButtons = (Flow) NavHelper.findView(view, id);
                         id = R.id.verticalMiddleGL;
-                        Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                        Guideline verticalMiddleGL = (Guideline) NavHelper.findView(view, id);
                         SignupBinding signupBinding = new SignupBinding(view, separator, cguInfoTV, createAccountBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
-                        facebookLoginBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 2));
+                        facebookLoginBtn.setOnClickListener(new com.batch.android.k.k_2(this, 2));
                         googleLoginBtn.setOnClickListener(new com.batch.android.g0.g_2(this, 4));
-                        CguLinks.setup(cguInfoTV, this);
-                        createAccountBtn.setOnClickListener(new com.batch.android.listeners.ActionClickDispatcher(this, 4));
+                        ArrayUtils.applyTextLinks(cguInfoTV, this);
+                        createAccountBtn.setOnClickListener(new com.batch.android.k.j_2(this, 4));
                         pmsLoginBtn.setOnClickListener(new ClickDispatcher(this, 1));
-                        boolean legalsAccepted = this.getViewModel().areLegalsAccepted();
+                        boolean legalsAccepted = this.getPmcViewModel().areLegalsAccepted();
                         // 0 is View.VISIBLE and 8 is View.GONE. The PMS button and its separator
                         // show only once legals are accepted.
                         pmsLoginBtn.setVisibility(legalsAccepted ? 0 : 8);
                         if (separator != null) {
-                           separator.setVisibility(!this.getViewModel().areLegalsAccepted() ? 8 : 0);
+                           separator.setVisibility(!this.getPmcViewModel().areLegalsAccepted() ? 8 : 0);
                         }
 
                         // The binding is stored only after every listener is wired. A missing

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import app.account.ProfileViewModel.UserInfo
-import app.ui.AuthAction
-import app.ui.StateAction
-import parcel.ParcelWriter
+import app.auth.action.AuthAction
+import app.auth.action.StateAction
+import app.auth.getAuthenticatorResponse
+import app.auth.returnAuthToken
 import app.auth.state.ApiState
 import app.databinding.MagBinding
 import app.databinding.ProfileBinding
@@ -19,9 +20,9 @@ import app.decoration.NewsListAdapter
 import app.options.Option
 import app.sdk.ConnectSdk
 import app.transition.TransitionsHelper
-import extensions.hide
+import app.utils.hide
 import app.utils.hideKeyboard
-import extensions.show
+import app.utils.show
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.torvito.android.ui.TorviToActivity
@@ -53,7 +54,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     // Extract the signed up user and its token
                     val signUp = state.response?.valueOrNull()?.data?.response ?: return
                     // Store Token
-                    fragment.activity?.let { ParcelWriter.returnAuthToken(it, signUp.token) }
+                    fragment.activity?.returnAuthToken(signUp.token)
                     val legal = signUp.legal
                     if (legal != null) {
                         // Display dialog
@@ -77,7 +78,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     }
                     // Besides the message, the account authenticator caller is told the request
                     // was canceled.
-                    fragment.activity?.let { ParcelWriter.getAuthenticatorResponse(it) }?.onError(
+                    fragment.activity?.getAuthenticatorResponse()?.onError(
                         AccountManager.ERROR_CODE_CANCELED,
                         "canceled"
                     )
@@ -150,7 +151,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             fragment.activity?.let { activity ->
                                 val token = state.response?.valueOrNull()?.data?.response?.token
                                 // Set auth token
-                                ParcelWriter.returnAuthToken(activity, token)
+                                activity.returnAuthToken(token)
                             }
                             // The back press callback is removed even when there is no activity to
                             // receive the token.
@@ -198,10 +199,10 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     TransitionsHelper.beginTransition(container, null)
                     if (isInitial) {
                         screenBinding.progressBg.show()
-                        screenBinding.progressCircular.show()
+                        screenBinding.progress.show()
                     } else {
                         screenBinding.progressBg.hide()
-                        screenBinding.progressCircular.hide()
+                        screenBinding.progress.hide()
                     }
                 }
                 when (state) {
@@ -239,7 +240,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 // token from the response, and finishes before showHome is
                                 // reached.
                                 val token = ConnectSdk.getInstance(activity).userProfile.jwt
-                                ParcelWriter.returnAuthToken(activity, token)
+                                activity.returnAuthToken(token)
                                 activity.finish()
                                 return
                             }
@@ -267,7 +268,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             // Fast connect
                             if (activity.fastConnect) {
                                 // Send result
-                                ParcelWriter.returnAuthToken(activity, state.token)
+                                activity.returnAuthToken(state.token)
                                 activity.finish()
                                 return
                             }

@@ -31,7 +31,7 @@ import com.telsanex.contact.data.models.APIResult;
 import com.telsanex.contact.ui.ContactActivity;
 
 import app.actions.ActionAdapter;
-import app.ui.StateAction;
+import app.auth.StateAction;
 import app.auth.state.ApiState;
 import app.binding.ProfileBinding;
 import app.calls.CallResults;
@@ -45,6 +45,7 @@ import app.pmc.auth.TorviToImpl;
 import app.purchased.PurchasedAdapter;
 import app.session.SessionHelper;
 import app.ui.binding.ScreenBinding;
+import app.views.ViewVisibility;
 
 import java.util.List;
 import java.util.Objects;
@@ -105,7 +106,7 @@ public final class StateObserver2 implements Observer {
                                 // A non-null value marks that legal info was handled, so the
                                 // finish below is skipped. If legal is null, the screen closes
                                 // with the token already saved.
-                                value = kotlin.Unit.INSTANCE;
+                                value = ro.n_2.a;
                             }
                             if (value != null) {
                                 return;
@@ -177,7 +178,7 @@ public final class StateObserver2 implements Observer {
                                     userNameText.setText(firstName == null ? userProfile.lastName : firstName);
                                 } else {
                                     AppCompatTextView appCompatTextView = binding.userNameText;
-                                    extensions.ViewExtensionsKt.hide(appCompatTextView);
+                                    ViewVisibility.hide(appCompatTextView);
                                 }
                                 if (!TextUtils.isEmpty(userProfile.nickname)) {
                                     binding.nicknameText.setText(userProfile.nickname);
@@ -199,14 +200,14 @@ public final class StateObserver2 implements Observer {
                     if (currentBinding != null) {
                         if (mode != 0) {
                             TextInputLayout textInputLayout = currentBinding.passwordLayout;
-                            extensions.ViewExtensionsKt.show(textInputLayout);
+                            ViewVisibility.show(textInputLayout);
                             MaterialButton materialButton = currentBinding.modifyPasswordButton;
-                            extensions.ViewExtensionsKt.show(materialButton);
+                            ViewVisibility.show(materialButton);
                         } else {
                             TextInputLayout textInputLayout2 = currentBinding.passwordLayout;
-                            extensions.ViewExtensionsKt.hide(textInputLayout2);
+                            ViewVisibility.hide(textInputLayout2);
                             MaterialButton materialButton2 = currentBinding.modifyPasswordButton;
-                            extensions.ViewExtensionsKt.hide(materialButton2);
+                            ViewVisibility.hide(materialButton2);
                         }
                     }
                     // The placeholder is used only when there is no avatar; with an avatar but no

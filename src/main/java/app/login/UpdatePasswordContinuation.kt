@@ -8,7 +8,7 @@ import com.torvito.android.api.pojo.reponse.GraphError
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
 
-suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSequence, callback: AppServiceKey?) {
+suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSequence, callback: AppServiceKey) {
     resultEvent.value = ApiState.PasswordUpdateState(true, null)
     try {
         val api = torviTo.userRepository.api

@@ -25,13 +25,16 @@ import com.telsanex.capital.R;
 
 import account.dialogs.LegalDialog;
 import account.dialogs.UserInfoDialog;
-import app.ui.AuthAction;
+import actions.AuthAction;
 import app.login2.LoginViewModel;
-import account.AccountCallbacks;
+import app.utils.ArrayUtils;
+import callbacks.AccountCallbacks;
 import credentials.CredentialsClient;
-import bindings.LoginBinding;
-import base.CguDialogBase;
+import databinding.LoginBinding;
+import dialogs.CguDialogBase;
 import kotlin.jvm.internal.Reflection;
+import logging.Logger;
+import viewext.ViewVisibility;
 
 /**
  * Profile screen. Its LoginViewModel is scoped to the host activity, so it is shared with the
@@ -64,7 +67,7 @@ UserInfoDialog.UserInfoCallback {
      * sign out credentials, and reset state last.
      */
     public final void logout2() {
-        this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
+        this.getViewModel().dispatch(AuthAction.AccountAction.INSTANCE);
         AccountCallbacks callbacks = this.getSettings();
         if (callbacks != null) {
             FragmentActivity activity = this.requireActivity();
@@ -72,18 +75,18 @@ UserInfoDialog.UserInfoCallback {
         }
         LoginViewModel loginViewModel = (LoginViewModel)this.viewModel5.getValue();
         loginViewModel.logOut();
-        timber.log.Timber.d("logout() called");
+        Logger.debug("logout() called");
         CredentialsClient credentialsClient = loginViewModel.credentialsClient;
         if (credentialsClient != null) {
             credentialsClient.signOut();
         }
-        this.getViewModel().logout();
+        this.getViewModel().reset();
     }
 
     @Override
     public final void onAccept(LegalUserInfo legalUserInfo) {
         // Accepting legals dispatches the Settings action. Rejecting does nothing here.
-        this.getViewModel().setEmailCheckState(AuthAction.Settings.INSTANCE);
+        this.getViewModel().dispatch(AuthAction.Settings.INSTANCE);
     }
 
     @Override
@@ -178,10 +181,10 @@ UserInfoDialog.UserInfoCallback {
                                                                         // is enabled. Otherwise it is hidden together with
                                                                         // its divider.
                                                                         if (this.getViewModel().appConfig.features.isEnabled()) {
-                                                                            showNewslettersBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 3));
+                                                                            showNewslettersBtn.setOnClickListener(new com.batch.android.k.k_2(this, 3));
                                                                         } else {
-                                                                            extensions.ViewExtensionsKt.hide(showNewslettersBtn);
-                                                                            extensions.ViewExtensionsKt.hide(divider);
+                                                                            ViewVisibility.hide(showNewslettersBtn);
+                                                                            ViewVisibility.hide(divider);
                                                                         }
                                                                         disconnectBtn.setOnClickListener(v -> this.showDisconnectDialog());
                                                                         deleteAccountBtn.setOnClickListener(v -> this.showDeleteAccountDialog());
@@ -197,7 +200,7 @@ UserInfoDialog.UserInfoCallback {
                                                                         this.getViewModel().userProfile.observe(this.getViewLifecycleOwner(), new StateObserver2(this, 2));
                                                                         this.getViewModel().apiState.observe(this.getViewLifecycleOwner(), new ProfileEventObserver(this, 0));
                                                                         View cguInfoView = view.findViewById(R.id.cguInfoTV);
-                                                                        CguLinks.setup((TextView)cguInfoView, this);
+                                                                        ArrayUtils.setupCguLink((TextView)cguInfoView, this);
                                                                         // Loading is cleared only on first creation, not
                                                                         // when restoring from saved state.
                                                                         if (bundle == null) {
@@ -302,7 +305,7 @@ UserInfoDialog.UserInfoCallback {
      */
     public final void showUpdatePasswordDialog() {
         UserProfile profile = this.getViewModel().userProfile.getValue();
-        this.getViewModel().setEmailCheckState(new AuthAction.UpdatePassword(profile != null ? profile.email : null));
+        this.getViewModel().dispatch(new AuthAction.UpdatePassword(profile != null ? profile.email : null));
     }
 
     /**

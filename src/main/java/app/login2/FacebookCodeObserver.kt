@@ -9,10 +9,11 @@ import app.login.StateObserver2
 import com.torvito.android.api.pojo.reponse.FacebookCodeResponse
 import com.torvito.android.ui.social.FacebookCodeTvActivity
 import com.telsanex.capital.R
-import androidx.transition.TransitionManager
+import k2.m_2
 import kotlinx.coroutines.launch
-import com.telsanex.capital.extensions.invisible
-import com.telsanex.capital.extensions.visible
+import lp.o_2
+import views.invisible
+import views.visible
 
 class FacebookCodeObserver(
     val loadingView: View,
@@ -27,14 +28,14 @@ class FacebookCodeObserver(
         if (response != null) {
             val parent = loadingView.parent as ViewGroup
 
-            TransitionManager.beginDelayedTransition(parent, null)
+            m_2.a(parent, null)
             loadingView.invisible()
             contentCodeView.visible()
-            stepText.text = activity.getString(R.string.pmc_login_tv_nextStep, response.verificationUrl.removePrefix("https://www."))
+            stepText.text = activity.getString(R.string.pmc_login_tv_nextStep, o_2.g0(response.verificationUrl, "https://www."))
             shortCodeText.text = response.shortCode
             val stateObserver = StateObserver2(activity, 3)
             // The login result is observed with the activity as lifecycle owner.
-            activity.viewModel.loginStatus.observe(activity, stateObserver)
+            activity.viewModel.loginResult.f(activity, stateObserver)
             val viewModel = activity.viewModel
             val longCode = response.longCode
             val interval = response.interval

@@ -1,7 +1,7 @@
 package app.login2
 
 import kotlinx.coroutines.delay
-import timber.log.Timber
+import logging.ErrorLogger
 
 // Polls the login status every [interval] seconds until a request succeeds.
 suspend fun launchAutoCheckCoroutine(viewModel: FacebookViewModel, interval: Int, longCode: String) {
@@ -15,12 +15,12 @@ suspend fun launchAutoCheckCoroutine(viewModel: FacebookViewModel, interval: Int
                     viewModel.facebookLoginHelper.facebookAppId,
                     longCode
                 )
-            viewModel.loginStatus.postValue(response)
+            viewModel.loginStatus.l(response)
             // Only a successful request ends the loop. A failure is logged and retried after the
             // next delay.
             break
         } catch (cause: Throwable) {
-            Timber.e(cause, "checkLoginStatus")
+            ErrorLogger.log(cause, "checkLoginStatus")
         }
     }
 }

@@ -59,6 +59,7 @@ import credentials.CredentialRequest;
 import credentials.CredentialsClient;
 import credentials.CredentialsOptions;
 
+import debug.DebugLog;
 
 import app.device.DeviceUtils;
 
@@ -137,6 +138,7 @@ import tasks.TaskCompletionSource;
 import tasks.TaskImpl;
 import tasks.Tasks;
 
+import app.util.AppAuthLogger;
 
 public final class LoginViewModel extends AndroidViewModel implements FacebookCallback<FacebookLoginResult> {
     
@@ -388,7 +390,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             }
             googleOptions = AppConfig.get(context.getApplicationContext()).socialLogin;
         } catch (PackageManager.NameNotFoundException e) {
-            timber.log.Timber.e(e, "buildGoogleClient");
+            DebugLog.logError(e, "buildGoogleClient");
             googleOptions = null;
         }
         // Without a server client ID, no Google client is built and startGoogleSignIn does
@@ -485,7 +487,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                 throw (ApiException) null;
             }
             GoogleSignInAccount result = task.n(ApiException.class);
-            timber.log.Timber.d(String.format("handleSignInResult-success? %s", Boolean.TRUE));
+            DebugLog.log(String.format("handleSignInResult-success? %s", Boolean.TRUE));
             if (result != null) {
                 String email = result.d;
                 String displayName = result.e;
@@ -494,9 +496,9 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                 this.resultEvent.publish(new LoginResult(result));
             }
         } catch (ApiException e) {
-            timber.log.Timber.d(String.format("handleSignInResult-success? %s", Boolean.FALSE));
+            DebugLog.log(String.format("handleSignInResult-success? %s", Boolean.FALSE));
             handleSocialLoginError(2);
-            timber.log.Timber.d(String.format("handleSignInResult(): error = [%s]", Integer.valueOf(e.a.b)));
+            DebugLog.log(String.format("handleSignInResult(): error = [%s]", Integer.valueOf(e.a.b)));
         }
         // Cleared on both success and failure, after the result is published.
         this.isPending = false;
@@ -505,7 +507,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
     
     public final void logOut() {
         if (this.googleSignInClient != null) {
-            timber.log.Timber.d("logOutSDKs() called");
+            DebugLog.log("logOutSDKs() called");
             this.googleSignInClient.d();
         }
         GoogleApi signInApi = this.credentialClient;
@@ -646,7 +648,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             if (resultCode == -1 && intent != null) {
                 Credential credential = (Credential) intent.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 if (credential != null) {
-                    timber.log.Timber.d(String.format("handleCredential => id:%s | type:%s", credential.a, credential.f_4));
+                    DebugLog.log(String.format("handleCredential => id:%s | type:%s", credential.a, credential.f_4));
                     String accountType = credential.f_4;
                     // A credential with no account type is treated as a password credential. If
                     // field e is empty, an empty result is posted and the credential is saved.
@@ -662,7 +664,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                         }
                     } else if ("https://accounts.google.com".equals(accountType)) {
                         buildGoogleClient(getApplication().getApplicationContext(), credential.a);
-                        timber.log.Timber.d("googleSilentSignIn() called");
+                        DebugLog.log("googleSilentSignIn() called");
                         GoogleSignInClient signInClient = this.googleSignInClient;
                         if (signInClient != null) {
                             ApiClientWrapper client = signInClient.h;
@@ -796,7 +798,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                 StringBuilder sb = new StringBuilder();
                 sb.append("facebook tokenFromCode => ");
                 // Only "***" or "null" is logged, never the token itself.
-                timber.log.Timber.d(sb.append(stringExtra != null ? "***" : "null").toString());
+                DebugLog.log(sb.append(stringExtra != null ? "***" : "null").toString());
                 if (!TextUtils.isEmpty(stringExtra)) {
                     this.resultEvent.publish(new LoginResult(stringExtra));
                 } else {
@@ -876,7 +878,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                     Map unmodifiableMap = Collections.unmodifiableMap(additionalParameters);
                     TokenRequest tokenRequest = new TokenRequest(configuration, clientId, nonce, "authorization_code", redirectUri, authorizationCode, codeVerifier, unmodifiableMap);
                     TokenExchangeCallback exchangeCallback = new TokenExchangeCallback(this, authResult);
-                    timber.log.Timber.d("Initiating code exchange request to %s", new Object[]{configuration.b});
+                    AppAuthLogger.debug("Initiating code exchange request to %s", new Object[]{configuration.b});
                     AppAuthConfiguration appAuthConfiguration = authService.b;
                     ConnectionBuilder connectionBuilder = appAuthConfiguration.a;
                     Boolean issuerCheckFlag = appAuthConfiguration.b;
@@ -941,7 +943,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
      * Error 1 is published for the Facebook code flow, and error 2 for Google and OpenID failures.
      */
     public final void handleSocialLoginError(int i) {
-        timber.log.Timber.d(String.format("handleSocialLoginError => %s", Integer.valueOf(i)));
+        DebugLog.log(String.format("handleSocialLoginError => %s", Integer.valueOf(i)));
         this.resultEvent.publish(new LoginResult(i));
     }
 

@@ -1,13 +1,13 @@
 package app.login2
 
-import timber.log.Timber
+import logging.ErrorLogger
 
 /**
  * Requests a device code and publishes it through codeResponse.
  */
 suspend fun obtainTvCodeCoroutine(viewModel: FacebookViewModel) {
     try {
-        viewModel.codeResponse.postValue(
+        viewModel.codeResponse.l(
             viewModel.facebookLoginHelper
                 .facebookAPI.requestDeviceCode(
                     viewModel.facebookLoginHelper.facebookAppId,
@@ -16,6 +16,6 @@ suspend fun obtainTvCodeCoroutine(viewModel: FacebookViewModel) {
         )
     } catch (cause: Throwable) {
         // On failure codeResponse is not updated, so observers receive nothing.
-        Timber.e(cause, "obtainTVCode")
+        ErrorLogger.log(cause, "obtainTVCode")
     }
 }

@@ -6,12 +6,12 @@ import functions.p_2;
 
 import chunk.transfer.a1_2;
 
-import kotlin.Unit;
+import ro.n_2;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xo.e_2;
+import xo.i_2;
 
 /**
  * A two-argument step that receives an Option and posts it to the view model's issueState.
@@ -29,7 +29,7 @@ public final class FetchMagazineContinuation extends i_2 implements p_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FetchMagazineContinuation) this.o((Option) p1, (d_2) p2)).u(Unit.INSTANCE);
+      return ((FetchMagazineContinuation) this.o((Option) p1, (d_2) p2)).u(n_2.a);
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class FetchMagazineContinuation extends i_2 implements p_2 {
       a1_2.r(result);
       Option article = (Option) this.article;
       this.viewModel.issueState.k(article);
-      return Unit.INSTANCE;
+      return n_2.a;
    }
 
    @Override

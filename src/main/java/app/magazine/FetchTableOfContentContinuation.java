@@ -1,9 +1,9 @@
 package app.magazine;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import xo.c_2;
+import xo.e_2;
 
 @e_2(
    c = "com.telsanex.bliss.ui.magazine.MagazineViewModel",

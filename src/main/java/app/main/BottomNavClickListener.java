@@ -6,7 +6,7 @@ import com.telsanex.avengers.ui.main.MainActivityImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.menu.listener.MenuItemListener;
 
 /**
@@ -26,9 +26,10 @@ public final class BottomNavClickListener implements MenuItem.OnMenuItemClickLis
     public final boolean onMenuItemClick(@NotNull MenuItem it) {
         MainActivityImpl activity = this.activity;
         MenuItem item = this.item;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(it, "it");
+        int i = MainActivityImpl.DEFAULT_FLAGS;
+        AppUtils.checkParameterNotNull(activity, "this$0");
+        AppUtils.checkParameterNotNull(item, "$item");
+        AppUtils.checkParameterNotNull(it, "it");
         MenuItemListener menuItemListener = activity.bottomNavTracking;
         // bottomNavTracking must be set before any click. Otherwise throwUninitialized reports it,
         // and if that returns, throw null still ends the call with NullPointerException.
@@ -37,7 +38,7 @@ public final class BottomNavClickListener implements MenuItem.OnMenuItemClickLis
             // Returning false leaves the click unconsumed.
             return false;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("bottomNavTracking");
+            AppUtils.throwUninitialized("bottomNavTracking");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.telsanex.avengers.ui.main.MainActivityImpl;
 
 import app.ui.base.BaseBindingActivity;
 import ui.binding.ActivityMainBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Keeps the nav host's bottom padding equal to the bottom navigation height, so content is not
@@ -24,10 +24,11 @@ public final class NavPaddingListener implements View.OnLayoutChangeListener {
             View view, int left, int top, int right, int bottom,
             int oldLeft, int oldTop, int oldRight, int oldBottom) {
         BaseBindingActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int i = MainActivityImpl.DEFAULT_FLAGS;
+        AppUtils.checkParameterNotNull(activity, "this$0");
         View view2 = ((ActivityMainBinding) activity.getBinding()).navHostFragment;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.navHostFragment");
-        int height = ((ActivityMainBinding) activity.getBinding()).navView.getHeight();
+        AppUtils.checkNotNullNamed(view2, "binding.navHostFragment");
+        int height = ((ActivityMainBinding) activity.getBinding()).bottomNavigation.getHeight();
         // Only the bottom padding changes; the other three are kept. The height is read on every
         // layout pass, so a height of 0 clears the padding.
         view2.setPadding(

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.catalog.ItemInfo;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.intent.UriIntentFactory;
 
 import com.telsanex.avengers.news.detail.NewsDetailActivity;
@@ -13,7 +13,7 @@ import com.telsanex.avengers.news.detail.NewsDetailActivity;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlin.collections.CollectionsKt;
+import so.n_2;
 
 /**
  * createViewIntent matches on host, and createShareIntent matches on authority plus path. Both
@@ -25,7 +25,7 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
 
     @Override
     public Intent createViewIntent(Context context, Uri uri) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         String host = uri.getHost();
         Intent intent = null;
         // A switch on a null String throws NullPointerException, so a URI without a host must
@@ -36,19 +36,19 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
             switch(host) {
                 case "article": {
                     List<String> pathSegments = uri.getPathSegments();
-                    Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
-                    String lastSegment = CollectionsKt.lastOrNull(pathSegments);
+                    AppUtils.checkNotNullNamed(pathSegments, "uri.pathSegments");
+                    String lastSegment = n_2.Q(pathSegments);
                     if (lastSegment != null) {
-                        return NewsDetailActivity.Companion.createIntent(context, lastSegment, null);
+                        return NewsDetailActivity.companion.newIntent(context, lastSegment, null);
                     }
                     break;
                 }
                 case "news": {
                     List<String> pathSegments = uri.getPathSegments();
-                    Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
-                    String lastSegment = CollectionsKt.lastOrNull(pathSegments);
+                    AppUtils.checkNotNullNamed(pathSegments, "uri.pathSegments");
+                    String lastSegment = n_2.Q(pathSegments);
                     if (lastSegment != null) {
-                        return NewsDetailActivity.Companion.createIntent(context, lastSegment, null);
+                        return NewsDetailActivity.companion.newIntent(context, lastSegment, null);
                     }
                     break;
                 }
@@ -59,26 +59,26 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
     }
 
     public NewsDeepLinkHandler(ItemInfo newsSetup) {
-        Intrinsics.checkNotNullParameter(newsSetup, "newsSetup");
+        AppUtils.checkParameterNotNull(newsSetup, "newsSetup");
         // The authority is read once at construction, so later changes to newsSetup have no
         // effect.
         this.authority = Uri.parse(newsSetup.getUrl()).getAuthority();
         // The path must start with "/" and end with "-" plus digits. "/eco/titre-12345" matches,
         // but "/titre" and "/titre-12a" do not.
         Pattern pattern = Pattern.compile("^/.*-[0-9]+$");
-        Intrinsics.checkNotNullExpressionValue(pattern, "compile(\"^/.*-[0-9]+\\$\")");
+        AppUtils.checkNotNullNamed(pattern, "compile(\"^/.*-[0-9]+\\$\")");
         this.pathPattern = pattern;
     }
 
     @Override
     public Intent createShareIntent(Context context, Uri uri) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         Intent intent = null;
-        if (Intrinsics.areEqual(uri.getAuthority(), this.authority)) {
+        if (AppUtils.equalsNullSafe(uri.getAuthority(), this.authority)) {
             String path = uri.getPath();
             if (path != null && this.pathPattern.matcher(path).matches()) {
                 // The whole path is passed with a null id, the reverse of createViewIntent.
-                intent = NewsDetailActivity.Companion.createIntent(context, null, path);
+                intent = NewsDetailActivity.companion.newIntent(context, null, path);
             }
         }
 

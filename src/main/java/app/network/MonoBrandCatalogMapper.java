@@ -1,6 +1,5 @@
 package app.network;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.telsanex.bliss.network.model.APIMonoBrandCatalog;
 import com.telsanex.bliss.network.model.APIMonoBrandTitle;
 import com.telsanex.bliss.network.model.APIParutionCatalogElisa;
@@ -195,7 +194,7 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
             ItemSink.DefaultImpls.replaceItems(this.mapper.dataService.brandDao, this.brands);
             ItemSink.DefaultImpls.replaceItems(this.mapper.dataService.titleDao, this.titles);
             ItemWriter brandDao = this.mapper.dataService.brandDao;
-            Intrinsics.checkNotNullParameter(this.associations, "associations");
+            rd.c_2.l(this.associations, "associations");
             for (AssoBrandTitle association : this.associations) {
                 // Each association is inserted on its own with a fresh timestamp.
                 TitleQueries queries = brandDao.database.getTitleQueries();
@@ -203,7 +202,7 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
             }
             this.mapper.dataService.issueDao.replaceMagazines(this.magazines);
             IssueRepository issueDao = this.mapper.dataService.issueDao;
-            Intrinsics.checkNotNullParameter(this.productIds, "productIds");
+            rd.c_2.l(this.productIds, "productIds");
             // Runs after replaceMagazines, so it also applies to rows written just above.
             issueDao.database.getMagazineQueries().removeByProductIds(this.productIds);
             return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.network2;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.account.AccountService;
@@ -18,13 +17,13 @@ public final class GraphQlApiRepository implements ApiRepository {
     public final ContactCallbacks runtimeConfig;
 
     public GraphQlApiRepository(Context context, ContactCallbacks runtimeConfig) {
-        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
+        rd.c_2.l(runtimeConfig, "runtimeConfig");
         this.runtimeConfig = runtimeConfig;
         AccountService accountService = AccountService.instanceProvider.getInstance(context);
         // This runs before the client is built, so it happens once for each repository instance.
         this.runtimeConfig.onSecondaryAction();
         String applicationId = context.getPackageName();
-        Intrinsics.checkNotNullExpressionValue(applicationId, "context.packageName");
+        rd.c_2.k(applicationId, "context.packageName");
         AccountSettings settings = accountService.settings;
         ro.e_2<y_2> httpClient;
         ApiConfig.Settings credentials;

@@ -1,15 +1,10 @@
 package app.newsdetail;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseBindingActivity;
 
-public abstract class InjectableActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity<T extends n2.a_2> extends BaseBindingActivity<T> implements en.b_2 {
     /**
      * Lock guarding the one-time creation of componentManager.
      */
@@ -18,26 +13,26 @@ public abstract class InjectableActivity<T extends ViewBinding> extends BaseBind
      * Volatile so a manager created under the lock is visible to threads on the unlocked fast
      * path.
      */
-    public volatile ActivityComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public boolean injected = false;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return cn.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object x() {
         // Double-checked locking ensures only one manager is created even when several threads
         // call this concurrently.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.x();
     }
 
     public InjectableActivity() {

@@ -9,10 +9,9 @@ import app.newsletter.BrandDataObject;
 
 import java.util.List;
 
-import androidx.lifecycle.ViewModelKt;
+import mp.p0_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import ob.s;
 
 /**
  * Holds the brand list, the empty flag and the all-selected flag as LiveData. sourceId is null
@@ -26,13 +25,12 @@ public final class NewsletterViewModel extends AndroidViewModel {
 
     public NewsletterViewModel(Application application, String sourceId) {
         super(application);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        rd.c_2.l(application, "application");
         this.sourceId = sourceId;
         this.items = new MutableLiveData<>();
         this.isEmpty = new MutableLiveData<>();
         this.allSelected = new MutableLiveData<>();
         // Loads the newsletters in the background as soon as the view model exists.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
-                (scope, continuation) -> LoadNewslettersCoroutineKt.loadNewsletters(this, continuation), 2, null);
+        oh.c_2.i(s.c(this), p0_2.c, 0, new LoadNewslettersCoroutine(this, null), 2);
     }
 }

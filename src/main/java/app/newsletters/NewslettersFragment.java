@@ -25,6 +25,7 @@ import app.login.ProfileEventObserver;
 import app.settings.SettingsHandler;
 import app.settings.SettingsSession;
 
+import x3.v_2;
 
 /**
  * Newsletter subscription screen. Its view model is scoped to this fragment and built with the
@@ -64,7 +65,7 @@ public class NewslettersFragment extends LegalFragment {
         super.onStop();
         AuthClient.InstanceProvider instanceProvider = AuthClient.instanceProvider;
         FragmentActivity requireActivity = requireActivity();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        rd.c_2.k(requireActivity, "requireActivity()");
         SettingsSession session = (SettingsSession) instanceProvider.getOrCreate(requireActivity).settingsSession.getValue();
         if (session != null) {
             session.close();
@@ -73,19 +74,19 @@ public class NewslettersFragment extends LegalFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        rd.c_2.l(view, "view");
         super.onViewCreated(view, bundle);
         Context requireContext = requireContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        rd.c_2.k(requireContext, "requireContext()");
         // The account may be null; the factory then gets a null source id.
         final Accounts.Account account = AuthClient.instanceProvider.getOrCreate(requireContext).accountManager.getCurrentAccount();
         // Runs only when the view model is first created, so it uses the account read at view
         // creation.
-        final class NewsletterViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class NewsletterViewModelFactoryProvider extends dp.k_2 implements cp.a_2 {
             @Override
             public final Object invoke() {
                 Application application = NewslettersFragment.this.requireActivity().getApplication();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
+                rd.c_2.k(application, "requireActivity().application");
                 Accounts.Account current = account;
                 return new NewsletterViewModelFactory(application, current != null ? current.id : null);
             }
@@ -98,21 +99,21 @@ public class NewslettersFragment extends LegalFragment {
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         // The owner resolves to this fragment, so the view model lives as long as the fragment,
         // not the activity.
-        final kotlin.Lazy ownerLazy = l5.e_2.d(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
+        final ro.e_2 ownerLazy = l5.e_2.d(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        final ro.e_2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
         // viewId tracks the view being looked up, so the exception below names the first missing
-        // one. All ids come from the app R class.
-        int viewId = R.id.container;
-        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
+        // one. The container id comes from a different R class than the others.
+        int viewId = com.batch.android.R.id.container;
+        NestedScrollView nestedScrollView = (NestedScrollView) v_2.c(view, com.batch.android.R.id.container);
         if (nestedScrollView != null) {
             viewId = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
+            ProgressBar progressBar = (ProgressBar) v_2.c(view, R.id.progress);
             if (progressBar != null) {
                 viewId = R.id.rv_brands;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_brands);
+                RecyclerView recyclerView = (RecyclerView) v_2.c(view, R.id.rv_brands);
                 if (recyclerView != null) {
                     viewId = R.id.tv_empty;
-                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_empty);
+                    TextView textView = (TextView) v_2.c(view, R.id.tv_empty);
                     if (textView != null) {
                         NewsListBinding newsListBinding = new NewsListBinding((FrameLayout) view, nestedScrollView, progressBar, recyclerView, textView);
                         // No item animator, so list updates and adapter swaps apply without
@@ -125,7 +126,7 @@ public class NewslettersFragment extends LegalFragment {
                         SettingsHandler settings = getSettings();
                         if (settings != null) {
                             FragmentActivity requireActivity = requireActivity();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                            rd.c_2.k(requireActivity, "requireActivity()");
                             settings.attach(requireActivity);
                             return;
                         }

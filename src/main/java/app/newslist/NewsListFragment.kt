@@ -22,19 +22,18 @@ import com.telsanex.data.model.news.NewsItem
 import com.telsanex.data.model.news.Tag
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.SharedElementNewsActions
-import app.utils.AppUtils
+import navigation.NewsActions
 import news.ui.LoadingViewHolder
 
 /**
  * Subclasses supply the item adapter, the empty-state message and what a pull-to-refresh resets.
  * Item view holders bind NewsItem values.
  */
-abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsItem>>> : BaseFragment<RefreshableListBinding>(), SharedElementNewsActions {
+abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsItem>>> : BaseFragment<RefreshableListBinding>(), NewsActions {
     lateinit var listAdapter: T
 
     @Inject
-    lateinit var brandSetup: ItemProvider
+    lateinit var viewModelFactory: ItemProvider
 
     @Inject
     lateinit var saveBookmarkHandler: SaveBookmarkHandler
@@ -51,7 +50,7 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.list.setEmptyView(binding.emptyState.root)
+        binding.list.setEmptyView(binding.emptyState.emptyView)
         // A new adapter is built each time the view is created, so listAdapter always belongs to
         // the current view.
         listAdapter = createAdapter(view.context)
@@ -67,13 +66,13 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsIte
         binding.list.adapter = build
         binding.list.addItemDecoration(
             DividerDecoration(
-                divider = AppUtils.getListDivider(view.context),
+                divider = getListDivider(view.context),
                 listOf(R.layout.cell_news_item_small, R.layout.cell_news_item_no_img),
             )
         )
 
         binding.swipeRefresh.setColorSchemeColors(
-            AppUtils.resolveThemeAttr(view.context.theme, android.R.attr.colorPrimary)
+            view.context.theme.resolveThemeAttr(android.R.attr.colorPrimary)
         )
         // What a refresh resets is left to the subclass.
         binding.swipeRefresh.setOnRefreshListener {
@@ -87,7 +86,7 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsIte
 
     abstract fun resetAdapterState();
 
-    final override fun onNewsItem(newsItem: NewsItem) {
+    final override fun bookmarkNews(newsItem: NewsItem) {
         // Toggling suspends, so it runs in the fragment's lifecycle scope.
         lifecycleScope.launch {
             saveBookmarkHandler.toggleSaveState(this@NewsListFragment.binding.root, newsItem)

@@ -46,11 +46,11 @@ abstract class PagingNewsListFragment : NewsListFragment<TagNewsAdapter>() {
                     // While the source refresh runs, the empty view shows a loading message.
                     // Afterwards it shows the subclass's empty message.
                     if (load.refresh is LoadState.Loading) {
-                        progressBar.show()
-                        emptyText.setText(R.string.loading_current_news)
+                        errorDisplay.show()
+                        message.setText(R.string.loading_current_news)
                     } else {
-                        progressBar.hide()
-                        emptyText.setText(getEmptyMessageRes())
+                        errorDisplay.hide()
+                        message.setText(getEmptyMessageRes())
                     }
                 }
             }

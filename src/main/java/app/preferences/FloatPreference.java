@@ -2,12 +2,12 @@ package app.preferences;
 
 import android.content.Context;
 
-import kotlin.Unit;
+import ro.n_2;
 
 public interface FloatPreference {
-    kotlinx.coroutines.flow.Flow<Float> getValues();
+    pp.e_2<Float> getValues();
 
-    Object setValue(float f, kotlin.coroutines.Continuation<? super n_2> continuation);
+    Object setValue(float f, vo.d_2<? super n_2> continuation);
 
     public static final class DataStoreFloatPreference implements FloatPreference {
         public final UserPreferencesStore.StoreKey<Float> sizePreference;
@@ -21,25 +21,25 @@ public interface FloatPreference {
         }
 
         @Override
-        public kotlinx.coroutines.flow.Flow<Float> getValues() {
+        public pp.e_2<Float> getValues() {
             UserPreferencesStore.StoreKey<Float> storeKey = this.sizePreference;
             UserPreferencesStore store = storeKey.store;
             e1.d_2.a_2<Float> key = storeKey.key;
             Object defaultValue = storeKey.defaultValue;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+            rd.c_2.l(key, "key");
             // The data flow covers the whole preferences file. The value flow below extracts only
             // this key.
-            kotlinx.coroutines.flow.Flow data = ((a1.i_2) store.dataStore.b(store.context, UserPreferencesStore.dataStoreProperties[0])).getData();
+            pp.e_2 data = ((a1.i_2) store.dataStore.b(store.context, UserPreferencesStore.dataStoreProperties[0])).getData();
             // Read failures are routed to this handler before mapping, so they are caught before
             // they reach the collector.
             ReadFailureHandler failureHandler = new ReadFailureHandler(null);
             pp.p_2 caught = new pp.p_2(data, failureHandler);
             // Maps each preferences snapshot to the stored value or its default.
-            return (kotlinx.coroutines.flow.Flow<Float>) (kotlinx.coroutines.flow.Flow) new PreferenceValueFlow(caught, key, defaultValue);
+            return (pp.e_2<Float>) (pp.e_2) new PreferenceValueFlow(caught, key, defaultValue);
         }
 
         @Override
-        public Object setValue(float f, kotlin.coroutines.Continuation<? super n_2> continuation) {
+        public Object setValue(float f, vo.d_2<? super n_2> continuation) {
             UserPreferencesStore.StoreKey<Float> storeKey = this.sizePreference;
             UserPreferencesStore store = storeKey.store;
             a1.i_2 dataStore = (a1.i_2) store.dataStore.b(store.context, UserPreferencesStore.dataStoreProperties[0]);
@@ -48,7 +48,7 @@ public interface FloatPreference {
             Object storePreference = dataStore.a(new e1.e_2(storeValue, null), continuation);
             // When the write suspends, this returns the marker unchanged. Otherwise it returns
             // Unit to signal completion.
-            return storePreference == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? storePreference : n_2.a;
+            return storePreference == wo.a_2.COROUTINE_SUSPENDED ? storePreference : n_2.a;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.media.t_2;
 
-import kotlin.reflect.KProperty;
+import jp.h_2;
 
 public final class UserPreferencesStore {
     public final Context context;

@@ -2,11 +2,11 @@ package app.prefs;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function1;
+import functions.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.k_2;
 
-public final class MigrationsFactory extends Lambda implements Function1 {
+public final class MigrationsFactory extends k_2 implements l_2 {
     public static final MigrationsFactory INSTANCE = new MigrationsFactory();
 
     public MigrationsFactory() {
@@ -16,7 +16,7 @@ public final class MigrationsFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Context context = (Context) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         // Each call builds a new source bound to the given context.
         return aa.q0_2.s(new RightsPreferenceSource(context));
     }

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.telsanex.bliss.data.model.Rights;
 
 import ro.k_2;
-import kotlin.Unit;
+import ro.n_2;
 
 public final class RightsPreferenceSource implements a1.d_2 {
     public final Context context;
     public final k_2 sharedPreferencesLazy;
 
     public RightsPreferenceSource(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         this.context = context;
         // The preferences are created lazily, on the first getPreferences call.
         this.sharedPreferencesLazy = (k_2) l5.e_2.c(new PreferencesInitializer());
@@ -27,9 +27,9 @@ public final class RightsPreferenceSource implements a1.d_2 {
     @Override
     public final Object J() {
         SharedPreferences preferences = getPreferences();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
+        rd.c_2.k(preferences, "sharedPreferences");
         SharedPreferences.Editor edit = preferences.edit();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        rd.c_2.g(edit, "editor");
         // These are the same keys L reads. Keep both lists in step when adding a key.
         edit.remove("PMCFreeAvailable");
         edit.remove("key_pref_rights_signature");
@@ -41,7 +41,7 @@ public final class RightsPreferenceSource implements a1.d_2 {
 
     // Migrates only when an error code was stored.
     @Override
-    public final Object K(Object rights, kotlin.coroutines.Continuation continuation) {
+    public final Object K(Object rights, vo.d_2 continuation) {
         // A stored signature or check time without an error code is not migrated and stays in
         // place.
         return getPreferences().contains("key_pref_x_error_code");
@@ -49,13 +49,13 @@ public final class RightsPreferenceSource implements a1.d_2 {
 
     // Builds the rights from the legacy preference values.
     @Override
-    public final Object L(Object rights, kotlin.coroutines.Continuation continuation) {
+    public final Object L(Object rights, vo.d_2 continuation) {
         // A missing last check becomes the current time, not 0. Missing signature or error code
         // become null.
         return new Rights(getPreferences().getString("key_pref_rights_signature", null), getPreferences().getLong("key_rights_last_check", System.currentTimeMillis()), getPreferences().getString("key_pref_x_error_code", null));
     }
 
-    public final class PreferencesInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final class PreferencesInitializer extends dp.k_2 implements cp.a_2 {
         public PreferencesInitializer() {
             super(0);
         }

@@ -30,7 +30,7 @@ public final class RightsSerializer implements a1.m_2 {
     public Object d(InputStream inputStream) {
         Rights rights;
         try {
-            String json = new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), kotlin.text.Charsets.UTF_8);
+            String json = new String(oh.c_2.j(inputStream), lp.a_2.b);
             l_2<Rights> adapter = this.jsonAdapter;
             rights = adapter.a(json);
             // The adapter can return null, for example for the JSON literal null. That case also
@@ -40,7 +40,7 @@ public final class RightsSerializer implements a1.m_2 {
             }
         } catch (Throwable error) {
             // Reads the stream again for the log. Bytes consumed before the failure do not appear.
-            yq.a_2.a.c(error, new Object[]{new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), kotlin.text.Charsets.UTF_8)});
+            yq.a_2.a.c(error, new Object[]{new String(oh.c_2.j(inputStream), lp.a_2.b)});
             rights = new Rights(null, 0, null, 7, null);
         }
         return rights;

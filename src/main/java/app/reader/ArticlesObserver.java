@@ -3,7 +3,7 @@ package app.reader;
 import androidx.lifecycle.Observer;
 
 import app.content.ReaderBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue3.Magazine;
 import app.reader2.ArticlePagerAdapter;
 import collections.Collections2;
@@ -39,33 +39,33 @@ public final class ArticlesObserver implements Observer {
         ArticlePagerAdapter articlePagerAdapter = this.adapter;
         List list = (List) obj;
         ReaderActivity.Companion companion = ReaderActivity.Companion;
-        Intrinsics.checkNotNullParameter(readerActivity, "this$0");
-        Intrinsics.checkNotNullParameter(magazine, "$issue");
-        Intrinsics.checkNotNullParameter(articlePagerAdapter, "$adapter");
-        Intrinsics.checkNotNullExpressionValue(list, "articles");
+        AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
+        AppUtils.checkParameterIsNotNull(magazine, "$issue");
+        AppUtils.checkParameterIsNotNull(articlePagerAdapter, "$adapter");
+        AppUtils.checkExpressionValueIsNotNull(list, "articles");
         // The reading mode chips and the table of contents are only offered when there are articles
         if (magazine.hasArticleMode && !list.isEmpty()) {
             ChipGroup readingModeChipGroup = ((ReaderBinding) readerActivity.getBinding()).readingModeChipGroup;
-            Intrinsics.checkNotNullExpressionValue(readingModeChipGroup, "binding.readingModeChipGroup");
+            AppUtils.checkExpressionValueIsNotNull(readingModeChipGroup, "binding.readingModeChipGroup");
             ViewVisibility.visible(readingModeChipGroup);
             MaterialButton showTableOfContentBtn = ((ReaderBinding) readerActivity.getBinding()).showTableOfContentBtn;
-            Intrinsics.checkNotNullExpressionValue(showTableOfContentBtn, "binding.showTableOfContentBtn");
+            AppUtils.checkExpressionValueIsNotNull(showTableOfContentBtn, "binding.showTableOfContentBtn");
             ViewVisibility.visible(showTableOfContentBtn);
         } else {
             // The chip group is made invisible and keeps its space, while the button is gone and
             // frees its space.
             ChipGroup readingModeChipGroup = ((ReaderBinding) readerActivity.getBinding()).readingModeChipGroup;
-            Intrinsics.checkNotNullExpressionValue(readingModeChipGroup, "binding.readingModeChipGroup");
+            AppUtils.checkExpressionValueIsNotNull(readingModeChipGroup, "binding.readingModeChipGroup");
             ViewVisibility.invisible(readingModeChipGroup);
             MaterialButton showTableOfContentBtn = ((ReaderBinding) readerActivity.getBinding()).showTableOfContentBtn;
-            Intrinsics.checkNotNullExpressionValue(showTableOfContentBtn, "binding.showTableOfContentBtn");
+            AppUtils.checkExpressionValueIsNotNull(showTableOfContentBtn, "binding.showTableOfContentBtn");
             ViewVisibility.gone(showTableOfContentBtn);
         }
         ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setActivated(magazine.articleModeEnabled);
         ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.articleModeEnabled);
         // The chip state above follows articleModeEnabled even while hidden. An unchanged list
         // skips the rebuild and adapter refresh.
-        if (!Intrinsics.areEqual(list, articlePagerAdapter.articles)) {
+        if (!AppUtils.equalsNullSafe(list, articlePagerAdapter.articles)) {
             articlePagerAdapter.articles.clear();
             articlePagerAdapter.articles.addAll(list);
             // itemIds is rebuilt in step with articles, one id per page at the same index.

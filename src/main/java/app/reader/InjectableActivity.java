@@ -6,13 +6,13 @@ import app.ui.base.VisibleFragment;
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import provider.Provider;
-import androidx.viewbinding.ViewBinding;
+import viewbinding.BindingHolder;
 
 /**
  * Base activity whose component manager is created lazily and used for binding once the context is
  * available.
  */
-public abstract class InjectableActivity<T extends ViewBinding> extends VisibleFragment<T> implements Provider {
+public abstract class InjectableActivity<T extends BindingHolder> extends VisibleFragment<T> implements Provider {
     public final Object injectionLock = new Object();
     public boolean injected;
     public volatile ActivityComponentManager injectionManager;

@@ -1,6 +1,6 @@
 package app.reader;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.media.LambdaImpl;
 import core.Unit;
 import functions.UnaryFunction;
@@ -20,7 +20,7 @@ public final class InsetsConfigBlock extends LambdaImpl implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         InsetsBuilder applyInsetter = (InsetsBuilder) obj;
-        Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
+        AppUtils.checkParameterIsNotNull(applyInsetter, "$this$applyInsetter");
         applyInsetter.inset(2, TypeConfigBlock.INSTANCE);
         return Unit.INSTANCE;
     }

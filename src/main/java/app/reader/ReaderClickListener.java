@@ -2,7 +2,7 @@ package app.reader;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 import lifecycle.ext.LiveDataExtensions;
 
@@ -25,7 +25,7 @@ public final class ReaderClickListener implements View.OnClickListener {
             case 0: {
                 ReaderActivity readerActivity = this.activity;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+                AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
                 readerActivity.onReady();
                 return;
             }
@@ -34,7 +34,7 @@ public final class ReaderClickListener implements View.OnClickListener {
             default: {
                 ReaderActivity readerActivity = this.activity;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+                AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
                 LiveDataExtensions.observeOnce(readerActivity.getViewModel().issue, readerActivity, new ReaderObserver(readerActivity, 1));
                 return;
             }

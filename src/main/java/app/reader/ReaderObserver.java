@@ -3,7 +3,7 @@ package app.reader;
 import androidx.lifecycle.Observer;
 
 import app.content.ReaderBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue3.SummaryData;
 import app.options.Option;
 import app.ui.base.BaseBindingActivity;
@@ -34,7 +34,7 @@ public final class ReaderObserver implements Observer {
                 ReaderActivity readerActivity = this.activity;
                 Option option = (Option) obj;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+                AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
                 // The loading indicator shows only while the option is Flagged.
                 readerActivity.setLoadingVisible(option instanceof Option.Flagged);
                 // The loading state is applied first, so an emptied option still hides the
@@ -49,7 +49,7 @@ public final class ReaderObserver implements Observer {
                 BaseBindingActivity baseBindingActivity = this.activity;
                 List<SummaryData> toc = (List) obj;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
+                AppUtils.checkParameterIsNotNull(baseBindingActivity, "this$0");
                 TableOfContentSheet.Companion sheetCompanion = TableOfContentSheet.Companion;
                 // A null list opens an empty sheet rather than failing.
                 List contents = toc == null ? EmptyList.INSTANCE : toc;

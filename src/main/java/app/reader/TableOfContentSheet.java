@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue3.SummaryData;
 import app.reader2.SummaryAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,7 +39,7 @@ public final class TableOfContentSheet extends BottomSheetDialog {
         super.onCreate(bundle);
         setContentView(R.layout.view_table_of_content);
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        AppUtils.checkExpressionValueIsNotNull(layoutInflater, "layoutInflater");
         com.brightcove.player.ads.c_2 onItemClick = new com.brightcove.player.ads.c_2(this, 12);
         SummaryAdapter adapter = new SummaryAdapter(layoutInflater, onItemClick);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.tocList);

@@ -1,6 +1,6 @@
 package app.reader;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.media.LambdaImpl;
 import core.Unit;
 import functions.UnaryFunction;
@@ -20,7 +20,7 @@ public final class TypeConfigBlock extends LambdaImpl implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         TypeBuilder type = (TypeBuilder) obj;
-        Intrinsics.checkNotNullParameter(type, "$this$type");
+        AppUtils.checkParameterIsNotNull(type, "$this$type");
         TypeBuilder.configure(type, false, true, true, false, false, 103);
         return Unit.INSTANCE;
     }

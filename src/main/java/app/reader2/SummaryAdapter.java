@@ -21,7 +21,7 @@ import com.telsanex.capital.R;
 
 import diff.SummaryDiffCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.Intrinsics;
 
 /**
  * List adapter of summary titles. selectedPosition marks the one highlighted entry, and -1 (the

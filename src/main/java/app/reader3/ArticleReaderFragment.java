@@ -34,7 +34,7 @@ import java.util.Objects;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import androidx.viewbinding.ViewBindings;
+import x3.v_2;
 
 /**
  * Shows one article page in a web view. Reads the "id", "page", "title" and "number" arguments;
@@ -56,22 +56,22 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
     public ArticleReaderFragment() {
         FactoryProvider factoryProvider = new FactoryProvider(this);
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        kotlin.Lazy owner = l5.e_2.d(new ViewModelStoreOwnerSupplier(ownerProducer));
-        this.viewModel$delegate = (b1) u0_2.c(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticlePageViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), factoryProvider);
+        ro.e_2 owner = l5.e_2.d(new ViewModelStoreOwnerSupplier(ownerProducer));
+        this.viewModel$delegate = (b1) u0_2.c(this, dp.z_2.a(ArticlePageViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), factoryProvider);
     }
 
     @Override
     public final FragmentReaderArticleBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        rd.c_2.l(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params; the fragment adds
         // the view itself.
         View view = inflater.inflate(R.layout.fragment_reader_article, container, false);
         // Remembers which view was looked up last so a missing one can be reported
         int missingId = R.id.articleContainer;
-        LinearLayoutCompat articleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.articleContainer);
+        LinearLayoutCompat articleContainer = (LinearLayoutCompat) v_2.c(view, R.id.articleContainer);
         if (articleContainer != null) {
             missingId = R.id.readerWebView;
-            ClickableWebView webView = (ClickableWebView) ViewBindings.findChildViewById(view, R.id.readerWebView);
+            ClickableWebView webView = (ClickableWebView) v_2.c(view, R.id.readerWebView);
             if (webView != null) {
                 // The root view of the layout must be a NestedScrollView, or this cast throws.
                 return new FragmentReaderArticleBinding((NestedScrollView) view, articleContainer, webView);
@@ -85,13 +85,13 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        rd.c_2.l(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        androidx.viewbinding.ViewBinding currentBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
+        n2.a_2 currentBinding = this.binding;
+        rd.c_2.i(currentBinding);
         ClickableWebView webView = ((FragmentReaderArticleBinding) currentBinding).webView;
         Context context = requireContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        rd.c_2.k(context, "requireContext()");
         // This client answers the page's /res/ and /assets/ requests; other requests get default
         // handling.
         webView.setWebViewClient(new HtmlPageWebViewClient(context));
@@ -104,12 +104,12 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         webView.setLongClickable(false);
         Rect rect = new Rect();
         Window window = requireActivity().getWindow();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
+        rd.c_2.k(window, "requireActivity().window");
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
-        androidx.viewbinding.ViewBinding containerBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(containerBinding);
+        n2.a_2 containerBinding = this.binding;
+        rd.c_2.i(containerBinding);
         View articleContainer = ((FragmentReaderArticleBinding) containerBinding).articleContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(articleContainer, "binding.articleContainer");
+        rd.c_2.k(articleContainer, "binding.articleContainer");
         // Only the top padding changes, to the top of the window's visible frame. A frame whose
         // top is at y=63 gives 63 px of top padding; left, right and bottom are kept.
         articleContainer.setPadding(articleContainer.getPaddingLeft(), rect.top, articleContainer.getPaddingRight(), articleContainer.getPaddingBottom());
@@ -120,8 +120,8 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
             if ((getResources().getConfiguration().uiMode & 0x30) == 32) {
                 forceDarkMode = 2;
             }
-            androidx.viewbinding.ViewBinding darkBinding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(darkBinding);
+            n2.a_2 darkBinding = this.binding;
+            rd.c_2.i(darkBinding);
             WebSettings darkSettings = ((FragmentReaderArticleBinding) darkBinding).webView.getSettings();
             s2.a_2 feature = s2.k_2.d;
             Objects.requireNonNull(feature);
@@ -143,8 +143,8 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         this.pageNumber = pageArguments != null ? pageArguments.getInt("page") : 0;
         // Observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed, not when the fragment is.
-        androidx.viewbinding.ViewBinding clickBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(clickBinding);
+        n2.a_2 clickBinding = this.binding;
+        rd.c_2.i(clickBinding);
         ((FragmentReaderArticleBinding) clickBinding).webView.setOnClickListener(new com.batch.android.k.k_2(this, 12));
         ((ArticlePageViewModel) viewModel$delegate.getValue()).pageContent.f(getViewLifecycleOwner(), new DetailObserver(this, 3));
         ((ArticlePageViewModel) viewModel$delegate.getValue()).preferences.f(getViewLifecycleOwner(), new UiObserver(this, 3));
@@ -152,7 +152,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
 
     @Override
     public final void onAttach(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         super.onAttach(context);
         // listener is set only when the host implements ReaderCallback; otherwise it stays null.
         if (context instanceof ReaderCallback) {
@@ -181,7 +181,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
             String articleId = this.articleId;
             // articleId is set in onViewCreated. If onResume ran before that, this would fail.
             if (articleId == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("id");
+                rd.c_2.C("id");
                 throw null;
             }
             pathArgs[0] = articleId;
@@ -198,7 +198,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
      * Builds the view model factory. A missing "id" or "article" argument becomes an empty string.
      * It fails if injection has not yet set viewModelFactory.
      */
-    public static final class FactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public static final class FactoryProvider extends dp.k_2 implements cp.a_2 {
         public final ArticleReaderFragment fragment;
 
         public FactoryProvider(ArticleReaderFragment fragment) {
@@ -223,14 +223,14 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
             }
             ArticlePageViewModel.Factory factory = fragment.viewModelFactory;
             if (factory == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                rd.c_2.C("viewModelFactory");
                 throw null;
             }
             return new ArticlePageViewModelFactory(factory, articleId, articleUrl);
         }
     }
 
-    public static final class FragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public static final class FragmentSupplier extends dp.k_2 implements cp.a_2 {
         public final Fragment fragment;
 
         public FragmentSupplier(Fragment fragment) {
@@ -244,10 +244,10 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         }
     }
 
-    public static final class ViewModelStoreOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-        public final kotlin.jvm.functions.Function0 ownerProducer;
+    public static final class ViewModelStoreOwnerSupplier extends dp.k_2 implements cp.a_2 {
+        public final cp.a_2 ownerProducer;
 
-        public ViewModelStoreOwnerSupplier(kotlin.jvm.functions.Function0 ownerProducer) {
+        public ViewModelStoreOwnerSupplier(cp.a_2 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
@@ -259,10 +259,10 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         }
     }
 
-    public static final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-        public final kotlin.Lazy owner;
+    public static final class ViewModelStoreSupplier extends dp.k_2 implements cp.a_2 {
+        public final ro.e_2 owner;
 
-        public ViewModelStoreSupplier(kotlin.Lazy owner) {
+        public ViewModelStoreSupplier(ro.e_2 owner) {
             super(0);
             this.owner = owner;
         }
@@ -277,10 +277,10 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
      * Uses the owner's default creation extras when it offers them (is a q). Otherwise it falls
      * back to p1.a_2.a_3.b, so it never returns null.
      */
-    public static final class CreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-        public final kotlin.Lazy owner;
+    public static final class CreationExtrasSupplier extends dp.k_2 implements cp.a_2 {
+        public final ro.e_2 owner;
 
-        public CreationExtrasSupplier(kotlin.Lazy owner) {
+        public CreationExtrasSupplier(ro.e_2 owner) {
             super(0);
             this.owner = owner;
         }

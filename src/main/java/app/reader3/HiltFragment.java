@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Wraps the context and injects once on attach. It casts itself to ArticleReaderFragment, so that
  * is the only subclass it supports.
  */
-public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements en.b_2 {
+public abstract class HiltFragment<T extends n2.a_2> extends BaseBindingFragment<T> implements en.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasCustomContext;
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Same flow as HiltFragment, but the casts limit subclasses to ImageReaderFragment and injection
  * goes through ImageReaderInjector.
  */
-public abstract class HiltPageFragment<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements en.b_2 {
+public abstract class HiltPageFragment<T extends n2.a_2> extends BaseBindingFragment<T> implements en.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasCustomContext;
     /**

@@ -25,7 +25,7 @@ import app.login.ClickDispatcher;
 import app.reader.ReaderCallback;
 import app.readerpage.ReaderPageViewModelFactory;
 
-import androidx.viewbinding.ViewBindings;
+import x3.v_2;
 
 /**
  * Shows one issue page as a zoomable image, using the "id", "page", "title" and "number"
@@ -41,9 +41,9 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
 
     @Override
     public final FragmentReaderPageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        rd.c_2.l(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_reader_page, container, false);
-        SubsamplingScaleImageView image = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, R.id.readerImageView);
+        SubsamplingScaleImageView image = (SubsamplingScaleImageView) v_2.c(view, R.id.readerImageView);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(R.id.readerImageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -75,7 +75,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
             String articleId = this.articleId;
             // articleId is only set in onViewCreated. An onResume before it fails here.
             if (articleId == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("id");
+                rd.c_2.C("id");
                 throw null;
             }
             pathArgs[0] = articleId;
@@ -88,7 +88,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        rd.c_2.l(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseBundle arguments = getArguments();
         Page page = null;
@@ -102,18 +102,18 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
             Page parcelable = (Page) pageArguments.getParcelable("page");
             if (parcelable != null) {
                 z_2 viewLifecycleOwner = getViewLifecycleOwner();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                rd.c_2.k(viewLifecycleOwner, "viewLifecycleOwner");
                 oh.c_2.i(f.b_2.e(viewLifecycleOwner), null, 0, new PageFragmentLoadPageCoroutine(this, parcelable, null), 3);
                 page = parcelable;
             }
         }
         // pageInfo stays null when the argument is missing. onResume then reports position 0.
         this.pageInfo = page;
-        androidx.viewbinding.ViewBinding rootBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(rootBinding);
+        n2.a_2 rootBinding = this.binding;
+        rd.c_2.i(rootBinding);
         ((FragmentReaderPageBinding) rootBinding).root.setOnClickListener(new ClickDispatcher(this, 12));
-        androidx.viewbinding.ViewBinding imageBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(imageBinding);
+        n2.a_2 imageBinding = this.binding;
+        rd.c_2.i(imageBinding);
         ((FragmentReaderPageBinding) imageBinding).image.setOnClickListener(new com.batch.android.g0.o_2(this, 8));
     }
 
@@ -121,7 +121,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
         IssueHelper issueHelper = this.issueHelper;
         // Fails when called before injection has set issueHelper.
         if (issueHelper == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("issueHelper");
+            rd.c_2.C("issueHelper");
             throw null;
         }
         return issueHelper;
@@ -129,7 +129,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
 
     @Override
     public final void onAttach(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        rd.c_2.l(context, "context");
         super.onAttach(context);
         // Only a host implementing ReaderCallback becomes the listener; otherwise listener stays
         // null.
@@ -151,7 +151,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
 
         @Override
         public final void f(Drawable result) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+            rd.c_2.l(result, "result");
             yq.a_2.a_3 logger = yq.a_2.a;
             logger.g("result => " + String.valueOf(result.getClass()));
             if (result instanceof BitmapDrawable) {

@@ -12,7 +12,7 @@ public abstract class BaseMapperRepository extends MappedApiServiceBase {
      */
     public BaseMapperRepository(ApiDbMapper apiDbMapper, PrismaApi prismaApi) {
         super(apiDbMapper, prismaApi);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiDbMapper, "mapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prismaApi, "apiService");
+        rd.c_2.l(apiDbMapper, "mapper");
+        rd.c_2.l(prismaApi, "apiService");
     }
 }

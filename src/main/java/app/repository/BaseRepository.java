@@ -11,6 +11,6 @@ public abstract class BaseRepository extends ApiServiceBase {
      */
     public BaseRepository(PrismaApi prismaApi) {
         super(prismaApi);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prismaApi, "apiService");
+        rd.c_2.l(prismaApi, "apiService");
     }
 }

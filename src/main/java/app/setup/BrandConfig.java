@@ -5,7 +5,7 @@ import app.coroutine.DebugChecker;
 import app.diagnostics.AppUtils;
 import app.json.JsonReader2;
 import app.lang.VoidResult;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.news.NewsConfig;
 import app.remote.ConfigClient;
 import app.remote.RemoteConfigSettings;
@@ -14,7 +14,8 @@ import app.tasks.ConfigSource;
 
 import com.batch.android.h0_2;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
+
 public final class BrandConfig extends ConfigBase implements NewsConfig
 {
     public final JsonReader2 jsonReader;
@@ -100,7 +101,7 @@ public final class BrandConfig extends ConfigBase implements NewsConfig
     }
 
     // Settings applied in debug builds: no minimum fetch interval
-    public static final class RemoteConfigInit extends Lambda implements Function1 {
+    public static final class RemoteConfigInit extends LambdaImpl implements UnaryFunction {
         public static final RemoteConfigInit instance = new RemoteConfigInit();
 
         @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.utils.KeyboardUtils;
 import app.viewmodel.HiltViewModels;
 
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 
 import com.telsanex.avengers.subscription.ui.SubscriptionListFragment;
 
@@ -27,7 +27,7 @@ import provider.Provider;
  * Base list fragment that lazily creates its Hilt component, injects once on attach and serves a
  * wrapped context.
  */
-public abstract class BaseSubscriptionListFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider {
+public abstract class BaseSubscriptionListFragment<T extends BindingHolder> extends BaseFragment<T> implements Provider {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.bliss.network.model.ApiCover;
 import com.telsanex.capital.R;
@@ -39,9 +39,9 @@ public final class CoverAdapter extends ListAdapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      AppUtils.checkParameterNotNull(parent, "parent");
       View view = this.inflater.inflate(viewType, parent, false);
-      Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(viewType, parent, false)");
+      AppUtils.checkNotNullNamed(view, "layoutInflater.inflate(viewType, parent, false)");
       return new MagCellViewHolder(view);
    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BoundViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.batch.android.callbacks.w_2;
 import com.telsanex.bliss.network.model.APIProduct;
@@ -60,7 +60,7 @@ public final class ProductAdapter extends ListAdapter {
          ProductViewHolder2 productHolder = (ProductViewHolder2)boundHolder;
          // The checked state is read from selectedProductId at bind time, so a changed selection
          // shows only after a rebind.
-         boolean selected = Intrinsics.areEqual(this.selectedProductId, product.productId);
+         boolean selected = AppUtils.equalsNullSafe(this.selectedProductId, product.productId);
          productHolder.bind(product);
          productHolder.binding.selectionButton.setChecked(selected);
       }
@@ -69,17 +69,17 @@ public final class ProductAdapter extends ListAdapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      AppUtils.checkParameterNotNull(parent, "parent");
       BoundViewHolder<APIProduct> holder;
       View view;
       // Any view type other than the product cell gets the header holder.
       if (viewType == R.layout.cell_product_subscription) {
          view = this.inflater.inflate(viewType, parent, false);
-         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(viewType, parent, false)");
+         AppUtils.checkNotNullNamed(view, "layoutInflater.inflate(viewType, parent, false)");
          holder = new ProductViewHolder2(view, this.headerListener);
       } else {
          view = this.inflater.inflate(viewType, parent, false);
-         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(viewType, parent, false)");
+         AppUtils.checkNotNullNamed(view, "layoutInflater.inflate(viewType, parent, false)");
          holder = new ProductViewHolder(view);
       }
 

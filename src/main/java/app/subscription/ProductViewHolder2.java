@@ -23,7 +23,7 @@ import com.telsanex.capital.R;
 
 import im.SpacingItemDecoration;
 
-import androidx.viewbinding.ViewBindings;
+import x3.v_2;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,44 +43,44 @@ public final class ProductViewHolder2 extends BoundViewHolder {
 
     public ProductViewHolder2(View view, ProductAdapter.ProductSelectionListener listener) {
         super(view);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        rd.c_2.l(listener, "listener");
         this.listener = listener;
         // missingId always holds the ID of the lookup about to run. When a lookup yields null, the
         // message at the end names exactly that view; for example, a null price field reports the
         // resource name of R.id.priceTV.
         int missingId = R.id.clickableView;
-        View clickableView = ViewBindings.findChildViewById(view, R.id.clickableView);
+        View clickableView = v_2.c(view, R.id.clickableView);
         if (clickableView != null) {
             missingId = R.id.coverListRV;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.coverListRV);
+            RecyclerView recyclerView = (RecyclerView) v_2.c(view, R.id.coverListRV);
             if (recyclerView != null) {
                 missingId = R.id.periodicityTV;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.periodicityTV);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) v_2.c(view, R.id.periodicityTV);
                 if (appCompatTextView != null) {
                     missingId = R.id.pricePeriodicity;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pricePeriodicity);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) v_2.c(view, R.id.pricePeriodicity);
                     if (appCompatTextView2 != null) {
                         missingId = R.id.priceTV;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.priceTV);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) v_2.c(view, R.id.priceTV);
                         if (appCompatTextView3 != null) {
                             missingId = R.id.productDescriptionCard;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.productDescriptionCard);
+                            MaterialCardView materialCardView = (MaterialCardView) v_2.c(view, R.id.productDescriptionCard);
                             if (materialCardView != null) {
                                 missingId = R.id.subtitlesList;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.subtitlesList);
+                                RecyclerView recyclerView2 = (RecyclerView) v_2.c(view, R.id.subtitlesList);
                                 if (recyclerView2 != null) {
                                     missingId = R.id.titleTV;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleTV);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) v_2.c(view, R.id.titleTV);
                                     if (appCompatTextView4 != null) {
                                         // The root view is cast to ConstraintLayout, so the
                                         // layout's root must be one or this throws
                                         // ClassCastException.
                                         this.binding = new ProductBinding((ConstraintLayout) view, clickableView, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, materialCardView, recyclerView2, appCompatTextView4);
                                         Context context = view.getContext();
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                                        rd.c_2.k(context, "view.context");
                                         this.coverAdapter = new CoverAdapter(context);
                                         Context context2 = view.getContext();
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "view.context");
+                                        rd.c_2.k(context2, "view.context");
                                         this.subtitleAdapter = new SubtitleAdapter(context2);
                                         clickableView.setOnClickListener(new com.batch.android.k.j_2(this, 9));
                                         NestedPagerTouchHandler.attachDirectionDetector(recyclerView);
@@ -104,10 +104,10 @@ public final class ProductViewHolder2 extends BoundViewHolder {
                                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView2.getLayoutManager();
                                         if (linearLayoutManager != null) {
                                             Context context3 = recyclerView2.getContext();
-                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "context");
+                                            rd.c_2.k(context3, "context");
                                             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(context3, R.dimen.subscription_subtitle_vertical_padding, R.dimen.subscription_subtitle_horizontal_padding);
                                             Context context4 = recyclerView2.getContext();
-                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "context");
+                                            rd.c_2.k(context4, "context");
                                             // Combines two spacing settings: one from the vertical
                                             // and horizontal subtitle paddings, the other from the
                                             // inner padding.
@@ -135,7 +135,7 @@ public final class ProductViewHolder2 extends BoundViewHolder {
      * null.
      */
     @Override
-    public final void onItemChanged(Object oldItem, Object newItem) {
+    public final void onBind(Object oldItem, Object newItem) {
         APIProduct oldProduct = (APIProduct) oldItem;
         APIProduct product = (APIProduct) newItem;
         b0 covers = this.coverAdapter;
@@ -159,16 +159,16 @@ public final class ProductViewHolder2 extends BoundViewHolder {
         // i() runs after every change to the list, including when it ends up empty.
         subtitleAdapter.i();
         AppCompatTextView appCompatTextView = this.binding.titleTV;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "titleTV");
+        rd.c_2.k(appCompatTextView, "titleTV");
         AppUtils.setTextOrHide(appCompatTextView, product != null ? product.title : null);
         // Price uses setText, not setTextOrHide like the other three fields, so it is set even
         // when null.
         this.binding.priceTV.setText(product != null ? product.price : null);
         AppCompatTextView appCompatTextView2 = this.binding.pricePeriodicity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "pricePeriodicity");
+        rd.c_2.k(appCompatTextView2, "pricePeriodicity");
         AppUtils.setTextOrHide(appCompatTextView2, product != null ? product.pricePeriodicity : null);
         AppCompatTextView appCompatTextView3 = this.binding.periodicityTV;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "periodicityTV");
+        rd.c_2.k(appCompatTextView3, "periodicityTV");
         AppUtils.setTextOrHide(appCompatTextView3, product != null ? product.periodicity : null);
     }
 

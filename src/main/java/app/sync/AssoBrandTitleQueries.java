@@ -1,9 +1,9 @@
 package app.sync;
 
-import com.squareup.sqldelight.Query;
+import app.db.Query;
 import app.db.TransactionRunner;
 
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Queries on brand and title association rows.
@@ -24,7 +24,7 @@ public interface AssoBrandTitleQueries extends TransactionRunner {
 
     void deleteByTitle(String brandId, String titleId);
 
-    <T> Query<T> queryMapped(Function3<? super String, ? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> queryMapped(TernaryFunction<? super String, ? super String, ? super String, ? extends T> mapper);
 
     Query getByBrand(String brandId, String b);
 }

@@ -1,9 +1,9 @@
 package app.sync;
 
-import com.squareup.sqldelight.Query;
+import app.db.Query;
 import app.db.TransactionRunner;
 
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Write and read access for brand rows, run through TransactionRunner.
@@ -13,5 +13,5 @@ public interface BrandQueries extends TransactionRunner {
 
     Query<Boolean> getAll();
 
-    <T> Query<T> queryMapped(Function3<? super String, ? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> queryMapped(TernaryFunction<? super String, ? super String, ? super String, ? extends T> mapper);
 }

@@ -3,18 +3,19 @@ package app.sync;
 import app.component.AppComponent;
 import app.coroutine.AppDispatchers;
 import app.db.TransactionScope;
+import app.diagnostics.AppUtils;
 import app.issue2.ArticleRightsWriter;
 import app.issue2.IssueDatasDB;
 import app.issue2.IssueRepository;
 import app.issue2.ItemWriter;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.session.SessionStore;
 import app.store.StoreInitializer;
 import app.text.TextFormatter;
 import app.types.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.NullaryFunction;
+import functions.UnaryFunction;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,19 +34,19 @@ public final class DataRepository {
     public final IssueRepository articleStore;
     public final SessionStore sessionStore;
 
-    public  final void runInTransaction(@NotNull Function0<Unit> block) {
+    public  final void runInTransaction(@NotNull NullaryFunction<Unit> block) {
         // Wrapping the block lets a no-argument action fit the transaction's one-argument
         // callback.
-        this.database.transaction(false, (Function1)(new TransactionBlock(block)));
+        this.database.transaction(false, (UnaryFunction)(new TransactionBlock(block)));
     }
 
     public final ItemWriter issueStore;
 
     public DataRepository(@NotNull AppComponent database, @NotNull TextFormatter issueTextHelper, AppDispatchers dispatchers) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         // dispatchers is not checked. It is passed to the stores as given.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueTextHelper, "coverHelper");
+        AppUtils.checkParameterNotNull(issueTextHelper, "coverHelper");
 
         this.database = database;
         // articleStore must be built before issueStore, which takes it as a dependency.
@@ -62,18 +63,18 @@ public final class DataRepository {
      * Adapter from a no-argument action to the transaction callback. The transaction scope must be
      * non-null but is otherwise ignored.
      */
-    public static final class TransactionBlock extends Lambda implements Function1 {
+    public static final class TransactionBlock extends LambdaImpl implements UnaryFunction {
 
-        public final Function0<Unit> action;
+        public final NullaryFunction<Unit> action;
 
         public final Object invoke(Object transaction) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionScope) transaction, "$this$transaction");
+            AppUtils.checkParameterNotNull((TransactionScope) transaction, "$this$transaction");
             this.action.invoke();
             // Unit is returned because the callback needs a value, and the action produces none.
             return Unit.INSTANCE;
         }
 
-        public TransactionBlock(Function0<Unit> action2) {
+        public TransactionBlock(NullaryFunction<Unit> action2) {
             super(1);
             this.action = action2;
         }

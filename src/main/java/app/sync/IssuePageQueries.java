@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.squareup.sqldelight.Query;
+import app.db.Query;
 import app.db.TransactionRunner;
 
 public interface IssuePageQueries extends TransactionRunner {

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.telsanex.bliss.data.model.ArticlePageInfo;
 
-import com.squareup.sqldelight.Query;
+import app.db.Query;
 import app.db.TransactionRunner;
 
 import functions.Arity6Function;

@@ -1,6 +1,6 @@
 package app.sync;
 
-public interface TitleWriter extends com.squareup.sqldelight.Transacter {
+public interface TitleWriter extends sm.f_2 {
   /**
    * Takes position as an Integer, so a null position can be inserted, unlike with updateTitle.
    */

@@ -25,7 +25,8 @@ import errors.ThrowableUtils;
 import filesystem.FileSystem;
 import filesystem.Path;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
+
 import graphql.adapters.TypeAdapters;
 import graphql.request.Adapters;
 import graphql.request.CustomScalarAdapters;
@@ -86,7 +87,7 @@ public final class AppUtils implements ResponseAdapter {
      * The caller's lambda fills a NavOptionsBuilder. Its values are then copied onto the
      * underlying NavOptions.Builder.
      */
-    public static final NavOptions buildConfig(Function1 optionsBuilder) {
+    public static final NavOptions buildConfig(UnaryFunction optionsBuilder) {
         ParameterChecks.checkParameterNotNull(optionsBuilder, "optionsBuilder");
         NavOptionsBuilder builder = new NavOptionsBuilder();
         optionsBuilder.invoke(builder);

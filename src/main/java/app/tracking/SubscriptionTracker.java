@@ -1,8 +1,7 @@
 package app.tracking;
 
 import app.diagnostics.NullChecks;
-
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.ParameterChecks;
 
 import java.util.Locale;
 
@@ -18,7 +17,7 @@ public final class SubscriptionTracker {
         NullChecks.checkNotNull(state, "state");
         // Locale.ROOT keeps the label the same on every device locale.
         String lowerCase = SubscriptionState.toStateName(state).toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        ParameterChecks.checkNotNullNamed(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         trackEvent(eventName, lowerCase);
     }
 

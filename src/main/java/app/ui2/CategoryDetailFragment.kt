@@ -30,17 +30,17 @@ import app.decor2.FeedItem
 import app.decor2.SectionDividerDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import log.Logger
 import app.navigation.ActionListGoToNewsDetail
-import app.kiosk.ObserverDispatcher
+import observers.ErrorDisplay
 import app.kiosk.UiObserver
-import tracking.ListPage
-import web.ArticleWebView
+import page.ListPage
+import page.ScreenPage
 import app.tracking.wrapper.TrackingHelperWrapper
-import app.utils.AppUtils
-import timber.log.Timber
+import utils.AppUtils
 
 @AndroidEntryPoint
-class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemListener {
+class CategoryDetailFragment : HiltFragment(), NewsItemListener {
 
     companion object
 
@@ -76,14 +76,14 @@ class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemL
      * "home", others "news/category/" plus the category title.
      */
     override val sourceProvider: Lazy<ListPage?> = lazy {
-        if (isHomeCategory()) ArticleWebView("home", requireContext())
-        else ArticleWebView("news/category/" + viewModel.category.title, requireContext())
+        if (isHomeCategory()) ScreenPage("home", requireContext())
+        else ScreenPage("news/category/" + viewModel.category.title, requireContext())
     }
 
     @Inject
     lateinit var analyticsHelper: ArticleListInformation
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         RefreshableListBinding.inflate(inflater, parent)
 
     override fun onDestroyView() {
@@ -102,7 +102,7 @@ class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemL
         val secondaryAdapter = FeedAdapter(inflater, this)
 
         binding.swipeRefresh.setColorSchemeColors(
-            AppUtils.resolveThemeAttr(view.context.theme, android.R.attr.colorPrimary)
+            AppUtils.getThemeColor(view.context.theme, android.R.attr.colorPrimary)
         )
         // Both decorations are skipped when no divider drawable is available.
         AppUtils.getListDivider(view.context)?.let { dividerDrawable ->
@@ -165,12 +165,12 @@ class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemL
 
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are registered again with the new adapters.
-        viewModel.headerLiveData.observe(viewLifecycleOwner, UiObserver(editoAdapter, 1))
-        viewModel.newsItemsLiveData.observe(viewLifecycleOwner, ListUpdateObserver(adapter, this, 0))
-        viewModel.pagesLiveData.observe(viewLifecycleOwner, ObserverDispatcher(secondaryAdapter, this, 1))
-        binding.list.setEmptyView(binding.emptyState.root)
+        viewModel.headerLiveData.observe(viewLifecycleOwner, UiObserver(editoAdapter))
+        viewModel.newsItemsLiveData.observe(viewLifecycleOwner, ListUpdateObserver(adapter, this))
+        viewModel.pagesLiveData.observe(viewLifecycleOwner, ErrorDisplay(secondaryAdapter, this))
+        binding.list.setEmptyView(binding.emptyState.emptyView)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        viewModel.stateLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this, 0))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this))
     }
 
     override fun onNewsItem(news: NewsItem) {
@@ -199,7 +199,7 @@ class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemL
         if (isHomeCategory()) {
             newsTracker.trackEvent("Home", "click", tag.name)
             val name = tag.name
-            Timber.d("trackBatchEvent() called with: eventName = clicked_tag, eventLabel = $name")
+            Logger.debug("trackBatchEvent() called with: eventName = clicked_tag, eventLabel = $name")
             Batch.User.trackEvent("clicked_tag", name)
         } else newsTracker.trackEvent("Category", "click", tag.name)
         expandAppBar()
@@ -217,22 +217,28 @@ class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemL
      * Returns an empty list when there are no items; otherwise a title, one cell per item and a
      * trailing button, so 3 items give 5 feed items.
      */
-    fun buildAdapterItems(
+    fun createEditoList(
         editoItems: List<NewsItem>,
         titleRes: Int,
         buttonTextRes: Int,
-        position: Int,
+        cellLayoutRes: Int,
         onMoreClickListener: View.OnClickListener
     ): List<FeedItem> =
         if (editoItems.isNotEmpty()) {
             mutableListOf<FeedItem>(FeedItem.SectionTitle(titleRes)).apply {
                 addAll(
                     editoItems.map {
-                        FeedItem.NewsCell(it, position)
+                        FeedItem.NewsCell(
+                            item = it,
+                            cellLayoutRes = cellLayoutRes
+                        )
                     }
                 )
                 add(
-                    FeedItem.ButtonCell(buttonTextRes, onMoreClickListener)
+                    FeedItem.ButtonCell(
+                        buttonTextRes = buttonTextRes,
+                        clickListener = onMoreClickListener
+                    )
                 )
             }
         }

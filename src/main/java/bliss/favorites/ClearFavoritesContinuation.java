@@ -2,19 +2,19 @@ package bliss.favorites;
 
 import app.sync.DataRepository;
 
-import kotlin.ResultKt;
+import chunk.transfer.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 @DebugMetadata(c = "com.telsanex.bliss.helpers.favorites.FavoriteHelper$clear$2", f = "FavoriteHelper.kt", l = {}, m = "invokeSuspend")
-public final class ClearFavoritesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearFavoritesContinuation extends SuspendLambda implements BinaryFunction {
     public final FavoriteHelper helper;
 
     public ClearFavoritesContinuation(FavoriteHelper favoriteHelper, Continuation<? super ClearFavoritesContinuation> continuation) {
@@ -28,7 +28,7 @@ public final class ClearFavoritesContinuation extends SuspendLambda implements F
         return (Continuation<Unit>) (Continuation) new ClearFavoritesContinuation(this.helper, (Continuation) completion);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         ClearFavoritesContinuation clearFavoritesContinuation = new ClearFavoritesContinuation(this.helper, continuation);

@@ -1,20 +1,20 @@
 package bliss.favorites;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue2.IssueRepository;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.sync.SelectFavoritesToSync;
 
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
 /**
  * Marks a single issue favorite as synced by its id.
  */
-public final class SyncArticleFavoriteAction extends Lambda<Object> implements Function0<Object> {
+public final class SyncArticleFavoriteAction extends LambdaImpl implements NullaryFunction {
     public final SelectFavoritesToSync $request;
     public final SyncFavoritesWorker this$0;
 
@@ -24,14 +24,14 @@ public final class SyncArticleFavoriteAction extends Lambda<Object> implements F
         this.$request = selectFavoritesToSync;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.NullaryFunction
     public final Object invoke() {
         IssueRepository issueRepository = this.this$0.magBookmarks;
         String id = this.$request.id;
         // The getClass call fails on a null repository. The id check below rejects a null request
         // id before the DAO call.
         issueRepository.getClass();
-        Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         issueRepository.database.issueDao().markFavoriteSynced(id);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package bliss.favorites;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue2.ArticleRightsWriter;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.sync.SelectFavoriteArticlesToSync;
 
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
 /**
  * Marks one article favorite, identified by its issue and article ids, as synced.
  */
-public final class SyncIssueFavoriteAction extends Lambda<Object> implements Function0<Object> {
+public final class SyncIssueFavoriteAction extends LambdaImpl implements NullaryFunction {
     public final SelectFavoriteArticlesToSync $issue;
     public final SyncFavoritesWorker this$0;
 
@@ -24,7 +24,7 @@ public final class SyncIssueFavoriteAction extends Lambda<Object> implements Fun
         this.$issue = selectFavoriteArticlesToSync;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.NullaryFunction
     public final Object invoke() {
         ArticleRightsWriter articleRightsWriter = this.this$0.favoriteRepository;
         SelectFavoriteArticlesToSync selectFavoriteArticlesToSync = this.$issue;
@@ -32,9 +32,9 @@ public final class SyncIssueFavoriteAction extends Lambda<Object> implements Fun
         String idArticle = selectFavoriteArticlesToSync.idArticle;
         // The getClass call fails on a null repository before the id checks run.
         articleRightsWriter.getClass();
-        Intrinsics.checkNotNullParameter(idIssue, "idIssue");
+        AppUtils.checkParameterNotNull(idIssue, "idIssue");
         // Both ids must be non-null, because the DAO row is addressed by the pair.
-        Intrinsics.checkNotNullParameter(idArticle, "idArticle");
+        AppUtils.checkParameterNotNull(idArticle, "idArticle");
         articleRightsWriter.database.articleDao().markArticleFavoriteSynced(idIssue, idArticle);
         return Unit.INSTANCE;
     }

@@ -1,22 +1,22 @@
 package bliss.favorites;
 
 import app.issue3.Identifiable;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue2.IssueRepository;
 
-import kotlin.ResultKt;
+import chunk.transfer.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 @DebugMetadata(c = "com.telsanex.bliss.helpers.favorites.FavoriteHelper$toggleIssuesFavorite$2", f = "FavoriteHelper.kt", l = {}, m = "invokeSuspend")
-public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implements BinaryFunction {
     public final Identifiable $bookmark;
     public final boolean $isFavorite;
     public final FavoriteHelper helper;
@@ -33,7 +33,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
         return (Continuation<Unit>) (Continuation) new ToggleIssuesFavoriteContinuation(this.$isFavorite, this.helper, this.$bookmark, (Continuation) completion);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // Runs the body synchronously on a fresh instance and returns Unit.
@@ -58,7 +58,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
             // These getClass calls fail with NullPointerException if the repository is null,
             // before any DAO access.
             issueRepository.getClass();
-            Intrinsics.checkNotNullParameter(bookmark, "bookmark");
+            AppUtils.checkParameterNotNull(bookmark, "bookmark");
             issueRepository.database.issueDao().setFavoriteDate(currentTimeMillis, bookmark.getId());
         } else {
             j = -1;
@@ -69,7 +69,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
         String id = this.$bookmark.getId();
         boolean z = this.$isFavorite;
         issueRepository2.getClass();
-        Intrinsics.checkNotNullParameter(id, "bookmarkId");
+        AppUtils.checkParameterNotNull(id, "bookmarkId");
         issueRepository2.database.issueDao().updateFavorite(z, j, id);
         // Cleared after every toggle, including removals, so no id collected before this write is
         // kept.

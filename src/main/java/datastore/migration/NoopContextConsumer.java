@@ -2,13 +2,13 @@ package datastore.migration;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.k_2;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
-import kotlin.collections.EmptyList;
+import so.q;
 
-public final class NoopContextConsumer extends Lambda implements Function1 {
+public final class NoopContextConsumer extends k_2 implements UnaryFunction {
 
     public static final NoopContextConsumer INSTANCE = new NoopContextConsumer();
 
@@ -18,8 +18,8 @@ public final class NoopContextConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) it, "");
-        return EmptyList.INSTANCE;
+        rd.c_2.l((Context) it, "");
+        return q.a;
     }
 
 }

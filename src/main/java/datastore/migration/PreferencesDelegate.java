@@ -7,39 +7,39 @@ import a1.o_2;
 import app.utils.f0_2;
 import app.utils.q0_2;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import java.util.List;
 
-import kotlinx.coroutines.CoroutineScope;
+import mp.e0_2;
 
-public final class PreferencesDelegate implements kotlin.properties.ReadOnlyProperty<Context, a1.i_2<e1.d_2>> {
+public final class PreferencesDelegate implements fp.c_2<Context, a1.i_2<e1.d_2>> {
 
   public volatile e1.b_2 cachedStore;
   public final String name;
-  public final Function1<Context, List<a1.d_2<e1.d_2>>> produceMigrations;
-  public final CoroutineScope scope;
+  public final UnaryFunction<Context, List<a1.d_2<e1.d_2>>> produceMigrations;
+  public final e0_2 scope;
   public final Object lock;
 
-  public final Object b(Object thisRef, kotlin.reflect.KProperty property) {
+  public final Object b(Object thisRef, jp.h_2 property) {
     Context thisRef2 = (Context) thisRef;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+    rd.c_2.l(thisRef2, "thisRef");
+    rd.c_2.l(property, "property");
     e1.b_2 res = this.cachedStore;
     if (res ==  null) {
       synchronized (this.lock) {
         res = this.cachedStore;
         if (res == null) {
           Context applicationContext = thisRef2.getApplicationContext();
-          Function1<Context, List<a1.d_2<e1.d_2>>> produceMigrations = this.produceMigrations;
+          UnaryFunction<Context, List<a1.d_2<e1.d_2>>> produceMigrations = this.produceMigrations;
 
-          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+          rd.c_2.k(applicationContext, "applicationContext");
           List<a1.d_2<e1.d_2>> migrations = (List)produceMigrations.invoke(applicationContext);
-          CoroutineScope scope = this.scope;
+          e0_2 scope = this.scope;
           PreferencesStoreProvider provider = new PreferencesStoreProvider(applicationContext, this);
 
-          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
-          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+          rd.c_2.l(migrations, "migrations");
+          rd.c_2.l(scope, "scope");
           e1.f_2 serializer = e1.f_2.a;
           e1.c_2 produceFile = new e1.c_2(provider);
           f0_2 replaceSupplier = new f0_2();
@@ -51,14 +51,14 @@ public final class PreferencesDelegate implements kotlin.properties.ReadOnlyProp
         }
 
         res = this.cachedStore;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(res);
+        rd.c_2.i(res);
       }
     }
 
     return res;
   }
 
-  public PreferencesDelegate(String name, Function1 produceMigrations, CoroutineScope scope) {
+  public PreferencesDelegate(String name, UnaryFunction produceMigrations, e0_2 scope) {
     this.name = name;
     this.produceMigrations = produceMigrations;
     this.scope = scope;

@@ -2,20 +2,20 @@ package datastore.migration;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.k_2;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
-public final class PreferencesStoreProvider extends Lambda implements Function0 {
+public final class PreferencesStoreProvider extends k_2 implements NullaryFunction {
     public final Context context;
     public final PreferencesDelegate holder;
 
     public final Object invoke() {
         Context appContext = this.context;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
+        rd.c_2.k(appContext, "applicationContext");
         String name = this.holder.name;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        return f.b_2.b(appContext, kotlin.jvm.internal.Intrinsics.stringPlus(name, ".preferences_pb"));
+        rd.c_2.l(name, "name");
+        return f.b_2.b(appContext, rd.c_2.B(name, ".preferences_pb"));
     }
 
     public PreferencesStoreProvider(Context context, PreferencesDelegate holder) {

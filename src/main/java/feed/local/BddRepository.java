@@ -34,7 +34,7 @@ import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
 import com.telsanex.data.model.news.Tag;
 
-import kotlin.jvm.functions.Function2;
+import functions.p_2;
 import functions.r_2;
 
 import db.CategoryQueriesApi;
@@ -42,14 +42,14 @@ import db.NewsQueriesApi;
 import db.TagQueriesApi;
 import db.VideoQueriesApi;
 
-import java.time.OffsetDateTime;
-import java.time.Period;
+import j$.time.OffsetDateTime;
+import j$.time.Period;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.CoroutineScope;
+import mp.e0_2;
 
 import news.ContentItem;
 import news.News;
@@ -60,16 +60,16 @@ import chunk.transfer.a1_2;
 
 import flow.u0_2;
 
-import kotlin.Unit;
+import ro.n_2;
 
-import kotlin.collections.EmptyList;
+import so.q;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
 import x1.y1_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xo.e_2;
+import xo.i_2;
 
 /**
  * Local store behind the feed, built on the news, video, tag and category tables. Each suspend
@@ -90,10 +90,10 @@ public final class BddRepository implements BookmarkDataSource {
     public final NewsSetupContext categoryDatasource;
 
     public BddRepository(NewsRepository newsRepository, NewsSetupContext newsSetupContext, DatabaseGateway videoGateway, DatabaseHolder databaseHolder, AppDispatchers appDispatchers) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsRepository, "newsDatasource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsSetupContext, "categoryDatasource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoGateway, "videoDatasource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseHolder, "tagDatasource");
+        rd.c_2.l(newsRepository, "newsDatasource");
+        rd.c_2.l(newsSetupContext, "categoryDatasource");
+        rd.c_2.l(videoGateway, "videoDatasource");
+        rd.c_2.l(databaseHolder, "tagDatasource");
         this.newsDatasource = newsRepository;
         this.categoryDatasource = newsSetupContext;
         this.videoDatasource = videoGateway;
@@ -138,7 +138,7 @@ public final class BddRepository implements BookmarkDataSource {
         // array changes which list lands in which slot.
         @Override
         public final Object u(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a1_2.r(result);
             News newsDetail = detail;
             List localNewsValue = this.localNews;
             List remoteNewsValue = this.remoteNews;
@@ -150,7 +150,7 @@ public final class BddRepository implements BookmarkDataSource {
         // Period.ofDays keeps this in calendar days. Subtracted from an OffsetDateTime, whose
         // offset stays fixed, it removes exactly 240 hours.
         Period period = Period.ofDays(10);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(period, "ofDays(10)");
+        rd.c_2.k(period, "ofDays(10)");
         PURGE_DELAY = period;
     }
 
@@ -161,7 +161,7 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object applyRemoteSyncStates(boolean replace, List<SimpleContentItem> bookmarks, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$applyRemoteSyncStates$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class ApplyRemoteSyncStates extends i_2 implements Function2 {
+        final class ApplyRemoteSyncStates extends i_2 implements p_2 {
             @Override
             public final d_2<n_2> o(Object value, d_2<?> completion) {
                 return (d_2<n_2>) (d_2) new ApplyRemoteSyncStates(replace, bookmarks, (d_2) completion);
@@ -171,7 +171,7 @@ public final class BddRepository implements BookmarkDataSource {
             // is returned.
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 ApplyRemoteSyncStates state = new ApplyRemoteSyncStates(replace, bookmarks, c);
                 n_2 unit = n_2.a;
@@ -181,13 +181,13 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 boolean replaceValue = replace;
                 List<SimpleContentItem> list = bookmarks;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "bookmarks");
-                com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default(newsRepository.database.newsQueries(), false, new UpdateTagsTransaction(newsRepository, replaceValue, list), 1, null);
+                rd.c_2.l(list, "bookmarks");
+                sm.f_2.a_2.a(newsRepository.database.newsQueries(), false, new UpdateTagsTransaction(newsRepository, replaceValue, list), 1, null);
                 return n_2.a;
             }
 
@@ -198,8 +198,8 @@ public final class BddRepository implements BookmarkDataSource {
 
         // A COROUTINE_SUSPENDED marker must be handed back unchanged so the caller suspends. Any
         // completed result is replaced by Unit.
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new ApplyRemoteSyncStates(replace, bookmarks, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new ApplyRemoteSyncStates(replace, bookmarks, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -210,28 +210,28 @@ public final class BddRepository implements BookmarkDataSource {
      * same id.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow<NewsDetail> newsDetail(String id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+    public final pp.e_2<NewsDetail> newsDetail(String id) {
+        rd.c_2.l(id, "id");
         NewsRepository newsRepository = newsDatasource;
         Objects.requireNonNull(newsRepository);
         NewsQueriesApi newsQueries = newsRepository.database.newsQueries();
         NewsRefFactory newsRefFactory = NewsRefFactory.INSTANCE;
-        kotlinx.coroutines.flow.Flow newsFlow = wm.a_2.b(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(newsQueries.findNewsById(id)));
+        pp.e_2 newsFlow = wm.a_2.b(wm.a_2.c(newsQueries.findNewsById(id)));
         DatabaseGateway videoGateway = videoDatasource;
         Objects.requireNonNull(videoGateway);
         VideoQueriesApi videoQueries = videoGateway.database.videoQueries();
         KeyedRefFactory keyedRefFactory = KeyedRefFactory.INSTANCE;
-        kotlinx.coroutines.flow.Flow videoFlow = com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(videoQueries.findVideoById(id)));
+        pp.e_2 videoFlow = wm.a_2.a(wm.a_2.c(videoQueries.findVideoById(id)));
         DatabaseHolder tagHolder = tagDatasource;
         Objects.requireNonNull(tagHolder);
         TagQueriesApi tagQueries = tagHolder.database.tagQueries();
         TagFactory tagFactory = TagFactory.INSTANCE;
-        kotlinx.coroutines.flow.Flow tagFlow = com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(tagQueries.findTagById(id)));
+        pp.e_2 tagFlow = wm.a_2.a(wm.a_2.c(tagQueries.findTagById(id)));
         NewsDetailCombiner combiner = new NewsDetailCombiner((d_2) null);
         // The order news, video, tag must stay in step with the argument order read in
         // NewsDetailCombiner.p.
-        kotlinx.coroutines.flow.Flow[] flows = {newsFlow, videoFlow, tagFlow};
-        return (kotlinx.coroutines.flow.Flow<NewsDetail>) (kotlinx.coroutines.flow.Flow) new u0_2(flows, combiner);
+        pp.e_2[] flows = {newsFlow, videoFlow, tagFlow};
+        return (pp.e_2<NewsDetail>) (pp.e_2) new u0_2(flows, combiner);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object notAvailableNewsWithApiId(List<String> newsIds, d_2<? super List<String>> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$notAvailableNewsWithApiId$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class NotAvailableNewsIds extends i_2 implements Function2 {
+        final class NotAvailableNewsIds extends i_2 implements p_2 {
             @Override
             public final d_2<n_2> o(Object value, d_2<?> completion) {
                 return (d_2<n_2>) (d_2) new NotAvailableNewsIds(newsIds, (d_2) completion);
@@ -251,21 +251,21 @@ public final class BddRepository implements BookmarkDataSource {
             // reaches the caller.
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 return new NotAvailableNewsIds(newsIds, c).u(n_2.a);
             }
 
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 List<String> list = newsIds;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "newsId");
-                // The result is cast to ArrayList below, so findNewsByIds(...).executeAsList() must return
+                rd.c_2.l(list, "newsId");
+                // The result is cast to ArrayList below, so findNewsByIds(...).c() must return
                 // one; any other List type throws ClassCastException.
-                List<String> fetchedIds = newsRepository.database.newsQueries().findNewsByIds(list).executeAsList();
+                List<String> fetchedIds = newsRepository.database.newsQueries().findNewsByIds(list).c();
                 int size = list.size();
                 ArrayList<String> fetchedArrayList = (ArrayList) fetchedIds;
                 Object notAvailable;
@@ -285,7 +285,7 @@ public final class BddRepository implements BookmarkDataSource {
                         }
                     }
                 } else {
-                    notAvailable = EmptyList.INSTANCE;
+                    notAvailable = q.a;
                 }
                 return notAvailable;
             }
@@ -295,15 +295,15 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new NotAvailableNewsIds(newsIds, (d_2) null), (d_2) continuation);
+        return oh.c_2.s(dispatcher.io, new NotAvailableNewsIds(newsIds, (d_2) null), (d_2) continuation);
     }
 
     @Override
     public final Object resetBookmarks(d_2<? super n_2> continuation) {
         // The work lives in BookmarksResetter, which holds the repository in a field rather than
         // capturing it.
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new BookmarksResetter(this, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new BookmarksResetter(this, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -311,10 +311,10 @@ public final class BddRepository implements BookmarkDataSource {
 
     /**
      * Clears bookmarks with a single resetBookmarks query, called directly rather than through
-     * com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default as the other writes are.
+     * sm.f_2.a_2.a as the other writes are.
      */
     @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$resetBookmarks$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-    public static final class BookmarksResetter extends i_2 implements Function2 {
+    public static final class BookmarksResetter extends i_2 implements p_2 {
         public final BddRepository bddRepository;
 
         @Override
@@ -324,7 +324,7 @@ public final class BddRepository implements BookmarkDataSource {
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            e0_2 coroutineScope = (e0_2) scope;
             d_2 c = (d_2) continuation;
             BookmarksResetter resetter = new BookmarksResetter(bddRepository, c);
             n_2 unit = n_2.a;
@@ -334,7 +334,7 @@ public final class BddRepository implements BookmarkDataSource {
 
         @Override
         public final Object u(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a1_2.r(result);
             bddRepository.newsDatasource.database.newsQueries().resetBookmarks();
             return n_2.a;
         }
@@ -352,7 +352,7 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object validatePendingBookmarkState(boolean replace, List<SimpleContentItem> bookmarks, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$validatePendingBookmarkState$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class ValidatePendingBookmarks extends i_2 implements Function2 {
+        final class ValidatePendingBookmarks extends i_2 implements p_2 {
             @Override
             public final d_2<n_2> o(Object value, d_2<?> completion) {
                 return (d_2<n_2>) (d_2) new ValidatePendingBookmarks(replace, bookmarks, (d_2) completion);
@@ -360,7 +360,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 ValidatePendingBookmarks state = new ValidatePendingBookmarks(replace, bookmarks, c);
                 n_2 unit = n_2.a;
@@ -370,12 +370,12 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 boolean replaceValue = replace;
                 Iterable iterable = bookmarks;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "bookmarks");
+                rd.c_2.l(iterable, "bookmarks");
                 // Two passes over the same list put each bookmark in exactly one list, keeping its
                 // original order. For example, saved x, unsaved y and saved z give [x, z] and [y].
                 ArrayList list = new ArrayList();
@@ -396,7 +396,7 @@ public final class BddRepository implements BookmarkDataSource {
                 }
                 // ItemIdsUpdate receives the saved list first and the unsaved list last. Swapping
                 // them swaps which bookmarks are handled as saved.
-                com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default(newsRepository.database.newsQueries(), false, new ItemIdsUpdate(list, replaceValue, newsRepository, list2), 1, null);
+                sm.f_2.a_2.a(newsRepository.database.newsQueries(), false, new ItemIdsUpdate(list, replaceValue, newsRepository, list2), 1, null);
                 return n_2.a;
             }
 
@@ -405,8 +405,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new ValidatePendingBookmarks(replace, bookmarks, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new ValidatePendingBookmarks(replace, bookmarks, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -419,13 +419,13 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object pendingModifiedBookmarks(d_2<? super List<SimpleContentItem>> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$pendingModifiedBookmarks$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class PendingModifiedBookmarks extends i_2 implements Function2 {
+        final class PendingModifiedBookmarks extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsQueriesApi newsQueries = BddRepository.this.newsDatasource.database.newsQueries();
                 ItemDtoFactory itemDtoFactory = ItemDtoFactory.INSTANCE;
-                return newsQueries.pendingModified().executeAsList();
+                return newsQueries.pendingModified().c();
             }
 
             @Override
@@ -435,7 +435,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 return new PendingModifiedBookmarks(c).u(n_2.a);
             }
@@ -445,7 +445,7 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new PendingModifiedBookmarks((d_2) null), (d_2) continuation);
+        return oh.c_2.s(dispatcher.io, new PendingModifiedBookmarks((d_2) null), (d_2) continuation);
     }
 
     /**
@@ -455,10 +455,10 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeArticlesForMostPopular(boolean replace, Category category, List<? extends ArticleListItem> items, String cursor, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeArticlesForMostPopular$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreMostPopularArticles extends i_2 implements Function2 {
+        final class StoreMostPopularArticles extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 BddRepository.this.newsDatasource.insertPagedNews(category, replace, items, cursor);
                 return n_2.a;
             }
@@ -470,7 +470,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreMostPopularArticles state = new StoreMostPopularArticles(category, replace, items, cursor, c);
                 n_2 unit = n_2.a;
@@ -483,8 +483,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreMostPopularArticles(category, replace, items, cursor, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreMostPopularArticles(category, replace, items, cursor, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -496,7 +496,7 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeArticle(Article article, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeArticle$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreArticle extends i_2 implements Function2 {
+        final class StoreArticle extends i_2 implements p_2 {
             @Override
             public final d_2<n_2> o(Object value, d_2<?> completion) {
                 return (d_2<n_2>) (d_2) new StoreArticle(article, (d_2) completion);
@@ -504,7 +504,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreArticle state = new StoreArticle(article, c);
                 n_2 unit = n_2.a;
@@ -514,12 +514,12 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 Article articleValue = article;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleValue, "article");
-                com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default(newsRepository.database.newsQueries(), false, new NewsItemUpsert(newsRepository, articleValue), 1, null);
+                rd.c_2.l(articleValue, "article");
+                sm.f_2.a_2.a(newsRepository.database.newsQueries(), false, new NewsItemUpsert(newsRepository, articleValue), 1, null);
                 return n_2.a;
             }
 
@@ -528,8 +528,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreArticle(article, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreArticle(article, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -541,7 +541,7 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeArticleItems(List<? extends ArticleItem> articles, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeArticleItems$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreArticleItems extends i_2 implements Function2 {
+        final class StoreArticleItems extends i_2 implements p_2 {
             @Override
             public final d_2<n_2> o(Object value, d_2<?> completion) {
                 return (d_2<n_2>) (d_2) new StoreArticleItems(articles, (d_2) completion);
@@ -549,7 +549,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreArticleItems state = new StoreArticleItems(articles, c);
                 n_2 unit = n_2.a;
@@ -559,12 +559,12 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 List<? extends ArticleItem> list = articles;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "articles");
-                com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default(newsRepository.database.newsQueries(), false, new BulkItemUpsert(list, newsRepository), 1, null);
+                rd.c_2.l(list, "articles");
+                sm.f_2.a_2.a(newsRepository.database.newsQueries(), false, new BulkItemUpsert(list, newsRepository), 1, null);
                 return n_2.a;
             }
 
@@ -573,8 +573,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreArticleItems(articles, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreArticleItems(articles, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -586,20 +586,20 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object toggleUserSaveState(ContentItem item, d_2<? super Boolean> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$toggleUserSaveState$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class ToggleUserSaveState extends i_2 implements Function2 {
+        final class ToggleUserSaveState extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 ContentItem contentItem = item;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentItem, "item");
+                rd.c_2.l(contentItem, "item");
                 NewsQueriesApi newsQueries = newsRepository.database.newsQueries();
                 String apiId = contentItem.getApiId();
                 LoginRequestSupport loginRequestSupport = LoginRequestSupport.INSTANCE;
                 // When no row has this apiId, savedValue is null. Nothing is written and false is
                 // returned.
-                ContentItem.ContentItemValue savedValue = (ContentItem.ContentItemValue) newsQueries.findByApiId(apiId).executeAsOneOrNull();
+                ContentItem.ContentItemValue savedValue = (ContentItem.ContentItemValue) newsQueries.findByApiId(apiId).e();
                 boolean toggled = false;
                 // The returned state is the opposite of the stored one
                 if (savedValue != null) {
@@ -617,7 +617,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 return new ToggleUserSaveState(item, c).u(n_2.a);
             }
@@ -627,7 +627,7 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new ToggleUserSaveState(item, (d_2) null), (d_2) continuation);
+        return oh.c_2.s(dispatcher.io, new ToggleUserSaveState(item, (d_2) null), (d_2) continuation);
     }
 
     /**
@@ -637,15 +637,15 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeCategories(HomeCategory home, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeCategories$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreCategories extends i_2 implements Function2 {
+        final class StoreCategories extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsSetupContext setupContext = BddRepository.this.categoryDatasource;
                 HomeCategory homeValue = home;
                 Objects.requireNonNull(setupContext);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeValue, "home");
-                com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default(setupContext.database.categoryQueries(), false, new SyncCategoriesTransaction(homeValue, setupContext), 1, null);
+                rd.c_2.l(homeValue, "home");
+                sm.f_2.a_2.a(setupContext.database.categoryQueries(), false, new SyncCategoriesTransaction(homeValue, setupContext), 1, null);
                 return n_2.a;
             }
 
@@ -656,7 +656,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreCategories state = new StoreCategories(home, c);
                 n_2 unit = n_2.a;
@@ -669,8 +669,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreCategories(home, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreCategories(home, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -683,10 +683,10 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeHomeCategory(Category category, List<? extends ArticleListItem> items, List<? extends ArticleListItem> pagedItems, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeHomeCategory$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreHomeCategory extends i_2 implements Function2 {
+        final class StoreHomeCategory extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 BddRepository.this.newsDatasource.insertPagedNews(category, true, pagedItems, null);
                 BddRepository.this.newsDatasource.insertNews(category, true, items, null);
                 return n_2.a;
@@ -699,7 +699,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreHomeCategory state = new StoreHomeCategory(category, items, pagedItems, c);
                 n_2 unit = n_2.a;
@@ -712,8 +712,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreHomeCategory(category, items, pagedItems, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreHomeCategory(category, items, pagedItems, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -723,10 +723,10 @@ public final class BddRepository implements BookmarkDataSource {
      * Emits every news row as a NewsItem list.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow<List<NewsItem>> allNews() {
+    public final pp.e_2<List<NewsItem>> allNews() {
         NewsQueriesApi newsQueries = newsDatasource.database.newsQueries();
         NewsItemConstructor newsItemConstructor = NewsItemConstructor.INSTANCE;
-        return com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(newsQueries.findAll()));
+        return wm.a_2.a(wm.a_2.c(newsQueries.findAll()));
     }
 
     /**
@@ -734,14 +734,14 @@ public final class BddRepository implements BookmarkDataSource {
      * asks for page 0.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow<List<NewsItem>> categoryMoreNews(Category category, int page) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+    public final pp.e_2<List<NewsItem>> categoryMoreNews(Category category, int page) {
+        rd.c_2.l(category, "category");
         return newsDatasource.getNewsItems(category, 2, page);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow<List<NewsItem>> categoryLeadNews(Category category) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+    public final pp.e_2<List<NewsItem>> categoryLeadNews(Category category) {
+        rd.c_2.l(category, "category");
         return newsDatasource.getNewsItems(category, 1, 0);
     }
 
@@ -751,18 +751,18 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeArticlesOfTag(Tag tag, List<? extends ArticleListItem> items, String slug, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeArticlesOfTag$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreTagArticles extends i_2 implements Function2 {
+        final class StoreTagArticles extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 Tag tagValue = tag;
                 List<? extends ArticleListItem> list = items;
                 String slugValue = slug;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagValue, "tag");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-                com.squareup.sqldelight.Transacter.DefaultImpls.transaction$default(newsRepository.database.newsQueries(), false, new TagEntrySync(slugValue, newsRepository, tagValue, list), 1, null);
+                rd.c_2.l(tagValue, "tag");
+                rd.c_2.l(list, "list");
+                sm.f_2.a_2.a(newsRepository.database.newsQueries(), false, new TagEntrySync(slugValue, newsRepository, tagValue, list), 1, null);
                 return n_2.a;
             }
 
@@ -773,7 +773,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreTagArticles state = new StoreTagArticles(tag, items, slug, c);
                 n_2 unit = n_2.a;
@@ -786,8 +786,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreTagArticles(tag, items, slug, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreTagArticles(tag, items, slug, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -797,27 +797,27 @@ public final class BddRepository implements BookmarkDataSource {
      * Rows are matched by tag.getSlug(), so two tags with the same slug share their news.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow<List<NewsItem>> tagNews(Tag tag) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+    public final pp.e_2<List<NewsItem>> tagNews(Tag tag) {
+        rd.c_2.l(tag, "tag");
         NewsRepository newsRepository = newsDatasource;
         Objects.requireNonNull(newsRepository);
         NewsQueriesApi newsQueries = newsRepository.database.newsQueries();
         String slug = tag.getSlug();
         NewsItemFactory2 newsItemFactory2 = NewsItemFactory2.INSTANCE;
-        return com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(newsQueries.findNewsByTagSlug(slug)));
+        return wm.a_2.a(wm.a_2.c(newsQueries.findNewsByTagSlug(slug)));
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow<List<NewsItem>> categoryNews(Category category, int page) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+    public final pp.e_2<List<NewsItem>> categoryNews(Category category, int page) {
+        rd.c_2.l(category, "category");
         return newsDatasource.getNewsItems(category, 0, page);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow<List<Category>> categories() {
+    public final pp.e_2<List<Category>> categories() {
         CategoryQueriesApi categoryQueries = categoryDatasource.database.categoryQueries();
         CategoryConstructor categoryConstructor = CategoryConstructor.INSTANCE;
-        return com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(categoryQueries.findAll()));
+        return wm.a_2.a(wm.a_2.c(categoryQueries.findAll()));
     }
 
     /**
@@ -826,7 +826,7 @@ public final class BddRepository implements BookmarkDataSource {
      */
     @Override
     public final y1_2<Long, NewsItem> tagNewsPagingSource(Tag tag) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        rd.c_2.l(tag, "tag");
         NewsRepository newsRepository = newsDatasource;
         Objects.requireNonNull(newsRepository);
         NewsQueriesApi newsQueries = newsRepository.database.newsQueries();
@@ -839,7 +839,7 @@ public final class BddRepository implements BookmarkDataSource {
      */
     @Override
     public final y1_2<Long, NewsItem> categoryNewsPagingSource(Category category, int page) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        rd.c_2.l(category, "category");
         NewsRepository newsRepository = newsDatasource;
         Objects.requireNonNull(newsRepository);
         NewsQueriesApi newsQueries = newsRepository.database.newsQueries();
@@ -851,8 +851,8 @@ public final class BddRepository implements BookmarkDataSource {
      */
     @Override
     public final Object storeNewsForCategory(Category category, List items, d_2 continuation) {
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreCategoryNews(this, category, true, items, null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreCategoryNews(this, category, true, items, null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -861,16 +861,16 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object cleanupData(d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$cleanupData$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class CleanupData extends i_2 implements Function2 {
+        final class CleanupData extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 OffsetDateTime time = OffsetDateTime.now();
                 Companion companion = BddRepository.companion;
                 // News older than PURGE_DELAY are dropped, then the tag tables are cleaned
                 OffsetDateTime time1 = time.minus(BddRepository.PURGE_DELAY);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time1, "now().minus(PURGE_DELAY)");
+                rd.c_2.k(time1, "now().minus(PURGE_DELAY)");
                 Objects.requireNonNull(newsRepository);
                 // Run at noon, this deletes rows older than noon ten days earlier, since
                 // deleteOlderThan gets that cutoff.
@@ -889,7 +889,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 CleanupData state = new CleanupData(c);
                 n_2 unit = n_2.a;
@@ -902,8 +902,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new CleanupData((d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new CleanupData((d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -915,10 +915,10 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object storeRecentArticles(boolean replace, Category category, List<? extends ArticleListItem> items, String cursor, d_2<? super n_2> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeRecentArticles$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class StoreRecentArticles extends i_2 implements Function2 {
+        final class StoreRecentArticles extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 BddRepository.this.newsDatasource.insertNews(category, replace, items, cursor);
                 return n_2.a;
             }
@@ -930,7 +930,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 StoreRecentArticles state = new StoreRecentArticles(category, replace, items, cursor, c);
                 n_2 unit = n_2.a;
@@ -943,8 +943,8 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new StoreRecentArticles(category, replace, items, cursor, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new StoreRecentArticles(category, replace, items, cursor, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
@@ -954,15 +954,15 @@ public final class BddRepository implements BookmarkDataSource {
     public final Object resetPendingBookmarks(d_2<? super n_2> continuation) {
         // The work lives in PendingBookmarksResetter, which runs a single resetPendingBookmarks
         // query.
-        Object result = kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new PendingBookmarksResetter(this, (d_2) null), (d_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = oh.c_2.s(dispatcher.io, new PendingBookmarksResetter(this, (d_2) null), (d_2) continuation);
+        if (result == wo.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
         return n_2.a;
     }
 
     @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$resetPendingBookmarks$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-    public static final class PendingBookmarksResetter extends i_2 implements Function2 {
+    public static final class PendingBookmarksResetter extends i_2 implements p_2 {
         public final BddRepository bddRepository;
 
         @Override
@@ -972,7 +972,7 @@ public final class BddRepository implements BookmarkDataSource {
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            e0_2 coroutineScope = (e0_2) scope;
             d_2 c = (d_2) continuation;
             PendingBookmarksResetter resetter = new PendingBookmarksResetter(bddRepository, c);
             n_2 unit = n_2.a;
@@ -982,7 +982,7 @@ public final class BddRepository implements BookmarkDataSource {
 
         @Override
         public final Object u(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a1_2.r(result);
             bddRepository.newsDatasource.database.newsQueries().resetPendingBookmarks();
             return n_2.a;
         }
@@ -999,17 +999,17 @@ public final class BddRepository implements BookmarkDataSource {
     @Override
     public final Object hasDetailForNews(String newsId, d_2<? super Boolean> continuation) {
         @e_2(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$hasDetailForNews$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
-        final class HasDetailForNews extends i_2 implements Function2 {
+        final class HasDetailForNews extends i_2 implements p_2 {
             @Override
             public final Object u(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                a1_2.r(result);
                 NewsRepository newsRepository = BddRepository.this.newsDatasource;
                 String newsIdValue = newsId;
                 Objects.requireNonNull(newsRepository);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsIdValue, "newsId");
+                rd.c_2.l(newsIdValue, "newsId");
                 // The d() result is cast to Boolean and unboxed, so a null there throws
                 // NullPointerException.
-                return ((Boolean) newsRepository.database.newsQueries().hasDetail(newsIdValue).executeAsOne()).booleanValue();
+                return ((Boolean) newsRepository.database.newsQueries().hasDetail(newsIdValue).d()).booleanValue();
             }
 
             @Override
@@ -1019,7 +1019,7 @@ public final class BddRepository implements BookmarkDataSource {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                e0_2 coroutineScope = (e0_2) scope;
                 d_2 c = (d_2) continuation;
                 return new HasDetailForNews(newsId, c).u(n_2.a);
             }
@@ -1029,6 +1029,6 @@ public final class BddRepository implements BookmarkDataSource {
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.withContext(dispatcher.io, new HasDetailForNews(newsId, (d_2) null), (d_2) continuation);
+        return oh.c_2.s(dispatcher.io, new HasDetailForNews(newsId, (d_2) null), (d_2) continuation);
     }
 }

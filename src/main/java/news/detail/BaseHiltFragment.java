@@ -7,14 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import binding.BindingHolder;
+import checks.StateChecks;
 import com.telsanex.avengers.news.detail.item.NewsDetailFragment;
+import provider.Provider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import base.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import fragmentcontext.ContextFixCheck;
+import fragments.BaseFragment;
+import viewmodels.ViewModelFactories;
 
-public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding>
-        extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<T extends BindingHolder>
+        extends BaseFragment<T> implements Provider {
 
-    public android.content.ContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
 
     public volatile FragmentComponentManager component;
@@ -24,8 +30,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         // Built once and then kept. contextInjected is captured from the same base context at that
         // moment.
         if (componentManager == null) {
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextFixCheck.isInjected(super.getContext());
         }
     }
 
@@ -34,7 +40,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this fails fast.
-        dagger.hilt.internal.Preconditions.checkState(
+        StateChecks.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -44,7 +50,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         // the component a NewsDetailCallback.
         if (!injected) {
             injected = true;
-            ((NewsDetailCallback) generatedComponent()).onNewsDetailReady((NewsDetailFragment) this);
+            ((NewsDetailCallback) getComponent()).onNewsDetailReady((NewsDetailFragment) this);
         }
     }
 
@@ -54,7 +60,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((NewsDetailCallback) generatedComponent()).onNewsDetailReady((NewsDetailFragment) this);
+            ((NewsDetailCallback) getComponent()).onNewsDetailReady((NewsDetailFragment) this);
         }
     }
 
@@ -63,7 +69,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +83,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object getComponent() {
         // Double-checked locking. component is volatile, so other threads see it only once fully
         // built.
         if (component == null) {
@@ -93,7 +99,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapped so Hilt can supply ViewModels through the default factory.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
     public boolean injected = false;
 }

@@ -1,20 +1,19 @@
 package news.detail2;
 
-import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyList;
+import app.diagnostics.AppUtils;
+import app.media.FlowExtensionsKt;
+
+import collections.EmptyList;
 
 import com.telsanex.data.model.news.Category;
-import com.telsanex.data.model.news.NewsItem;
 import com.telsanex.data.model.news.Tag;
 
-import java.util.List;
-
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import flow.DataFlow;
+import flow.FlowWrapper;
+import flow.ValueFlow;
 
 import repository.BookmarkRepository;
 
@@ -24,36 +23,36 @@ public final class NewsDetailPagingViewModel extends ViewModel {
      * Paging data comes from exactly one source: category wins over tag, and tag wins over
      * favorites.
      */
-    public final LiveData<List<NewsItem>> pagingData;
+    public final h_2 pagingData;
 
     public interface Factory {
         NewsDetailPagingViewModel create(Tag tag, Category category, boolean showFavorites, int sectionId);
     }
 
     public NewsDetailPagingViewModel(Tag tag, Category category, boolean showFavorites, int sectionId, BookmarkRepository dataSource) {
-        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        AppUtils.checkParameterNotNull(dataSource, "dataSource");
         this.dataSource = dataSource;
-        Flow<List<NewsItem>> newsFlow;
+        DataFlow newsFlow;
         if (category != null) {
             // sectionId only matters together with a category: 1 selects top news, 2 selects
             // latest news, and any other value, including the -1 default, selects all news in the
             // category.
             if (sectionId == 1) {
-                newsFlow = dataSource.observeCategoryNews(category);
+                newsFlow = dataSource.getTopNewsByCategory(category);
             } else if (sectionId == 2) {
-                newsFlow = dataSource.observeCategoryNewsAt(category, 0);
+                newsFlow = dataSource.getLatestNewsByCategory(category, 0);
             } else {
-                newsFlow = dataSource.observeCategoryNewsPage(category, 0);
+                newsFlow = dataSource.getNewsByCategory(category, 0);
             }
         } else if (tag != null) {
-            newsFlow = dataSource.observeNewsByTag(tag);
+            newsFlow = dataSource.getNewsByTag(tag);
         } else if (showFavorites) {
-            newsFlow = dataSource.observeNews();
+            newsFlow = dataSource.getFavoriteNews();
         } else {
             // With no category, tag or favorites flag, a single empty list is still emitted, so
             // observers receive a value.
-            newsFlow = FlowKt.flowOf((List<NewsItem>) (List) EmptyList.INSTANCE);
+            newsFlow = new ValueFlow(EmptyList.INSTANCE);
         }
-        this.pagingData = FlowLiveDataConversions.asLiveData(newsFlow);
+        this.pagingData = (h_2) FlowExtensionsKt.asLiveData(new FlowWrapper(newsFlow));
     }
 }

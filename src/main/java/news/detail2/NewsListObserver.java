@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
+import app.ui.binding.ViewPagerBinding;
 
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 
 import com.telsanex.avengers.news.detail.list.NewsDetailPagingFragment;
 import com.telsanex.data.model.news.NewsItem;
-
-import databinding.FragmentNewsDetailPagingBinding;
 
 import java.util.List;
 
@@ -20,12 +19,12 @@ import java.util.List;
  * the first load only.
  */
 public final class NewsListObserver implements Observer {
-    public final NewsDetailPagingFragment.NewsDetailPaging adapter;
+    public final NewsDetailPagingFragment.NewsDetailPagingAdapter adapter;
     public final NewsDetailPagingFragment fragment;
     public final NewsItem firstItem;
     public final Bundle bundle;
 
-    public NewsListObserver(NewsDetailPagingFragment.NewsDetailPaging newsDetailPagingAdapter, Bundle bundle, NewsItem newsItem, NewsDetailPagingFragment newsDetailPagingFragment) {
+    public NewsListObserver(NewsDetailPagingFragment.NewsDetailPagingAdapter newsDetailPagingAdapter, Bundle bundle, NewsItem newsItem, NewsDetailPagingFragment newsDetailPagingFragment) {
         this.adapter = newsDetailPagingAdapter;
         this.bundle = bundle;
         this.firstItem = newsItem;
@@ -36,29 +35,29 @@ public final class NewsListObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         int defaultIndex = NewsDetailPagingFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this.adapter, "$adapter");
+        AppUtils.checkParameterNotNull(this.adapter, "$adapter");
         NewsDetailPagingFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NewsDetailPagingFragment.NewsDetailPaging newsDetailPagingAdapter = this.adapter;
+        AppUtils.checkParameterNotNull(this$0, "this$0");
+        NewsDetailPagingFragment.NewsDetailPagingAdapter newsDetailPagingAdapter = this.adapter;
         // First load without saved state: jump to the item the screen was opened with
         boolean scrollToFirstItem = newsDetailPagingAdapter.getItemCount() == 0 && this.bundle == null && this.firstItem != null;
         // First load with a previously selected page: restore it
         boolean restoreIndex = newsDetailPagingAdapter.getItemCount() == 0 && this$0.currentIndex > 0;
         // A null list fails here, before the adapter is touched.
-        Intrinsics.checkNotNullExpressionValue(list, "newsList");
+        AppUtils.checkNotNullNamed(list, "newsList");
         // Both flags above must be read before this refill, because afterwards the item count is
         // no longer zero.
         newsDetailPagingAdapter.items.clear();
         newsDetailPagingAdapter.items.addAll(list);
-        newsDetailPagingAdapter.notifyDataSetChanged();
+        newsDetailPagingAdapter.notifyChanged();
         // restoreIndex wins and keeps currentIndex. Otherwise indexOf overwrites currentIndex,
         // even when the result is -1 (item missing) or 0 (already on page 0); neither of those
         // causes a jump.
         if (restoreIndex || scrollToFirstItem && (this$0.currentIndex = list.indexOf(this.firstItem)) > 0) {
-            ViewBinding binding = this$0.binding;
+            BindingHolder binding = this$0.binding;
             // setCurrentItem is called with false, so the page changes without a smooth scroll.
-            Intrinsics.checkNotNull(binding);
-            ((FragmentNewsDetailPagingBinding) binding).newsDetailPagingVP2.setCurrentItem(this$0.currentIndex, false);
+            AppUtils.checkNotNull(binding);
+            ((ViewPagerBinding) binding).nestedPager.setCurrentItem(this$0.currentIndex, false);
         }
     }
 }

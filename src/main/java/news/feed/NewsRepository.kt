@@ -3,12 +3,12 @@ package news.feed
 import com.telsanex.data.model.news.Category
 import com.telsanex.data.model.news.NewsItem
 import com.telsanex.data.model.news.Tag
-import com.apollographql.apollo3.api.Optional
+import graphql.request.i0_2
 import feed.local.BookmarkDataSource
 import news.ContentItem
 import news.NewsDetail
 import news.SimpleContentItem
-import kotlinx.coroutines.flow.Flow
+import flow.e_2
 import app.home.query.MobileNewsListQuery
 import app.feed.remote.BaseResponse
 import app.feed.remote.ContentApi
@@ -21,61 +21,59 @@ import news.sources.TagNewsSource
 import app.graphql.type.SortField
 import app.graphql.type.SortInput
 import app.graphql.type.SortOrder
-import androidx.paging.ExperimentalPagingApi
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
+import x1.q1_2
+import x1.r1_2
 
 /**
  * Reads come straight from localRepository; each fetch or sync call queries remoteRepository,
  * writes what it got into localRepository and returns the raw response so callers can inspect
  * success and data themselves.
  */
-@OptIn(ExperimentalPagingApi::class)
 class NewsRepository(
     private val localRepository: BookmarkDataSource,
     private val remoteRepository: ContentApi,
 ) : BookmarkRepository {
-    override fun observeNews(): Flow<List<NewsItem>> = localRepository.allNews()
+    override fun observeNews(): e_2<List<NewsItem>> = localRepository.observeNews()
 
-    override fun observeCategoryNewsPage(category: Category, image: Int): Flow<List<NewsItem>> {
-        return localRepository.categoryNews(category, image)
+    override fun observeCategoryNewsPage(category: Category, image: Int): e_2<List<NewsItem>> {
+        return localRepository.observeCategoryNewsPage(category, image)
     }
 
-    override fun observeCategoryNews(category: Category): Flow<List<NewsItem>> {
-        return localRepository.categoryLeadNews(category)
+    override fun observeCategoryNews(category: Category): e_2<List<NewsItem>> {
+        return localRepository.observeCategoryNews(category)
     }
 
     override suspend fun refreshNews(trackActivity: Boolean, category: List<SimpleContentItem>) {
-        localRepository.validatePendingBookmarkState(trackActivity, category)
+        localRepository.refreshNews(trackActivity, category)
     }
 
-    override fun observeNewsById(newsId: String): Flow<NewsDetail?> {
-        return localRepository.newsDetail(newsId)
+    override fun observeNewsById(newsId: String): e_2<NewsDetail?> {
+        return localRepository.observeNewsById(newsId)
     }
 
     override suspend fun filterUnknownIds(localHome: List<String>): List<String> {
-        return localRepository.notAvailableNewsWithApiId(localHome)
+        return localRepository.filterUnknownIds(localHome)
     }
 
-    override fun observeCategories(): Flow<List<Category>> {
-        return localRepository.categories()
+    override fun observeCategories(): e_2<List<Category>> {
+        return localRepository.observeCategories()
     }
 
-    override fun observeNewsByTag(tag: Tag): Flow<List<NewsItem>> {
-        return localRepository.tagNews(tag)
+    override fun observeNewsByTag(tag: Tag): e_2<List<NewsItem>> {
+        return localRepository.observeNewsByTag(tag)
     }
 
-    override fun observeCategoryNewsAt(category: Category, source: Int): Flow<List<NewsItem>> {
-        return localRepository.categoryMoreNews(category, source)
+    override fun observeCategoryNewsAt(category: Category, source: Int): e_2<List<NewsItem>> {
+        return localRepository.observeCategoryNewsAt(category, source)
     }
 
     override suspend fun filterStaleIds(source: List<String>): List<String> {
-        return localRepository.notAvailableNewsWithApiId(source)
+        return localRepository.filterUnknownIds(source)
     }
 
     override suspend fun fetchNewsDetail(
-        id: String?,
-        publicId: String?
+        id: String,
+        publicId: String
     ): ContentResponse {
         // The detail is stored only when the call succeeded and returned a detail; the response is
         // returned either way.
@@ -83,7 +81,7 @@ class NewsRepository(
         if (detail.success) {
             val data = detail.datas?.newsDetail
             if (data != null) {
-                localRepository.storeArticle(data)
+                localRepository.saveNewsDetail(data)
             }
         }
         return detail
@@ -98,10 +96,10 @@ class NewsRepository(
         val response = remoteRepository.getCategoryIssues(category, page)
         val data = response.datas ?: return response
 
-        localRepository.storeHomeCategory(
+        localRepository.saveHomeOfCategory(
             category = category,
-            items = data.recentNews.edges.filterNotNull(),
-            pagedItems = data.mostPopularNews.edges.filterNotNull()
+            recent = data.recentNews.edges.filterNotNull(),
+            mostPopular = data.mostPopularNews.edges.filterNotNull()
         )
 
         return response
@@ -116,7 +114,7 @@ class NewsRepository(
         // Results are ordered by the weekly most-read count, descending.
         val sortInput = SortInput(
             SortField.mostreadWeek,
-            Optional.Present(SortOrder.DESC)
+            i0_2.c_2(SortOrder.DESC)
         )
 
         val response = remoteRepository.getArticleList(
@@ -130,11 +128,11 @@ class NewsRepository(
         // an empty article list together with the given cursor.
         val edges = response.datas?.newsList?.edges?.filterNotNull() ?: emptyList()
 
-        localRepository.storeArticlesForMostPopular(
-            replace = before,
+        localRepository.saveMostPopularNews(
+            first = before,
             category = after,
-            items = edges,
-            cursor = paged
+            articles = edges,
+            cursorResult = paged
         )
 
         return response
@@ -148,10 +146,10 @@ class NewsRepository(
         val response = remoteRepository.getCategories()
         if (!response.success || response.fromCache) return response
 
-        localRepository.cleanupData()
+        localRepository.clearCategories()
 
         val home = response.datas?.home ?: return response
-        localRepository.storeCategories(home)
+        localRepository.saveHome(home)
 
         // The home entry itself is stored as a category
         val entity = Category(0L, home.id, home.slug, home.title, 0, true)
@@ -164,7 +162,7 @@ class NewsRepository(
             ?.items
             ?: emptyList()
 
-        localRepository.storeNewsForCategory(entity, items)
+        localRepository.saveCategory(entity, items)
 
         return response
     }
@@ -181,7 +179,7 @@ class NewsRepository(
 
         val edges = response.datas?.newsList?.edges?.filterNotNull() ?: emptyList()
 
-        localRepository.storeArticlesOfTag(tag, edges, publicId)
+        localRepository.saveNewsOfTag(tag, edges, publicId)
 
         return response
     }
@@ -199,11 +197,11 @@ class NewsRepository(
         // sortInput is passed on as the cursor.
         val edges = response.datas?.newsList?.edges?.filterNotNull() ?: emptyList()
 
-        localRepository.storeRecentArticles(
-            replace = issue,
+        localRepository.saveLastNews(
+            first = issue,
             category = category,
-            items = edges,
-            cursor = sortInput
+            articles = edges,
+            cursorResult = sortInput
         )
 
         return response
@@ -221,7 +219,7 @@ class NewsRepository(
             ?.mapNotNull { it?.item }
             ?: emptyList()
 
-        localRepository.storeArticleItems(items)
+        localRepository.saveNewsList(items)
 
         return response
     }
@@ -231,45 +229,42 @@ class NewsRepository(
      * the category.
      */
     override fun categoryNewsPager(
-        config: PagingConfig,
+        config: r1_2,
         category: Category
-    ): Pager<Long, NewsItem> {
-        return Pager(
+    ): q1_2<Long, NewsItem> {
+        return q1_2(
             config,
-            null,
             RecentNewsSource(this, category)
-        ) { localRepository.categoryNewsPagingSource(category, 0) }
+        ) { localRepository.observeCategoryPage(category, 0) }
     }
 
     override fun tagNewsPager(
-        config: PagingConfig,
+        config: r1_2,
         tag: Tag
-    ): Pager<Long, NewsItem> {
-        return Pager(
+    ): q1_2<Long, NewsItem> {
+        return q1_2(
             config,
-            null,
             TagNewsSource(this, tag)
-        ) { localRepository.tagNewsPagingSource(tag) }
+        ) { localRepository.observeTagNewsPage(tag) }
     }
 
     override suspend fun isNewsBookmarked(item: ContentItem): Boolean {
-        return localRepository.toggleUserSaveState(item)
+        return localRepository.isBookmarked(item)
     }
 
     override fun archivedCategoryNewsPager(
-        config: PagingConfig,
+        config: r1_2,
         category: Category
-    ): Pager<Long, NewsItem> {
+    ): q1_2<Long, NewsItem> {
         // Same shape as categoryNewsPager, but the local read uses page 2 of the category.
-        return Pager(
+        return q1_2(
             config,
-            null,
             CategoryNewsSource(this, category)
-        ) { localRepository.categoryNewsPagingSource(category, 2) }
+        ) { localRepository.observeCategoryPage(category, 2) }
     }
 
 
     override suspend fun shouldFetchNews(media: String): Boolean {
-        return !localRepository.hasDetailForNews(media)
+        return !localRepository.shouldFetch(media)
     }
 }

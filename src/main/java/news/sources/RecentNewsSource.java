@@ -3,7 +3,7 @@ package news.sources;
 import com.telsanex.data.model.news.Category;
 
 import repository.BookmarkRepository;
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
 /**
  * Pages recent news within one category.
@@ -14,17 +14,17 @@ public final class RecentNewsSource extends NewsSource {
 
     public RecentNewsSource(final BookmarkRepository repository, final Category category) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "newsRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        rd.c_2.l(repository, "newsRepository");
+        rd.c_2.l(category, "category");
         this.repository = repository;
         this.category = category;
     }
 
     @Override
-    public final Object fetchPage(final boolean refresh, final int n, final String s, final Continuation continuation) {
+    public final Object fetchPage(final boolean refresh, final int n, final String s, final d_2 continuation) {
         // Logs the cursor so each page request can be traced.
-        timber.log.Timber.d("recent after => %s", s);
+        yq.a_2.a.a("recent after => %s", s);
         // Same argument order as the category source: refresh, page size, then cursor.
-        return this.repository.fetchLastNews(this.category, refresh, n, s, (Continuation) continuation);
+        return this.repository.fetchRecentNews(this.category, refresh, n, s, (d_2) continuation);
     }
 }

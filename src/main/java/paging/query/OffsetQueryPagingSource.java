@@ -17,7 +17,7 @@ import ro.n_2;
 import sm.f_2;
 import sm.h_2;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
 import x1.y1_2;
 import x1.z1;
@@ -37,8 +37,8 @@ public final class OffsetQueryPagingSource<RowType> extends QueryPagingSource {
 
     @SuppressWarnings("unchecked")
     public OffsetQueryPagingSource(final p_2<? super Long, ? super Long, ? extends sm.c_2<? extends RowType>> binaryFunction, final sm.c_2<Long> query, final f_2 transactionRunner, final a0_2 dispatcher) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "countQuery");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionRunner, "transacter");
+        rd.c_2.l(query, "countQuery");
+        rd.c_2.l(transactionRunner, "transacter");
         super();
         this.queryFactory = (p_2<Long, Long, sm.c_2<RowType>>) (p_2) binaryFunction;
         this.countQuery = query;
@@ -123,7 +123,7 @@ public final class OffsetQueryPagingSource<RowType> extends QueryPagingSource {
         @Override
         public final Object invoke(Object obj) {
             h_2 transactionWithResult = (h_2) obj;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionWithResult, "$this$transactionWithResult");
+            rd.c_2.l(transactionWithResult, "$this$transactionWithResult");
             // The total row count bounds both the offset check and the next key.
             long intValue = ((Number) source.countQuery.d()).longValue();
             long key = offset;

@@ -108,7 +108,7 @@ public final class Tracker {
         if (context == null) {
             context = application;
             if (context == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
+                rd.c_2.C("application");
                 throw (RuntimeException)null;
             }
         }
@@ -165,21 +165,21 @@ public final class Tracker {
         return Tracker.INSTANCE.customProps;
     }
     public final void setPushState(boolean pushEnabled, String channelId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelId, "pushChannelId");
+        rd.c_2.l(channelId, "pushChannelId");
 
         SparseArray<ConsentEntry> obj = customProps;
         ConsentEntry consentEntry = new ConsentEntry(8, "push_enabled", String.valueOf(pushEnabled));
         obj.append(8, consentEntry);
         Application app = application;
         if (app == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
+            rd.c_2.C("application");
             throw (RuntimeException)null;
         }
 
         y_2 notificationManager = new y_2(app);
         app = application;
         if (app == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
+            rd.c_2.C("application");
             throw (RuntimeException)null;
         }
 
@@ -189,20 +189,20 @@ public final class Tracker {
     }
 
     public static void sendEvent(final String category, final String action, final String label, String value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "eventLabel");
+        rd.c_2.l(label, "eventLabel");
 
         yn.b_2 events = trackedEvents;
         TrackedEvent trackedEvent = new TrackedEvent(category, action, label, value, (ListPage)null);
         events.d(trackedEvent);
     }
     public final void logDebug(String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        rd.c_2.l(message, "message");
         if (debugLogging) {
             Log.d("TAG-Witness", message);
         }
     }
     public final void logDryRun(String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        rd.c_2.l(message, "message");
 
         Log.i("TAG-Witness", "DRYRUN ENABLED: " + message);
     }
@@ -227,7 +227,7 @@ public final class Tracker {
         public final List<AnalyticsProvider> eventList;
 
         public ActionEventBatch(TrackedEvent action, List<? extends AnalyticsProvider> eventList) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            rd.c_2.l(action, "action");
             this.action = action;
             this.eventList = (List)eventList;
         }
@@ -238,7 +238,7 @@ public final class Tracker {
         public final List<ProviderSource> eventList;
 
         public ActivityContext(WeakReference<Activity> activityRef, List<? extends ProviderSource> eventList) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityRef, "activity");
+            rd.c_2.l(activityRef, "activity");
 
             this.activityRef = activityRef;
             this.eventList = (List)eventList;
@@ -250,7 +250,7 @@ public final class Tracker {
         public final List<AnalyticsProvider> eventList;
 
         public ContextEventBatch(ListPage trackedContext, List<? extends AnalyticsProvider> eventList) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackedContext, "trackedContext");
+            rd.c_2.l(trackedContext, "trackedContext");
             this.trackedContext = trackedContext;
             this.eventList = (List)eventList;
         }
@@ -261,7 +261,7 @@ public final class Tracker {
         public final List<ProviderSource> eventList;
 
         public NamedEventGroup(String event, List<? extends ProviderSource> eventList) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+            rd.c_2.l(event, "event");
             eventName = event;
             this.eventList = (List)eventList;
         }
@@ -280,7 +280,7 @@ public final class Tracker {
         }
 
         public TrackedEvent(String category, String action, String eventLabel, String value, ListPage trackedContext) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
+            rd.c_2.l(eventLabel, "eventLabel");
 
             this.category = category;
             this.action = action;

@@ -1,5 +1,6 @@
 package storage.files;
 
+import app.diagnostics.AppUtils;
 
 import fileio.FileUtils;
 
@@ -16,10 +17,10 @@ public final class NonThumbJpgFilter implements FileFilter {
 
     @Override
     public boolean accept(File it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-        if (kotlin.jvm.internal.Intrinsics.areEqual(FileUtils.getExtension(it), "jpg")) {
+        AppUtils.checkNotNullNamed(it, "it");
+        if (AppUtils.equalsNullSafe(FileUtils.getExtension(it), "jpg")) {
             String name = it.getName();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
+            AppUtils.checkNotNullNamed(name, "name");
             // Example: "12.jpg" is accepted and "_thumb12.jpg" is rejected.
             if (!FileNames.startsWith(FileNames.substringBeforeLast(name, ".", name), "_thumb")) {
                 return true;

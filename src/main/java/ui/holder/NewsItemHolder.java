@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.BoundViewHolder;
 import app.decor2.FeedItem;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.shared.SharedElement;
 import app.ui2.NewsItemListener;
 
@@ -50,7 +50,7 @@ public final class NewsItemHolder extends BoundViewHolder implements SharedEleme
     public NewsItemHolder(View view, NewsItemListener newsitemlistener) {
         super(view);
         // The listener is required, so a null one fails here rather than on the first card action.
-        Intrinsics.checkNotNullParameter(newsitemlistener, "listener");
+        AppUtils.checkParameterNotNull(newsitemlistener, "listener");
         this.listener=newsitemlistener;
         // The card binder reports its actions back through this holder.
         this.cardBinder = new NewsItemViewHolder(view, this, null);

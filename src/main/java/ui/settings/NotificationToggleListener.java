@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.AppStartupHelper;
 import app.device.NotificationChannels;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.dialog.DialogBuilder;
 import app.dispatch.NotificationContext;
 import provider.state.Tracker;
@@ -33,12 +33,12 @@ public final class NotificationToggleListener implements View.OnClickListener {
         SettingsFragment fragment1 = fragment;
         View view1 = view;
         // A null captured field fails here, before any work is done.
-        Intrinsics.checkNotNullParameter(binding1, "$this_with");
-        Intrinsics.checkNotNullParameter(fragment1, "this$0");
-        Intrinsics.checkNotNullParameter(view1, "$view");
+        AppUtils.checkParameterNotNull(binding1, "$this_with");
+        AppUtils.checkParameterNotNull(fragment1, "this$0");
+        AppUtils.checkParameterNotNull(view1, "$view");
 
         Context context = buttonView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "buttonView.context");
+        AppUtils.checkNotNullNamed(context, "buttonView.context");
         Context context1 = context;
 
         NotificationContext contextWrapper = new NotificationContext(context);
@@ -67,7 +67,7 @@ public final class NotificationToggleListener implements View.OnClickListener {
             AppStartupHelper pushHelper = fragment1.getPushHelper();
             Context context3;
             context3 = buttonView.getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "buttonView.context");
+            AppUtils.checkNotNullNamed(context3, "buttonView.context");
 
             pushHelper.setEnabled(context3, binding1.notificationSwitch.isChecked());
             Tracker tracker = Tracker.INSTANCE;

@@ -3,10 +3,9 @@ package ui.splash;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltActivityBase extends AppCompatActivity implements en.b_2 {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -19,7 +18,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object x() {
         // Double-checked locking on the volatile field creates the component manager only once.
         if (componentManager == null) {
             synchronized (lock) {
@@ -33,6 +32,6 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return cn.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,16 +2,16 @@ package app.account.jobs
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.logging.Logger
 import app.options.Option
 import app.prefs.SaveRightsErrorContinuation
 import app.prefs.SetRightsLastRefreshContinuation
 import app.prefs.getRightsDataStore
-import app.utils.AppUtils.md5
+import app.utils.AppUtils
 import com.telsanex.bliss.account.UserHelper
 import com.telsanex.bliss.network.model.body.APIReceipt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class SyncRightsJob(
     private val helper: UserHelper,
@@ -20,24 +20,24 @@ class SyncRightsJob(
 
     suspend fun run() {
         // Create the body with the new receipts
-        val body = helper.buildReceiptsBody(receipts)
+        val body = UserHelper.buildReceiptsBody(helper, receipts)
 
         // The key is the receipt count plus each token's md5 in list order, e.g. two receipts give
         // "key-2-<md5a>-<md5b>". The same receipts in another order give a different key.
         var key = "key-" + receipts.size
         for (receipt in receipts) {
-            key += "-" + receipt.purchaseToken.md5
+            key += "-" + AppUtils.md5(receipt.purchaseToken)
         }
 
         // Prevent to launch multiple calls for the same receipts
         val requestRunning = helper.lastKey == key
 
-        Timber.i("receipts for getRights: " + body + " - request running true - " + requestRunning)
+        Logger.info("receipts for getRights: " + body + " - request running true - " + requestRunning)
 
         // Only launches when the key differs from helper.lastKey. lastKey is reset to null
         // whenever a launched request ends.
         if (!requestRunning) {
-            Timber.i("running getRights")
+            Logger.info("running getRights")
 
             // A new sync cancels the one in flight, so only the latest receipts drive the rights
             // update.
@@ -46,7 +46,7 @@ class SyncRightsJob(
             // returns before it completes.
             helper.job = ProcessLifecycleOwner.get().lifecycleScope.launch {
                 // Flagged marks the refresh as in progress until a branch below replaces it.
-                helper.stateFlow1.value = Option.Flagged.INSTANCE
+                helper.stateFlow.value = Option.Flagged
 
                 try {
                     val rightsResponse = helper.apiService.getRights(body)
@@ -56,7 +56,7 @@ class SyncRightsJob(
                     val erroCode = rightsResponse.headers()["x_elisa_errorcode"]
 
                     if (erroCode != null) {
-                        Timber.d("rights error $erroCode")
+                        Logger.debug("rights error $erroCode")
                         getRightsDataStore(helper.preferenceHelper.context).updateData(
                             SaveRightsErrorContinuation(erroCode)
                         )
@@ -65,7 +65,7 @@ class SyncRightsJob(
                     if (rightsResponse.isSuccessful) {
                         // Body handling, the rights update and the final state change run on the
                         // session store dispatcher.
-                        withContext(helper.sessionStore.io) {
+                        withContext(helper.sessionStore.dispatcher) {
 
                             val rightsResponseBody = rightsResponse.body()
                             // A successful response with no body leaves the state at Flagged and
@@ -81,7 +81,7 @@ class SyncRightsJob(
                             // neither shown nor acted on.
                             if (hasWarn) {
                                 rightsResponseBody.warnings?.android?.let { warnings ->
-                                    Timber.i("warning Android : $warnings")
+                                    Logger.info("warning Android : $warnings")
 
                                     for (androidError in warnings) {
                                         // Messages are only shown when a lifecycle owner is set
@@ -111,7 +111,7 @@ class SyncRightsJob(
                                             }
 
                                             if (shouldDisplay) {
-                                                (helper.lifecycleOwner as? ProposeLoginHost)?.showErrorMessage(
+                                                (helper.lifecycleOwner as? ProposeLoginHost)?.propose(
                                                     msg
                                                 )
                                             }
@@ -121,7 +121,7 @@ class SyncRightsJob(
                             } else if (hasError) {
                                 // errors is non-null here because hasError required it.
                                 rightsResponseBody.errors!!.android?.let { errors ->
-                                    Timber.i("error Android : $errors")
+                                    Logger.info("error Android : $errors")
 
                                     for (androidError in errors) {
                                         if (helper.lifecycleOwner != null) {
@@ -149,7 +149,7 @@ class SyncRightsJob(
                                             }
 
                                             if (shouldDisplay) {
-                                                (helper.lifecycleOwner as? ProposeLoginHost)?.showErrorMessage(
+                                                (helper.lifecycleOwner as? ProposeLoginHost)?.propose(
                                                     msg
                                                 )
                                             }
@@ -161,7 +161,7 @@ class SyncRightsJob(
                                     }
                                 }
                                 rightsResponseBody.errors!!.pmc?.let { errors ->
-                                    Timber.i("error PMC: $errors")
+                                    Logger.info("error PMC: $errors")
 
                                     for (pmcError in errors) {
                                         var msg: String?
@@ -172,7 +172,7 @@ class SyncRightsJob(
                                             msg = "Erreur: ${pmcError.message}"
                                         }
                                         if (helper.lifecycleOwner != null) {
-                                            (helper.lifecycleOwner as? ProposeLoginHost)?.showErrorMessage(
+                                            (helper.lifecycleOwner as? ProposeLoginHost)?.propose(
                                                 msg
                                             )
                                         }
@@ -180,7 +180,7 @@ class SyncRightsJob(
                                 }
                             } else {
                                 //remove all values in shared preference
-                                Timber.i("no errors or warnings -> clear flags")
+                                Logger.info("no errors or warnings -> clear flags")
                                 // A response with no errors or warnings resets the warn and error
                                 // counters, so expiry prompts start over.
                                 helper.preferenceHelper.sharedPreferences.edit()
@@ -192,7 +192,7 @@ class SyncRightsJob(
                             }
 
                             // call handleRights use case
-                            helper.mapper.handleRights(rightsResponseBody)
+                            helper.receiptMapper.handleRights(rightsResponseBody)
 
                             // handleRights has already run for every non-null body, errors
                             // included. The refresh time is stored after it.
@@ -202,15 +202,15 @@ class SyncRightsJob(
                                 SetRightsLastRefreshContinuation(timestamp)
                             )
 
-                            helper.stateFlow1.value = Option.Value(true)
+                            helper.stateFlow.value = Option.Value(true)
                         }
                     } else {
                         // Non-2xx responses and exceptions both fall back to EnabledDefault.
-                        helper.stateFlow1.value = Option.EnabledDefault()
+                        helper.stateFlow.value = Option.EnabledDefault()
                     }
                 } catch (throwable: Exception) {
-                    helper.stateFlow1.value = Option.EnabledDefault()
-                    Timber.e("error : $throwable")
+                    helper.stateFlow.value = Option.EnabledDefault()
+                    Logger.error("error : $throwable")
                 } finally {
                     // Cleared on every exit, including cancellation by a newer sync.
                     helper.lastKey = null

@@ -1,11 +1,11 @@
 package app.article.selections;
 
-import kotlin.collections.EmptyList;
-import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledSelection;
+import collections.EmptyList;
+import request.Field;
+import request.Selection;
 import app.graphql.type.FloatType;
 import app.graphql.type.StringType;
-import kotlin.collections.CollectionsKt;
+import app.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -21,16 +21,16 @@ public final class ImageFieldSelections {
     public static final ImageFieldSelections INSTANCE = new ImageFieldSelections();
 
 
-    public static final List<CompiledSelection> fields = CollectionsKt.listOf(
-        new CompiledField("url", StringType.type, null,
+    public static final List<Selection> fields = ArrayUtils.toList(
+        new Field("url", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new CompiledField("urlTemplate", StringType.type, null,
+        new Field("urlTemplate", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new CompiledField("credit", StringType.type, null,
+        new Field("credit", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new CompiledField("caption", StringType.type, null,
+        new Field("caption", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new CompiledField("ratio", FloatType.type, null,
+        new Field("ratio", FloatType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)
     );
 }

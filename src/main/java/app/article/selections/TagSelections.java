@@ -1,12 +1,11 @@
 package app.article.selections;
 
-import kotlin.collections.EmptyList;
-import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CustomScalarType;
-import com.apollographql.apollo3.api.CompiledSelection;
+import collections.EmptyList;
+import request.Field;
+import request.ScalarType;
+import request.Selection;
 import app.graphql.type.StringType;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import app.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -16,20 +15,20 @@ import java.util.List;
  */
 public final class TagSelections {
     public static final TagSelections INSTANCE = new TagSelections();
-    public static final List<CompiledSelection> fields;
+    public static final List<Selection> fields;
 
     static {
         // Three slots; a fourth field needs a larger array.
-        CompiledSelection[] selectionArr = new CompiledSelection[3];
-        CustomScalarType scalarType = StringType.type;
+        Selection[] selectionArr = new Selection[3];
+        ScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new Field("id", scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
         String fieldName = "title";
 
-        selectionArr[1] = new CompiledField(fieldName, scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[1] = new Field(fieldName, scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
-        selectionArr[2] = new CompiledField("slug", scalarType, null, emptyList, emptyList, emptyList);
-        fields = ArraysKt.asList(selectionArr);
+        selectionArr[2] = new Field("slug", scalarType, null, emptyList, emptyList, emptyList);
+        fields = ArrayUtils.toList(selectionArr);
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import base.BaseFragment;
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 import fragments.ContextFix;
 import provider.Provider;
 
@@ -25,7 +25,7 @@ import provider.Provider;
  * Base for FavoritesFragment. The component is created lazily, and member injection runs once on
  * the first attach.
  */
-public abstract class BaseFavoritesFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider {
+public abstract class BaseFavoritesFragment<T extends BindingHolder> extends BaseFragment<T> implements Provider {
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;

@@ -31,7 +31,7 @@ class ApiRepository(
      */
     private val apiClient: Lazy<GraphQlClient> = lazy {
         // brand ordinal: 0 = GEO, 1 = CAP, anything else is unknown
-        val rubric = when (newsSetup.version) {
+        val rubric = when (newsSetup.version.ordinal) {
             // Depends on the declaration order of the version enum. Reordering its constants
             // silently changes the brand sent with every query.
             0 -> Rubric.GEO
@@ -74,11 +74,11 @@ class ApiRepository(
 
 
         return DetailResponse(
-            detailResult.isSuccess,
-            detailResult.exceptionOrNull(),
-            errorData?.errors?.firstOrNull()?.message,
-            contentId,
-            errorData?.data
+            success = detailResult.isSuccess,
+            exception = detailResult.exceptionOrNull(),
+            errorMessage = errorData?.errors?.firstOrNull()?.message,
+            contentId = contentId,
+            datas = errorData?.data
         )
     }
 
@@ -116,11 +116,11 @@ class ApiRepository(
 
         // The datas field is null when the response has no home, even if success is true.
         return DetailResponse(
-            result.isSuccess,
-            result.exceptionOrNull(),
-            result.getOrNull()?.errors?.firstOrNull()?.message,
-            homeResponse?.id,
-            homeResponse?.let { MobileHomeQuery.Data(it) }
+            success = result.isSuccess,
+            exception = result.exceptionOrNull(),
+            errorMessage = result.getOrNull()?.errors?.firstOrNull()?.message,
+            contentId = homeResponse?.id,
+            datas = homeResponse?.let { MobileHomeQuery.Data(it) }
         )
     }
 
@@ -132,20 +132,20 @@ class ApiRepository(
         // Only RICH articles are returned, ranked by weekly reads, capped at limit.
         return CategoryQueries(brand = getApiClient().brand, apolloClient = getApiClient().apolloClient)
             .homeOfCategory(
-                mainCategoryId = null,
-                categoryId = category.apiId,
-                breadCrumbId = null,
-                breadCrumbPath = null,
-                articleFormat = ArticleFormat.RICH,
-                sortField = SortField.mostreadWeek,
-                page = limit
+                id = null,
+                ids = null,
+                slug = category.apiId,
+                slugs = null,
+                format = ArticleFormat.RICH,
+                sort = SortField.mostreadWeek,
+                first = limit
             )
             .let {
                 Response(
-                    it.isSuccess,
-                    it.exceptionOrNull(),
-                    it.getOrNull()?.errors?.firstOrNull()?.message,
-                    it.getOrNull()?.data
+                    success = it.isSuccess,
+                    exception = it.exceptionOrNull(),
+                    errorMessage = it.getOrNull()?.errors?.firstOrNull()?.message,
+                    datas = it.getOrNull()?.data
                 )
             }
 
@@ -160,10 +160,10 @@ class ApiRepository(
             .items(ids, slugs)
             .let {
                 Response(
-                    it.isSuccess,
-                    it.exceptionOrNull(),
-                    it.getOrNull()?.errors?.firstOrNull()?.message,
-                    it.getOrNull()?.data
+                    success = it.isSuccess,
+                    exception = it.exceptionOrNull(),
+                    errorMessage = it.getOrNull()?.errors?.firstOrNull()?.message,
+                    datas = it.getOrNull()?.data
                 )
             }
     }
@@ -176,27 +176,27 @@ class ApiRepository(
         category: Category?,
         name: String?,
         issueCategorySlug: String?,
-        sort: SortInput?,
+        sort: SortInput,
         limit: Int?
     ): Response<MobileNewsListQuery.Data> {
         val result = getApiClient().newsQueries
             .list(
-                mainCategoryId = null,
-                categoryId = category?.apiId,
-                breadCrumbId = null,
-                breadCrumbPath = issueCategorySlug,
-                slug = name,
+                id = null,
                 ids = null,
-                articleFormat = ArticleFormat.RICH,
+                category = category?.apiId,
+                categories = null,
+                slug = name,
+                categorySlug = issueCategorySlug,
+                format = ArticleFormat.RICH,
                 sort = sort,
-                limits = limit
+                first = limit
             )
 
         return Response(
-            result.isSuccess,
-            result.exceptionOrNull(),
-            result.getOrNull()?.errors?.firstOrNull()?.message,
-            result.getOrNull()?.data
+            success = result.isSuccess,
+            exception = result.exceptionOrNull(),
+            errorMessage = result.getOrNull()?.errors?.firstOrNull()?.message,
+            datas = result.getOrNull()?.data
         )
     }
 

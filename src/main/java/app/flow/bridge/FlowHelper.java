@@ -10,7 +10,7 @@ import so.q;
 
 public final class FlowHelper {
     public static j_2 buildRequest(List query, String key, String mediaTypeStr, List varargs, q args, List arg) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, key);
+        rd.c_2.l(query, key);
         return new j_2(mediaTypeStr, varargs, args, arg);
     }
 

@@ -32,9 +32,9 @@ public final class HomeQueryAdapter implements a_2 {
         // The cast runs before the rd.c_2.l checks, so a value of another type stops here with a
         // ClassCastException.
         MobileHomeQuery.Data data = (MobileHomeQuery.Data) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "value");
+        rd.c_2.l(writer, "writer");
+        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+        rd.c_2.l(data, "value");
         writer.p1("home");
         // b hands data.home straight to HomeQueryDataAdapter, while c reads it through an f0_2
         // wrapper. Change both when altering how home is nested.
@@ -47,8 +47,8 @@ public final class HomeQueryAdapter implements a_2 {
 
     @Override
     public final Object c(f_2 reader, q customScalarAdapters) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        rd.c_2.l(reader, "reader");
+        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
         MobileHomeQuery.Data.Home home = null;
 
         // A repeated "home" key is read again, and the last value wins.
@@ -59,7 +59,7 @@ public final class HomeQueryAdapter implements a_2 {
 
         // home is still null here when the input has no "home" key. It goes through rd.c_2.i
         // before Data is built.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(home);
+        rd.c_2.i(home);
         return new MobileHomeQuery.Data(home);
     }
 
@@ -80,9 +80,9 @@ public final class HomeQueryAdapter implements a_2 {
         @Override
         public final void b(g_2 writer, q customScalarAdapters, Object obj) {
             MobileHomeQuery.Data.Home home = (MobileHomeQuery.Data.Home) obj;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(home, "value");
+            rd.c_2.l(writer, "writer");
+            rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+            rd.c_2.l(home, "value");
             // typename and id use c_2.a here and in c, while title and slug use c_2.f on both
             // sides. Keep the write and read adapter for a field the same.
             writer.p1("__typename");
@@ -117,7 +117,7 @@ public final class HomeQueryAdapter implements a_2 {
             // items is checked with rd.c_2.l before the loop, unlike url and extra. On the read
             // side it is likewise one of the fields passed to rd.c_2.i.
             List<MobileHomeQuery.Data.Home.Item> items = home.items;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "value");
+            rd.c_2.l(items, "value");
 
             // Q and P are written even for an empty list, with nothing between them.
             writer.Q();
@@ -135,8 +135,8 @@ public final class HomeQueryAdapter implements a_2 {
 
         @Override
         public final Object c(f_2 reader, q customScalarAdapters) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            rd.c_2.l(reader, "reader");
+            rd.c_2.l(customScalarAdapters, "customScalarAdapters");
             // Every field starts null, and a key missing from the input keeps it null in the built
             // Home.
             String typename = null;
@@ -192,9 +192,9 @@ public final class HomeQueryAdapter implements a_2 {
                         // Only typename, id and items go through rd.c_2.i. These are the two
                         // fields read with c_2.a plus the list. title, slug, url and extras can
                         // stay null when their keys are absent.
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
+                        rd.c_2.i(typename);
+                        rd.c_2.i(id);
+                        rd.c_2.i(items);
                         return new MobileHomeQuery.Data.Home(typename, id, title, slug, url, extras, items);
                 }
             }
@@ -213,9 +213,9 @@ public final class HomeQueryAdapter implements a_2 {
             @Override
             public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                 MobileHomeQuery.Data.Home.Url url = (MobileHomeQuery.Data.Home.Url) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "value");
+                rd.c_2.l(writer, "writer");
+                rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                rd.c_2.l(url, "value");
                 writer.p1("__typename");
                 c_2.a.b(writer, customScalarAdapters, url.typename);
 
@@ -229,8 +229,8 @@ public final class HomeQueryAdapter implements a_2 {
 
             @Override
             public final Object c(f_2 reader, q customScalarAdapters) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                rd.c_2.l(reader, "reader");
+                rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                 String typename = null;
                 String publicId = null;
                 String path = null;
@@ -246,7 +246,7 @@ public final class HomeQueryAdapter implements a_2 {
                     } else if (selection == 2) {
                         path = c_2.f.c(reader, customScalarAdapters);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                        rd.c_2.i(typename);
                         return new MobileHomeQuery.Data.Home.Url(typename, publicId, path);
                     }
                 }
@@ -268,9 +268,9 @@ public final class HomeQueryAdapter implements a_2 {
             @Override
             public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                 MobileHomeQuery.Data.Home.Extra extra = (MobileHomeQuery.Data.Home.Extra) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extra, "value");
+                rd.c_2.l(writer, "writer");
+                rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                rd.c_2.l(extra, "value");
                 writer.p1("type");
                 a_2 nullableStringAdapter = c_2.f;
                 nullableStringAdapter.b(writer, customScalarAdapters, extra.type);
@@ -287,7 +287,7 @@ public final class HomeQueryAdapter implements a_2 {
                 // content is checked with rd.c_2.l before writing, and c passes it to rd.c_2.i.
                 // The other three fields may be null.
                 List<MobileHomeQuery.Data.Home.Extra.Content> content = extra.content;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "value");
+                rd.c_2.l(content, "value");
 
                 // Q and P enclose the list even when it is empty. Each element is bracketed by O
                 // and N, while c reads each one through f0_2.
@@ -304,8 +304,8 @@ public final class HomeQueryAdapter implements a_2 {
 
             @Override
             public final Object c(f_2 reader, q customScalarAdapters) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                rd.c_2.l(reader, "reader");
+                rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                 String type = null;
                 String title = null;
                 String url = null;
@@ -341,7 +341,7 @@ public final class HomeQueryAdapter implements a_2 {
                             break;
                         default:
                             // type, title and url are read with c_2.f and never checked.
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(content);
+                            rd.c_2.i(content);
                             return new MobileHomeQuery.Data.Home.Extra(type, title, url, content);
                     }
                 }
@@ -368,9 +368,9 @@ public final class HomeQueryAdapter implements a_2 {
                 public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                     MobileHomeQuery.Data.Home.Extra.Content content = (MobileHomeQuery.Data.Home.Extra.Content) obj;
 
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "value");
+                    rd.c_2.l(writer, "writer");
+                    rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                    rd.c_2.l(content, "value");
                     writer.p1("__typename");
                     // This local first holds c_2.a and is later reassigned to c_2.f. That means
                     // typename and id are written with c_2.a, and every plain string after the
@@ -433,8 +433,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                 @Override
                 public final Object c(f_2 reader, q customScalarAdapters) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                    rd.c_2.l(reader, "reader");
+                    rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                     String typename = null;
                     String id = null;
                     MobileHomeQuery.Data.Home.Extra.Content.Url url = null;
@@ -504,8 +504,8 @@ public final class HomeQueryAdapter implements a_2 {
                             default:
                                 // Only typename and id go through rd.c_2.i. All eleven other
                                 // fields may be null in the result.
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+                                rd.c_2.i(typename);
+                                rd.c_2.i(id);
                                 return new MobileHomeQuery.Data.Home.Extra.Content(typename, id, url, title, publishedAt, editedAt
                                         , format, body, tags, category2, slideshows, pictures, videos);
                         }
@@ -524,9 +524,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Url url = (MobileHomeQuery.Data.Home.Extra.Content.Url) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(url, "value");
                         writer.p1("__typename");
                         c_2.a.b(writer, customScalarAdapters, url.typename);
 
@@ -541,8 +541,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                         String typename = null;
                         String publicId = null;
                         String path = null;
@@ -556,7 +556,7 @@ public final class HomeQueryAdapter implements a_2 {
                             } else if (selection == 2) {
                                 path = c_2.f.c(reader, customScalarAdapters);
                             } else {
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                                rd.c_2.i(typename);
                                 return new MobileHomeQuery.Data.Home.Extra.Content.Url(typename, publicId, path);
                             }
                         }
@@ -575,9 +575,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Body body = (MobileHomeQuery.Data.Home.Extra.Content.Body) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(body, "value");
                         writer.p1("readingTime");
                         // readingTime is a Double written with c_2.g, the same adapter c reads it
                         // with.
@@ -586,8 +586,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                         Double readingTime = null;
 
                         // The loop stops on the first f1 result other than 0. A repeated
@@ -612,9 +612,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Category2 category2 = (MobileHomeQuery.Data.Home.Extra.Content.Category2) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(category2, "value");
 
                         writer.p1("__typename");
                         // The same local holds c_2.a for typename and id, then c_2.f for title and
@@ -639,8 +639,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
 
                         String typename = null;
                         String id = null;
@@ -667,8 +667,8 @@ public final class HomeQueryAdapter implements a_2 {
                                     url = (MobileHomeQuery.Data.Home.Extra.Content.Category2.Url) c_2.a(new f0_2<>(jsonAdapter, false)).c(reader, customScalarAdapters);
                                     break;
                                 default:
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+                                    rd.c_2.i(typename);
+                                    rd.c_2.i(id);
                                     return new MobileHomeQuery.Data.Home.Extra.Content.Category2(typename, id, title, slug, url);
                             }
                         }
@@ -686,9 +686,9 @@ public final class HomeQueryAdapter implements a_2 {
                         @Override
                         public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                             MobileHomeQuery.Data.Home.Extra.Content.Category2.Url url = (MobileHomeQuery.Data.Home.Extra.Content.Category2.Url) obj;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "value");
+                            rd.c_2.l(writer, "writer");
+                            rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                            rd.c_2.l(url, "value");
                             writer.p1("__typename");
                             a_2 nullableStringAdapter = c_2.a;
                             nullableStringAdapter.b(writer, customScalarAdapters, url.typename);
@@ -704,8 +704,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                         @Override
                         public final Object c(f_2 reader, q customScalarAdapters) {
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                            rd.c_2.l(reader, "reader");
+                            rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                             String typename = null;
                             String publicId = null;
                             String path = null;
@@ -719,7 +719,7 @@ public final class HomeQueryAdapter implements a_2 {
                                 } else if (selection == 2) {
                                     path = c_2.f.c(reader, customScalarAdapters);
                                 } else {
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                                    rd.c_2.i(typename);
                                     return new MobileHomeQuery.Data.Home.Extra.Content.Category2.Url(typename, publicId, path);
                                 }
                             }
@@ -739,9 +739,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Picture picture = (MobileHomeQuery.Data.Home.Extra.Content.Picture) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picture, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(picture, "value");
                         writer.p1("__typename");
                         a_2 nullableStringAdapter = c_2.a;
                         nullableStringAdapter.b(writer, customScalarAdapters, picture.typename);
@@ -765,8 +765,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
 
                         String typename = null;
                         String url = null;
@@ -798,7 +798,7 @@ public final class HomeQueryAdapter implements a_2 {
                                 default:
                                     // Only typename is checked. url, urlTemplate, credit, caption
                                     // and ratio may be null.
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                                    rd.c_2.i(typename);
                                     return new MobileHomeQuery.Data.Home.Extra.Content.Picture(typename, url, urlTemplate, credit, caption, ratio);
                             }
                         }
@@ -817,9 +817,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Slideshow slideshow = (MobileHomeQuery.Data.Home.Extra.Content.Slideshow) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slideshow, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(slideshow, "value");
                         writer.p1("__typename");
                         a_2 nullableStringAdapter = c_2.a;
                         nullableStringAdapter.b(writer, customScalarAdapters, slideshow.typename);
@@ -834,8 +834,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                         String typename = null;
                         String title = null;
                         String url = null;
@@ -852,7 +852,7 @@ public final class HomeQueryAdapter implements a_2 {
                                     url = c_2.f.c(reader, customScalarAdapters);
                                     break;
                                 default:
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                                    rd.c_2.i(typename);
                                     return new MobileHomeQuery.Data.Home.Extra.Content.Slideshow(typename, title, url);
                             }
                         }
@@ -871,9 +871,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Tag2 tag2 = (MobileHomeQuery.Data.Home.Extra.Content.Tag2) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag2, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(tag2, "value");
 
                         writer.p1("__typename");
                         a_2 nullableStringAdapter = c_2.a;
@@ -892,8 +892,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                         String typename = null;
                         String id = null;
                         String title = null;
@@ -914,7 +914,7 @@ public final class HomeQueryAdapter implements a_2 {
                                     slug = c_2.f.c(reader, customScalarAdapters);
                                     break;
                                 default:
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                                    rd.c_2.i(typename);
                                     return new MobileHomeQuery.Data.Home.Extra.Content.Tag2(typename, id, title, slug);
                             }
                         }
@@ -932,9 +932,9 @@ public final class HomeQueryAdapter implements a_2 {
                     @Override
                     public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                         MobileHomeQuery.Data.Home.Extra.Content.Video2 video2 = (MobileHomeQuery.Data.Home.Extra.Content.Video2) obj;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(video2, "value");
+                        rd.c_2.l(writer, "writer");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(video2, "value");
                         writer.p1("__typename");
                         a_2 nullableStringAdapter = c_2.a;
                         nullableStringAdapter.b(writer, customScalarAdapters, video2.typename);
@@ -955,8 +955,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                     @Override
                     public final Object c(f_2 reader, q customScalarAdapters) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                        rd.c_2.l(reader, "reader");
+                        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                         String typename = null;
                         String id = null;
                         String title = null;
@@ -981,7 +981,7 @@ public final class HomeQueryAdapter implements a_2 {
                                     caption = c_2.f.c(reader, customScalarAdapters);
                                     break;
                                 default:
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                                    rd.c_2.i(typename);
                                     return new MobileHomeQuery.Data.Home.Extra.Content.Video2(typename, id, title, providerName, caption);
                             }
                         }
@@ -1005,9 +1005,9 @@ public final class HomeQueryAdapter implements a_2 {
             @Override
             public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                 MobileHomeQuery.Data.Home.Item item = (MobileHomeQuery.Data.Home.Item) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "value");
+                rd.c_2.l(writer, "writer");
+                rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                rd.c_2.l(item, "value");
                 writer.p1("__typename");
                 a_2 nullableStringAdapter = c_2.a;
                 nullableStringAdapter.b(writer, customScalarAdapters, item.typename);
@@ -1029,8 +1029,8 @@ public final class HomeQueryAdapter implements a_2 {
 
             @Override
             public final Object c(f_2 reader, q customScalarAdapters) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                rd.c_2.l(reader, "reader");
+                rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                 String typename = null;
                 String id = null;
                 String title = null;
@@ -1059,8 +1059,8 @@ public final class HomeQueryAdapter implements a_2 {
                         default:
                             // typename and id are the fields read with c_2.a, and only they are
                             // checked. title, slug and url may be null.
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+                            rd.c_2.i(typename);
+                            rd.c_2.i(id);
                             return new MobileHomeQuery.Data.Home.Item(typename, id, title, slug, url);
                     }
                 }
@@ -1078,9 +1078,9 @@ public final class HomeQueryAdapter implements a_2 {
                 @Override
                 public final void b(g_2 writer, q customScalarAdapters, Object obj) {
                     MobileHomeQuery.Data.Home.Item.Url url = (MobileHomeQuery.Data.Home.Item.Url) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "value");
+                    rd.c_2.l(writer, "writer");
+                    rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+                    rd.c_2.l(url, "value");
                     writer.p1("__typename");
                     c_2.a.b(writer, customScalarAdapters, url.typename);
 
@@ -1095,8 +1095,8 @@ public final class HomeQueryAdapter implements a_2 {
 
                 @Override
                 public final Object c(f_2 reader, q customScalarAdapters) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+                    rd.c_2.l(reader, "reader");
+                    rd.c_2.l(customScalarAdapters, "customScalarAdapters");
                     String typename = null;
                     String publicId = null;
                     String path = null;
@@ -1110,7 +1110,7 @@ public final class HomeQueryAdapter implements a_2 {
                         } else if (selection == 2) {
                             path = c_2.f.c(reader, customScalarAdapters);
                         } else {
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                            rd.c_2.i(typename);
                             return new MobileHomeQuery.Data.Home.Item.Url(typename, publicId, path);
                         }
                     }

@@ -3,7 +3,7 @@ package app.home.query;
 import androidx.activity.e_2;
 import androidx.activity.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.flow.bridge.NewsListAdapter;
 import app.graphql.type.ArticleFormat;
 import app.graphql.type.QueryType;
@@ -67,11 +67,11 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
         // selections come from NewsListSelections.newsListField rather than being built here.
         QueryType.Companion companion = QueryType.Companion;
         CompiledType type = QueryType.type;
-        Intrinsics.checkNotNullParameter(type, "type");
+        AppUtils.checkParameterNotNull(type, "type");
         EmptyList args = EmptyList.INSTANCE;
         NewsListSelections selections = NewsListSelections.INSTANCE;
         List<Selection> selections2 = NewsListSelections.newsListField;
-        Intrinsics.checkNotNullParameter(selections2, "selections");
+        AppUtils.checkParameterNotNull(selections2, "selections");
         return new Field("data", type, null, args, args, selections2);
     }
 
@@ -121,18 +121,18 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
         // The null checks run after the mask is applied. So a null passed for an argument whose
         // bit is set has already been replaced by Absent when it is checked. Moving these checks
         // above the mask would make them see the null instead.
-        Intrinsics.checkNotNullParameter(brand, "brand");
-        Intrinsics.checkNotNullParameter(slug, "slug");
-        Intrinsics.checkNotNullParameter(mainCategoryId, "mainCategoryId");
-        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        Intrinsics.checkNotNullParameter(breadCrumbId, "breadCrumbId");
-        Intrinsics.checkNotNullParameter(breadCrumbPath, "breadCrumbPath");
-        Intrinsics.checkNotNullParameter(cursor, "cursor");
-        Intrinsics.checkNotNullParameter(publicIds, "publicIds");
-        Intrinsics.checkNotNullParameter(ids, "ids");
-        Intrinsics.checkNotNullParameter(format, "format");
-        Intrinsics.checkNotNullParameter(limit, "limit");
-        Intrinsics.checkNotNullParameter(sort, "sort");
+        AppUtils.checkParameterNotNull(brand, "brand");
+        AppUtils.checkParameterNotNull(slug, "slug");
+        AppUtils.checkParameterNotNull(mainCategoryId, "mainCategoryId");
+        AppUtils.checkParameterNotNull(categoryId, "categoryId");
+        AppUtils.checkParameterNotNull(breadCrumbId, "breadCrumbId");
+        AppUtils.checkParameterNotNull(breadCrumbPath, "breadCrumbPath");
+        AppUtils.checkParameterNotNull(cursor, "cursor");
+        AppUtils.checkParameterNotNull(publicIds, "publicIds");
+        AppUtils.checkParameterNotNull(ids, "ids");
+        AppUtils.checkParameterNotNull(format, "format");
+        AppUtils.checkParameterNotNull(limit, "limit");
+        AppUtils.checkParameterNotNull(sort, "sort");
         // From here on every variable field is non-null, which hashCode and toString rely on
         // without guards.
         this.brand = brand;
@@ -151,7 +151,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
 
     @Override
     public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
-        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        AppUtils.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
         VariablesSerializer.INSTANCE.serializeVariables(jsonWriter, customScalarAdapters, this);
     }
 
@@ -200,37 +200,37 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
         if (this.brand != mobileNewsListQuery.brand) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.slug, mobileNewsListQuery.slug)) {
+        if (!AppUtils.areEqual(this.slug, mobileNewsListQuery.slug)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mainCategoryId, mobileNewsListQuery.mainCategoryId)) {
+        if (!AppUtils.areEqual(this.mainCategoryId, mobileNewsListQuery.mainCategoryId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.categoryId, mobileNewsListQuery.categoryId)) {
+        if (!AppUtils.areEqual(this.categoryId, mobileNewsListQuery.categoryId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.breadCrumbId, mobileNewsListQuery.breadCrumbId)) {
+        if (!AppUtils.areEqual(this.breadCrumbId, mobileNewsListQuery.breadCrumbId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.breadCrumbPath, mobileNewsListQuery.breadCrumbPath)) {
+        if (!AppUtils.areEqual(this.breadCrumbPath, mobileNewsListQuery.breadCrumbPath)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cursor, mobileNewsListQuery.cursor)) {
+        if (!AppUtils.areEqual(this.cursor, mobileNewsListQuery.cursor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.publicIds, mobileNewsListQuery.publicIds)) {
+        if (!AppUtils.areEqual(this.publicIds, mobileNewsListQuery.publicIds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ids, mobileNewsListQuery.ids)) {
+        if (!AppUtils.areEqual(this.ids, mobileNewsListQuery.ids)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.format, mobileNewsListQuery.format)) {
+        if (!AppUtils.areEqual(this.format, mobileNewsListQuery.format)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.limit, mobileNewsListQuery.limit)) {
+        if (!AppUtils.areEqual(this.limit, mobileNewsListQuery.limit)) {
             return false;
         }
-        return Intrinsics.areEqual(this.sort, mobileNewsListQuery.sort);
+        return AppUtils.areEqual(this.sort, mobileNewsListQuery.sort);
     }
 
     @Override // java.lang.Object
@@ -286,7 +286,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
             if (!(o instanceof Data)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.newsList, ((Data) o).newsList);
+            return AppUtils.areEqual(this.newsList, ((Data) o).newsList);
         }
 
         @Override // java.lang.Object
@@ -315,7 +315,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                 if (!(o instanceof NewsList)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.edges, ((NewsList) o).edges);
+                return AppUtils.areEqual(this.edges, ((NewsList) o).edges);
             }
 
             @Override // java.lang.Object
@@ -383,13 +383,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         return false;
                     }
                     Edge edge = (Edge) o;
-                    if (!Intrinsics.areEqual(this.__typename, edge.__typename)) {
+                    if (!AppUtils.areEqual(this.__typename, edge.__typename)) {
                         return false;
                     }
-                    if (!Intrinsics.areEqual(this.cursor, edge.cursor)) {
+                    if (!AppUtils.areEqual(this.cursor, edge.cursor)) {
                         return false;
                     }
-                    return Intrinsics.areEqual(this.item, edge.item);
+                    return AppUtils.areEqual(this.item, edge.item);
                 }
 
                 /**
@@ -570,22 +570,22 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             return false;
                         }
                         Item item = (Item) o;
-                        if (!Intrinsics.areEqual(this.__typename, item.__typename)) {
+                        if (!AppUtils.areEqual(this.__typename, item.__typename)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.id, item.id)) {
+                        if (!AppUtils.areEqual(this.id, item.id)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.url, item.url)) {
+                        if (!AppUtils.areEqual(this.url, item.url)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.title, item.title)) {
+                        if (!AppUtils.areEqual(this.title, item.title)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.publishedAt, item.publishedAt)) {
+                        if (!AppUtils.areEqual(this.publishedAt, item.publishedAt)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.editedAt, item.editedAt)) {
+                        if (!AppUtils.areEqual(this.editedAt, item.editedAt)) {
                             return false;
                         }
                         // format is compared by reference, so two items match here only when they
@@ -593,25 +593,25 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         if (this.format != item.format) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.qualifiers, item.qualifiers)) {
+                        if (!AppUtils.areEqual(this.qualifiers, item.qualifiers)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.body, item.body)) {
+                        if (!AppUtils.areEqual(this.body, item.body)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.tags, item.tags)) {
+                        if (!AppUtils.areEqual(this.tags, item.tags)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.category, item.category)) {
+                        if (!AppUtils.areEqual(this.category, item.category)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.slideshows, item.slideshows)) {
+                        if (!AppUtils.areEqual(this.slideshows, item.slideshows)) {
                             return false;
                         }
-                        if (!Intrinsics.areEqual(this.pictures, item.pictures)) {
+                        if (!AppUtils.areEqual(this.pictures, item.pictures)) {
                             return false;
                         }
-                        return Intrinsics.areEqual(this.videos, item.videos);
+                        return AppUtils.areEqual(this.videos, item.videos);
                     }
 
                     /**
@@ -671,13 +671,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Url url = (Url) o;
-                            if (!Intrinsics.areEqual(this.__typename, url.__typename)) {
+                            if (!AppUtils.areEqual(this.__typename, url.__typename)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.publicId, url.publicId)) {
+                            if (!AppUtils.areEqual(this.publicId, url.publicId)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.path, url.path);
+                            return AppUtils.areEqual(this.path, url.path);
                         }
                     }
 
@@ -734,13 +734,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Qualifier qualifier = (Qualifier) o;
-                            if (!Intrinsics.areEqual(this.id, qualifier.id)) {
+                            if (!AppUtils.areEqual(this.id, qualifier.id)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.slug, qualifier.slug)) {
+                            if (!AppUtils.areEqual(this.slug, qualifier.slug)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.title, qualifier.title);
+                            return AppUtils.areEqual(this.title, qualifier.title);
                         }
                     }
 
@@ -775,7 +775,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             if (!(o instanceof Body)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.readingTime, ((Body) o).readingTime);
+                            return AppUtils.areEqual(this.readingTime, ((Body) o).readingTime);
                         }
                     }
 
@@ -842,16 +842,16 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Tag tag = (Tag) o;
-                            if (!Intrinsics.areEqual(this.__typename, tag.__typename)) {
+                            if (!AppUtils.areEqual(this.__typename, tag.__typename)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.id, tag.id)) {
+                            if (!AppUtils.areEqual(this.id, tag.id)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.title, tag.title)) {
+                            if (!AppUtils.areEqual(this.title, tag.title)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.slug, tag.slug);
+                            return AppUtils.areEqual(this.slug, tag.slug);
                         }
                     }
 
@@ -915,19 +915,19 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Category category = (Category) o;
-                            if (!Intrinsics.areEqual(this.__typename, category.__typename)) {
+                            if (!AppUtils.areEqual(this.__typename, category.__typename)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.id, category.id)) {
+                            if (!AppUtils.areEqual(this.id, category.id)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.title, category.title)) {
+                            if (!AppUtils.areEqual(this.title, category.title)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.slug, category.slug)) {
+                            if (!AppUtils.areEqual(this.slug, category.slug)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.url, category.url);
+                            return AppUtils.areEqual(this.url, category.url);
                         }
 
                         /**
@@ -974,13 +974,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                     return false;
                                 }
                                 CategoryUrl categoryUrl = (CategoryUrl) o;
-                                if (!Intrinsics.areEqual(this.__typename, categoryUrl.__typename)) {
+                                if (!AppUtils.areEqual(this.__typename, categoryUrl.__typename)) {
                                     return false;
                                 }
-                                if (!Intrinsics.areEqual(this.publicId, categoryUrl.publicId)) {
+                                if (!AppUtils.areEqual(this.publicId, categoryUrl.publicId)) {
                                     return false;
                                 }
-                                return Intrinsics.areEqual(this.path, categoryUrl.path);
+                                return AppUtils.areEqual(this.path, categoryUrl.path);
                             }
                         }
                     }
@@ -1033,13 +1033,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Slideshow slideshow = (Slideshow) o;
-                            if (!Intrinsics.areEqual(this.__typename, slideshow.__typename)) {
+                            if (!AppUtils.areEqual(this.__typename, slideshow.__typename)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.title, slideshow.title)) {
+                            if (!AppUtils.areEqual(this.title, slideshow.title)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.url, slideshow.url);
+                            return AppUtils.areEqual(this.url, slideshow.url);
                         }
                     }
 
@@ -1117,22 +1117,22 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Picture picture = (Picture) o;
-                            if (!Intrinsics.areEqual(this.__typename, picture.__typename)) {
+                            if (!AppUtils.areEqual(this.__typename, picture.__typename)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.url, picture.url)) {
+                            if (!AppUtils.areEqual(this.url, picture.url)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.urlTemplate, picture.urlTemplate)) {
+                            if (!AppUtils.areEqual(this.urlTemplate, picture.urlTemplate)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.credit, picture.credit)) {
+                            if (!AppUtils.areEqual(this.credit, picture.credit)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.caption, picture.caption)) {
+                            if (!AppUtils.areEqual(this.caption, picture.caption)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.ratio, picture.ratio);
+                            return AppUtils.areEqual(this.ratio, picture.ratio);
                         }
                     }
 
@@ -1211,19 +1211,19 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Video video = (Video) o;
-                            if (!Intrinsics.areEqual(this.__typename, video.__typename)) {
+                            if (!AppUtils.areEqual(this.__typename, video.__typename)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.id, video.id)) {
+                            if (!AppUtils.areEqual(this.id, video.id)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.title, video.title)) {
+                            if (!AppUtils.areEqual(this.title, video.title)) {
                                 return false;
                             }
-                            if (!Intrinsics.areEqual(this.providerName, video.providerName)) {
+                            if (!AppUtils.areEqual(this.providerName, video.providerName)) {
                                 return false;
                             }
-                            return Intrinsics.areEqual(this.caption, video.caption);
+                            return AppUtils.areEqual(this.caption, video.caption);
                         }
                     }
                 }

@@ -6,10 +6,10 @@ import app.graphql.type.SortInput
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import kotlinx.coroutines.SupervisorJob
+import n4.k_2
 
 class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Rubric) {
-    private val context = SupervisorJob()
+    private val context = ge.j_2.c()
     /**
      * Any of id, publicId or path may be null. Each null one is left out of the request and is not
      * sent as an explicit null.
@@ -22,7 +22,7 @@ class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Ru
                 publicId = Optional.presentIfNotNull(publicId),
                 path = Optional.presentIfNotNull(path)
             )
-            apolloClient.query(query).execute()
+            k_2.d(apolloClient.query(query)).execute()
         }
     }
 
@@ -38,7 +38,7 @@ class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Ru
                 publicIds = Optional.presentIfNotNull(ids) ,
                 slugs = Optional.presentIfNotNull(slugs) ,
             )
-            apolloClient.query(query).execute()
+            k_2.d(apolloClient.query(query)).execute()
         }
     }
 
@@ -73,7 +73,7 @@ class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Ru
                 limit=Optional.presentIfNotNull(limits),
                 sort= sortResult,
             )
-            apolloClient.query(query).execute()
+            k_2.d(apolloClient.query(query)).execute()
         }
     }
 

@@ -5,31 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BoundViewHolder;
 import app.newslist.NewsListFragment;
+import app.utils.KeyboardUtils;
 
 import com.telsanex.avengers.news.list.favorites.NewsFavoriteFragment;
 import com.telsanex.data.model.news.NewsItem;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Base fragment that wraps its context for Hilt and injects NewsFavoriteFragment once, on the
  * first attach.
  */
-public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<BoundViewHolder<NewsItem>>> extends NewsListFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundViewHolder<NewsItem>>> extends NewsListFragment<T> implements en.b_2 {
 
     /**
-     * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
+     * volatile so that the unlocked read in x() sees a fully built holder.
      */
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
+    public volatile f_2 componentHolder;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public android.content.ContextWrapper componentManager;
+    public ViewComponentManager$FragmentContextWrapper componentManager;
 
     public boolean contextInjected;
 
@@ -39,15 +43,15 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<Bo
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInjected = an.a_2.a(super.getContext());
         }
     }
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.internal.Preconditions.checkState(
-                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+        KeyboardUtils.checkState(
+                componentManager == null || f_2.b(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads may run for one attach; the flag keeps injection to a single
@@ -55,7 +59,7 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<Bo
         if (!injected) {
             injected = true;
             // prevent double injection
-            ((NewsFavoriteFragmentInjector) generatedComponent())
+            ((NewsFavoriteFragmentInjector) x())
                     .injectNewsFavoriteFragment((NewsFavoriteFragment) this);
         }
     }
@@ -67,7 +71,7 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<Bo
         if (!injected) {
             injected = true;
             // prevent double injection
-            ((NewsFavoriteFragmentInjector) generatedComponent())
+            ((NewsFavoriteFragmentInjector) x())
                     .injectNewsFavoriteFragment((NewsFavoriteFragment) this);
         }
     }
@@ -78,7 +82,7 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<Bo
         // Inflated views get the fragment's wrapper as their context, so they can reach the
         // fragment's component.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,22 +97,22 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<Bo
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+    public final c1_2.b_2 getDefaultViewModelProviderFactory() {
+        c1_2.b_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+        return cn.a_2.b(this, defaultFactory);
     }
     // Double-checked locking: componentHolder is checked again inside the
     // synchronized block so that it is created only once.
     @Override
-    public final Object generatedComponent() {
+    public final Object x() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentHolder = new f_2(this);
                 }
             }
         }
 
-        return componentHolder.generatedComponent();
+        return componentHolder.x();
     }
 }

@@ -17,7 +17,7 @@ import app.article.selections.PageFragmentFields;
 import app.graphql.type.CategoryType;
 import app.graphql.type.StringType;
 
-import kotlin.collections.EmptyList;
+import so.q;
 
 /** Compiled selections of the home category query. */
 public final class HomeCategorySelections {
@@ -27,10 +27,10 @@ public final class HomeCategorySelections {
      * Must stay above homeCategoryField, which embeds it, because static fields initialise in text
      * order.
      */
-    public static final List<o_2> categorySelections = q0_2.t(new o_2[]{new i_2("__typename", k_2.b(StringType.type), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), FlowHelper.buildRequest(PageFragmentFields.pageFields, "selections", "Category", q0_2.s("Category"), EmptyList.INSTANCE, PageFragmentFields.pageFields), new i_2("id", StringType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+    public static final List<o_2> categorySelections = q0_2.t(new o_2[]{new i_2("__typename", k_2.b(StringType.type), null, q.a, q.a, q.a), FlowHelper.buildRequest(PageFragmentFields.pageFields, "selections", "Category", q0_2.s("Category"), q.a, PageFragmentFields.pageFields), new i_2("id", StringType.type, null, q.a, q.a, q.a)});
     /**
      * The category type is always "Home" and only the brand varies. The result comes back under
      * "home".
      */
-    public static final List<o_2> homeCategoryField = q0_2.s(new i_2("category", CategoryType.type, "home", EmptyList.INSTANCE, q0_2.t(new g_2[]{new g_2("brand", new p_2("brand")), new g_2("type", "Home")}), categorySelections));
+    public static final List<o_2> homeCategoryField = q0_2.s(new i_2("category", CategoryType.type, "home", q.a, q0_2.t(new g_2[]{new g_2("brand", new p_2("brand")), new g_2("type", "Home")}), categorySelections));
 }

@@ -6,7 +6,7 @@ import news.ContentItem;
  * Adapts the four-argument ContentItemValue constructor named in the descriptor to an untyped
  * call.
  */
-public final class ApiRefFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4 {
+public final class ApiRefFactory extends dp.i_2 implements cp.r_2 {
     public static final ApiRefFactory INSTANCE = new ApiRefFactory();
 
     public ApiRefFactory() {
@@ -21,7 +21,7 @@ public final class ApiRefFactory extends kotlin.jvm.internal.FunctionReferenceIm
         // p2 is unboxed, so null throws NullPointerException. p3 may be null.
         boolean flag = (Boolean) p2;
         Boolean optionalFlag = (Boolean) p3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
+        rd.c_2.l(first, "p0");
         return new ContentItem.ContentItemValue(first, flag, optionalFlag);
     }
 }

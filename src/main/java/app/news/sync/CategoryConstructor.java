@@ -1,7 +1,8 @@
 package app.news.sync;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.media.RawFunctionReference;
 import com.telsanex.data.model.news.Category;
+import app.diagnostics.AppUtils;
 import functions.Arity7Function;
 import news.CategoryDisplayType;
 
@@ -9,7 +10,7 @@ import news.CategoryDisplayType;
  * Callable reference to the seven-argument Category constructor, so a Category can be built from
  * untyped arguments.
  */
-public final class CategoryConstructor extends FunctionReferenceImpl implements Arity7Function {
+public final class CategoryConstructor extends RawFunctionReference implements Arity7Function {
     public static final CategoryConstructor INSTANCE = new CategoryConstructor();
 
     public CategoryConstructor() {
@@ -27,7 +28,7 @@ public final class CategoryConstructor extends FunctionReferenceImpl implements 
         int p5 = ((Number) obj5).intValue();
         boolean p6 = (Boolean) obj6;
         CategoryDisplayType p7 = (CategoryDisplayType) obj7;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p7, "p6");
+        AppUtils.checkParameterNotNull(p7, "p6");
         return new Category(p1, p2, p3, p4, p5, p6, p7);
     }
 }

@@ -1,15 +1,15 @@
 package app.news.sync;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import com.telsanex.data.model.news.Category;
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 import queries.NewsQueries;
 
 /**
  * Two-argument query for one category's news on a fixed page, limited to the range from start to
  * end.
  */
-public final class CategoryNewsQuery  extends Lambda implements Function2 {
+public final class CategoryNewsQuery  extends LambdaImpl implements BinaryFunction {
     public final NewsRepository repository;
     public final Category category;
     public final int page;

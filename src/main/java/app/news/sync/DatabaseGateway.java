@@ -9,7 +9,7 @@ public final class DatabaseGateway {
     public final NewsDatabase database;
 
     public DatabaseGateway(NewsDatabase database) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        rd.c_2.l(database, "database");
         this.database = database;
     }
 }

@@ -1,15 +1,16 @@
 package app.news.sync;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.media.RawFunctionReference;
 import com.telsanex.data.model.news.NewsItem;
+import app.diagnostics.AppUtils;
 import functions.Arity19Function;
-import java.time.OffsetDateTime;
+import j$.time.OffsetDateTime;
 
 /**
  * Callable reference to the 19-argument NewsItem constructor, built with the same signature and
  * used alongside the unpaged query.
  */
-public final class DefaultNewsItemFactory extends FunctionReferenceImpl implements Arity19Function {
+public final class DefaultNewsItemFactory extends RawFunctionReference implements Arity19Function {
     public static final DefaultNewsItemFactory INSTANCE = new DefaultNewsItemFactory();
 
     public DefaultNewsItemFactory() {
@@ -39,7 +40,7 @@ public final class DefaultNewsItemFactory extends FunctionReferenceImpl implemen
         String p18 = (String) obj18;
         boolean p19 = (Boolean) obj19;
         // Of all the arguments, only the OffsetDateTime is checked for null here.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p7, "p6");
+        AppUtils.checkParameterNotNull(p7, "p6");
         return new NewsItem(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19);
     }
 }

@@ -5,7 +5,7 @@ import news.SimpleContentItem;
 /**
  * Builds a SimpleContentItem from five untyped arguments in descriptor order.
  */
-public final class ItemDtoFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements cp.s {
+public final class ItemDtoFactory extends dp.i_2 implements cp.s {
     public static final ItemDtoFactory INSTANCE = new ItemDtoFactory();
 
     public ItemDtoFactory() {

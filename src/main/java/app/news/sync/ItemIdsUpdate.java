@@ -11,7 +11,7 @@ import news.SimpleContentItem;
  * Sets the flag to true for the added items and to false for the removed items, in that order. An
  * item in both lists therefore ends false.
  */
-public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ItemIdsUpdate extends dp.k_2 implements cp.l_2 {
     public final List<SimpleContentItem> added;
     public final boolean useSecondaryId;
     public final NewsRepository store;
@@ -19,7 +19,7 @@ public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke(Object transaction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
+        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
         // An empty list skips its query entirely.
         if (!added.isEmpty()) {
             // In secondary-id mode rows are matched by each item's title field instead of apiId.
@@ -27,7 +27,7 @@ public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements k
             if (useSecondaryId) {
                 NewsQueries newsQueries = store.database.newsQueries();
                 Iterable addedItems = added;
-                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(so.j_2.C(addedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) addedItems) {
                     ids.add(item.title);
                 }
@@ -35,7 +35,7 @@ public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements k
             } else {
                 NewsQueries newsQueries = store.database.newsQueries();
                 Iterable addedItems = added;
-                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(so.j_2.C(addedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) addedItems) {
                     ids.add(item.apiId);
                 }
@@ -48,7 +48,7 @@ public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements k
             if (useSecondaryId) {
                 NewsQueries newsQueries = store.database.newsQueries();
                 Iterable removedItems = this.removed;
-                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(so.j_2.C(removedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) removedItems) {
                     ids.add(item.title);
                 }
@@ -56,14 +56,14 @@ public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements k
             } else {
                 NewsQueries newsQueries = store.database.newsQueries();
                 Iterable removedItems = this.removed;
-                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(so.j_2.C(removedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) removedItems) {
                     ids.add(item.apiId);
                 }
                 newsQueries.updateByPrimaryId(false, ids);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return ro.n_2.a;
     }
 
     public ItemIdsUpdate(List<SimpleContentItem> added, boolean useSecondaryId, NewsRepository store,

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Upserts the videos linked to one item slug inside a transaction.
  */
-public final class ItemLinkUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ItemLinkUpsert extends dp.k_2 implements cp.l_2 {
     public final List<VideoDto> items;
     public final VideoQueries store;
     public final String slug;
 
     @Override
     public final Object invoke(Object transaction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
+        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
         Iterable videos = this.items;
         ArrayList validVideos = new ArrayList<>();
         for (Object element : videos) {
@@ -35,14 +35,14 @@ public final class ItemLinkUpsert extends kotlin.jvm.internal.Lambda implements 
             String title = video.getTitle();
             String sourceName = video.getSourceName();
             String id = video.getId();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+            rd.c_2.i(id);
             String videoUrl = video.getVideoUrl();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(videoUrl);
+            rd.c_2.i(videoUrl);
             // The last column receives the DTO's hashCode, so it tracks whatever fields that
             // hashCode covers. Every video is linked to the same slug.
             store.upsertVideo(sourceName, title, id, videoUrl, slug, video.hashCode());
         }
-        return kotlin.Unit.INSTANCE;
+        return ro.n_2.a;
     }
 
     public ItemLinkUpsert(List<? extends VideoDto> items, VideoQueries store, String slug) {

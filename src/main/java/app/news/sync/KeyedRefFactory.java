@@ -5,7 +5,7 @@ import news.VideoRef;
 /**
  * Builds a VideoRef from three untyped string arguments in descriptor order.
  */
-public final class KeyedRefFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements cp.q {
+public final class KeyedRefFactory extends dp.i_2 implements cp.q {
     public static final KeyedRefFactory INSTANCE = new KeyedRefFactory();
 
     public KeyedRefFactory() {
@@ -18,8 +18,8 @@ public final class KeyedRefFactory extends kotlin.jvm.internal.FunctionReference
         String second = (String) p1;
         String third = (String) p2;
         // Only the first two strings are checked. The third passes through and may be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "p1");
+        rd.c_2.l(first, "p0");
+        rd.c_2.l(second, "p1");
         return new VideoRef(first, second, third);
     }
 }

@@ -2,13 +2,13 @@ package app.news.sync;
 
 import com.telsanex.data.model.news.NewsItem;
 
-import java.time.OffsetDateTime;
+import j$.time.OffsetDateTime;
 
 /**
  * Adapts NewsItem's 19-argument constructor to an untyped call. The arity 19 and the descriptor
  * must stay in step with that constructor.
  */
-public final class NewsItemCopyFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function19 {
+public final class NewsItemCopyFactory extends dp.i_2 implements cp.k_2 {
     public static final NewsItemCopyFactory INSTANCE = new NewsItemCopyFactory();
 
     public NewsItemCopyFactory() {
@@ -44,7 +44,7 @@ public final class NewsItemCopyFactory extends kotlin.jvm.internal.FunctionRefer
         String eleventhText = (String) p16;
         String twelfthText = (String) p17;
         boolean thirdFlag = (Boolean) p18;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkedDateTime, "p6");
+        rd.c_2.l(checkedDateTime, "p6");
         // Positional order must match the descriptor, or values land in the wrong fields.
         return new NewsItem(firstNumber, firstText, secondText, thirdText, fourthText, fifthText, dateTime, sixthText,
                 seventhText, eighthText, count, secondNumber, ninthText, tenthText, firstFlag, secondFlag, eleventhText,

@@ -2,13 +2,13 @@ package app.news.sync;
 
 import com.telsanex.data.model.news.NewsItem;
 
-import java.time.OffsetDateTime;
+import j$.time.OffsetDateTime;
 
 /**
  * Adapts NewsItem's 19-argument constructor to an untyped call. The arity and descriptor passed to
  * super must match that constructor exactly.
  */
-public final class NewsItemFactory2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function19 {
+public final class NewsItemFactory2 extends dp.i_2 implements cp.k_2 {
     public static final NewsItemFactory2 INSTANCE = new NewsItemFactory2();
 
     public NewsItemFactory2() {
@@ -44,7 +44,7 @@ public final class NewsItemFactory2 extends kotlin.jvm.internal.FunctionReferenc
         String eleventhText = (String) p16;
         String twelfthText = (String) p17;
         boolean thirdFlag = (Boolean) p18;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkedDateTime, "p6");
+        rd.c_2.l(checkedDateTime, "p6");
         // Arguments are passed positionally, so their order must follow the descriptor above.
         return new NewsItem(firstNumber, firstText, secondText, thirdText, fourthText, fifthText, dateTime, sixthText,
                 seventhText, eighthText, count, secondNumber, ninthText, tenthText, firstFlag, secondFlag, eleventhText,

@@ -4,15 +4,16 @@ import apimodel.ApiArticle;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import collections.EmptyItems;
 import dates.CustomDate;
+import app.diagnostics.AppUtils;
 import app.graphql.type.ArticleFormat;
 import app.favorites2.CoroutineUtils;
 
-import java.time.Instant;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
+import j$.time.Instant;
+import j$.time.OffsetDateTime;
+import j$.time.ZoneOffset;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class NewsItemModel {
                          String tagTitle,List<? extends ApiArticleVideo> videos,
                          List<? extends ApiArticleTag> tags, String format,
                          boolean isPaid) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id,"id");
+        AppUtils.checkParameterNotNull(id,"id");
         this.id = id;
         this.sourceId = sourceId;
         this.sourceUrl = sourceUrl;
@@ -80,19 +81,19 @@ public final class NewsItemModel {
     public static final class Factory {
 
         public final NewsItemModel create(ApiArticle article, String sourceUrl) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "<this>");
+            AppUtils.checkParameterNotNull(article, "<this>");
             // Only the first category and the first tag are kept. A null or empty list gives null.
             List<ApiArticle.Category> categories = article.getCategories();
             ApiArticle.Category category;
             if (categories != null) {
-                category = CollectionsKt.firstOrNull(categories);
+                category = CollectionUtils.firstOrNull(categories);
             } else {
                 category = null;
             }
             List<ApiArticle.Tag> articleTags = article.getTags();
             ApiArticle.Tag tag;
             if (articleTags != null) {
-                tag = CollectionsKt.firstOrNull(articleTags);
+                tag = CollectionUtils.firstOrNull(articleTags);
             } else {
                 tag = null;
             }
@@ -116,7 +117,7 @@ public final class NewsItemModel {
             ApiArticle.Section section;
             String sectionId;
             // Only the first section's id is used. A null or empty list gives null.
-            if (sections != null && (section = CollectionsKt.firstOrNull(sections)) != null) {
+            if (sections != null && (section = CollectionUtils.firstOrNull(sections)) != null) {
                 sectionId = section.getId();
             } else {
                 sectionId = null;
@@ -154,8 +155,8 @@ public final class NewsItemModel {
             // The format is kept as the enum's raw string value, or null when absent.
             String format = articleFormat != null ? articleFormat.rawValue : null;
             boolean hasPaidArticle = CoroutineUtils.hasPaidArticle(article);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishedTime, "atOffset(ZoneOffset.UTC)");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedTime, "atOffset(\n              \u2026set.UTC\n                )");
+            AppUtils.checkNotNullExpressionValue(publishedTime, "atOffset(ZoneOffset.UTC)");
+            AppUtils.checkNotNullExpressionValue(updatedTime, "atOffset(\n              \u2026set.UTC\n                )");
             return new NewsItemModel(id, sourceId, sourceUrl, title, categoryId, readingTimeMinutes, sectionId, sourceName, publishedTime, updatedTime, name, slug, tagSlug, tagTitle, videos, tags, format, hasPaidArticle);
         }
 
@@ -163,7 +164,7 @@ public final class NewsItemModel {
          * The source URL comes from the item wrapper, not from the article.
          */
         public final NewsItemModel createFromItem(ApiArticleItem item) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "<this>");
+            AppUtils.checkParameterNotNull(item, "<this>");
             return create(item.getItem(), item.getSourceUrl());
         }
     }

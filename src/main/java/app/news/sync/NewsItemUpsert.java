@@ -9,9 +9,9 @@ import app.news.api.TagDto;
 import app.news.api.VideoDto;
 import app.news.queries.NewsQueries;
 
-import java.time.Instant;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
+import j$.time.Instant;
+import j$.time.OffsetDateTime;
+import j$.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.Objects;
  * Maps one API news item into its database row inside a transaction. It then replaces the item's
  * videos and tags.
  */
-public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class NewsItemUpsert extends dp.k_2 implements cp.l_2 {
     public final NewsRepository store;
     public final NewsItemResponse source;
 
     @Override
     public final Object invoke(Object transaction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
+        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
         NewsRepository repository = store;
         NewsItemResponse source = this.source;
         Objects.requireNonNull(repository);
@@ -36,14 +36,14 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
         // A null image list or section list leaves the image or section null. Every field read
         // from it then falls back to null.
         if (images != null) {
-            image = kotlin.collections.CollectionsKt.firstOrNull(images);
+            image = so.n_2.Q(images);
         } else {
             image = null;
         }
         List<NewsItemResponse.SectionRef> sections = source.getSections();
         NewsItemResponse.SectionRef section;
         if (sections != null) {
-            section = kotlin.collections.CollectionsKt.firstOrNull(sections);
+            section = so.n_2.Q(sections);
         } else {
             section = null;
         }
@@ -51,7 +51,7 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
         TagDto tag;
         // The item row stores only the single tag chosen here. The full tag list is written
         // separately by saveTags below.
-        if (tags != null && (tag = (NewsItemResponse.TagResponse) kotlin.collections.CollectionsKt.firstOrNull(tags)) != null) {
+        if (tags != null && (tag = (NewsItemResponse.TagResponse) so.n_2.Q(tags)) != null) {
             int stability = NewsItemResponse.TagResponse.STABILITY;
         } else {
             tag = null;
@@ -133,7 +133,7 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
                 }
             }
             // Names keep the author order from the response.
-            authorNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(namedAuthors, 10));
+            authorNames = new ArrayList<>(so.j_2.C(namedAuthors, 10));
             for (NewsItemResponse.AuthorResponse author : (ArrayList<NewsItemResponse.AuthorResponse>) namedAuthors) {
                 String authorName = author.getName();
                 if (authorName == null) {
@@ -149,25 +149,25 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
         ArticleFormat format = source.getFormat();
         String formatValue = format != null ? format.rawValue : null;
         boolean paid = CoroutineUtils.hasPaidArticle(source);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedAt, "atOffset(ZoneOffset.UTC)");
+        rd.c_2.k(updatedAt, "atOffset(ZoneOffset.UTC)");
         Integer readingTimeValue = readingMinutes;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishedAt, "atOffset(ZoneOffset.UTC)");
+        rd.c_2.k(publishedAt, "atOffset(ZoneOffset.UTC)");
         // Arguments follow the query's parameter order, not the order in which they were read.
         // Reordering them shifts values into the wrong columns.
         newsQueries.upsertNewsItem(title, originUrl, sectionDetailId, categoryId, updatedAt, readingSectionId,
                 readingSectionName, readingTimeValue, sectionId, imageCaption, imageUrl, imageCredit, tagTitle, tagSlug,
                 photoTitle, authorNames, formatValue, paid, id, originName, publishedAt);
         // Videos and tags are written after the item row and keyed by the same id. A null list is
-        // replaced by kotlin.collections.EmptyList.INSTANCE before saving.
+        // replaced by so.q.a before saving.
         NewsRepository videoStore = store;
         String itemId = this.source.getId();
         List<Object> videos = this.source.getVideos();
-        videoStore.saveVideos(itemId, videos == null ? kotlin.collections.EmptyList.INSTANCE : (List<? extends VideoDto>) (List) videos);
+        videoStore.saveVideos(itemId, videos == null ? so.q.a : (List<? extends VideoDto>) (List) videos);
         NewsRepository tagStore = store;
         String tagItemId = this.source.getId();
         List<NewsItemResponse.TagResponse> itemTags = this.source.getTags();
-        tagStore.saveTags(tagItemId, itemTags == null ? kotlin.collections.EmptyList.INSTANCE : itemTags);
-        return kotlin.Unit.INSTANCE;
+        tagStore.saveTags(tagItemId, itemTags == null ? so.q.a : itemTags);
+        return ro.n_2.a;
     }
 
     public NewsItemUpsert(NewsRepository store, NewsItemResponse source) {

@@ -3,13 +3,14 @@ package app.news.sync;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
-import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
+import app.media.LambdaImpl;
+import collections.Collections2;
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
 import db.NewsDatabase;
+import app.diagnostics.AppUtils;
 import flow.Flow2;
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 import queries.NewsQueries;
 import queries.VideoQueriesApi;
 import queryflow.Flows;
@@ -32,9 +33,9 @@ public final class NewsRepository {
     public final VideoDatasource videoDatasource;
 
     public NewsRepository(NewsDatabase database, TagDatasource tagDatasource, VideoDatasource videoDatasource) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagDatasource,"tagDatasource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDatasource,"videoDatasource");
+        AppUtils.checkParameterNotNull(database,"database");
+        AppUtils.checkParameterNotNull(tagDatasource,"tagDatasource");
+        AppUtils.checkParameterNotNull(videoDatasource,"videoDatasource");
         this.database = database;
         this.tagDatasource = tagDatasource;
         this.videoDatasource = videoDatasource;
@@ -50,10 +51,10 @@ public final class NewsRepository {
      */
     public final void saveNewsItems(Category category, boolean replace, int position, List<NewsItemModel> items,
                                  String pageToken){
-        final class SaveItemsTransaction extends Lambda implements Function1 {
+        final class SaveItemsTransaction extends LambdaImpl implements UnaryFunction {
             @Override
             public final Object invoke(Object obj) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionScope) obj,"$this$transaction");
+                AppUtils.checkParameterNotNull((TransactionScope) obj,"$this$transaction");
                 // Autoboxing an int never yields null, so deletion happens exactly when replace is
                 // true. It clears only this category's items at this position.
                 Integer boxedPosition = position;
@@ -101,11 +102,11 @@ public final class NewsRepository {
     public final void saveFeaturedNewsItems(Category category, boolean replace,
                                             List<? extends ApiArticleItem> list,
                                             String pageToken) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        AppUtils.checkParameterNotNull(category, "category");
+        AppUtils.checkParameterNotNull(list, "list");
         // Every item is converted before saving, so a failure in createFromItem comes before any
         // write.
-        ArrayList<NewsItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<NewsItemModel> items = new ArrayList<>(Collections2.collectionSizeOrDefault(list, 10));
         for (ApiArticleItem item : list) {
             items.add(NewsItemModel.Companion.createFromItem(item));
         }
@@ -115,9 +116,9 @@ public final class NewsRepository {
     public final void saveRegularNewsItems(Category category, boolean replace,
                                            List<? extends ApiArticleItem> list,
                                            String pageToken) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-        ArrayList<NewsItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        AppUtils.checkParameterNotNull(category, "category");
+        AppUtils.checkParameterNotNull(list, "list");
+        ArrayList<NewsItemModel> items = new ArrayList<>(Collections2.collectionSizeOrDefault(list, 10));
         for (ApiArticleItem item : list) {
             items.add(NewsItemModel.Companion.createFromItem(item));
         }
@@ -131,7 +132,7 @@ public final class NewsRepository {
      * falls back to the query by page alone.
      */
     public final Flow2<List<NewsItem>> getNewsItems(Category category, int page, int limits){
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        AppUtils.checkParameterNotNull(category, "category");
         DbQuery query;
         if(limits > 0){
             NewsQueries newsQueries = database.getNewsQueries();
@@ -153,8 +154,8 @@ public final class NewsRepository {
      */
     public final void saveVideos(String newsId, List<? extends ApiArticleVideo> videos) {
         VideoDatasource videoDatasource = this.videoDatasource;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsId, "newsId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videos, "list");
+        AppUtils.checkParameterNotNull(newsId, "newsId");
+        AppUtils.checkParameterNotNull(videos, "list");
         VideoQueriesApi videoQueriesApi = videoDatasource.database.getVideoQueries();
         TransactionRunner.Defaults.transaction(videoQueriesApi, false,
                 new VideoUpsert(videos, videoQueriesApi, newsId), 1, null);
@@ -166,8 +167,8 @@ public final class NewsRepository {
      */
     public final void saveTags(String articleId, List<? extends ApiArticleTag> tags) {
         TagDatasource tagDatasource = this.tagDatasource;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleId, "articleId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "list");
+        AppUtils.checkParameterNotNull(articleId, "articleId");
+        AppUtils.checkParameterNotNull(tags, "list");
         TransactionRunner.Defaults.transaction(tagDatasource.database.getTagQueries(), false,
                 new TaggedItemUpsert(tags, tagDatasource, articleId), 1, null);
     }

@@ -1,6 +1,7 @@
 package app.news.sync;
 
 import db.NewsDatabase;
+import app.diagnostics.AppUtils;
 import setup.NewsSetup;
 
 /**
@@ -12,8 +13,8 @@ public final class NewsSetupContext {
     public final NewsSetup newsSetup;
 
     public NewsSetupContext(NewsDatabase database, NewsSetup newsSetup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsSetup,"newsSetup");
+        AppUtils.checkParameterNotNull(database,"database");
+        AppUtils.checkParameterNotNull(newsSetup,"newsSetup");
         this.database = database;
         this.newsSetup = newsSetup;
     }

@@ -1,10 +1,12 @@
 package app.news.sync;
 
 import apimodel.ApiCategory;
-import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
+import app.media.LambdaImpl;
+import collections.CollectionUtils;
+import collections.Collections2;
 import com.telsanex.data.model.news.Category;
-import kotlin.jvm.functions.Function1;
+import app.diagnostics.AppUtils;
+import functions.UnaryFunction;
 import news.CategoryDisplayType;
 import ordering.IdIndex;
 import ranking.RankComparator;
@@ -20,7 +22,7 @@ import java.util.Map;
  * Transaction body that rewrites the categories from one API category. It stores the main
  * category, its subcategories and the setup's tag extras, ranked by the setup's sorted ids.
  */
-public final class SyncCategoriesTransaction extends Lambda implements Function1 {
+public final class SyncCategoriesTransaction extends LambdaImpl implements UnaryFunction {
     public final ApiCategory category;
     public final NewsSetupContext context;
 
@@ -32,7 +34,7 @@ public final class SyncCategoriesTransaction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionScope) obj, "$this$transaction");
+        AppUtils.checkParameterNotNull((TransactionScope) obj, "$this$transaction");
         // Api ids in stored order. The main category is always first, followed by the ranked
         // categories.
         ArrayList<String> sortedNewsCategories = new ArrayList<>();
@@ -41,13 +43,13 @@ public final class SyncCategoriesTransaction extends Lambda implements Function1
         // to true.
         this.context.database.getCategoryQueries().insertCategory(0, true, CategoryDisplayType.DEFAULT, this.category.getId(), this.category.getSlug(), this.category.getTitle());
         Iterable subCategories = this.category.getSubCategories();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subCategories, "<this>");
-        ArrayList subCategoryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
+        AppUtils.checkParameterNotNull(subCategories, "<this>");
+        ArrayList subCategoryItems = new ArrayList<>(Collections2.collectionSizeOrDefault(subCategories, 10));
         for (ApiCategory.SubCategory subCategory : (Iterable<ApiCategory.SubCategory>) subCategories) {
             subCategoryItems.add(new Category(0L, subCategory.getId(), subCategory.getSlug(), subCategory.getTitle(), 0, false, null, 64, null));
         }
         Map<String, String> extras = this.context.newsSetup.getExtras();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "<this>");
+        AppUtils.checkParameterNotNull(extras, "<this>");
         ArrayList tagItems = new ArrayList<>(extras.size());
         // Each extras entry becomes a TAG category. Its key is used as both api id and slug, and
         // its value as title.
@@ -59,8 +61,8 @@ public final class SyncCategoriesTransaction extends Lambda implements Function1
         categories.addAll(tagItems);
         List sortedIds = this.context.newsSetup.getSortedIds();
         List<String> excluded = this.context.newsSetup.getExcludedIds();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortedIds, "sortedIds");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(excluded, "excluded");
+        AppUtils.checkParameterNotNull(sortedIds, "sortedIds");
+        AppUtils.checkParameterNotNull(excluded, "excluded");
         ArrayList visibleCategories = new ArrayList<>();
         // Exclusion applies only to subcategories and tags, never to the main category. Excluded
         // ones get no position and are left out of the id list.
@@ -70,7 +72,7 @@ public final class SyncCategoriesTransaction extends Lambda implements Function1
             }
         }
         IdIndex idIndex = new IdIndex<>();
-        Iterable rankedCategories = CollectionsKt.sortedWith(visibleCategories, new RankComparator<>(idIndex, sortedIds));
+        Iterable rankedCategories = CollectionUtils.sortedWith(visibleCategories, new RankComparator<>(idIndex, sortedIds));
         int index = 0;
         for (Object item : rankedCategories) {
             int nextIndex = index + 1;

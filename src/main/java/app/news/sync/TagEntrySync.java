@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Stores a page of tag entries and records each one's position within the tag.
  */
-public final class TagEntrySync extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TagEntrySync extends dp.k_2 implements cp.l_2 {
     public final String slug;
     public final NewsRepository store;
     public final Tag tag;
@@ -20,7 +20,7 @@ public final class TagEntrySync extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public final Object invoke(Object transaction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
+        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
         String currentSlug = slug;
         int index = 0;
         int offset;
@@ -34,7 +34,7 @@ public final class TagEntrySync extends kotlin.jvm.internal.Lambda implements ko
             // at 1.
             NewsToTagQueries newsToTagQueries = this.store.database.newsToTagQueries();
             String tagSlug = this.tag.getSlug();
-            NewsId newsId = (NewsId) newsToTagQueries.selectNewsIdByTag(slug, tagSlug).executeAsOneOrNull();
+            NewsId newsId = (NewsId) newsToTagQueries.selectNewsIdByTag(slug, tagSlug).e();
             Long position;
             if (newsId != null && (position = newsId.id) != null) {
                 // The stored position is narrowed from long to int.
@@ -45,7 +45,7 @@ public final class TagEntrySync extends kotlin.jvm.internal.Lambda implements ko
             offset++;
         }
         Iterable entryList = entries;
-        ArrayList models = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entryList, 10));
+        ArrayList models = new ArrayList<>(so.j_2.C(entryList, 10));
         for (TagEntryDto entry : (Iterable<TagEntryDto>) entryList) {
             models.add(NewsItemModel.Companion.fromTagEntry(entry));
         }
@@ -64,7 +64,7 @@ public final class TagEntrySync extends kotlin.jvm.internal.Lambda implements ko
             store.database.newsToTagQueries().insertTagLink(model.id, tag.getSlug(), index + offset, model.sourceUrl);
             index = nextIndex;
         }
-        return kotlin.Unit.INSTANCE;
+        return ro.n_2.a;
     }
 
     public TagEntrySync(String slug, NewsRepository store, Tag tag, List<? extends TagEntryDto> entries) {

@@ -7,7 +7,7 @@ import com.telsanex.data.model.news.Tag;
 /**
  * Pages the news items linked to one tag, matched by the tag's slug.
  */
-public final class TagRangeQuery extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class TagRangeQuery extends dp.k_2 implements cp.p_2 {
     public final NewsRepository store;
     public final Tag tag;
 

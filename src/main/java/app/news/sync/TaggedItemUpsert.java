@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Upserts the given tags and links each one to tagId inside a transaction.
  */
-public final class TaggedItemUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TaggedItemUpsert extends dp.k_2 implements cp.l_2 {
     public final List<TagDto> items;
     public final DatabaseHolder context;
     public final String tagId;
 
     @Override
     public final Object invoke(Object transaction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
+        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
         Iterable tags = items;
         ArrayList completeTags = new ArrayList<>();
         for (Object element : tags) {
@@ -35,21 +35,21 @@ public final class TaggedItemUpsert extends kotlin.jvm.internal.Lambda implement
         for (TagDto tag : (ArrayList<TagDto>) completeTags) {
             TagQueries tagQueries = context.database.tagQueries();
             String id = tag.getId();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+            rd.c_2.i(id);
             String title = tag.getTitle();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(title);
+            rd.c_2.i(title);
             String slug = tag.getSlug();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(slug);
+            rd.c_2.i(slug);
             // The tag row is written before its link. The link references the tag by slug, not by
             // id.
             tagQueries.upsertTag(id, title, slug);
             NewsToTagQueries newsToTagQueries = context.database.newsToTagQueries();
             String tagSlug = tag.getSlug();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(tagSlug);
+            rd.c_2.i(tagSlug);
             // Each kept tag produces one link for tagId.
             newsToTagQueries.upsertTagRef(tagId, tagSlug);
         }
-        return kotlin.Unit.INSTANCE;
+        return ro.n_2.a;
     }
 
     public TaggedItemUpsert(List<? extends TagDto> items, DatabaseHolder context, String tagId) {

@@ -1,8 +1,9 @@
 package app.news.sync;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
+import app.media.LambdaImpl;
+import collections.Collections2;
+import app.diagnostics.AppUtils;
+import functions.UnaryFunction;
 import news.SimpleContentItem;
 import queries.NewsQueries;
 import results.UnitValue;
@@ -15,7 +16,7 @@ import java.util.List;
  * Transaction body that clears all tag links and then upserts the given tags, by title or by api
  * id.
  */
-public final class UpdateTagsTransaction extends Lambda implements Function1 {
+public final class UpdateTagsTransaction extends LambdaImpl implements UnaryFunction {
     public final NewsRepository repository;
     public final boolean replace;
     public final List<SimpleContentItem> tags;
@@ -29,7 +30,7 @@ public final class UpdateTagsTransaction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionScope) obj, "$this$transaction");
+        AppUtils.checkParameterNotNull((TransactionScope) obj, "$this$transaction");
         // Links are cleared in both branches, before either upsert, so even an empty tag list
         // clears them.
         this.repository.database.getNewsQueries().clearTagLinks();
@@ -38,7 +39,7 @@ public final class UpdateTagsTransaction extends Lambda implements Function1 {
         if (this.replace) {
             NewsQueries newsQueries = this.repository.database.getNewsQueries();
             Iterable items = this.tags;
-            ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+            ArrayList<String> titles = new ArrayList<>(Collections2.collectionSizeOrDefault(items, 10));
             for (SimpleContentItem item : (Iterable<SimpleContentItem>) items) {
                 titles.add(item.title);
             }
@@ -46,7 +47,7 @@ public final class UpdateTagsTransaction extends Lambda implements Function1 {
         } else {
             NewsQueries newsQueries2 = this.repository.database.getNewsQueries();
             Iterable items2 = this.tags;
-            ArrayList<String> apiIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
+            ArrayList<String> apiIds = new ArrayList<>(Collections2.collectionSizeOrDefault(items2, 10));
             for (SimpleContentItem item2 : (Iterable<SimpleContentItem>) items2) {
                 apiIds.add(item2.apiId);
             }

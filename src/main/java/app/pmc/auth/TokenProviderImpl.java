@@ -25,7 +25,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import timber.log.Timber;
+import logging.Logger;
 
 import retrofit2.Response;
 
@@ -40,7 +40,7 @@ public final class TokenProviderImpl implements TokenProvider {
     @Override
     public final boolean hasValidRefreshToken() {
         // A missing expiration counts as an invalid refresh token.
-        Date expiration = this.sessionStore.getExpiryDate();
+        Date expiration = this.sessionStore.getRefreshTokenExpiration();
         return expiration != null && expiration.after(Calendar.getInstance().getTime());
     }
 
@@ -58,7 +58,7 @@ public final class TokenProviderImpl implements TokenProvider {
             // A token with no exp claim is treated as never expiring. A token whose expiry equals
             // the current instant is still returned.
             if (expiresAt == null || !expiresAt.before(Calendar.getInstance().getTime())) {
-                Timber.d("accessToken is still valid");
+                Logger.debug("accessToken is still valid");
                 return it;
             }
         }
@@ -83,39 +83,39 @@ public final class TokenProviderImpl implements TokenProvider {
                         List<GraphError> errors;
                         GraphError firstError;
                         // A "401" error means the refresh token was rejected.
-                        boolean unauthorized = body != null && (errors = body.getErrors()) != null
+                        boolean unauthorized = body != null && (errors = body.errors) != null
                                 && (firstError = CollectionsKt.firstOrNull(errors)) != null
-                                && Objects.equals(firstError.getMessage(), "401");
+                                && Objects.equals(firstError.message, "401");
                         if (!unauthorized) {
                             GraphResponse<GraphData<TokenUser>> body2 = response.body();
                             GraphData<TokenUser> data;
                             TokenUser tokenUser;
-                            if (body2 != null && (data = body2.getData()) != null) {
-                                tokenUser = data.getResponse();
+                            if (body2 != null && (data = body2.data) != null) {
+                                tokenUser = data.response;
                             } else {
                                 tokenUser = null;
                             }
                             // A reply without a jwt clears the session instead of storing an empty
                             // token.
                             if (tokenUser != null && !TextUtils.isEmpty(tokenUser.jwt)) {
-                                this.sessionStore.updateTokens(tokenUser);
+                                this.sessionStore.saveToken(tokenUser);
                             } else {
-                                this.sessionStore.logout();
+                                this.sessionStore.clear();
                             }
                             return tokenUser != null ? tokenUser.jwt : null;
                         }
                     }
 
                     // Reached on a non-2xx HTTP status or a 401 GraphQL error.
-                    this.sessionStore.logout();
+                    this.sessionStore.clear();
                 } catch (IOException e) {
-                    Timber.e(e, "refresh token error");
+                    Logger.error(e, "refresh token error");
                     // Network errors are handled like a rejected token: the session is cleared.
-                    this.sessionStore.logout();
+                    this.sessionStore.clear();
                 }
             } else {
-                Timber.e("refresh token is expired");
-                this.sessionStore.logout();
+                Logger.error(null, "refresh token is expired");
+                this.sessionStore.clear();
             }
         }
 

@@ -267,7 +267,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
             }
 
             val legals = withContext(Dispatchers.IO) {
-                val token = getAccessToken()
+                val token = accessToken
                 if (token == null) {
                     ErrorReporter.log("/!\\ user disconnected /!\\")
                     disconnectUser(activityRef)
@@ -373,7 +373,8 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
 
     override val userName: String?
         get() = sessionManager.getUserData("USER_NAME")
-    override fun getAccessToken(): String? = tokenProvider.getAccessToken()
+    override val accessToken: String?
+        get() = tokenProvider.getAccessToken()
     override val locale: String?
         get() = sessionManager.getUserData("USER_ID")
 
@@ -401,7 +402,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         // The logout request is not awaited; the local session is cleared right away whatever its
         // outcome.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            getAccessToken()?.let {
+            accessToken?.let {
                 userRepository.api.logout(
                     it,
                     GraphQLRequest("mutation logout { response:logout { message } }", "logout", HashMap())
@@ -416,7 +417,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         get() = sessionManager.getAccountName()
 
     override fun getHeaders(): Map<String, String>? {
-        val jwt = getAccessToken()
+        val jwt = accessToken
         val jwtRefresh = sessionManager.getRefreshToken()
         // Headers are given only when both the access and refresh tokens are non-empty; otherwise
         // null.
@@ -436,7 +437,8 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
 
     override val isBusy: Boolean
         get() = connected
-    override fun hasValidRefreshToken(): Boolean = tokenProvider.hasValidRefreshToken()
+    override val hasValidRefreshToken: Boolean
+        get() = tokenProvider.hasValidRefreshToken()
 
     override fun showLoginDialog(
         activity: FragmentActivity,

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.Lazy;
+import app.values.LazyValue;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.media.Reflection;
 import app.lazy.LazyFactory;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
+import app.diagnostics.AppUtils;
+import functions.NullaryFunction;
 import news.detail.DetailObserver;
 
 /**
@@ -37,7 +37,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
     public PmsPagerFragment() {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyFactory.lazy(new ViewModelOwnerProvider(fragmentProvider));
+        LazyValue ownerLazy = LazyFactory.lazy(new ViewModelOwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.
                         createKotlinClass(AllPmsPagerViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProducer());
@@ -47,7 +47,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
      * Builds the factory on first access. It fails with an uninitialized-property error if
      * pagerFactory was never injected.
      */
-    final class FactoryProducer extends Lambda implements Function0 {
+    final class FactoryProducer extends LambdaImpl implements NullaryFunction {
         FactoryProducer() {
             super(0);
         }
@@ -56,7 +56,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
         public final Object invoke() {
             String year = PmsPagerFragment.this.getYear();
             if (PmsPagerFragment.this.pagerFactory == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("allPMSPagerViewModel");
+                AppUtils.throwUninitialized("allPMSPagerViewModel");
                 throw null;
             }
             return new AllPmsPagerViewModelFactory(PmsPagerFragment.this.pagerFactory, year);
@@ -65,7 +65,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((AllPmsPagerViewModel) this.viewModel.getValue()).pagesState.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
     }

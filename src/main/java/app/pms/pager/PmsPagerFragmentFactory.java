@@ -2,7 +2,7 @@ package app.pms.pager;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issues.IssuePagerAdapter;
 import app.issues.IssueListFragment;
 
@@ -12,16 +12,16 @@ import app.issues.IssueListFragment;
 public final class PmsPagerFragmentFactory extends IssuePagerAdapter {
     public PmsPagerFragmentFactory(Fragment fragment, String id, String name) {
         super(fragment, id, name);
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
+        AppUtils.checkParameterNotNull(fragment, "fragment");
+        AppUtils.checkParameterNotNull(id, "id");
+        AppUtils.checkParameterNotNull(name, "name");
     }
 
     @Override
     public final Fragment newFragment(String id, String name, String date) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(date, "date");
+        AppUtils.checkParameterNotNull(id, "id");
+        AppUtils.checkParameterNotNull(name, "name");
+        AppUtils.checkParameterNotNull(date, "date");
         PmsPagerFragment.Companion companion = PmsPagerFragment.companion;
         Fragment fragment = new PmsPagerFragment();
         fragment.setArguments(IssueListFragment.FACTORY.createArguments(id, name, date));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanex.capital.R;
 
 import app.common.BoundViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue3.TitleData;
 import app.login.ClickDispatcher;
 
@@ -36,7 +36,7 @@ public class ItemAdapter extends ItemListAdapter {
     }
 
     LayoutInflater result = this.inflater;
-    Intrinsics.checkNotNull(result);
+    AppUtils.checkNotNull(result);
     return result;
   }
 
@@ -52,7 +52,7 @@ public class ItemAdapter extends ItemListAdapter {
 
     public ItemViewHolder(TitleRowBinding binding, IssueCallbacks listener) {
       super(binding.root);
-      Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
+      AppUtils.checkNotNullNamed(binding.root, "binding.root");
       this.binding = binding;
       this.listener = listener;
       // One listener is set per holder and reused for every item that holder shows.

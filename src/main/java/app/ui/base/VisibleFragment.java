@@ -2,12 +2,9 @@ package app.ui.base;
 
 import app.common.ResultConsumer;
 
-import androidx.viewbinding.ViewBinding;
+import ro.e_2;
 
-import kotlin.Lazy;
-
-import tracking.ListPage;
-public abstract class VisibleFragment<T extends ViewBinding> extends BaseBindingActivity<T> implements ResultConsumer {
+public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActivity<T> implements ResultConsumer {
     /**
      * Set in onResultConsumed and cleared in onPause.
      */
@@ -20,7 +17,7 @@ public abstract class VisibleFragment<T extends ViewBinding> extends BaseBinding
     }
 
     @Override
-    public Lazy<ListPage> getResultLiveData() {
+    public e_2<hr.d_2> getResultLiveData() {
         return null;
     }
 

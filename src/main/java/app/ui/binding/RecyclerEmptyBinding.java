@@ -7,12 +7,13 @@ import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
 import app.ui.binding2.EmptyStateBinding;
 
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
+
 /**
  * A FrameLayout root holding a RecyclerEmptyView and a nested empty-state binding. getRoot returns
  * the frame, not the list.
  */
-public final class RecyclerEmptyBinding implements ViewBinding {
+public final class RecyclerEmptyBinding implements BindingHolder {
     public final EmptyStateBinding emptyState;
     public final RecyclerEmptyView list;
     public final FrameLayout root;
@@ -23,7 +24,7 @@ public final class RecyclerEmptyBinding implements ViewBinding {
         this.list = list;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // binding.BindingHolder
     public View getRoot() {
         return this.root;
     }

@@ -12,10 +12,11 @@ import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
 import app.ui.binding2.EmptyStateBinding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import binding.BindingHolder;
 
-public final class RefreshableListBinding implements ViewBinding {
+import views.NavHelper;
+
+public final class RefreshableListBinding implements BindingHolder {
     public final RecyclerEmptyView list;
     public final FrameLayout root;
     public final EmptyStateBinding emptyState;
@@ -46,17 +47,17 @@ public final class RefreshableListBinding implements ViewBinding {
         // not found.
         int id = R.id.emptyState;
 
-        final View emptyStateView = ViewBindings.findChildViewById(inflated, id);
+        final View emptyStateView = NavHelper.findView(inflated, id);
         if (emptyStateView != null) {
 
             final EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
 
             id = android.R.id.list;
-            final RecyclerEmptyView list = (RecyclerEmptyView) ViewBindings.findChildViewById(inflated, id);
+            final RecyclerEmptyView list = (RecyclerEmptyView) NavHelper.findView(inflated, id);
             if (list != null) {
 
                 id = R.id.swipeToRefresh;
-                final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflated, id);
+                final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) NavHelper.findView(inflated, id);
                 if (swipeRefresh != null) {
                     return new RefreshableListBinding(rootView, emptyState,
                             list, swipeRefresh);
@@ -69,7 +70,7 @@ public final class RefreshableListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // binding.BindingHolder
     public View getRoot() {
         return this.root;
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import base.BaseFragment;
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 import checks.StateChecks;
 import components.ComponentProvider;
 import flags.FragmentContextFlags;
@@ -23,7 +23,7 @@ import viewmodels.ViewModelFactories;
  * Sets up Hilt injection for AvengerLoginFragment: a component-aware context, lazy component
  * creation, and a single inject call.
  */
-public abstract class HiltAvengerLoginFragment<T extends ViewBinding> extends BaseFragment<T>
+public abstract class HiltAvengerLoginFragment<T extends BindingHolder> extends BaseFragment<T>
     implements ComponentProvider {
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 

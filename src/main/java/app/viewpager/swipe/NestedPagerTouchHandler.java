@@ -36,14 +36,14 @@ public final class NestedPagerTouchHandler {
 
             @Override
             public final void a(RecyclerView rv, MotionEvent motionEvent) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rv, "rv");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
+                rd.c_2.l(rv, "rv");
+                rd.c_2.l(motionEvent, "e");
             }
 
             @Override
             public final boolean c(RecyclerView rv, MotionEvent motionEvent) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rv, "rv");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
+                rd.c_2.l(rv, "rv");
+                rd.c_2.l(motionEvent, "e");
                 switch (motionEvent.getAction()) {
                     // getAction is unmasked, so secondary-pointer actions match none of these
                     // cases. Case 0 records where the finger went down.

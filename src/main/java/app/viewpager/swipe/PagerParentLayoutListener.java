@@ -41,7 +41,7 @@ public final class PagerParentLayoutListener implements View.OnLayoutChangeListe
             }
         }
         y_2 parentVP = (y_2) holder.b;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentVP, "$parentVP");
+        rd.c_2.l(parentVP, "$parentVP");
         parentVP.a = viewPager2;
     }
 

@@ -18,8 +18,8 @@ public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implemen
 
     @Override
     public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
+        rd.c_2.l(recyclerView, "rv");
+        rd.c_2.l(motionEvent, "e");
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implemen
 
     @Override
     public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
+        rd.c_2.l(recyclerView, "rv");
+        rd.c_2.l(motionEvent, "e");
         int actionMasked = motionEvent.getActionMasked();
         // Action codes are masked, so 0 is DOWN, 2 is MOVE and 5 is POINTER_DOWN.
         if (actionMasked != 0) {
@@ -67,7 +67,7 @@ public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implemen
 
     @Override
     public final void d(RecyclerView recyclerView, int newState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        rd.c_2.l(recyclerView, "recyclerView");
         int oldState = this.scrollState;
         this.scrollState = newState;
         // Acts only on the transition from idle (0) to dragging (1).

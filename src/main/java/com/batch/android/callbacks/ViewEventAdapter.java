@@ -111,7 +111,7 @@ public final class ViewEventAdapter implements com.batch.android.y0.f_2, EventLi
         // only when rd.c_2.d returns false for the old and new IDs, so reselecting the same
         // product skips the refresh.
         String productId = product.productId;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.selectedProductId, productId)) {
+        if (!rd.c_2.d(adapter.selectedProductId, productId)) {
             adapter.selectedProductId = productId;
             adapter.notifySelectionChanged();
         }

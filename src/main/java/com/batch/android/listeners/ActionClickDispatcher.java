@@ -18,7 +18,7 @@ import com.telsanex.capital.R;
 import com.telsanex.data.model.news.NewsItem;
 import com.telsanex.data.model.news.Tag;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import app.login.EmailSignupFragment;
 import app.login.SignInFragment;
@@ -44,7 +44,7 @@ import app.devices2.DeviceDataObject;
 import app.devices2.DeviceListAdapter;
 import app.devices2.DevicesPresenter;
 
-import androidx.navigation.fragment.NavHostFragment;
+import fragmentnav.NavHelper;
 
 import lists.ObserverAction;
 import lists.SimpleListAdapter;
@@ -80,11 +80,11 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 1: {
          EmailSignupFragment fragment = (EmailSignupFragment)this.target;
          EmailSignupFragment.Companion companion = EmailSignupFragment.companion;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          AccountCallbacks callbacks = fragment.getAccountCallbacks();
          if(callbacks != null) {
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AppUtils.checkNotNullNamed(activity, "requireActivity()");
             // The callback is optional. dispatchFlowState below runs whether or not callbacks are
             // registered.
             callbacks.onEmailSignupClick(activity);
@@ -96,7 +96,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 2: {
          Fragment fragment = (SignInFragment)this.target;
          SignInFragment.Companion companion = SignInFragment.companion;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          // The SENDTO selector with a mailto URI limits the chooser to email apps. The SEND intent
          // carries the recipient and subject extras. Without the selector, any app that handles
          // SEND could be offered.
@@ -113,18 +113,18 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 3: {
          LegalFragment fragment = (SelectConnectionFragment)this.target;
          int defaultFlags = SelectConnectionFragment.DEFAULT_FLAGS;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          fragment.getViewModel().setEmailCheckState(AuthAction.ConnectionRequested.INSTANCE);
          return;
       }
       case 4: {
          SignupFragment fragment = (SignupFragment)this.target;
          SignupFragment.Companion companion = SignupFragment.companion;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          AccountCallbacks callbacks = fragment.getAccountCallbacks();
          if(callbacks != null) {
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AppUtils.checkNotNullNamed(activity, "requireActivity()");
             callbacks.onSignupClick(activity, LoginType.Email);
          }
 
@@ -135,11 +135,11 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 5: {
          UserProfileFragment fragment = (UserProfileFragment)this.target;
          int lastViewId = UserProfileFragment.lastViewId;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          AccountCallbacks callbacks = fragment.getAccountCallbacks();
          if(callbacks != null) {
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AppUtils.checkNotNullNamed(activity, "requireActivity()");
             callbacks.onProfileClick(activity);
          }
 
@@ -151,17 +151,17 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          View targetView = (View)this.target;
          // Here the target is a View, not a fragment, and navigation is looked up from it rather
          // than from the clicked view.
-         Intrinsics.checkNotNullExpressionValue(targetView, "view");
+         AppUtils.checkNotNullNamed(targetView, "view");
          NavController navController = ViewTracker.findNavController(targetView);
          Uri uri = Uri.parse("avengers://favorites/null");
-         Intrinsics.checkNotNullExpressionValue(uri, "parse(\"avengers://favorites/null\")");
+         AppUtils.checkNotNullNamed(uri, "parse(\"avengers://favorites/null\")");
          navController.n(new NavRequest(uri, null, null), NavOptionsFactory.build(FavoritesNavOptions.INSTANCE));
          return;
       }
       case 7: {
          SimpleListAdapter.FooterViewHolder holder = (SimpleListAdapter.FooterViewHolder)this.target;
          int viewType = SimpleListAdapter.FooterViewHolder.VIEW_TYPE;
-         Intrinsics.checkNotNullParameter(holder, "this$0");
+         AppUtils.checkParameterNotNull(holder, "this$0");
          // listener is used without a null check, so it must be set before the footer can be
          // clicked.
          holder.listener.onClick();
@@ -170,7 +170,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 8: {
          NewsItemViewHolder holder = (NewsItemViewHolder)this.target;
          int viewType = NewsItemViewHolder.VIEW_TYPE_NEWS;
-         Intrinsics.checkNotNullParameter(holder, "this$0");
+         AppUtils.checkParameterNotNull(holder, "this$0");
          NewsItem newsItem = (NewsItem)holder.item;
          // Clicks are ignored when no item is bound or the item has no tag.
          if(newsItem != null) {
@@ -184,7 +184,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 9: {
          ProductViewHolder2 holder = (ProductViewHolder2)this.target;
          int defaultPosition = ProductViewHolder2.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(holder, "this$0");
+         AppUtils.checkParameterNotNull(holder, "this$0");
          APIProduct product = (APIProduct)holder.item;
          // Clicks on a holder with no bound product are ignored.
          if(product != null) {
@@ -195,26 +195,26 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 10: {
          ProfileFragment fragment = (ProfileFragment)this.target;
          int defaultValue = ProfileFragment.DEFAULT_VALUE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
-         NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_profile_to_navigation_settings, null, null);
+         AppUtils.checkParameterNotNull(fragment, "this$0");
+         NavHelper.findNavController(fragment).m(R.id.action_navigation_profile_to_navigation_settings, null, null);
          return;
       }
       case 11: {
          UpdateManager updateManager = (UpdateManager)this.target;
-         Intrinsics.checkNotNullParameter(updateManager, "$updateManager");
+         AppUtils.checkParameterNotNull(updateManager, "$updateManager");
          updateManager.applyUpdate();
          return;
       }
       default: {
          DeviceListAdapter.DeviceViewHolder holder = (DeviceListAdapter.DeviceViewHolder)this.target;
          int type = DeviceListAdapter.DeviceViewHolder.TYPE;
-         Intrinsics.checkNotNullParameter(holder, "this$0");
+         AppUtils.checkParameterNotNull(holder, "this$0");
          DeviceDataObject device = (DeviceDataObject)holder.item;
          if(device != null) {
             // The holder's listener is cast to h0_2. Any other listener type throws
             // ClassCastException here.
             DevicesPresenter presenter = (DevicesPresenter)((h0_2)holder.listener).b;
-            Intrinsics.checkNotNullParameter(presenter, "this$0");
+            AppUtils.checkParameterNotNull(presenter, "this$0");
             // The observation is tied to the presenter's lifecycle owner.
             ObserverDispatcher.observe(presenter.viewModel.devices, presenter.lifecycleOwner, new ObserverAction(presenter, device, 2));
          }

@@ -39,7 +39,7 @@ import routing.NavController;
 
 import app.reader.ReaderCallback;
 
-import androidx.navigation.fragment.NavHostFragment;
+import fragmentnav.NavHelper;
 
 import app.analytics.AnalyticsTracker;
 
@@ -196,7 +196,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          }
 
          fragment.onRecentNewsClicked();
-         NavController navController = NavHostFragment.findNavController(fragment);
+         NavController navController = NavHelper.findNavController(fragment);
          // Navigation always uses the category from the nav args, including on home, so it must be
          // non-null there as well.
          Category category = fragment.getNavArgs().category;
@@ -227,7 +227,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          }
 
          accountHelper.open(AccountHelper.Target.Subscription.INSTANCE);
-         SubscriptionNavigator.openSubscription(NavHostFragment.findNavController(fragment), false);
+         SubscriptionNavigator.openSubscription(NavHelper.findNavController(fragment), false);
          return;
       }
       case 7: {

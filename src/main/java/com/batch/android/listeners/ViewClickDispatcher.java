@@ -11,9 +11,10 @@ import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.avengers.ui.account.ProfileFragment;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
+
 import news.detail.NewsDetailContent;
 
 import screens.ActionFragment;
@@ -46,7 +47,8 @@ import app.issue3.Magazine;
 
 import nav.menu.MenuItem2;
 
-import kotlin.Unit;
+import lang.Unit;
+
 import app.favorites2.CoroutineUtils;
 
 import parcel.LifecycleScopes;
@@ -88,14 +90,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 1: {
          ActionFragment fragment = (ActionFragment)this.target;
          ActionFragment.Companion companion = ActionFragment.companion;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          fragment.onActionClicked();
          return;
       }
       case 2: {
          EmailSignInFragment fragment = (EmailSignInFragment)this.target;
          EmailSignInFragment.Companion companion = EmailSignInFragment.Companion;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          SignInViewModel viewModel = fragment.getViewModel();
          EmailSignInBindings bindings = fragment.bindings;
          if(bindings != null) {
@@ -113,14 +115,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 3: {
          LegalFragment fragment = (SignInFragment2)this.target;
          SignInFragment2.Companion companion = SignInFragment2.companion;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         AppUtils.checkParameterNotNull(fragment, "this$0");
          fragment.getViewModel().setEmailCheckState(new AuthAction.SignInRequested(null));
          return;
       }
       case 4: {
          NewsDetailViewHolder holder = (NewsDetailViewHolder)this.target;
          NewsDetailViewHolder.SameDayChecker sameDayChecker = NewsDetailViewHolder.sameDayChecker;
-         Intrinsics.checkNotNullParameter(holder, "this$0");
+         AppUtils.checkParameterNotNull(holder, "this$0");
          TrackingHelperWrapper trackingHelper = holder.trackingHelper;
          NewsDetailContent content = (NewsDetailContent)holder.item;
          if(content != null) {
@@ -160,24 +162,24 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 5: {
          MenuItem2 menuItem = (MenuItem2)this.target;
          int defaultValue = ProfileFragment.DEFAULT_VALUE;
-         Intrinsics.checkNotNullParameter(menuItem, "$accountFeatureItem");
-         Function1<View, Unit> onClick = menuItem.onClick;
+         AppUtils.checkParameterNotNull(menuItem, "$accountFeatureItem");
+         UnaryFunction<View, Unit> onClick = menuItem.onClick;
          // The clicked view is passed straight into the item's callback, so it is checked first.
-         Intrinsics.checkNotNullExpressionValue(view, "it");
+         AppUtils.checkNotNullNamed(view, "it");
          onClick.invoke(view);
          return;
       }
       case 6: {
          MagazineViewHolder holder = (MagazineViewHolder)this.target;
          int defaultValue = MagazineViewHolder.DEFAULT_VALUE;
-         Intrinsics.checkNotNullParameter(holder, "this$0");
+         AppUtils.checkParameterNotNull(holder, "this$0");
          IssueData issue = holder.issue;
          // Clicks are ignored until an issue is bound and a listener is set.
          if(issue != null) {
             IssueClickListener listener = holder.listener;
             if(listener != null) {
                View itemView = holder.a;
-               Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+               AppUtils.checkNotNullNamed(itemView, "itemView");
                listener.onIssueClick(itemView, issue);
             }
          }
@@ -186,7 +188,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 7: {
          ReaderActivity activity = (ReaderActivity)this.target;
          ReaderActivity.Companion companion = ReaderActivity.companion;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
+         AppUtils.checkParameterNotNull(activity, "this$0");
          // No work is launched when no magazine is current.
          Magazine magazine = (Magazine)activity.getViewModel().currentMagazine.d();
          if(magazine != null) {
@@ -197,7 +199,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       default: {
          BrightcovePlayerFragment2 player = (BrightcovePlayerFragment2)this.target;
          BrightcovePlayerFragment2.Companion companion = BrightcovePlayerFragment2.COMPANION;
-         Intrinsics.checkNotNullParameter(player, "this$0");
+         AppUtils.checkParameterNotNull(player, "this$0");
          // The finished flag is cleared on every click, whether the click then stops or starts
          // playback.
          if(player.contentFinished) {

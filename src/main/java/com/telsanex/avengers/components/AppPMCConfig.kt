@@ -18,7 +18,7 @@ import config.PmcConfig
 import app.coroutine.ConnectivityChecker
 import app.coroutine.ContactCallbacks
 import dagger.hilt.EntryPoints
-import dagger.Lazy
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import network.HttpClient
 import provider.state.Tracker
@@ -58,13 +58,13 @@ class AppPMCConfig : AccountRemovalProvider {
     }
 
     interface Injector {
-        val campaignRepository: Lazy<HttpClient>
-        val accountStore: Lazy<ItemProvider>
-        val sessionStore: Lazy<ContactCallbacks>
-        val userStore: Lazy<TitledItem>
-        val crmTracker: Lazy<SubscriptionTracker>
-        val featureFlags: Lazy<ConnectivityChecker>
-        val issueHelper: Lazy<IssueHelper>
+        val campaignRepository: Provider<HttpClient>
+        val accountStore: Provider<ItemProvider>
+        val sessionStore: Provider<ContactCallbacks>
+        val userStore: Provider<TitledItem>
+        val crmTracker: Provider<SubscriptionTracker>
+        val featureFlags: Provider<ConnectivityChecker>
+        val issueHelper: Provider<IssueHelper>
     }
 
     override fun callbacks(c: Context): AccountCallbacks {

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.app.ActivityCompat;
+import app.diagnostics.AppUtils;
+import app.dispatch.ReferrerProvider;
 import app.issue.LinkActions;
 import app.routing.BaseRoutingActivity;
 
 import com.telsanex.avengers.ui.main.MainActivityImpl;
 
-import kotlin.text.StringsKt;
+import logging.Logger;
 
-import timber.log.Timber;
+import text.StringUtils;
 
 /**
  * Trampoline screen: turns the incoming link into a target intent, starts it and finishes itself,
@@ -27,7 +27,7 @@ public final class RoutingActivity extends BaseRoutingActivity {
         if (linkActions != null) {
             return linkActions;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
+        AppUtils.throwUninitialized("navigationHelper");
         // Reached only when navigationHelper was never injected; throwUninitialized is expected to
         // throw before this line runs.
         throw null;
@@ -36,7 +36,8 @@ public final class RoutingActivity extends BaseRoutingActivity {
     @Override
     public final void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        Timber.d(
+        Logger.Companion companion = Logger.instance;
+        companion.log(
                 "Routing : %s / %s / %s",
                 new Object[] {getIntent().getExtras(), getIntent().getData(), getIntent()});
         Intent intent = null;
@@ -49,7 +50,7 @@ public final class RoutingActivity extends BaseRoutingActivity {
             } else {
                 // Schemes starting with "http" (so also "https") go through buildShareIntent; any
                 // other scheme goes through buildIntent.
-                isHttp = StringsKt.startsWith(scheme, "http", false);
+                isHttp = StringUtils.startsWith(scheme, "http", false);
             }
             Intent buildShareIntent;
             LinkActions navigationHelper = getNavigationHelper();
@@ -69,7 +70,8 @@ public final class RoutingActivity extends BaseRoutingActivity {
         // referrer is resolved only when there is none.
         Uri data2 = getIntent().getData();
         if (data2 == null) {
-            data2 = ActivityCompat.getReferrer(this);
+            int mode = ReferrerProvider.mode;
+            data2 = ReferrerProvider.ReferrerResolver.resolve(this);
         }
         getIntent().setData(null);
         if (intent != null) {

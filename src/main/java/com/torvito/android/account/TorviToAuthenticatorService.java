@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 
-import timber.log.Timber;
+import d6.AppLogger;
 
 import app.account2.AppAccountAuthenticator;
 
@@ -36,7 +36,7 @@ public final class TorviToAuthenticatorService extends Service {
         try {
             this.authenticator = new AppAccountAuthenticator(this);
         } catch (final PackageManager.NameNotFoundException e) {
-            Timber.e(e, "TorviToAuthenticatorService");
+            AppLogger.d(e, "TorviToAuthenticatorService");
         }
     }
 

@@ -7,14 +7,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import timber.log.Timber;
+import d6.Logger;
 
 import app.pmc.auth.PmcAuthUi;
 import app.pmc.auth.PmcConstants;
 import app.pmc.auth.TorviToImpl;
 
-import account.AccountRemovalAction;
-import account.AccountRemovalProvider;
+import yf.AccountRemovalAction;
+
+import zf.AccountRemovalProvider;
 
 /**
  * Catch action when account is deleted (api >= 26).
@@ -35,30 +36,30 @@ public class DeleteAccountReceiverApi26 extends BroadcastReceiver {
         }
         // Only removals of the configured account type go on. TextUtils.equals counts two nulls as
         // equal, so a null configured type matches a null extra.
-        if (TextUtils.equals(TorviToImpl.Accessors.getInstance(context).getAccountType(), accountType)) {
+        if (TextUtils.equals(TorviToImpl.Companion.getInstance(context).config.accountType, accountType)) {
           final int requestCode =
               PmcConstants.LOGIN_REQUEST_CODE;
           final int dpiLevelToKeepImage =
               PmcAuthUi.DEFAULT_FLAG;
           // Even for a matching type, the action runs only once the instance reports no connected
           // account.
-          if (!TorviToImpl.Accessors.getInstance(context).isLoggedIn()) {
-            TorviToImpl instance = TorviToImpl.Accessors.getInstance(context);
-            AccountRemovalProvider provider = instance.getAccount().configurator;
+          if (!TorviToImpl.Companion.getInstance(context).isAccountConnected) {
+            TorviToImpl instance = TorviToImpl.Companion.getInstance(context);
+            AccountRemovalProvider provider = instance.config.accountRemovalProvider;
             AccountRemovalAction removalAction;
             // No provider, or a null action from it, means nothing runs.
             if (provider != null) {
-              removalAction = provider.obtainDeleteAccountCallback(context);
+              removalAction = provider.getRemovalAction(instance.session);
             } else {
               removalAction = null;
             }
             if (removalAction != null) {
-              removalAction.onUserLogout(context);
+              removalAction.execute(context);
             }
           }
         }
       } catch (PackageManager.NameNotFoundException exception) {
-        Timber.e(exception, "delete account api >= 26");
+        Logger.error("delete account api >= 26", exception);
       }
     }
   }

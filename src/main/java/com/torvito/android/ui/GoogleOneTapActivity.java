@@ -1,6 +1,6 @@
 package com.torvito.android.ui;
 
-import binding.OneTapScreenBinding;
+import ag.OneTapScreenBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,14 +107,14 @@ public final class GoogleOneTapActivity extends BaseLoginActivity
     final int dpi = PmcAuthUi.DEFAULT_FLAG;
     // Registered in onStart and removed in onStop, so account events reach the activity only while
     // it is started. Keep the two paired so the singleton does not keep a stopped activity.
-    TorviToImpl.Accessors.getInstance(this).addCallback(this);
+    TorviToImpl.Companion.getInstance(this).addCallback(this);
   }
 
   @Override
   public final void onStop() {
     super.onStop();
     final int dpi = PmcAuthUi.DEFAULT_FLAG;
-    TorviToImpl.Accessors.getInstance(this).removeListener(this);
+    TorviToImpl.Companion.getInstance(this).removeListener(this);
   }
 
   @Override

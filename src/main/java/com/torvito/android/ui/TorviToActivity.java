@@ -22,7 +22,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,17 +43,18 @@ import account.dialogs.MagicLinkDialog;
 import account.dialogs.MailboxCheckDialog;
 import account.dialogs.ModifyPasswordDialog;
 
+import enums.EnumCompat;
+
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
 
 import app.login.BaseLoginActivity;
 import app.login.ConnectionStateObserver;
 import app.login.LoginFormController;
-import app.login.LoginWithActionTokenContinuationKt;
+import app.login.LoginWithActionTokenContinuation;
 import app.login.MagicLinkFragment;
 import app.login.PMCViewModel;
 import app.login.RequestResetPasswordTokenLambda;
@@ -64,12 +64,12 @@ import app.login.StateObserver;
 import app.login.StateObserver2;
 import app.login.UserProfileFragment;
 
-import account.AccountCallbacks;
+import session.SessionManager;
 
 import app.parcel.AppServiceKey;
 
-import app.ui.AuthAction;
-import app.ui.SessionState;
+import state.AuthAction;
+import state.UserState;
 
 /**
  * Account screen that shows one fragment at a time in fragmentContainer, hears account events
@@ -77,7 +77,6 @@ import app.ui.SessionState;
  */
 public final class TorviToActivity extends BaseLoginActivity implements
       MailboxCheckDialog.Callback,
-      ModifyPasswordDialog.PasswordChangeListener,
       AccountCallback {
    /**
     * Built in the constructor but only resolved on first use, because the activity's store,
@@ -140,11 +139,11 @@ public final class TorviToActivity extends BaseLoginActivity implements
                   setSupportActionBar((MaterialToolbar) pmcActivityBinding.toolbar);
                   ActionBar supportActionBar = getSupportActionBar();
                   if (supportActionBar != null) {
-                     supportActionBar.show();
+                     supportActionBar.p();
                   }
                   ActionBar supportActionBar2 = getSupportActionBar();
                   if (supportActionBar2 != null) {
-                     supportActionBar2.setDisplayHomeAsUpEnabled(true);
+                     supportActionBar2.o(true);
                   }
                   // Tint of the navigation icon, taken from the action bar theme when available
                   int color = Color.BLACK;
@@ -172,10 +171,10 @@ public final class TorviToActivity extends BaseLoginActivity implements
                   // intent handling run only on a fresh start, because the fragment manager
                   // restores the fragment on recreation and the same intent would otherwise replay
                   // its action token.
-                  getViewModel().resultEvent.observe(this, new StateObserver(this, 2));
+                  getViewModel().resultEvent.f(this, new StateObserver(this, 2));
                   if (bundle == null) {
-                     SessionState it = getViewModel().sessionState.getValue();
-                     if (it != null && it.isLoggedIn()) {
+                     UserState it = getViewModel().sessionState.d();
+                     if (it != null && it.connected) {
                         showUserProfile();
                      } else {
                         showHome();
@@ -183,8 +182,8 @@ public final class TorviToActivity extends BaseLoginActivity implements
                      Intent intent = getIntent();
                      handleIntent(intent);
                   }
-                  getViewModel().emailCheckState.observe(this, new ConnectionStateObserver(this, 1));
-                  getViewModel().legalState.observe(this, new StateObserver2(this, 1));
+                  getViewModel().emailCheckState.f(this, new ConnectionStateObserver(this, 1));
+                  getViewModel().legalState.f(this, new StateObserver2(this, 1));
                   return;
                }
                missingViewId = R.id.toolbar;
@@ -208,7 +207,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
          // The connection state here comes from the shared TorviToImpl instance, not from
          // the view model's sessionState.
-         if (TorviToImpl.Accessors.getInstance(this).isLoggedIn()) {
+         if (TorviToImpl.instanceProvider.getInstance(this).connected) {
             showUserProfile();
          } else {
             showHome();
@@ -220,7 +219,8 @@ public final class TorviToActivity extends BaseLoginActivity implements
       if (!z) {
          // With no parent activity the item is consumed here rather than passed to super.
          if (getSupportParentActivityIntent() == null) {
-            androidx.core.app.ActivityCompat.finishAffinity(this);
+            int flags = e0.a_2.c;
+            e0.a_2.b_2.a(this);
             z = true;
          } else {
             z = super.onOptionsItemSelected(item);
@@ -250,24 +250,24 @@ public final class TorviToActivity extends BaseLoginActivity implements
       int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
       // Paired with the removal in onStop, so account callbacks such as onLogout arrive only while
       // the activity is started.
-      TorviToImpl.Accessors.getInstance(this).addCallback(this);
+      TorviToImpl.instanceProvider.getInstance(this).addCallback(this);
    }
 
    @Override
    public final void onStop() {
       super.onStop();
       int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
-      TorviToImpl.Accessors.getInstance(this).removeListener(this);
+      TorviToImpl.instanceProvider.getInstance(this).removeListener(this);
    }
 
    @Override
    public final void onRestoreInstanceState(Bundle savedInstanceState) {
       super.onRestoreInstanceState(savedInstanceState);
-      // Keys must match onSaveInstanceState. The check type (1 to 3) is stored as its ordinal
-      // (0 to 2).
+      // Keys must match onSaveInstanceState. The type is stored as an ordinal into
+      // EnumCompat.values(3), so an out-of-range value throws here.
       if (savedInstanceState.getBoolean("SHOW_CHECK_MAILBOX")) {
          // The check type is saved as an ordinal
-         showCheckMailbox(savedInstanceState.getInt("SHOW_CHECK_MAILBOX_TYPE") + 1);
+         showCheckMailbox(EnumCompat.values(3)[savedInstanceState.getInt("SHOW_CHECK_MAILBOX_TYPE")]);
       }
       if (savedInstanceState.getBoolean("SHOW_LOGIN_WITH_MAGIC_LINK")) {
          showLoginWithMagicLink(savedInstanceState.getCharSequence("EXTRA_EMAIL"));
@@ -302,7 +302,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
       MailboxCheckDialog mailboxCheckDialog = checkMailbox;
       if (mailboxCheckDialog != null && mailboxCheckDialog.isShowing()) {
          outState.putBoolean("SHOW_CHECK_MAILBOX", true);
-         outState.putInt("SHOW_CHECK_MAILBOX_TYPE", mailboxCheckDialog.checkType - 1);
+         outState.putInt("SHOW_CHECK_MAILBOX_TYPE", EnumCompat.ordinal(mailboxCheckDialog.checkType));
       }
       ModifyPasswordDialog modifyPasswordDialog = modifyPassword;
       if (modifyPasswordDialog != null && modifyPasswordDialog.isShowing()) {
@@ -356,7 +356,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
             String host = data.getHost();
             if (Objects.equals(host, str) || Objects.equals(host, str2)) {
                List<String> pathSegments = data.getPathSegments();
-               obj = kotlin.collections.CollectionsKt.lastOrNull(pathSegments);
+               obj = so.n_2.Q(pathSegments);
                action = host;
             }
          }
@@ -367,7 +367,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          // read again.
          intent.setData(null);
          if (Objects.equals(action, str)) {
-            AccountCallbacks sessionManager = getSessionManager();
+            SessionManager sessionManager = getSessionManager();
             if (sessionManager != null) {
                // A missing session manager skips the report; the token login still starts.
                sessionManager.onLoginStarted(this, LoginType.MagicLink);
@@ -375,13 +375,11 @@ public final class TorviToActivity extends BaseLoginActivity implements
             PMCViewModel viewModel2 = getViewModel();
             AppServiceKey segmentedIdSource = signupService;
             // signupService may be null and is passed through as is.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null,
-                  (scope, continuation) -> LoginWithActionTokenContinuationKt.loginWithActionToken(viewModel2, str3, segmentedIdSource, continuation), 3, null);
+            oh.c_2.i(ob.s.c(viewModel2), null, 0, new LoginWithActionTokenContinuation(viewModel2, str3, segmentedIdSource, null), 3);
          } else if (Objects.equals(action, str2)) {
             PMCViewModel viewModel = getViewModel();
             AppServiceKey service = signupService;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  (scope, continuation) -> new RequestResetPasswordTokenLambda(viewModel, str3, service).invoke(continuation), 3, null);
+            oh.c_2.i(ob.s.c(viewModel), null, 0, new RequestResetPasswordTokenLambda(viewModel, str3, service, null), 3);
          }
       }
    }
@@ -482,12 +480,12 @@ public final class TorviToActivity extends BaseLoginActivity implements
    }
 
    public final void showModifyPassword(String token) {
-      AccountCallbacks sessionManager = getSessionManager();
+      SessionManager sessionManager = getSessionManager();
       if (sessionManager != null) {
          // The session manager, when present, is told before the dialog appears.
          sessionManager.onModifyPasswordShown(this);
       }
-      ModifyPasswordDialog modifyPasswordDialog = new ModifyPasswordDialog(this, token, this);
+      ModifyPasswordDialog modifyPasswordDialog = new ModifyPasswordDialog(this, token, new com.batch.android.b.i_2(this, 15));
       this.modifyPassword = modifyPasswordDialog;
       modifyPasswordDialog.show();
    }

@@ -34,9 +34,10 @@ import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants;
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
 import com.sourcepoint.cmplibrary.model.exposed.SPGDPRConsent;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.UnaryFunction;
+import functions.NullaryFunction;
+import app.media.LambdaImpl;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +69,7 @@ public final class ConsentActivity extends AppCompatActivity {
     public ConsentViewModel viewModel;
 
     public ConsentActivity() {
-        final class LoadingProgressBarInitializer extends Lambda implements Function0 {
+        final class LoadingProgressBarInitializer extends LambdaImpl implements NullaryFunction {
 
             public LoadingProgressBarInitializer() {
                 super(0);
@@ -232,7 +233,7 @@ public final class ConsentActivity extends AppCompatActivity {
         };
         // -1 means no account id was supplied; onCreate rejects it.
         accountId = -1;
-        final class SpConsentLibInitializer extends Lambda implements Function1 {
+        final class SpConsentLibInitializer extends LambdaImpl implements UnaryFunction {
 
             public SpConsentLibInitializer() {
                 super(1);

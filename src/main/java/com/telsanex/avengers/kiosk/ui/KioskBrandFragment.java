@@ -12,26 +12,25 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 import app.ui.binding2.EmptyStateBinding;
 import app.databinding.EmptyViewBinding;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
+import diagnostics.AppUtils;
+import functions.NullaryFunction;
 import app.issue.LinkActions;
 import app.issue3.IssueData;
 import app.issue3.TitleData;
-import app.kiosk.KioskAdapter;
+import kiosk.KioskAdapter;
 import kiosk.KioskBaseFragment;
-import app.kiosk.KioskListener;
-import app.kiosk.KioskViewModel;
-import app.kiosk.KioskViewModelFactory;
+import kiosk.KioskListener;
+import kiosk.KioskViewModel;
+import kiosk.KioskViewModelFactory;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.viewbinding.ViewBindings;
-import navigation.SubscriptionNavigator;
+import app.media.LambdaImpl;
+import app.media.Reflection;
+import nav.NavHelper;
+import subscription.Forteresse;
 import app.tracking.BatchAttributeTracker;
 
 /**
@@ -54,20 +53,20 @@ public final class KioskBrandFragment extends KioskBaseFragment {
 
         @Override
         public void onTitleClicked(View view, TitleData title) {
-            Intrinsics.checkNotNullParameter(view, "view");
+            AppUtils.checkParameterNotNull(view, "view");
             LinkActions linkActions = KioskBrandFragment.this.navigationHelper;
             if (linkActions == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
+                AppUtils.throwUninitialized("navigationHelper");
                 // Reached only if the call above returns. It stops the method from going on with a
                 // null helper.
                 throw null;
             }
-            ViewBinding bindingHolder = KioskBrandFragment.this.binding;
-            Intrinsics.checkNotNull(bindingHolder);
+            BindingHolder bindingHolder = KioskBrandFragment.this.binding;
+            AppUtils.checkNotNull(bindingHolder);
             // Binding is the fragment's root layout, not the clicked view. This only works while
             // the view binding exists.
             android.widget.FrameLayout layout = ((EmptyViewBinding)bindingHolder).root;
-            Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
+            AppUtils.checkNotNullNamed(layout, "binding.root");
             linkActions.bindView(layout, title);
         }
 
@@ -75,11 +74,11 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         public void onIssueClicked(View view, IssueData issue) {
             LinkActions linkActions = KioskBrandFragment.this.navigationHelper;
             if (linkActions == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
+                AppUtils.throwUninitialized("navigationHelper");
                 throw null;
             }
             FragmentActivity requireActivity = KioskBrandFragment.this.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            AppUtils.checkNotNullNamed(requireActivity, "requireActivity()");
             linkActions.openLink(requireActivity, view, issue);
         }
 
@@ -87,10 +86,10 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         public void onSubscribeClicked() {
             // Navigation happens before the tracker check, so a missing tracker still throws after
             // the subscription screen has been opened.
-            SubscriptionNavigator.navigate(NavHostFragment.findNavController(KioskBrandFragment.this), true);
+            Forteresse.subscribtions(NavHelper.findNavController(KioskBrandFragment.this));
             BatchAttributeTracker tracker = KioskBrandFragment.this.crmKioskTracker;
             if (tracker == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("crmKioskTracker");
+                AppUtils.throwUninitialized("crmKioskTracker");
                 throw null;
             }
             tracking.AppUtils.trackAdjustEvent2(tracker.keyOne);
@@ -103,7 +102,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
      * only when the view model is first needed, not here.
      */
     public KioskBrandFragment() {
-        final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        final class ViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
 
             @Override
             public final Object invoke() {
@@ -112,7 +111,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
                         .getInteger(com.telsanex.capital.R.integer.kiosk_home_display_number);
                 KioskViewModel.KioskViewModelCreator kioskViewModelCreator = KioskBrandFragment.this.viewModelFactory;
                 if (kioskViewModelCreator == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                    AppUtils.throwUninitialized("viewModelFactory");
                     throw null;
                 }
                 return new KioskViewModelFactory(kioskViewModelCreator, integer);
@@ -126,22 +125,22 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         // of that activity. If one already exists there, it is reused and this factory's display
         // count is not applied.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(KioskViewModel.class),
+                Reflection.createKotlinClass(KioskViewModel.class),
                 new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this),
                 new ViewModelFactoryProvider());
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+        AppUtils.checkParameterNotNull(inflater, "inflater");
         View inflate = inflater.inflate(com.telsanex.capital.R.layout.fragment_kiosk_brand, container, false);
         // Holds the id reported in the exception. It starts at the empty state and switches to the
         // list only when the empty state was found but the list was not.
         int i = com.telsanex.capital.R.id.emptyState;
-        View findViewById = ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.emptyState);
+        View findViewById = NavHelper.findViewById(inflate, com.telsanex.capital.R.id.emptyState);
         if (findViewById != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(findViewById);
-            RecyclerEmptyView recyclerEmptyView = (RecyclerEmptyView)ViewBindings.findChildViewById(inflate, android.R.id.list);
+            RecyclerEmptyView recyclerEmptyView = (RecyclerEmptyView)NavHelper.findViewById(inflate, android.R.id.list);
             if (recyclerEmptyView != null) {
                 return new EmptyViewBinding((FrameLayout)inflate, bind, recyclerEmptyView);
             }
@@ -155,35 +154,35 @@ public final class KioskBrandFragment extends KioskBaseFragment {
 
     @Override
     public final void onDestroyView() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         ((EmptyViewBinding)bindingHolder).emptyView.setAdapter(null);
         super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         EmptyViewBinding emptyViewBinding = (EmptyViewBinding)bindingHolder;
         emptyViewBinding.emptyView.setEmptyView(emptyViewBinding.holder.container);
         // Before the subscription state has emitted a value, the adapter starts as not subscribed.
         // The observer below applies later changes.
-        Boolean bool = (Boolean)getViewModel().userState.getValue();
+        Boolean bool = (Boolean)getViewModel().userState.d();
         if (bool == null) {
             bool = Boolean.FALSE;
         }
-        Intrinsics.checkNotNullExpressionValue(bool, "viewModel.hasActiveSubscriptions.value ?: false");
+        AppUtils.checkNotNullNamed(bool, "viewModel.hasActiveSubscriptions.value ?: false");
         boolean booleanValue = bool.booleanValue();
         KioskListener listener = this.listener;
         KioskAdapter kioskAdapter = new KioskAdapter(booleanValue, listener);
         emptyViewBinding.emptyView.setAdapter(kioskAdapter);
         // Both observers are bound to the view lifecycle, so they stop with the view and are added
         // again on each onViewCreated.
-        getViewModel().pagedIssues.observe(getViewLifecycleOwner(), new StateObserver(kioskAdapter, 3));
-        getViewModel().userState.observe(getViewLifecycleOwner(), new ConnectionStateObserver(kioskAdapter, 3));
+        getViewModel().pagedIssues.f(getViewLifecycleOwner(), new StateObserver(kioskAdapter, 3));
+        getViewModel().userState.f(getViewLifecycleOwner(), new ConnectionStateObserver(kioskAdapter, 3));
     }
 
     public final KioskViewModel getViewModel() {

@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.account.jobs.AccountHelper;
-import app.account.jobs.ActivityResultContract;
+import account.AccountResultContract;
 import app.account.jobs.ActivityLoginHost;
 
 import app.analytics.AnalyticsTracker;
 
-import androidx.appcompat.app.ActionBar;
+import appcompat.ActionBar;
 
 import app.ui.binding.CoordinatorBinding;
 
@@ -35,7 +35,7 @@ import app.catalog.ItemProvider;
 
 import com.batch.android.Batch;
 import com.batch.android.click.g_2;
-import com.batch.android.listeners.NavigationClickDispatcher;
+import com.batch.android.listeners.k_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -53,21 +53,21 @@ import app.dialog.TextSizeDialog;
 import app.navigation.ActionGoToNewsDetailFragment;
 import app.navigation.ActionGoToPagingNewsDetailFragment;
 
-import kotlin.jvm.internal.Reflection;
+import app.media.Reflection;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.io.Serializable;
 import java.lang.ref.Reference;
 import java.util.HashSet;
 
-import timber.log.Timber;
+import logging.Logger;
 
-import androidx.navigation.NavDirections;
-import androidx.navigation.NavArgsLazy;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
+import nav.NavArgs;
+import nav.NavArgsLazy;
+import nav.NavController;
+import nav.NavDestination;
+import nav.NavGraph;
 
 import navigation.SessionProvider;
 import navigation.SubscriptionNavigator;
@@ -84,9 +84,9 @@ import news.detail.StateListener;
 
 import app.tracking.wrapper.TrackingHelperWrapper;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewbindings.ViewBindings;
 
 /**
  * Hosts the news detail navigation graph and its toolbar menu. It also listens for video players,
@@ -109,8 +109,8 @@ public final class NewsDetailActivity
      * them. A second attach of the same helper is ignored by the set.
      */
     public final HashSet<VideoPlayerHelper> helpers = new HashSet<>();
-    public ActivityResultContract activityResult;
-    public ActivityResultLauncher<ActivityResultContract.LoginRequest> activityLauncher;
+    public AccountResultContract activityResult;
+    public ActivityResultLauncher<AccountResultContract.LoginRequest> activityLauncher;
     public AccountHelper accountHelper;
     public ItemProvider brandSetup;
     public ItemInfo newsSetup;
@@ -150,7 +150,7 @@ public final class NewsDetailActivity
     }
 
     @Override
-    public final boolean getTransitionsEnabled() {
+    public final boolean isTransitionsEnabled() {
         return false;
     }
 
@@ -198,8 +198,8 @@ public final class NewsDetailActivity
     }
 
     @Override
-    public final ActivityResultLauncher<ActivityResultContract.LoginRequest> getActivityLauncher() {
-        ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher = this.activityLauncher;
+    public final ActivityResultLauncher<AccountResultContract.LoginRequest> getActivityLauncher() {
+        ActivityResultLauncher<AccountResultContract.LoginRequest> launcher = this.activityLauncher;
         if (launcher != null) {
             return launcher;
         } else {
@@ -221,21 +221,21 @@ public final class NewsDetailActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityResultContract contract = this.activityResult;
+        AccountResultContract contract = this.activityResult;
         if (contract != null) {
-            ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher = this.registerForActivityResult(contract, new com.brightcove.player.ads.b_2(this, 13));
+            ActivityResultLauncher<AccountResultContract.LoginRequest> launcher = this.registerForActivityResult(contract, new com.brightcove.player.ads.b_2(this, 13));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026criptionState()\n        }");
             this.activityLauncher = launcher;
             this.setSupportActionBar(((CoordinatorBinding) this.getBinding()).toolbar);
             ActionBar supportActionBar = this.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.setDisplayHomeAsUpEnabled(true);
+                supportActionBar.o(true);
             }
 
             NavController navController = this.getNavController();
             if (navController != null) {
                 NavGraph graph = navController.getNavInflater().inflate(R.navigation.news_detail);
-                NavDirections startArgs;
+                NavArgs startArgs;
                 // With neither an id nor a path, the paging screen starts from the list context.
                 // Otherwise a single article is opened by id or path.
                 if (this.getArguments().id == null && this.getArguments().path == null) {
@@ -253,7 +253,7 @@ public final class NewsDetailActivity
                     startArgs = new ActionGoToNewsDetailFragment(id, path);
                 }
                 // The start arguments are handed to the start destination as its bundle.
-                navController.setGraph(graph, startArgs.getArguments());
+                navController.setGraph(graph, startArgs.toBundle());
             }
 
         } else {
@@ -339,7 +339,7 @@ public final class NewsDetailActivity
                             tracker.trackEvent("Article", "share", title == null ? "" : title);
                             String category = detail.getCategory();
                             if (category != null) {
-                                Timber.d("trackBatchEvent() called with: eventName = shared_article, eventLabel = "
+                                Logger.instance.log("trackBatchEvent() called with: eventName = shared_article, eventLabel = "
                                         + category);
                                 Batch.User.trackEvent("shared_article", category);
                             }
@@ -390,15 +390,13 @@ public final class NewsDetailActivity
 
                             // The shared text is the title, one space, then the article URL with
                             // tracking parameters from newsSetup.
-                            intent.putExtra("android.intent.extra.TEXT", (CharSequence) (shareTitle + " " + NewsItemDetail.NewsItemDetailHelper.webUrlWithUtm(detail, newsConfig)));
+                            intent.putExtra("android.intent.extra.TEXT", (CharSequence) (shareTitle + " " + detail.urlWithUtm(newsConfig)));
                             intent.setType("text/plain");
 
                             // This is a plain-text share, so any stream extra is removed.
                             intent.setAction("android.intent.action.SEND");
                             intent.removeExtra("android.intent.extra.STREAM");
-                            // No stream is shared, so any clip data and its read grant go too.
-                            intent.setClipData(null);
-                            intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            e0.e0_2.c(intent);
                             this.startActivity(Intent.createChooser(intent, chooserTitle));
                             return true;
                         }
@@ -434,7 +432,7 @@ public final class NewsDetailActivity
         View view = (View) this.favoriteCheckBox;
         if (view != null) {
             view.setOnClickListener(
-                    new NavigationClickDispatcher(this, 8)
+                    new k_2(this, 8)
             );
         }
 
@@ -524,11 +522,11 @@ public final class NewsDetailActivity
     }
 
     @Override
-    public final void launchLogin(ActivityLoginHost.LoginPrompt paywall, ActivityResultContract.LoginRequest loginRequest) {
+    public final void showPaywall(ActivityLoginHost.Paywall paywall, AccountResultContract.LoginRequest loginRequest) {
         // The paywall is anchored to the fragment container.
         FragmentContainerView container = ((CoordinatorBinding) this.getBinding()).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(container, "binding.newsFragmentContainer");
-        ActivityLoginHost.DefaultImpls.handle(this, container, null, paywall, loginRequest);
+        ActivityLoginHost.Launcher.launch(this, container, null, paywall, loginRequest);
     }
 
     @Override
@@ -572,7 +570,7 @@ public final class NewsDetailActivity
         contentArgs[0] = String.valueOf(firstItem != null ? firstItem.getPublicId() : null);
         String content = this.getString(R.string.pmc_sus_paywall_article_content, contentArgs);
         Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.pmc_s\u2026tem?.publicId.toString())");
-        helper.startSignUp(this.getActivityLauncher(), service, articleInterface, source, content);
+        helper.launchPaywall(this.getActivityLauncher(), service, articleInterface, source, content);
     }
 
     @Override
@@ -582,7 +580,7 @@ public final class NewsDetailActivity
         if (article != null) {
             String title = article.getTitle();
             if (title != null) {
-                AnalyticsTracker tracker = getTrackingHelper();
+                AnalyticsTracker tracker = getAnalyticsTracker();
                 String label = this.getString(R.string.subscription_analytics_label_article);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.subsc\u2026_analytics_label_article)");
                 String event = this.getString(R.string.subscription_analytics_event_article);

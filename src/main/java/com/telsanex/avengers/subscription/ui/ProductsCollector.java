@@ -9,14 +9,14 @@ import java.util.List;
 
 import chunk.transfer.a1_2;
 
-import kotlin.Unit;
+import ro.n_2;
 
 import so.l_2;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xo.e_2;
+import xo.i_2;
 
 /**
  * A suspend lambda that takes one emitted list of purchases and returns the products of all of
@@ -46,7 +46,7 @@ public final class ProductsCollector extends i_2 implements p_2 {
         // The direct invoke path also makes a new instance, for the same reason.
         ProductsCollector productsCollector = new ProductsCollector(continuation);
         productsCollector.purchases = list;
-        return productsCollector.u(Unit.INSTANCE);
+        return productsCollector.u(n_2.a);
     }
 
     @Override

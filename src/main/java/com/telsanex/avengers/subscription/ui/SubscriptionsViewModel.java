@@ -29,8 +29,8 @@ public final class SubscriptionsViewModel extends ViewModel {
 
     public SubscriptionsViewModel(ApiService apiService, InAppHelper inAppHelper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "apiService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inAppHelper, "inAppHelper");
+        rd.c_2.l(apiService, "apiService");
+        rd.c_2.l(inAppHelper, "inAppHelper");
         // Every list of purchases emitted by the subscriptions flow is mapped to the flat list of
         // their products.
         this.subscription = (h_2) b0.a(i1_2.p(inAppHelper.subscriptionsFlow, new ProductsCollector(null)));

@@ -4,7 +4,7 @@ import androidx.lifecycle.h_2;
 import androidx.lifecycle.z0_2;
 
 import app.account.jobs.AccountHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.media.FlowExtensionsKt;
 
 /**
@@ -17,7 +17,7 @@ public final class AccountViewModel extends z0_2 {
     public final h_2 userStatus;
 
     public AccountViewModel(AccountHelper accountHelper) {
-        Intrinsics.checkNotNullParameter(accountHelper, "userHelper");
+        AppUtils.checkParameterNotNull(accountHelper, "userHelper");
         this.userHelper = accountHelper;
         this.userInfo = (h_2) FlowExtensionsKt.asLiveData(accountHelper.userInfo());
         this.userStatus = (h_2) FlowExtensionsKt.asLiveData(accountHelper.userStatus());

@@ -19,30 +19,31 @@ import com.telsanex.capital.R;
 
 import app.account.jobs.AccountHelper;
 import app.account.jobs.LoginResultContract;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.login.ClickDispatcher;
 import app.login.ConnectionStateObserver;
 import app.media.ClassReflection;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.ui.fragment.HiltAvengerLoginFragment;
 
 import callbacks.ActivityResultHandlers;
 
 import factory.LazyFactory;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import lazy.LazyValue;
 import lazy.SyncLazyValue;
 
-import androidx.viewbinding.ViewBindings;
-import androidx.navigation.fragment.NavHostFragment;
+import navtools.NavHelper;
 
 import tracking.PageTracker;
 import tracking.Tracker;
 
 import ui.binding.ButtonBarBinding;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.BindingHolder;
+
 /**
  * Login screen for a user who is not connected; it shares its AccountViewModel with
  * ProfileFragment.
@@ -68,7 +69,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
                                 new BackStackViewModelStoreProvider(backStackEntry),
                                 new ViewModelFactoryProvider(this, backStackEntry));
         // Tracks the "not connected" account screen.
-        final class AvengerLoginFragmentNotConnectedProvider extends Lambda implements Function0 {
+        final class AvengerLoginFragmentNotConnectedProvider extends LambdaImpl implements NullaryFunction {
             AvengerLoginFragmentNotConnectedProvider() {
                 super(0);
             }
@@ -76,7 +77,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
             @Override
             public final Object invoke() {
                 Context context = AvengerLoginFragment.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                AppUtils.checkNotNullNamed(context, "requireContext()");
                 return new PageTracker("account/home/not_connected", context);
             }
         }
@@ -91,15 +92,15 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
      * naming that resource ID.
      */
     @Override
-    public final ViewBinding createBinding(
+    public final BindingHolder createBinding(
             android.view.LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view;
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
         view =
                 layoutInflater.inflate(
                         R.layout.fragment_login, viewGroup, false);
         MaterialButton materialButton =
-                (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginBtn);
+                (MaterialButton) NavHelper.findChildViewById(view, R.id.loginBtn);
         if (materialButton != null) {
             return new ButtonBarBinding((LinearLayoutCompat) view, materialButton);
         }
@@ -115,11 +116,11 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
 
     @Override
     public final boolean onOptionsItemSelected(android.view.MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        AppUtils.checkParameterNotNull(menuItem, "item");
         // The settings item opens the settings destination; other items go to the default
         // handling.
         if (menuItem.getItemId() == R.id.action_settings) {
-            NavHostFragment.findNavController(this).navigate(R.id.navigation_settings, null, null);
+            NavHelper.findNavController(this).navigate(R.id.navigation_settings, null, null);
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -137,31 +138,31 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
             ActivityResultLauncher registerForActivityResult =
                     registerForActivityResult(
                             activityResultContract, ActivityResultHandlers.noOp);
-            Intrinsics.checkNotNullExpressionValue(
+            AppUtils.checkNotNullNamed(
                     registerForActivityResult, "registerForActivityResul\u2026//nothing to do\n        }");
             this.loginLauncher = registerForActivityResult;
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("activityResult");
+        AppUtils.throwUninitialized("activityResult");
         throw null;
     }
 
     @Override
     public final void onCreateOptionsMenu(
             android.view.Menu menu, android.view.MenuInflater menuInflater) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
-        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
+        AppUtils.checkParameterNotNull(menu, "menu");
+        AppUtils.checkParameterNotNull(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.login, menu);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ViewBinding bindingHolder =
+        BindingHolder bindingHolder =
                 this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        AppUtils.checkNotNull(bindingHolder);
         ((ButtonBarBinding) bindingHolder).button.setOnClickListener(new ClickDispatcher(this, 8));
         ((AccountViewModel) this.accountViewModel.getValue())
                 .userInfo

@@ -2,9 +2,11 @@ package com.telsanex.avengers.ui.account;
 
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
+
+import functions.NullaryFunction;
+
 import lazy.LazyValue;
 
 import navigation.BackStackEntry;
@@ -13,7 +15,7 @@ import navigation.BackStackEntry;
  * Supplies the view model store of the lazily resolved back stack entry. View models stored there
  * live as long as that entry, not as long as one fragment.
  */
-public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
+public final class BackStackViewModelStoreProvider extends LambdaImpl implements NullaryFunction {
     public final LazyValue backStackEntry;
 
     public BackStackViewModelStoreProvider(LazyValue lazy) {
@@ -21,13 +23,13 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
         this.backStackEntry = lazy;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.NullaryFunction
     public final ViewModelStore invoke() {
         // The first call resolves the lazy back stack entry; later calls reuse it.
         BackStackEntry entry = (BackStackEntry) this.backStackEntry.getValue();
-        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
+        AppUtils.checkNotNullNamed(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
+        AppUtils.checkNotNullNamed(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

@@ -24,16 +24,17 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
 import app.account.jobs.AccountHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
 import app.media.ClassReflection;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.ui.fragment.HiltProfileFragment;
 
 import factory.LazyFactory;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -43,14 +44,15 @@ import lazy.SyncLazyValue;
 import nav.menu.AccountEntryType;
 import nav.menu.AccountFeature;
 
-import androidx.viewbinding.ViewBindings;
+import navtools.NavHelper;
 
 import tracking.PageTracker;
 import tracking.Tracker;
 
 import ui.binding.ProfileBinding;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.BindingHolder;
+
 import widget.TextViewHelper;
 
 /**
@@ -76,7 +78,7 @@ public final class ProfileFragment extends HiltProfileFragment {
                                 new com.telsanex.avengers.ui.account.BackStackViewModelStoreProvider(backStackEntry),
                                 new com.telsanex.avengers.ui.account.ViewModelFactoryProvider(this, backStackEntry));
         // Tracks the account screen.
-        final class ProfileScreenProvider extends Lambda implements Function0 {
+        final class ProfileScreenProvider extends LambdaImpl implements NullaryFunction {
             ProfileScreenProvider() {
                 super(0);
             }
@@ -84,7 +86,7 @@ public final class ProfileFragment extends HiltProfileFragment {
             @Override
             public final Object invoke() {
                 Context context = ProfileFragment.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                AppUtils.checkNotNullNamed(context, "requireContext()");
                 return new PageTracker("account", context);
             }
         }
@@ -98,24 +100,24 @@ public final class ProfileFragment extends HiltProfileFragment {
      * naming its ID. The root must be a NestedScrollView.
      */
     @Override
-    public final ViewBinding createBinding(
+    public final BindingHolder createBinding(
             android.view.LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view;
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
         view =
                 layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         MaterialTextView materialTextView =
-                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.accountInformationTV);
+                (MaterialTextView) NavHelper.findChildViewById(view, R.id.accountInformationTV);
         if (materialTextView != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.avatarIV);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) NavHelper.findChildViewById(view, R.id.avatarIV);
             if (appCompatImageView != null) {
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.featureListLL);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) NavHelper.findChildViewById(view, R.id.featureListLL);
                 if (linearLayoutCompat != null) {
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.logoutBtn);
+                    MaterialButton materialButton = (MaterialButton) NavHelper.findChildViewById(view, R.id.logoutBtn);
                     if (materialButton != null) {
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.settingsTV);
+                        MaterialTextView materialTextView2 = (MaterialTextView) NavHelper.findChildViewById(view, R.id.settingsTV);
                         if (materialTextView2 != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.userNameTV);
+                            TextView textView = (TextView) NavHelper.findChildViewById(view, R.id.userNameTV);
                             if (textView != null) {
                                 return new ProfileBinding((NestedScrollView) view, materialTextView, appCompatImageView, linearLayoutCompat, materialButton, materialTextView2, textView);
                             }
@@ -139,10 +141,10 @@ public final class ProfileFragment extends HiltProfileFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         ProfileBinding profileBinding = (ProfileBinding) bindingHolder;
         profileBinding.accountInformation.setOnClickListener(new k_2(this, 9));
         profileBinding.logout.setOnClickListener(new g_2(this, 10));
@@ -156,11 +158,11 @@ public final class ProfileFragment extends HiltProfileFragment {
                 // Fixed display order. Map order is ignored, and entry types outside this list are
                 // never shown.
                 Iterable entryTypes = ArrayUtils.listOf(new AccountEntryType[]{AccountEntryType.MagSubscription, AccountEntryType.MagPMS, AccountEntryType.DeviceList});
-                ViewBinding bindingHolder2 = this.binding;
-                Intrinsics.checkNotNull(bindingHolder2);
+                BindingHolder bindingHolder2 = this.binding;
+                AppUtils.checkNotNull(bindingHolder2);
                 ViewGroup viewGroup = ((ProfileBinding) bindingHolder2).featureList;
-                ViewBinding bindingHolder3 = this.binding;
-                Intrinsics.checkNotNull(bindingHolder3);
+                BindingHolder bindingHolder3 = this.binding;
+                AppUtils.checkNotNull(bindingHolder3);
                 // Example: account information at child index 2 puts the sections at 3, 4 and 5,
                 // pushing later children down. If it is not a child of featureList, insertion
                 // starts at index 1.
@@ -180,8 +182,8 @@ public final class ProfileFragment extends HiltProfileFragment {
                         // view is created.
                         if (feature != null && ((Boolean) feature.availability.invoke()).booleanValue()) {
                             LayoutInflater layoutInflater = getLayoutInflater();
-                            ViewBinding bindingHolder4 = this.binding;
-                            Intrinsics.checkNotNull(bindingHolder4);
+                            BindingHolder bindingHolder4 = this.binding;
+                            AppUtils.checkNotNull(bindingHolder4);
                             View inflate = layoutInflater.inflate(R.layout.view_account_feature, ((ProfileBinding) bindingHolder4).featureList, false);
                             // The inflated root is used directly as the section's
                             // MaterialTextView.
@@ -199,15 +201,15 @@ public final class ProfileFragment extends HiltProfileFragment {
                                 materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, feature.iconResId, 0);
                             }
                             materialTextView.setOnClickListener(new f_2(feature, 5));
-                            ViewBinding bindingHolder5 = this.binding;
-                            Intrinsics.checkNotNull(bindingHolder5);
+                            BindingHolder bindingHolder5 = this.binding;
+                            AppUtils.checkNotNull(bindingHolder5);
                             ((ProfileBinding) bindingHolder5).featureList.addView(materialTextView, insertIndex);
                             // The index advances only for added sections. So shown sections stay
                             // adjacent and in list order.
                             insertIndex++;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("extraAccountSection");
+                        AppUtils.throwUninitialized("extraAccountSection");
                         throw null;
                     }
                 }
@@ -218,7 +220,7 @@ public final class ProfileFragment extends HiltProfileFragment {
             getAccountViewModel().userInfo.f(getViewLifecycleOwner(), new ConnectionStateObserver(this, 5));
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("extraAccountSection");
+        AppUtils.throwUninitialized("extraAccountSection");
         throw null;
     }
 

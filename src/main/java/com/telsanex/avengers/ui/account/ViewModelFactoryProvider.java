@@ -3,11 +3,12 @@ package com.telsanex.avengers.ui.account;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.diagnostics.AppUtils;
+import app.media.LambdaImpl;
 import app.media.MediaUtilsKt;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import lazy.LazyValue;
 
 import navigation.BackStackEntry;
@@ -16,7 +17,7 @@ import navigation.BackStackEntry;
  * Supplies the view model factory built from the host activity and the same back stack entry whose
  * store holds the view model.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
     public final Fragment fragment;
     public final LazyValue backStackEntry;
 
@@ -26,14 +27,14 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         this.backStackEntry = lazy;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.NullaryFunction
     public final Object invoke() {
         // requireActivity() throws when the fragment is detached. So this may only run after
         // attachment, as on the first view model access.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        AppUtils.checkNotNullNamed(requireActivity, "requireActivity()");
         BackStackEntry entry = (BackStackEntry) this.backStackEntry.getValue();
-        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
+        AppUtils.checkNotNullNamed(entry, "backStackEntry");
         return MediaUtilsKt.createViewModelFactory(requireActivity, entry);
     }
 }

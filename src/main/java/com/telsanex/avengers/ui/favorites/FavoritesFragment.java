@@ -19,7 +19,8 @@ import com.telsanex.capital.R;
 import app.favorites.ui.BaseFavoritesFragment;
 import app.favorites.ui.FavoritesFragmentArgs;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import holders.Lazy2;
 import holders.SynchronizedLazy;
 
@@ -34,13 +35,14 @@ import app.ui.fragment.FavoritesPagerAdapter;
 import pages.ArticleWebView;
 import pages.ListPage;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.media.Reflection;
 
 import nav.menu.NavigationTab;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.BindingHolder;
+
+import views.NavHelper;
 
 /**
  * Favourites screen: a ViewPager2 with one page per tab type, labelled by a TabLayout, optionally
@@ -58,7 +60,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
     }
 
     public FavoritesFragment() {
-        final class StoreLoader extends Lambda implements Function0 {
+        final class StoreLoader extends LambdaImpl implements NullaryFunction {
             public StoreLoader() {
                 super(0);
             }
@@ -77,15 +79,15 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_favorites, parent, false);
         // Tracks which view is being looked up, so the exception names the first one missing; the
         // pager is checked before the tab layout.
         int id = R.id.pager;
-        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.pager);
+        ViewPager2 pager = (ViewPager2) NavHelper.findChildView(root, R.id.pager);
         if (pager != null) {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) NavHelper.findChildView(root, R.id.tab_layout);
             if (tabLayout != null) {
                 return new TabsBinding((LinearLayoutCompat) root, pager, tabLayout);
             }

@@ -31,13 +31,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.account.jobs.AccountHelper;
 import app.account.jobs.ActivityLoginHost;
-import app.account.jobs.ActivityResultContract;
+import account.LoginResultContract;
 import app.account.jobs.ProposeLoginHost;
 
 import ui.FragmentListener;
 
 import ui.binding.ActivityMainBinding;
 
+import callbacks.ResultHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -56,13 +57,9 @@ import com.telsanex.bliss.account.BlissLifeCycleObserver;
 import com.telsanex.capital.R;
 import com.telsanex.common.core.playservices.InAppUpdateHelper;
 
-import tracking.ListPage;
+import content.ListPage;
 
-import kotlin.Lazy;
-import kotlin.collections.SetsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import data.ResultStream;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -70,7 +67,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import timber.log.Timber;
+import logging.Logger;
 
 import login.ProposeLoginDialog;
 
@@ -86,9 +83,10 @@ import app.main.NavPaddingListener;
 
 import app.update.InAppUpdateInitJob;
 
-import androidx.lifecycle.LifecycleKt;
-import androidx.viewbinding.ViewBindings;
+import util.CollectionsUtil;
+import util.NavHelper;
 
+import views.ViewVisibility;
 
 /**
  * Main activity of the application.
@@ -115,10 +113,10 @@ public final class MainActivityImpl extends BaseActivity
     public BlissLifeCycleObserver blissLifeCycleObserver;
     public ProposeLoginDialog proposeLoginDialog;
     @Inject
-    public ActivityResultContract activityResult;
-    public ActivityResultLauncher<ActivityResultContract.LoginRequest> activityLauncher;
+    public LoginResultContract activityResult;
+    public ActivityResultLauncher<LoginResultContract.LoginRequest> activityLauncher;
     @Inject
-    public MenuItemListener bottomNavTracking;
+    public MenuItemListener settings;
     @Inject
     public ConnectivityChecker configHolder;
 
@@ -137,7 +135,7 @@ public final class MainActivityImpl extends BaseActivity
 
         // Intentionally empty: only the downloaded event produces visible feedback here.
         @Override
-        public final void onUpdateAvailable(AppUpdateInfo appUpdateInfo) {
+        public final void onUpdateInfoReceived(AppUpdateInfo appUpdateInfo) {
         }
     };
 
@@ -149,23 +147,23 @@ public final class MainActivityImpl extends BaseActivity
         // id always holds the view being checked, so a failure names the first missing one. The
         // app bar and subscribe button must exist but are not kept in the binding.
         int id = R.id.appBarLayout;
-        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
+        if ((AppBarLayout) NavHelper.findChildViewById(view, R.id.appBarLayout) != null) {
             id = R.id.brandLogoIV;
-            AppCompatImageView brandLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.brandLogoIV);
+            AppCompatImageView brandLogo = (AppCompatImageView) NavHelper.findChildViewById(view, R.id.brandLogoIV);
             if (brandLogo != null) {
-                id = R.id.container;
-                CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.container);
+                id = com.batch.android.R.id.container;
+                CoordinatorLayout container = (CoordinatorLayout) NavHelper.findChildViewById(view, com.batch.android.R.id.container);
                 if (container != null) {
                     id = R.id.nav_host_fragment;
-                    FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment);
+                    FragmentContainerView navHostFragment = (FragmentContainerView) NavHelper.findChildViewById(view, R.id.nav_host_fragment);
                     if (navHostFragment != null) {
                         id = R.id.nav_view;
-                        BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
+                        BottomNavigationView navView = (BottomNavigationView) NavHelper.findChildViewById(view, R.id.nav_view);
                         if (navView != null) {
                             id = R.id.subscribeBtn;
-                            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.subscribeBtn) != null) {
+                            if ((MaterialButton) NavHelper.findChildViewById(view, R.id.subscribeBtn) != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) NavHelper.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     return new ActivityMainBinding((FrameLayout) view, brandLogo, container, navHostFragment, navView, toolbar);
                                 }
@@ -190,8 +188,7 @@ public final class MainActivityImpl extends BaseActivity
         super.onCreate(savedInstanceState);
 
         getLifecycle().addObserver(blissLifeCycleObserver);
-        // The login outcome needs no handling here: the account helper observes the session.
-        activityLauncher = registerForActivityResult(activityResult, result -> { });
+        activityLauncher = registerForActivityResult(activityResult, ResultHandler.DEFAULT_CALLBACK);
         // Only on a fresh start with a logged-in user. Recreation after a configuration change or
         // state restore skips the refresh.
         if (savedInstanceState == null && getAccountHelper().isLoggedIn()) {
@@ -199,7 +196,7 @@ public final class MainActivityImpl extends BaseActivity
         }
 
         // The toolbar shows no up arrow on these destinations.
-        Set<Integer> topLevelDestinationSet = SetsKt.setOf(new Integer[]{
+        Set<Integer> topLevelDestinationSet = CollectionsUtil.asSet(new Integer[]{
                 R.id.categoryListFragment,
                 R.id.navigation_kiosk,
                 R.id.navigation_login,
@@ -285,18 +282,17 @@ public final class MainActivityImpl extends BaseActivity
         // These are static fields on a shared helper, with the activity held weakly. They are all
         // set before the helper is added as an observer, so its lifecycle callbacks see them.
         // 259200000 ms = 3 × 24 × 3600 × 1000, matching the three days above.
-        InAppUpdateHelper.appContext = applicationContext;
+        InAppUpdateHelper.context = applicationContext;
         InAppUpdateHelper.activityReference = new WeakReference<>(this);
-        InAppUpdateHelper.updateCallback = listener;
-        InAppUpdateHelper.askIntervalMillis = 259200000L;
-        InAppUpdateHelper.maxFlexibleAskCount = 4;
-        InAppUpdateHelper.updateRequestCode = 1458;
+        InAppUpdateHelper.listener = listener;
+        InAppUpdateHelper.checkIntervalMillis = 259200000L;
+        InAppUpdateHelper.updatePriority = 4;
+        InAppUpdateHelper.requestCode = 1458;
         InAppUpdateHelper.immediateUpdate = false;
         getLifecycle().addObserver(updateHelper);
 
         Lifecycle lifecycle = getLifecycle();
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new InAppUpdateInitJob(null));
+        NavHelper.getCoroutineScopeForeground(lifecycle).launch(new InAppUpdateInitJob(null));
 
         // Runs last, after navigation, listeners and update checks are in place.
         postCreateActions.onFragmentReady(this);
@@ -320,10 +316,10 @@ public final class MainActivityImpl extends BaseActivity
                             NavDeepLinkRequest request = new NavDeepLinkRequest(deepLink, null, null);
                             // Throws IllegalArgumentException when no destination matches the
                             // request. That case is logged and reported below, not rethrown.
-                            navController.navigate(request, (androidx.navigation.NavOptions) null);
+                            navController.navigate(request, null);
                         }
                     } catch (IllegalArgumentException error) {
-                        Timber.d("deeplink not handled : " + uri);
+                        Logger.instance.debug("deeplink not handled : " + uri);
 
                         FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                         // Throws with this message if the Crashlytics component is not registered.
@@ -349,17 +345,17 @@ public final class MainActivityImpl extends BaseActivity
         if (TextUtils.isEmpty(destination.getLabel())) {
             int id = destination.getId();
             if (id != R.id.navigation_login && id != R.id.navigation_profile && id != R.id.navigation_mag) {
-                ((ActivityMainBinding) getBinding()).brandLogoIV.setVisibility(View.VISIBLE);
+                ViewVisibility.show(((ActivityMainBinding) getBinding()).brandLogoIV);
                 return;
             }
         }
-        ((ActivityMainBinding) getBinding()).brandLogoIV.setVisibility(View.GONE);
+        ViewVisibility.hide(((ActivityMainBinding) getBinding()).brandLogoIV);
     }
 
     @Override
-    public final void launchLogin(
-            ActivityLoginHost.LoginPrompt action,
-            ActivityResultContract.LoginRequest request) {
+    public final void onAccountAction(
+            ActivityLoginHost.AccountAction action,
+            LoginResultContract.LoginRequest request) {
         FrameLayout root = ((ActivityMainBinding) getBinding()).root;
         ActivityLoginHost.DefaultImpls.handle(this, root, ((ActivityMainBinding) getBinding()).navView, action, request);
     }
@@ -370,12 +366,12 @@ public final class MainActivityImpl extends BaseActivity
     }
 
     @Override
-    public final Lazy<ListPage> getResultLiveData() {
+    public final ResultStream<ListPage> getResultLiveData() {
         return null;
     }
 
     @Override
-    public final ActivityResultLauncher<ActivityResultContract.LoginRequest> getActivityLauncher() {
+    public final ActivityResultLauncher<LoginResultContract.LoginRequest> getActivityLauncher() {
         return activityLauncher;
     }
 
@@ -404,7 +400,7 @@ public final class MainActivityImpl extends BaseActivity
 
     @Override
     public final void showErrorMessage(String error) {
-        Snackbar.make(getRootView(), error, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(null, getRootView(), error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -421,7 +417,7 @@ public final class MainActivityImpl extends BaseActivity
 
     @Override
     public final void requestLogin() {
-        getAccountHelper().showLogin(this, 42);
+        getAccountHelper().startLogin(this, 42);
     }
 
     @Override

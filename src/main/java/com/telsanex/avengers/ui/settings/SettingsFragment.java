@@ -42,8 +42,10 @@ import customtabs.CustomTabsIntent;
 
 import databinding.FragmentSettingsBinding;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.NullaryFunction;
+
+import app.media.LambdaImpl;
+
 import lazy.LazyFactory;
 
 import app.login.ClickListenerWrapper;
@@ -58,7 +60,7 @@ import themes.ThemeUtils;
 import tracking.PagePathTracking;
 import tracking.PageTracking;
 
-import androidx.viewbinding.ViewBindings;
+import views.NavHelper;
 
 /**
  * Settings screen. It binds the push switch, the contact and legal links and the consent entry,
@@ -76,7 +78,7 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         // Builds the page tracking on first use. requireContext() throws if the fragment is not
         // attached, so the lazy must only be read while attached.
-        final class TrackingProvider extends Lambda implements Function0 {
+        final class TrackingProvider extends LambdaImpl implements NullaryFunction {
             @Override
             public final Object invoke() {
                 Context context = SettingsFragment.this.requireContext();
@@ -137,27 +139,27 @@ public final class SettingsFragment extends BaseFragment {
         // id always holds the view looked up last. The exception below therefore names the first
         // required child that is missing.
         int id = com.telsanex.capital.R.id.cguInfoTV;
-        MaterialTextView cguInfoTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
+        MaterialTextView cguInfoTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
                 com.telsanex.capital.R.id.cguInfoTV);
         if (cguInfoTV != null) {
             id = com.telsanex.capital.R.id.cmpTV;
-            MaterialTextView cmpTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
+            MaterialTextView cmpTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
                     com.telsanex.capital.R.id.cmpTV);
             if (cmpTV != null) {
                 id = com.telsanex.capital.R.id.confidentialPolicyTV;
-                MaterialTextView confidentialPolicyTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
+                MaterialTextView confidentialPolicyTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
                         com.telsanex.capital.R.id.confidentialPolicyTV);
                 if (confidentialPolicyTV != null) {
                     id = com.telsanex.capital.R.id.contactTV;
-                    MaterialTextView contactTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
+                    MaterialTextView contactTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
                             com.telsanex.capital.R.id.contactTV);
                     if (contactTV != null) {
                         id = com.telsanex.capital.R.id.pushSettingsCB;
-                        SwitchMaterial pushSettingsCB = (SwitchMaterial) ViewBindings.findChildViewById(inflate,
+                        SwitchMaterial pushSettingsCB = (SwitchMaterial) NavHelper.findChildViewById(inflate,
                                 com.telsanex.capital.R.id.pushSettingsCB);
                         if (pushSettingsCB != null) {
                             id = com.telsanex.capital.R.id.pushSettingsProxy;
-                            FrameLayout pushSettingsProxy = (FrameLayout) ViewBindings.findChildViewById(inflate,
+                            FrameLayout pushSettingsProxy = (FrameLayout) NavHelper.findChildViewById(inflate,
                                     com.telsanex.capital.R.id.pushSettingsProxy);
                             if (pushSettingsProxy != null) {
                                 FragmentSettingsBinding binding = new FragmentSettingsBinding(

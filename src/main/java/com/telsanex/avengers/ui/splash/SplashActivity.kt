@@ -19,11 +19,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenTrackingParams
-import tracking.ListPage
+import screen.NamedScreen
+import screen.Screen
 import app.startup.SplashScreenHelper
 import splashscreen.SplashScreenHelper31
+import web.ArticleWebView
 
 class SplashActivity : HiltActivityBase(), ResultConsumer {
 
@@ -36,12 +36,10 @@ class SplashActivity : HiltActivityBase(), ResultConsumer {
 
     override fun getDisplayer() = trackingHelper
 
-    private val screen: Lazy<ListPage> = lazy { ScreenTrackingParams("splashscreen", "splashscreen", "/splashscreen", this) }
-
-    override fun getResultLiveData(): Lazy<ListPage> = screen
+    override val resultLiveData: Lazy<Screen> = lazy { NamedScreen("splashscreen", this) }
 
     @Inject
-    lateinit var trackingHelper: AnalyticsTracker
+    lateinit var trackingHelper: ArticleWebView
 
     override fun isBusy() = ready
 
@@ -97,7 +95,7 @@ class SplashActivity : HiltActivityBase(), ResultConsumer {
                     // Runs only on a first launch, not when the activity is recreated.
                     // onResultConsumed then sets ready, which isBusy returns.
                     if (savedInstanceState == null) {
-                        ResultConsumer.Defaults.consumeResult(this)
+                        consumeResult()
                     }
                     return
                 }

@@ -7,7 +7,7 @@ import app.coroutine.AppDispatchers
 import app.account.jobs.AccountHelper
 import app.analytics.AnalyticsTracker
 import app.network.ApiDbMapper
-import app.network.StoreApi
+import network.ApiService
 import app.prefs.DailyCounter
 import app.sync.DataRepository
 import app.tracking.BatchAttributeTracker
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 
 class PmcUserHelper(
-    context: Context, dispatchers: AppDispatchers, apiService: StoreApi, dataService: DataRepository,
+    context: Context, dispatchers: AppDispatchers, apiService: ApiService, dataService: DataRepository,
     mapper: ApiDbMapper, preferenceHelper: DailyCounter, inAppHelper: InAppHelper,
     crmTracker: BatchAttributeTracker, private val trackingHelper: AnalyticsTracker,
     private val accountHelper: AccountHelper
@@ -45,7 +45,7 @@ class PmcUserHelper(
         }
     }
 
-    override suspend fun checkSubscription(): Boolean {
+    override suspend fun isUserHasActiveSubscription(): Boolean {
         // A store subscription short-circuits, so account state and rights are never queried for
         // store subscribers.
         if (userHasStoreSubscription()) {
@@ -54,7 +54,7 @@ class PmcUserHelper(
 
         // Rights are read only when the account reports a subscription; otherwise the answer is
         // false without a database read.
-        return if (accountHelper.hasActiveSubscription()) {
+        return if (accountHelper.isSubscribed()) {
             val issueDatas = dataService.issueDatas
             withContext(issueDatas.dispatchers.io) { issueDatas.hasSubscriptionRights() }
         } else false

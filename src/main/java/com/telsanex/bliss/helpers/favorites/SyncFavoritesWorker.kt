@@ -15,14 +15,14 @@ import app.issue3.IssueIdentity
 import app.issue3.IssueIdentity.Brand
 import kotlinx.coroutines.flow.collect
 import app.network.ApiDbMapper
-import app.network.StoreApi
+import app.network.PrismaApi
 import resource.performGetOperation
 import yq.a_2
 
 class SyncFavoritesWorker(
     context: Context,
     params: WorkerParameters,
-    val apiService: StoreApi,
+    val apiService: PrismaApi,
     val dataService: DataRepository,
     val mapper: ApiDbMapper,
     val favoriteHelper: FavoriteHelper,

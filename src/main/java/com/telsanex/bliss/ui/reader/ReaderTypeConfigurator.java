@@ -6,7 +6,7 @@ import app.media.k_2;
 
 import gn.d_2;
 
-import kotlin.Unit;
+import ro.n_2;
 
 public final class ReaderTypeConfigurator extends k_2 implements l_2 {
    /**
@@ -23,7 +23,7 @@ public final class ReaderTypeConfigurator extends k_2 implements l_2 {
       d_2 type = (d_2)receiver;
 
       d_2.a(type, true, false, true, false, false, 109);
-      // The result is always Unit.INSTANCE; only the call on type matters.
-      return Unit.INSTANCE;
+      // The result is always n_2.a; only the call on type matters.
+      return n_2.a;
    }
 }

@@ -18,15 +18,15 @@ import app.pmc.auth.TorviToImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import logging.ErrorLogger
 import app.login2.FacebookCodeObserver
 import app.login2.FacebookViewModel
-import app.login2.obtainTvCodeCoroutine
+import app.login2.ObtainTvCodeCoroutine
 import login.ShowBackgroundRunnable
 
 class FacebookCodeTvActivity : AppCompatActivity() {
 
-    val viewModel: FacebookViewModel by viewModels()
+    private val viewModel: FacebookViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class FacebookCodeTvActivity : AppCompatActivity() {
             // The background image is downloaded off the main thread
             withContext(Dispatchers.IO) {
                 try {
-                    val imageLoader = TorviToImpl.getInstance(this@FacebookCodeTvActivity).account.sessionInfo
+                    val imageLoader = TorviToImpl.getInstance(this@FacebookCodeTvActivity).config.imageLoader
                     // With no image loader, the window keeps the solid colour background.
                     if (imageLoader != null) {
                         imageLoader.getBitmapFromUrl(url, this@FacebookCodeTvActivity)?.let { bitmap ->
@@ -62,14 +62,14 @@ class FacebookCodeTvActivity : AppCompatActivity() {
                     }
                 } catch (e: Throwable) {
                     // Any failure is only logged, and the solid colour background stays.
-                    Timber.e(e, "FacebookCodeTvActivity error")
+                    ErrorLogger.log(e, "FacebookCodeTvActivity error")
                 }
             }
         }
         // The code request runs in the view model's scope, so recreating the activity does not
         // cancel it.
-        viewModel.viewModelScope.launch { obtainTvCodeCoroutine(viewModel) }
+        viewModel.viewModelScope.launch(block = ObtainTvCodeCoroutine(viewModel, null))
         // Bound to this activity's lifecycle, so results reach the views only while it is active.
-        viewModel.codeResponse.observe(this, FacebookCodeObserver(pbLoading, contentContainer, tvLoginWithCode, this, tvLoginCode))
+        viewModel.resultLiveData.observe(this, FacebookCodeObserver(pbLoading, contentContainer, tvLoginWithCode, this, tvLoginCode))
     }
 }

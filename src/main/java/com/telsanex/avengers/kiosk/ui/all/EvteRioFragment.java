@@ -24,25 +24,25 @@ import app.evterio.EvteRioFragmentArgs;
 import app.evterio.GeneratedFragmentBase;
 import ui.allpms.AllPmsViews;
 import args.ArgsLazy;
-import androidx.viewbinding.ViewBinding;
+import binding.BindingHolder;
 import app.brand.viewmodel.BrandViewModelFactory;
 import brand.DateTitleViewModel;
 import app.content.LinearContentBinding;
 import app.databinding.TabPagerBinding;
 import news.detail.ContentObserver;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
+import diagnostics.AppUtils;
+import functions.NullaryFunction;
 import app.kiosk.UiObserver;
 import lazy.LazyFactory;
 import app.loading.AllBrandFragmentFactory;
 import app.loading.ItemSource;
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
 import app.media.Reflection;
 import nav.NavHelper;
 import navigation.NavItemSelectedListener;
 import app.pms.pager.PmsPagerFragmentFactory;
 import app.ui2.ListUpdateObserver;
-import kotlin.Lazy;
+import util.Lazy;
 
 /**
  * Magazine pager screen. Which adapter and tabs are set up depends on the target in the fragment
@@ -68,34 +68,34 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final TabLayout getTabLayout() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         TabLayout tabLayout = ((TabPagerBinding)bindingHolder).tabs;
-        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabs");
+        AppUtils.checkNotNullNamed(tabLayout, "binding.tabs");
         return tabLayout;
     }
 
     @Override
     public final ViewPager2 getViewPager() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         ViewPager2 viewPager2 = ((TabPagerBinding)bindingHolder).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
+        AppUtils.checkNotNullNamed(viewPager2, "binding.pager");
         return viewPager2;
     }
 
     @Override
     public final View getRootView() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         LinearLayout linearLayout = ((TabPagerBinding)bindingHolder).contentHolder.root;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyPms.root");
+        AppUtils.checkNotNullNamed(linearLayout, "binding.emptyPms.root");
         return linearLayout;
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final BindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.telsanex.capital.R.layout.fragment_evterio, viewGroup, false);
         // Follows the view currently being looked up, so the exception names the first missing
         // one. For example, a missing pager reports the pager id even if the progress and tabs
@@ -124,14 +124,14 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // All three values come from the same lazily parsed arguments.
         String magId = getScreenViewModel().magId;
         String magName = this.getScreenViewModel().magName;
         EvteRio.Target target = this.getScreenViewModel().target;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        AppUtils.checkNotNullNamed(lifecycleOwner, "viewLifecycleOwner");
         // Built again on every view creation, with the view lifecycle owner, so its observers end
         // with the view.
         EvteRio.Screen screen = new EvteRio.Screen(magId, magName, target, lifecycleOwner, this);
@@ -183,7 +183,7 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
      * Builds the date title view model factory from the magazine id in the arguments. Throws if
      * allDateTitleViewModelFactory was not injected before the first access.
      */
-    private final class DateTitleViewModelFactoryProvider extends Lambda implements Function0 {
+    private final class DateTitleViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
 
         public DateTitleViewModelFactoryProvider() {
             super(0);
@@ -196,11 +196,11 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
             String magId = fragment.getScreenViewModel().magId;
             DateTitleViewModel.DateTitleViewModelCreator dateTitleViewModelCreator = EvteRioFragment.this.allDateTitleViewModelFactory;
             if (dateTitleViewModelCreator == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("allDateTitleViewModelFactory");
+                AppUtils.throwUninitialized("allDateTitleViewModelFactory");
                 throw null;
             }
             // A null magazine id fails here rather than inside the factory.
-            Intrinsics.checkNotNullParameter(magId, "id");
+            AppUtils.checkParameterNotNull(magId, "id");
             return new BrandViewModelFactory(dateTitleViewModelCreator, magId);
         }
     }
@@ -214,10 +214,10 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final ProgressBar getProgressBar() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
+        BindingHolder bindingHolder = this.binding;
+        AppUtils.checkNotNull(bindingHolder);
         ContentLoadingProgressBar contentLoadingProgressBar = ((TabPagerBinding)bindingHolder).progress;
-        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "binding.progress");
+        AppUtils.checkNotNullNamed(contentLoadingProgressBar, "binding.progress");
         return contentLoadingProgressBar;
     }
 

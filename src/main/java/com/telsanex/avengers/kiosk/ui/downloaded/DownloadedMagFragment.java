@@ -18,7 +18,7 @@ import app.maglist.ConsentHandler;
 import app.maglist.ItemOpener;
 import app.maglist.MagAdapter;
 import app.pages.ListPage;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.BindingHolder;
 import com.telsanex.capital.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -127,7 +127,7 @@ public final class DownloadedMagFragment extends BaseMagFragment {
         MagAdapter magAdapter = new MagAdapter(R.layout.cell_downloaded_mag, cellListener, FalsePredicate.INSTANCE);
         // The view lifecycle owner is used so the list observer is removed when the view is
         // destroyed, not when the fragment is.
-        ViewBinding bindingHolder = this.binding;
+        BindingHolder bindingHolder = this.binding;
         ((SwipeEmptyViewBinding) bindingHolder).emptyView.setAdapter(magAdapter);
         ((DownloadedMagViewModel) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new MagListObserver(magAdapter, 0));
     }

@@ -19,7 +19,7 @@ import app.maglist.MagAdapter;
 import app.purchased.ui.BasePurchasedFragment;
 import app.ui.snackbar.SnackbarHelper;
 import app.utils.ActivityUtils;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.BindingHolder;
 import com.google.android.material.snackbar.Snackbar;
 import com.telsanex.capital.R;
 import java.util.Objects;
@@ -86,7 +86,7 @@ public final class PurchasedMagFragment extends BasePurchasedFragment implements
                     PurchasedMagViewModel model = fragment.getViewModel();
                     model.downloadManager.download(mag);
                     FragmentActivity activity = fragment.requireActivity();
-                    ViewBinding bindingHolder = fragment.binding;
+                    BindingHolder bindingHolder = fragment.binding;
                     // A duration of 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(((SwipeEmptyViewBinding) bindingHolder).rootLayout, R.string.mag_download_will_start, 0);
                     SnackbarHelper.applyStyle(snackbar);
@@ -103,7 +103,7 @@ public final class PurchasedMagFragment extends BasePurchasedFragment implements
         // IsPurchasedPredicate is true only for items whose loaded flag is TRUE. This matches the
         // delete/download split in onActionClicked.
         MagAdapter magAdapter = new MagAdapter(R.layout.cell_purchased_mag, cellListener, IsPurchasedPredicate.INSTANCE);
-        ViewBinding bindingHolder = this.binding;
+        BindingHolder bindingHolder = this.binding;
         ((SwipeEmptyViewBinding) bindingHolder).emptyView.setAdapter(magAdapter);
         getViewModel().purchasedMags.observe(getViewLifecycleOwner(), new StateObserver2(magAdapter, 5));
     }

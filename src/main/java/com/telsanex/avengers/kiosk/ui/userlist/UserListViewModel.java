@@ -7,7 +7,7 @@ import app.media.b0;
 
 import flow.Flows;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import app.issue2.IssueRepository;
 import app.issue2.IssueSummaryWithTitleMapper;

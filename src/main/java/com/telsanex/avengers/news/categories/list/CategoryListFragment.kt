@@ -11,7 +11,6 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.catalog.ItemProvider
 import com.google.android.material.appbar.AppBarLayout
@@ -32,6 +31,7 @@ import app.news.HiltFragmentBase
 import app.options.Option
 import app.tracking.BatchAttributeTracker
 import app.tracking.SubscriptionTracker
+import views.ChildViews
 
 @AndroidEntryPoint
 class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
@@ -75,26 +75,26 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
      * Checks required children in layout order and throws naming the first one missing, so a
      * broken layout fails here rather than later in onViewCreated.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabbedNewsBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabbedNewsBinding {
         val view = inflater.inflate(R.layout.fragment_tabbed_news, container, false)
         // Id of the first required child view that is missing
         var missingId = R.id.categoryListFilterAndTabsContent
-        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.categoryListFilterAndTabsContent) != null) {
+        if (ChildViews.find<LinearLayoutCompat>(view, R.id.categoryListFilterAndTabsContent) != null) {
             missingId = R.id.categoryListFilterBtn
-            if (ViewBindings.findChildViewById<MaterialButton>(view, R.id.categoryListFilterBtn) != null) {
+            if (ChildViews.find<MaterialButton>(view, R.id.categoryListFilterBtn) != null) {
                 missingId = R.id.categoryListLoadingViewContent
-                if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.categoryListLoadingViewContent) != null) {
+                if (ChildViews.find<LinearLayoutCompat>(view, R.id.categoryListLoadingViewContent) != null) {
                     // The inflated root must be a FrameLayout; any other root type throws
                     // ClassCastException here.
                     val root = view as FrameLayout
                     missingId = R.id.pager
-                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
+                    val pager = ChildViews.find<ViewPager2>(view, R.id.pager)
                     if (pager != null) {
                         missingId = R.id.progress
-                        val progress = ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, R.id.progress)
+                        val progress = ChildViews.find<ContentLoadingProgressBar>(view, R.id.progress)
                         if (progress != null) {
                             missingId = R.id.tab_layout
-                            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout)
+                            val tabLayout = ChildViews.find<TabLayout>(view, R.id.tab_layout)
                             if (tabLayout != null) {
                                 return FragmentTabbedNewsBinding(root, pager, progress, tabLayout)
                             }

@@ -18,7 +18,7 @@ class CategoryViewModel(
 
     val categories = datasource.observeCategories().asLiveData()
 
-    val uiState = MutableLiveData<Option<*>>(Option.Blank.INSTANCE)
+    val uiState = MutableLiveData<Option<BaseResponse>>(Option.Blank)
 
     // region Api methods
 
@@ -28,15 +28,15 @@ class CategoryViewModel(
             flow {
                 // Flagged is emitted first so the fragment shows progress; any later state hides
                 // it.
-                emit(Option.Flagged.INSTANCE)
+                emit(Option.Flagged)
 
                 if(!networkInfo.isConnected()){
                     // Offline ends the flow without calling fetchCategories.
-                    emit(Option.Absent.INSTANCE)
+                    emit(Option.Absent)
                     return@flow
                 }
 
-                val result = datasource.syncCategories()
+                val result = datasource.fetchCategories()
                 if(result.isSuccess)
                     emit(Option.Value(result))
                 else {

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bookmark.SaveBookmarkHandler
 import app.catalog.ItemProvider
@@ -29,6 +28,7 @@ import news.detail.Refreshable
 import navigation.SessionProvider
 import app.viewpager.swipe.NestedPagerTouchHandler
 import app.tracking.wrapper.TrackingHelperWrapper
+import viewpager.recyclerView
 
 @AndroidEntryPoint
 class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPagingBinding>(), Refreshable, SessionProvider {
@@ -49,19 +49,18 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
 
     private val viewModel: NewsDetailPagingViewModel by viewModels {
         NewsDetailViewModelFactory(
-            factory = vmFactory,
+            newsViewModelFactory = vmFactory,
             tag = navArgs.tag,
             category = navArgs.category,
-            pinned = navArgs.showFavorites,
-            pageSize = navArgs.sectionId
+            showFavoritesOnly = navArgs.showFavorites,
+            selectedSectionId = navArgs.sectionId
         )
     }
 
     /**
      * -1 means no page has been selected yet, so the first onPageSelected is not tracked.
      */
-    @JvmField
-    var currentIndex = -1
+    private var currentIndex = -1
 
     /**
      * Pager adapter keyed by item id, so pages keep their fragment state when the list changes.
@@ -133,7 +132,7 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
         return adapter.getItemAt(binding.newsDetailPagingVP2.currentItem)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewsDetailPagingBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewsDetailPagingBinding {
         return FragmentNewsDetailPagingBinding.inflate(
             layoutInflater,
             container,
@@ -170,8 +169,7 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
         }
 
         val adapter = NewsDetailPaging(this)
-        // The pager's own RecyclerView is its first child.
-        NestedPagerTouchHandler.attachDirectionDetector(binding.newsDetailPagingVP2.getChildAt(0) as RecyclerView)
+        NestedPagerTouchHandler.attachDirectionDetector(binding.newsDetailPagingVP2.recyclerView)
         binding.newsDetailPagingVP2.adapter = adapter
         viewModel.pagingData.observe(
             viewLifecycleOwner,

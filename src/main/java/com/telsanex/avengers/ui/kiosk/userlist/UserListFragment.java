@@ -25,8 +25,9 @@ import view.factory.ViewFactory;
 
 import support.EntryFactory;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.BindingHolder;
+
+import views.NavHelper;
 
 /**
  * Kiosk user list: a scroll view whose container gets one entry per library shelf that has a
@@ -36,12 +37,12 @@ public final class UserListFragment extends HiltUserListFragment {
     public EntryFactory entryFactory;
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = getLayoutInflater().inflate(R.layout.fragment_user_list, parent, false);
 
         // The container is required. A missing view throws NullPointerException naming its
         // resource ID.
-        LinearLayoutCompat existingView = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.userEntryContainerLL);
+        LinearLayoutCompat existingView = (LinearLayoutCompat) NavHelper.findChildView(root, R.id.userEntryContainerLL);
         if (existingView == null) {
             String resourceName = root.getResources().getResourceName(R.id.userEntryContainerLL);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

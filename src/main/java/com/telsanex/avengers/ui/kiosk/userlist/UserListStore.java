@@ -2,15 +2,17 @@ package com.telsanex.avengers.ui.kiosk.userlist;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
+
 import pages.ArticleWebView;
 
-import kotlin.jvm.internal.Lambda;
+import app.media.LambdaImpl;
+
 /**
  * Each call builds a new "userlist" ArticleWebView with the context captured at construction.
  * Reuse is left to the lazy wrapper.
  */
-public final class UserListStore extends Lambda implements Function0 {
+public final class UserListStore extends LambdaImpl implements NullaryFunction {
    public final Context context;
 
    @Override

@@ -46,7 +46,7 @@ public final class ArticlePageViewModel extends z0_2 implements j_2 {
       this.preferences = (h_2) b0.a(userPreferences.getValues());
 
       // Starts empty, so pageContent can emit before the article content has loaded.
-      kotlinx.coroutines.flow.MutableStateFlow content = e_2.a("");
+      pp.z0_2 content = e_2.a("");
       contentState = (o1_2) content;
       final o1_2 template = magPageHtmlTemplateProvider.html;
 
@@ -61,7 +61,7 @@ public final class ArticlePageViewModel extends z0_2 implements j_2 {
       PageContentCoroutine coroutine = new PageContentCoroutine(null);
       // This order must match the parameters of PageContentCoroutine: template, content, then base
       // URL.
-      kotlinx.coroutines.flow.Flow[] sources = new kotlinx.coroutines.flow.Flow[]{template, content, baseUrl};
+      pp.e_2[] sources = new pp.e_2[]{template, content, baseUrl};
       u0_2 combined = new u0_2(sources, coroutine);
       this.pageContent = (h_2) b0.a(combined);
 

@@ -6,12 +6,12 @@ import app.reader3.HtmlPage;
 
 import chunk.transfer.a1_2;
 
-import kotlin.Unit;
+import ro.n_2;
 
-import kotlin.coroutines.Continuation;
+import vo.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xo.e_2;
+import xo.i_2;
 
 /**
  * The combine step behind pageContent. It turns the latest template, content and base URL into an
@@ -46,7 +46,7 @@ public final class PageContentCoroutine extends i_2 implements r_2 {
       coroutine.htmlContent = contentValue;
       coroutine.baseUrl = baseUrlValue;
 
-      return coroutine.u(Unit.INSTANCE);
+      return coroutine.u(n_2.a);
    }
 
    @Override
