@@ -28,5 +28,10 @@ for dp, _, fns in os.walk(src):
         kept += 1
 stubs = os.path.join(basedir, "stubs", "sdk")
 if os.path.isdir(stubs):
+    for dp, _, fns in os.walk(stubs):
+        for fn in fns:
+            rel = os.path.relpath(os.path.join(dp, fn), stubs)
+            if os.path.exists(os.path.join(src, rel)):
+                sys.exit("stubs/sdk/%s stands in src/main/java too" % rel)
     shutil.copytree(stubs, out, dirs_exist_ok=True)
 print("sources: %d files compiled, %d left out (build-excludes.txt)" % (kept, len(excluded)))

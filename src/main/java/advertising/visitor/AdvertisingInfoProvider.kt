@@ -5,19 +5,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import t8.a_2
+import timber.log.Timber
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 internal class AdvertisingInfoProvider {
 
     private val mutex = Mutex()
 
-    private var advertisingIdInfo: a_2.a_3? = null
+    private var advertisingIdInfo: AdvertisingIdClient.Info? = null
 
     /**
      * The lock makes concurrent callers wait, so they reuse one fetched ID instead of each
      * fetching their own.
      */
-    suspend fun getAdvertisingInfo(context: Context): a_2.a_3? {
+    suspend fun getAdvertisingInfo(context: Context): AdvertisingIdClient.Info? {
         // use a mutex to ensure only one call at a time
         return mutex.withLock {
             // get the cached ID if any
@@ -32,9 +33,9 @@ internal class AdvertisingInfoProvider {
             advertisingIdInfo = withContext(Dispatchers.IO) {
                 // A failure is logged and cached as null, so the next call fetches again.
                 try {
-                    a_2.getAdvertisingIdInfo(context)
+                    AdvertisingIdClient.getAdvertisingIdInfo(context)
                 } catch (e: Exception) {
-                    yq.a_2.a.e(e)
+                    Timber.e(e)
                     null
                 }
             }

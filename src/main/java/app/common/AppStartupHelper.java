@@ -3,9 +3,9 @@ package app.common;
 import android.app.Application;
 import android.content.Context;
 
-import ro.Unit;
+import kotlin.Unit;
 
-import vo.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Startup hook with a per-context enabled flag and an asynchronous preparation step.

@@ -22,7 +22,7 @@ public interface NetworkStateChecker {
         @Override
         public final boolean isConnected() {
             Context appContext = this.appContext;
-            rd.c_2.l(appContext, "appContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
             ConnectivityManager connectivityManager = NetworkUtils.getConnectivityManager(appContext);
             boolean hasActiveNetwork = false;
 
@@ -30,7 +30,7 @@ public interface NetworkStateChecker {
             if (connectivityManager != null) {
                 // On this branch any active Network counts; only the other branch also checks
                 // isConnected.
-                if (com.auth0.android.jwt.a_2.a(23)) {
+                if (android.os.Build.VERSION.SDK_INT >= 23) {
                     Network network = connectivityManager.getActiveNetwork();
                     if (network != null) {
                         hasActiveNetwork = true;

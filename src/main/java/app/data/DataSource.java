@@ -4,19 +4,19 @@ import java.util.List;
 
 import app.model2.IdentifiedLabel;
 
-import ro.n_2;
+import kotlin.Unit;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface DataSource {
     /**
      * Every data call takes the caller's continuation as its last argument.
      */
-    Object loadAll(d_2<? super List<IdentifiedLabel>> continuation);
+    Object loadAll(Continuation<? super List<IdentifiedLabel>> continuation);
 
-    Object saveAll(List<IdentifiedLabel> models, d_2<? super n_2> continuation);
+    Object saveAll(List<IdentifiedLabel> models, Continuation<? super Unit> continuation);
 
-    Object clear(d_2<? super n_2> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 
     /**
      * Name used to tell data sources apart.

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.model2.IdentifiedLabel;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface Validator {
     /**
      * Takes the caller's continuation; the verdict covers the whole list.
      */
-    Object isAllValid(List<IdentifiedLabel> models, d_2<? super Boolean> continuation);
+    Object isAllValid(List<IdentifiedLabel> models, Continuation<? super Boolean> continuation);
 
     /**
      * Name used to tell validators apart.

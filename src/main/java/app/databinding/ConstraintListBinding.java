@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for a ConstraintLayout root holding a RecyclerView and a button. a() returns that root.
+ * Binding for a ConstraintLayout root holding a RecyclerView and a button. getRoot() returns that root.
  */
-public final class ConstraintListBinding implements n2.a_2 {
+public final class ConstraintListBinding implements androidx.viewbinding.ViewBinding {
    public final MaterialButton button;
    public final RecyclerView recycler;
    public final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class ConstraintListBinding implements n2.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

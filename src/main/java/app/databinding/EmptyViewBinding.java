@@ -9,9 +9,9 @@ import app.ui.binding2.EmptyStateBinding;
 
 /**
  * Binding pairing a RecyclerEmptyView with its empty-state holder inside a FrameLayout root
- * returned by a().
+ * returned by getRoot().
  */
-public final class EmptyViewBinding implements n2.a_2 {
+public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
    public final RecyclerEmptyView emptyView;
    public final EmptyStateBinding holder;
    public final FrameLayout rootView;
@@ -23,7 +23,7 @@ public final class EmptyViewBinding implements n2.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

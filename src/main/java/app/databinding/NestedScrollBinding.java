@@ -9,9 +9,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with a NestedScrollView root that exposes one MaterialButton. a() returns the root.
+ * Binding with a NestedScrollView root that exposes one MaterialButton. getRoot() returns the root.
  */
-public final class NestedScrollBinding implements n2.a_2 {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
    public final MaterialButton button;
    public final NestedScrollView rootView;
 
@@ -21,7 +21,7 @@ public final class NestedScrollBinding implements n2.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

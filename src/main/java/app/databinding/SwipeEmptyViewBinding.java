@@ -11,9 +11,9 @@ import app.ui.binding2.EmptyStateBinding;
 
 /**
  * Like EmptyViewBinding, with an added SwipeRefreshLayout. All sit in a FrameLayout root returned
- * by a().
+ * by getRoot().
  */
-public final class SwipeEmptyViewBinding implements n2.a_2 {
+public final class SwipeEmptyViewBinding implements androidx.viewbinding.ViewBinding {
    public final RecyclerEmptyView emptyView;
    public final EmptyStateBinding holder;
    public final SwipeRefreshLayout refreshLayout;
@@ -27,7 +27,7 @@ public final class SwipeEmptyViewBinding implements n2.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

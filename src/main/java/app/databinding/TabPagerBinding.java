@@ -12,9 +12,9 @@ import app.content.LinearContentBinding;
 
 /**
  * Binding for tabs over a ViewPager2 with a loading bar and nested content binding, inside a
- * FrameLayout root returned by a().
+ * FrameLayout root returned by getRoot().
  */
-public final class TabPagerBinding implements n2.a_2 {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
    public final LinearContentBinding contentHolder;
    public final ViewPager2 pager;
    public final ContentLoadingProgressBar progress;
@@ -30,7 +30,7 @@ public final class TabPagerBinding implements n2.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

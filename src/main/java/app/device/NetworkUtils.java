@@ -5,16 +5,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-import app.diagnostics.AppUtils;
-import common.ResultHandler;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkUtils implements ResultHandler {
+public final class NetworkUtils {
     /**
      * Any unknown state counts as slow: no manager, no network or no capability data returns true.
      */
     public static final boolean isConnectionSlow(Context appContext) {
-        AppUtils.checkParameterNotNull(appContext, "appContext");
-        if (com.auth0.android.jwt.a_2.a(23)) {
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        if (android.os.Build.VERSION.SDK_INT >= 23) {
             ConnectivityManager manager = getConnectivityManager(appContext);
             if (manager != null) {
                 NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
@@ -45,7 +44,7 @@ public final class NetworkUtils implements ResultHandler {
     }
 
     public static final ConnectivityManager getConnectivityManager(Context appContext) {
-        AppUtils.checkParameterNotNull(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         Object systemService = appContext.getSystemService("connectivity");
         if (!(systemService instanceof ConnectivityManager)) {
             systemService = null;

@@ -15,7 +15,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,26 +22,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.DeferredCoroutine;
-import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupportKt;
-import kotlinx.coroutines.LazyDeferredCoroutine;
-import kotlinx.coroutines.LazyStandaloneCoroutine;
-import kotlinx.coroutines.StandaloneCoroutine;
-import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.channels.ReceiveChannel;
-import kotlinx.coroutines.flow.internal.StackFrameContinuation;
 import kotlinx.coroutines.internal.ScopeCoroutine;
-import kotlinx.coroutines.internal.ThreadContextKt;
 
-import parcel.RetryPolicy;
 
 /**
  * Coroutine, array and conversion helpers; failures are rethrown unchanged, checked exceptions
@@ -58,18 +49,12 @@ public class CoroutineUtils implements Marker {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        // Start mode: 0 is unset, 2 starts lazily
+        // Start mode, CoroutineStart ordinal + 1: 0 is unset, 1 starts at once, 2 lazily
         int start = (mask & 2) != 0 ? 1 : 0;
-        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         if (start == 0) {
             throw null;
         }
-        DeferredCoroutine coroutine =
-                (start == 2)
-                        ? new LazyDeferredCoroutine(newContext, block)
-                        : new DeferredCoroutine(newContext, true);
-        coroutine.z0(start, coroutine, block);
-        return coroutine;
+        return BuildersKt.async(scope, context, CoroutineStart.values()[start - 1], block);
     }
 
     /**
@@ -96,9 +81,7 @@ public class CoroutineUtils implements Marker {
     public static final void requirePositive(int parallelism) {
         if ((parallelism < 1 ? 0 : 1) == 0) {
             throw new IllegalArgumentException(
-                    RetryPolicy.appendIndex(
-                            "Expected positive parallelism level, but got ", parallelism)
-                            .toString());
+                    ("Expected positive parallelism level, but got " + parallelism));
         }
     }
 
@@ -162,38 +145,7 @@ public class CoroutineUtils implements Marker {
             CoroutineContext coroutineContext,
             Function2 binaryFunction,
             Continuation frame) {
-        Object runCoroutine;
-        CoroutineContext context = frame.getContext();
-        // Copyable elements have to be folded rather than just added, so that each gets its own
-        // copy.
-        CoroutineContext plus =
-                !CoroutineContextKt.hasCopyableElements(coroutineContext)
-                        ? context.plus(coroutineContext)
-                        : CoroutineContextKt.foldCopies(context, coroutineContext, false);
-        h1.d_2.l(plus);
-        // Nothing changed, so the block runs in place with no dispatch and no thread-context
-        // switch.
-        if (plus == context) {
-            ScopeCoroutine scopeCoroutine = new ScopeCoroutine(plus, frame);
-            runCoroutine = runCoroutine(scopeCoroutine, scopeCoroutine, binaryFunction);
-        } else if (Intrinsics.areEqual(plus.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
-            UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(plus, frame);
-            Object updateThreadContext = ThreadContextKt.updateThreadContext(plus, null);
-            try {
-                runCoroutine =
-                        runCoroutine(
-                                undispatchedCoroutine, undispatchedCoroutine, binaryFunction);
-            } finally {
-                ThreadContextKt.restoreThreadContext(plus, updateThreadContext);
-            }
-        } else {
-            // Different dispatcher: getResult returns either the value or COROUTINE_SUSPENDED.
-            DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(plus, frame);
-            r5.b_2.A(
-                    binaryFunction, dispatchedCoroutine, dispatchedCoroutine);
-            runCoroutine = dispatchedCoroutine.getResult();
-        }
-        return runCoroutine;
+        return BuildersKt.withContext(coroutineContext, binaryFunction, frame);
     }
 
     /**
@@ -206,22 +158,11 @@ public class CoroutineUtils implements Marker {
             Object countOrElement,
             Function2 binaryFunction,
             Continuation frame) {
-        Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, countOrElement);
-        try {
-            StackFrameContinuation scopedContinuation = new StackFrameContinuation(frame, coroutineContext);
-            TypeIntrinsics.beforeCheckcastToFunctionOfArity(binaryFunction, 2);
-            Object result = binaryFunction.invoke(value, scopedContinuation);
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                Intrinsics.checkNotNullParameter(frame, "frame");
-            }
-            return result;
-        } finally {
-            ThreadContextKt.restoreThreadContext(coroutineContext, updateThreadContext);
-        }
+        return ChannelFlowKt.withContextUndispatched(coroutineContext, value, countOrElement, binaryFunction, frame);
     }
 
     public static CompletableJob createJob() {
-        return new mp.a2_2(null);
+        return JobKt.Job(null);
     }
 
     /**
@@ -270,14 +211,12 @@ public class CoroutineUtils implements Marker {
             CoroutineContext coroutineContext,
             int coroutineStart,
             Function2 baseProducer) {
-        CoroutineContext context = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         if (coroutineStart == 0) {
             throw null;
         }
-        // Start value 2 builds a lazy coroutine. Every other accepted value builds an eager one.
-        AbstractCoroutine<Unit> coroutine = (coroutineStart == 2 ? new LazyStandaloneCoroutine(context, baseProducer) : new StandaloneCoroutine(context, true));
-        coroutine.z0(coroutineStart, coroutine, baseProducer);
-        return coroutine;
+        // coroutineStart is the CoroutineStart ordinal + 1: 2 builds a lazy coroutine, every other
+        // accepted value an eager one.
+        return BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.values()[coroutineStart - 1], baseProducer);
     }
 
     /**
@@ -349,31 +288,7 @@ public class CoroutineUtils implements Marker {
      * which lets children finish first.
      */
     public static final Object runCoroutine(ScopeCoroutine scopeContinuation, Object scope, Function2 block) {
-        try {
-            Object result;
-            try {
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                result = block.invoke(scope, scopeContinuation);
-            } catch (Throwable error) {
-                result = new CompletedExceptionally(error);
-            }
-            Object symbol = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != symbol) {
-                Object tryResume = scopeContinuation.makeCompletingOnce$kotlinx_coroutines_core(result);
-                // With children still running, the caller gets COROUTINE_SUSPENDED and the result
-                // arrives later.
-                if (tryResume != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
-                    if (tryResume instanceof CompletedExceptionally) {
-                        throw ((CompletedExceptionally) tryResume).cause;
-                    } else {
-                        symbol = JobSupportKt.unboxState(tryResume);
-                    }
-                }
-            }
-            return symbol;
-        } catch (Throwable error) {
-            throw sneakyThrow(error);
-        }
+        return UndispatchedKt.startUndispatchedOrReturn(scopeContinuation, scope, block);
     }
 
     /**

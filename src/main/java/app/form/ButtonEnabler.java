@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class ButtonEnabler implements TextWatcher, View.OnAttachStateChangeListener {
 	public final @NonNull View v;
@@ -16,7 +16,7 @@ public final class ButtonEnabler implements TextWatcher, View.OnAttachStateChang
 	
 	public ButtonEnabler(final @NonNull View view, final @NonNull Validator... validators) {
 		this.v = view;
-		this.validators = (ArrayList<Validator>) Lists.mutableListOf(validators);
+		this.validators = (ArrayList<Validator>) CollectionsKt.mutableListOf(validators);
 		view.addOnAttachStateChangeListener(this);
 	}
 	

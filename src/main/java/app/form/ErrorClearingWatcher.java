@@ -9,13 +9,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorClearingWatcher implements TextWatcher {
 	public final @NonNull List<TextInputLayout> layouts;
 	
 	public ErrorClearingWatcher(final @NonNull TextInputLayout... layouts) {
-		this.layouts = Lists.listOf(layouts);
+		this.layouts = CollectionsKt.listOf(layouts);
 	}
 	
 	@Override

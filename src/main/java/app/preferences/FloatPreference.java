@@ -2,12 +2,17 @@ package app.preferences;
 
 import android.content.Context;
 
-import ro.n_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import kotlin.Unit;
 
 public interface FloatPreference {
-    pp.e_2<Float> getValues();
+    kotlinx.coroutines.flow.Flow<Float> getValues();
 
-    Object setValue(float f, vo.d_2<? super n_2> continuation);
+    Object setValue(float f, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     public static final class DataStoreFloatPreference implements FloatPreference {
         public final UserPreferencesStore.StoreKey<Float> sizePreference;
@@ -17,38 +22,38 @@ public interface FloatPreference {
             // store.
             UserPreferencesStore userPreferencesDataStore = new UserPreferencesStore(context);
             // Reads return 16.0 until a value is written under "text_size".
-            this.sizePreference = new UserPreferencesStore.StoreKey<>(ob.s.a("text_size"), Float.valueOf(16.0f), userPreferencesDataStore);
+            this.sizePreference = new UserPreferencesStore.StoreKey<>(PreferencesKeys.floatKey("text_size"), Float.valueOf(16.0f), userPreferencesDataStore);
         }
 
         @Override
-        public pp.e_2<Float> getValues() {
+        public kotlinx.coroutines.flow.Flow<Float> getValues() {
             UserPreferencesStore.StoreKey<Float> storeKey = this.sizePreference;
             UserPreferencesStore store = storeKey.store;
-            e1.d_2.a_2<Float> key = storeKey.key;
+            Preferences.Key<Float> key = storeKey.key;
             Object defaultValue = storeKey.defaultValue;
-            rd.c_2.l(key, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
             // The data flow covers the whole preferences file. The value flow below extracts only
             // this key.
-            pp.e_2 data = ((a1.i_2) store.dataStore.b(store.context, UserPreferencesStore.dataStoreProperties[0])).getData();
+            kotlinx.coroutines.flow.Flow<Preferences> data = store.dataStore.getValue(store.context, UserPreferencesStore.dataStoreProperties[0]).getData();
             // Read failures are routed to this handler before mapping, so they are caught before
             // they reach the collector.
             ReadFailureHandler failureHandler = new ReadFailureHandler(null);
-            pp.p_2 caught = new pp.p_2(data, failureHandler);
+            kotlinx.coroutines.flow.Flow<Preferences> caught = FlowCatch.catching(data, (kotlin.jvm.functions.Function3) failureHandler);
             // Maps each preferences snapshot to the stored value or its default.
-            return (pp.e_2<Float>) (pp.e_2) new PreferenceValueFlow(caught, key, defaultValue);
+            return (kotlinx.coroutines.flow.Flow<Float>) (kotlinx.coroutines.flow.Flow) new PreferenceValueFlow(caught, key, defaultValue);
         }
 
         @Override
-        public Object setValue(float f, vo.d_2<? super n_2> continuation) {
+        public Object setValue(float f, kotlin.coroutines.Continuation<? super Unit> continuation) {
             UserPreferencesStore.StoreKey<Float> storeKey = this.sizePreference;
             UserPreferencesStore store = storeKey.store;
-            a1.i_2 dataStore = (a1.i_2) store.dataStore.b(store.context, UserPreferencesStore.dataStoreProperties[0]);
+            DataStore<Preferences> dataStore = store.dataStore.getValue(store.context, UserPreferencesStore.dataStoreProperties[0]);
             // The float is boxed so the generic store lambda can write it under the key.
-            StoreValueContinuation storeValue = new StoreValueContinuation((e1.d_2.a_2) storeKey.key, Float.valueOf(f), null);
-            Object storePreference = dataStore.a(new e1.e_2(storeValue, null), continuation);
+            StoreValueContinuation storeValue = new StoreValueContinuation((Preferences.Key) storeKey.key, Float.valueOf(f), null);
+            Object storePreference = PreferencesKt.edit(dataStore, storeValue, (kotlin.coroutines.Continuation) continuation);
             // When the write suspends, this returns the marker unchanged. Otherwise it returns
             // Unit to signal completion.
-            return storePreference == wo.a_2.COROUTINE_SUSPENDED ? storePreference : n_2.a;
+            return storePreference == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? storePreference : Unit.INSTANCE;
         }
     }
 }

@@ -2,22 +2,32 @@ package app.preferences;
 
 import android.content.Context;
 
-import app.media.t_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
-import jp.h_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+
+import kotlin.reflect.KProperty;
 
 public final class UserPreferencesStore {
     public final Context context;
-    public final d1.c_2 dataStore;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore;
     /**
      * The property reference serves only as the key passed to the store delegate.
      */
-    public static final h_2<Object>[] dataStoreProperties = new h_2[]{new t_2(UserPreferencesStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")};
+    public static final KProperty<Object>[] dataStoreProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(UserPreferencesStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))};
 
     public UserPreferencesStore(Context context) {
         this.context = context;
         // All instances name the same "user_preferences" file.
-        this.dataStore = (d1.c_2) eb.e_2.s("user_preferences", null, 14);
+        // The defaults of preferencesDataStore: no corruption handler, no migrations, and a scope
+        // on the IO dispatcher with a SupervisorJob.
+        this.dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("user_preferences", null,
+                ctx -> kotlin.collections.CollectionsKt.emptyList(),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
     }
 
     /**
@@ -25,10 +35,10 @@ public final class UserPreferencesStore {
      */
     public static final class StoreKey<T> {
         public final T defaultValue;
-        public final e1.d_2.a_2<T> key;
+        public final Preferences.Key<T> key;
         public final UserPreferencesStore store;
 
-        public StoreKey(e1.d_2.a_2<T> preferencesKey, T t, UserPreferencesStore userPreferencesDataStore) {
+        public StoreKey(Preferences.Key<T> preferencesKey, T t, UserPreferencesStore userPreferencesDataStore) {
             this.key = preferencesKey;
             this.defaultValue = t;
             this.store = userPreferencesDataStore;

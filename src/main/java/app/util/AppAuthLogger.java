@@ -1,6 +1,5 @@
 package app.util;
 
-import app.database.CursorUtil;
 
 import android.util.Log;
 
@@ -74,7 +73,7 @@ public final class AppAuthLogger {
             logMsg = m;
         } else {
             // The stack trace goes on a new line after the message.
-            logMsg = CursorUtil.concatToBuilder(m, "\n")
+            logMsg = new StringBuilder(m).append("\n")
                         .append(sink.getStackTrace(th))
                         .toString();
         }

@@ -1,12 +1,12 @@
 package app.zalratec;
 
-import app.utils.r1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.telsanex.bliss.data.model.ArticlePageInfo;
 
 import java.util.Comparator;
 
-import so.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both arguments must be ArticlePageInfo, or the casts throw ClassCastException.
@@ -14,6 +14,6 @@ import so.n_2;
 public final class PageNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return r1_2.b((Integer) n_2.P(((ArticlePageInfo) obj).pages), (Integer) n_2.P(((ArticlePageInfo) obj2).pages));
+        return ComparisonsKt.compareValues((Integer) CollectionsKt.firstOrNull(((ArticlePageInfo) obj).pages), (Integer) CollectionsKt.firstOrNull(((ArticlePageInfo) obj2).pages));
     }
 }

@@ -1,13 +1,10 @@
 package storage.files;
 
-import app.diagnostics.AppUtils;
 
-import fileio.FileUtils;
 
 import java.io.File;
 import java.io.FileFilter;
 
-import textutils.FileNames;
 
 /**
  * Accepts files with extension "jpg" whose name before the last dot does not start with "_thumb".
@@ -17,12 +14,12 @@ public final class NonThumbJpgFilter implements FileFilter {
 
     @Override
     public boolean accept(File it) {
-        AppUtils.checkNotNullNamed(it, "it");
-        if (AppUtils.equalsNullSafe(FileUtils.getExtension(it), "jpg")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.io.FilesKt.getExtension(it), "jpg")) {
             String name = it.getName();
-            AppUtils.checkNotNullNamed(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
             // Example: "12.jpg" is accepted and "_thumb12.jpg" is rejected.
-            if (!FileNames.startsWith(FileNames.substringBeforeLast(name, ".", name), "_thumb")) {
+            if (!kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.substringBeforeLast(name, ".", name), "_thumb", false)) {
                 return true;
             }
         }

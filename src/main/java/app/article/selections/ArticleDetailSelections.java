@@ -1,19 +1,19 @@
 package app.article.selections;
 
-import app.flow.bridge.FlowHelper;
-import collections.EmptyList;
-import request.Field;
-import request.InlineFragment;
-import request.ListType;
-import request.ObjectType;
-import request.ScalarType;
-import request.Selection;
-import request.TypeWrappers;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.type.ArticleSourceType;
 import app.graphql.type.AuthorType;
 import app.graphql.type.DraftToHtmlType;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,112 +30,112 @@ public final class ArticleDetailSelections {
      * The constructor must not touch the lists, which are still null at that point.
      */
     public static final ArticleDetailSelections INSTANCE = new ArticleDetailSelections();
-    public static final List<Selection> leadSelections;
-    public static final List<Selection> authorsSelections;
-    public static final List<Selection> bodySelections;
-    public static final List<Selection> sourceSelections;
+    public static final List<CompiledSelection> leadSelections;
+    public static final List<CompiledSelection> authorsSelections;
+    public static final List<CompiledSelection> bodySelections;
+    public static final List<CompiledSelection> sourceSelections;
     /**
      * Assigned last because it embeds the four lists above. Building it earlier would put null
      * children into the lead, authors, body and source fields.
      */
-    public static final List<Selection> articleSelections;
+    public static final List<CompiledSelection> articleSelections;
 
     static {
-        Selection[] selectionArr = new Selection[2];
-        ScalarType scalarType = StringType.type;
+        CompiledSelection[] selectionArr = new CompiledSelection[2];
+        CustomScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("__typename", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         String str = "selections";
         String str2 = "DraftToHtml";
-        List possibleTypes = ArrayUtils.listOf(str2);
+        List possibleTypes = CollectionsKt.listOf(str2);
         List list = emptyList = EmptyList.INSTANCE;
         HtmlBlockFragmentFields htmlBlockFragmentFields = HtmlBlockFragmentFields.INSTANCE;
         List fields = HtmlBlockFragmentFields.blockFields;
-        selectionArr[1] = FlowHelper.buildRequest(fields, str, str2, possibleTypes, list, fields);
-        leadSelections = ArrayUtils.toList(selectionArr);
-        selectionArr = new Selection[3];
+        selectionArr[1] = new CompiledFragment(str2, possibleTypes, list, fields);
+        leadSelections = ArraysKt.asList(selectionArr);
+        selectionArr = new CompiledSelection[3];
         emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("__typename", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         str = "selections";
         str2 = "Author";
-        possibleTypes = ArrayUtils.listOf(str2);
+        possibleTypes = CollectionsKt.listOf(str2);
         list = emptyList = EmptyList.INSTANCE;
         UserFragmentFields userFragmentFields = UserFragmentFields.INSTANCE;
         fields = UserFragmentFields.userFields;
-        selectionArr[1] = FlowHelper.buildRequest(fields, str, str2, possibleTypes, list, fields);
+        selectionArr[1] = new CompiledFragment(str2, possibleTypes, list, fields);
         emptyList = EmptyList.INSTANCE;
-        Field idField = new Field("id", scalarType, null, emptyList, emptyList, emptyList);
+        CompiledField idField = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
         selectionArr[2] = idField;
-        authorsSelections = ArrayUtils.toList(selectionArr);
-        selectionArr = new Selection[2];
+        authorsSelections = ArraysKt.asList(selectionArr);
+        selectionArr = new CompiledSelection[2];
         emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("__typename", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         str2 = "DraftToHtml";
-        possibleTypes = ArrayUtils.listOf(str2);
+        possibleTypes = CollectionsKt.listOf(str2);
         list = emptyList = EmptyList.INSTANCE;
         str = "DraftToHtml";
         fields = HtmlBlockFragmentFields.blockFields;
         // Unlike the neighbouring groups, body uses a direct inline fragment on DraftToHtml rather
-        // than FlowHelper.buildRequest.
-        selectionArr[1] = new InlineFragment(str, possibleTypes, list, fields);
-        bodySelections = ArrayUtils.toList(selectionArr);
-        selectionArr = new Selection[2];
+        // than a CompiledFragment.
+        selectionArr[1] = new CompiledFragment(str, possibleTypes, list, fields);
+        bodySelections = ArraysKt.asList(selectionArr);
+        selectionArr = new CompiledSelection[2];
         emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("__typename", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         str = "selections";
         str2 = "ArticleSource";
-        possibleTypes = ArrayUtils.listOf(str2);
+        possibleTypes = CollectionsKt.listOf(str2);
         list = emptyList = EmptyList.INSTANCE;
         IdTitleSelections idTitleSelections = IdTitleSelections.INSTANCE;
         fields = IdTitleSelections.fields;
-        selectionArr[1] = FlowHelper.buildRequest(fields, str, str2, possibleTypes, list, fields);
-        sourceSelections = ArrayUtils.toList(selectionArr);
+        selectionArr[1] = new CompiledFragment(str2, possibleTypes, list, fields);
+        sourceSelections = ArraysKt.asList(selectionArr);
         // Seven slots: typename, article fragment, lead, authors, body, source and id. Adding a
         // field means growing this array, or the extra store throws
         // ArrayIndexOutOfBoundsException.
-        selectionArr = new Selection[7];
+        selectionArr = new CompiledSelection[7];
         emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("__typename", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         str = "selections";
         str2 = "Article";
-        possibleTypes = ArrayUtils.listOf(str2);
+        possibleTypes = CollectionsKt.listOf(str2);
         list = emptyList = EmptyList.INSTANCE;
         ArticleSelections articleSelectionsInstance = ArticleSelections.INSTANCE;
         fields = ArticleSelections.articleFieldSelections;
-        selectionArr[1] = FlowHelper.buildRequest(fields, str, str2, possibleTypes, list, fields);
+        selectionArr[1] = new CompiledFragment(str2, possibleTypes, list, fields);
         DraftToHtmlType.Companion draftToHtmlCompanion = DraftToHtmlType.Companion;
         ObjectType leadType = DraftToHtmlType.type;
         int n = 2;
-        Selection leadSelection;
+        CompiledSelection leadSelection;
 
         emptyList = EmptyList.INSTANCE;
         // lead and body share the DraftToHtml object type held in leadType.
-        leadSelection = new Field("lead", leadType, null, emptyList, emptyList, leadSelections);
+        leadSelection = new CompiledField("lead", leadType, null, emptyList, emptyList, leadSelections);
         selectionArr[n] = leadSelection;
         AuthorType.Companion authorCompanion = AuthorType.Companion;
         // A nullable list of non-null authors: the list itself may be null, but its entries may
         // not.
-        ListType authorsType = TypeWrappers.list(TypeWrappers.notNull(AuthorType.type));
+        CompiledListType authorsType = new CompiledListType(new CompiledNotNullType(AuthorType.type));
         n = 3;
         emptyList = EmptyList.INSTANCE;
-        leadSelection = new Field("authors", authorsType, null, emptyList, emptyList, authorsSelections);
+        leadSelection = new CompiledField("authors", authorsType, null, emptyList, emptyList, authorsSelections);
         selectionArr[n] = leadSelection;
         n = 4;
         emptyList = EmptyList.INSTANCE;
         // The shared article fragment also selects body, for readingTime, with no arguments or
         // alias. GraphQL merges the two only while their arguments and alias stay identical.
-        leadSelection = new Field("body", leadType, null, emptyList, emptyList, bodySelections);
+        leadSelection = new CompiledField("body", leadType, null, emptyList, emptyList, bodySelections);
         selectionArr[n] = leadSelection;
         ArticleSourceType.Companion articleSourceCompanion = ArticleSourceType.Companion;
         ObjectType sourceType = ArticleSourceType.type;
         n = 5;
         emptyList = EmptyList.INSTANCE;
-        leadSelection = new Field("source", sourceType, null, emptyList, emptyList, sourceSelections);
+        leadSelection = new CompiledField("source", sourceType, null, emptyList, emptyList, sourceSelections);
         selectionArr[n] = leadSelection;
         n = 6;
         emptyList = EmptyList.INSTANCE;
-        leadSelection = new Field("id", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        leadSelection = new CompiledField("id", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         selectionArr[n] = leadSelection;
-        articleSelections = ArrayUtils.toList(selectionArr);
+        articleSelections = ArraysKt.asList(selectionArr);
     }
 }

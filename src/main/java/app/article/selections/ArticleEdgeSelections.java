@@ -1,15 +1,16 @@
 package app.article.selections;
 
-import app.flow.bridge.FlowHelper;
-import collections.EmptyList;
-import request.Field;
-import request.ObjectType;
-import request.ScalarType;
-import request.Selection;
-import request.TypeWrappers;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.type.ArticleType;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,35 +20,35 @@ import java.util.List;
 public final class ArticleEdgeSelections {
 
     public static final ArticleEdgeSelections INSTANCE = new ArticleEdgeSelections();
-    public static final List<Selection> nodeSelections;
-    public static final List<Selection> edgeSelections;
+    public static final List<CompiledSelection> nodeSelections;
+    public static final List<CompiledSelection> edgeSelections;
 
     static {
-        Selection[] selectionArr = new Selection[3];
-        ScalarType scalarType = StringType.type;
+        CompiledSelection[] selectionArr = new CompiledSelection[3];
+        CustomScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("__typename", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
         String str3 = "selections";
         String str = "Article";
-        List possibleTypes = ArrayUtils.listOf(str);
+        List possibleTypes = CollectionsKt.listOf(str);
         emptyList = EmptyList.INSTANCE;
         ArticleSelections articleSelectionsInstance = ArticleSelections.INSTANCE;
         List articleFields = ArticleSelections.articleFieldSelections;
-        selectionArr[1] = FlowHelper.buildRequest(articleFields, str3, str, possibleTypes, emptyList, articleFields);
+        selectionArr[1] = new CompiledFragment(str, possibleTypes, emptyList, articleFields);
         emptyList = EmptyList.INSTANCE;
         // id also appears in ArticleSelections.articleFieldSelections as a non-null String with no
         // arguments, so the two requests merge into one response value.
-        selectionArr[2] = new Field("id", TypeWrappers.notNull(scalarType), null, emptyList, emptyList, emptyList);
-        nodeSelections = ArrayUtils.toList(selectionArr);
-        Field[] fieldArr = new Field[2];
+        selectionArr[2] = new CompiledField("id", new CompiledNotNullType(scalarType), null, emptyList, emptyList, emptyList);
+        nodeSelections = ArraysKt.asList(selectionArr);
+        CompiledField[] fieldArr = new CompiledField[2];
         emptyList = EmptyList.INSTANCE;
         // cursor is nullable, unlike the node's id and typename.
-        fieldArr[0] = new Field("cursor", scalarType, null, emptyList, emptyList, emptyList);
+        fieldArr[0] = new CompiledField("cursor", scalarType, null, emptyList, emptyList, emptyList);
         ArticleType.Companion articleTypeCompanion = ArticleType.Companion;
         ObjectType nodeType = ArticleType.type;
         emptyList = EmptyList.INSTANCE;
         // The node is aliased to "item", so results carry it under that key rather than "node".
-        fieldArr[1] = new Field("node", nodeType, "item", emptyList, emptyList, nodeSelections);
-        edgeSelections = ArrayUtils.toList(fieldArr);
+        fieldArr[1] = new CompiledField("node", nodeType, "item", emptyList, emptyList, nodeSelections);
+        edgeSelections = ArraysKt.asList(fieldArr);
     }
 }

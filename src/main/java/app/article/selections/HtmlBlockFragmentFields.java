@@ -1,34 +1,35 @@
 package app.article.selections;
 
-import app.utils.q0_2;
+import com.apollographql.apollo3.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 import app.graphql.type.DraftTransformedType;
 import app.graphql.type.FloatType;
 import app.graphql.type.StringType;
 
-import graphql.request.o_2;
-import graphql.request.r_2;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 import java.util.List;
 
-import so.q;
+import kotlin.collections.EmptyList;
 
 public final class HtmlBlockFragmentFields {
     public static final HtmlBlockFragmentFields INSTANCE = new HtmlBlockFragmentFields();
-    public static final List<o_2> htmlFields;
-    public static final List<o_2> blockFields;
+    public static final List<CompiledSelection> htmlFields;
+    public static final List<CompiledSelection> blockFields;
 
     static {
-        r_2 stringType = StringType.type;
+        CustomScalarType stringType = StringType.type;
         // Built first because default uses it as its sub-selection.
-        htmlFields = q0_2.t(new f4.i_2[]{
-                new f4.i_2("html", stringType, null, q.a, q.a, q.a),
-                new f4.i_2("scripts", stringType, null, q.a, q.a, q.a)});
+        htmlFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("html", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+                new CompiledField("scripts", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
         // Both slots are filled before the list is built. A slot left empty would carry null into
         // blockFields.
-        f4.i_2[] selectionArr = new f4.i_2[2];
-        selectionArr[0] = new f4.i_2("readingTime", FloatType.type, null, q.a, q.a, q.a);
-        selectionArr[1] = new f4.i_2("default", DraftTransformedType.type, null, q.a, q.a, htmlFields);
-        blockFields = q0_2.t(selectionArr);
+        CompiledField[] selectionArr = new CompiledField[2];
+        selectionArr[0] = new CompiledField("readingTime", FloatType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        selectionArr[1] = new CompiledField("default", DraftTransformedType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, htmlFields);
+        blockFields = CollectionsKt.listOf(selectionArr);
     }
 }

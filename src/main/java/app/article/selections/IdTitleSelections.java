@@ -1,10 +1,11 @@
 package app.article.selections;
 
-import collections.EmptyList;
-import request.Field;
-import request.Selection;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import java.util.List;
 public final class IdTitleSelections {
     public static final IdTitleSelections INSTANCE = new IdTitleSelections();
 
-    public static final List<Selection> fields = ArrayUtils.toList(new Field[] {
-        new Field("id", StringType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new Field("title", StringType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE) });
+    public static final List<CompiledSelection> fields = ArraysKt.asList(new CompiledField[] {
+        new CompiledField("id", StringType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+        new CompiledField("title", StringType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE) });
 }

@@ -1,11 +1,11 @@
 package app.article.selections;
 
-import collections.EmptyList;
-import request.Field;
-import request.Selection;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.FloatType;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,16 +21,16 @@ public final class ImageFieldSelections {
     public static final ImageFieldSelections INSTANCE = new ImageFieldSelections();
 
 
-    public static final List<Selection> fields = ArrayUtils.toList(
-        new Field("url", StringType.type, null,
+    public static final List<CompiledSelection> fields = CollectionsKt.listOf(
+        new CompiledField("url", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new Field("urlTemplate", StringType.type, null,
+        new CompiledField("urlTemplate", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new Field("credit", StringType.type, null,
+        new CompiledField("credit", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new Field("caption", StringType.type, null,
+        new CompiledField("caption", StringType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-        new Field("ratio", FloatType.type, null,
+        new CompiledField("ratio", FloatType.type, null,
             EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)
     );
 }

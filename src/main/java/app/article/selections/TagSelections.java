@@ -1,11 +1,12 @@
 package app.article.selections;
 
-import collections.EmptyList;
-import request.Field;
-import request.ScalarType;
-import request.Selection;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,20 +16,20 @@ import java.util.List;
  */
 public final class TagSelections {
     public static final TagSelections INSTANCE = new TagSelections();
-    public static final List<Selection> fields;
+    public static final List<CompiledSelection> fields;
 
     static {
         // Three slots; a fourth field needs a larger array.
-        Selection[] selectionArr = new Selection[3];
-        ScalarType scalarType = StringType.type;
+        CompiledSelection[] selectionArr = new CompiledSelection[3];
+        CustomScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("id", scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
         String fieldName = "title";
 
-        selectionArr[1] = new Field(fieldName, scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[1] = new CompiledField(fieldName, scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
-        selectionArr[2] = new Field("slug", scalarType, null, emptyList, emptyList, emptyList);
-        fields = ArrayUtils.toList(selectionArr);
+        selectionArr[2] = new CompiledField("slug", scalarType, null, emptyList, emptyList, emptyList);
+        fields = ArraysKt.asList(selectionArr);
     }
 }

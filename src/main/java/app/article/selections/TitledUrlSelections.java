@@ -1,11 +1,12 @@
 package app.article.selections;
 
-import collections.EmptyList;
-import request.Field;
-import request.ScalarType;
-import request.Selection;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,16 +15,16 @@ import java.util.List;
  */
 public final class TitledUrlSelections {
     public static final TitledUrlSelections INSTANCE = new TitledUrlSelections();
-    public static final List<Selection> fields;
+    public static final List<CompiledSelection> fields;
 
     static {
         // Two slots, one per field; another field needs a larger array.
-        Selection[] selectionArr = new Selection[2];
-        ScalarType scalarType = StringType.type;
+        CompiledSelection[] selectionArr = new CompiledSelection[2];
+        CustomScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("title", scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("title", scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
-        selectionArr[1] = new Field("url", scalarType, null, emptyList, emptyList, emptyList);
-        fields = ArrayUtils.toList(selectionArr);
+        selectionArr[1] = new CompiledField("url", scalarType, null, emptyList, emptyList, emptyList);
+        fields = ArraysKt.asList(selectionArr);
     }
 }

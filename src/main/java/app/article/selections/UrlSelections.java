@@ -1,12 +1,13 @@
 package app.article.selections;
 
-import collections.EmptyList;
-import request.Argument;
-import request.Field;
-import request.ScalarType;
-import request.Selection;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,17 +16,17 @@ import java.util.List;
  */
 public final class UrlSelections {
     public static final UrlSelections INSTANCE = new UrlSelections();
-    public static final List<Selection> fields;
+    public static final List<CompiledSelection> fields;
 
     static {
-        Selection[] selectionArr = new Selection[2];
-        ScalarType scalarType = StringType.type;
+        CompiledSelection[] selectionArr = new CompiledSelection[2];
+        CustomScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("publicId", scalarType, null, emptyList, emptyList, emptyList);
-        List arguments = ArrayUtils.listOf(new Argument("type", "absolute"));
+        selectionArr[0] = new CompiledField("publicId", scalarType, null, emptyList, emptyList, emptyList);
+        List arguments = CollectionsKt.listOf(new CompiledArgument("type", "absolute", false));
         // Only path carries an argument, type set to "absolute". publicId is requested without
         // one.
-        selectionArr[1] = new Field("path", scalarType, null, emptyList, arguments, emptyList);
-        fields = ArrayUtils.toList(selectionArr);
+        selectionArr[1] = new CompiledField("path", scalarType, null, emptyList, arguments, emptyList);
+        fields = ArraysKt.asList(selectionArr);
     }
 }

@@ -1,11 +1,12 @@
 package app.article.selections;
 
-import collections.EmptyList;
-import request.Field;
-import request.ScalarType;
-import request.Selection;
+import kotlin.collections.EmptyList;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.type.StringType;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,21 +15,21 @@ import java.util.List;
  */
 public final class VideoSelections {
     public static final VideoSelections INSTANCE = new VideoSelections();
-    public static final List<Selection> fields;
+    public static final List<CompiledSelection> fields;
 
     static {
         // Four slots, one per field. Adding a fifth without growing the array throws
         // ArrayIndexOutOfBoundsException during class initialization.
-        Selection[] selectionArr = new Selection[4];
-        ScalarType scalarType = StringType.type;
+        CompiledSelection[] selectionArr = new CompiledSelection[4];
+        CustomScalarType scalarType = StringType.type;
         List emptyList = EmptyList.INSTANCE;
-        selectionArr[0] = new Field("id", scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[0] = new CompiledField("id", scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
-        selectionArr[1] = new Field("title", scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[1] = new CompiledField("title", scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
-        selectionArr[2] = new Field("providerName", scalarType, null, emptyList, emptyList, emptyList);
+        selectionArr[2] = new CompiledField("providerName", scalarType, null, emptyList, emptyList, emptyList);
         emptyList = EmptyList.INSTANCE;
-        selectionArr[3] = new Field("caption", scalarType, null, emptyList, emptyList, emptyList);
-        fields = ArrayUtils.toList(selectionArr);
+        selectionArr[3] = new CompiledField("caption", scalarType, null, emptyList, emptyList, emptyList);
+        fields = ArraysKt.asList(selectionArr);
     }
 }

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import app.mapper.EntityMapper;
 import app.model2.IdentifiedLabel;
-import news.ContentItemHelper;
+import news.ContentItem.ContentItemHelper;
 import news.SimpleContentItem;
 
-import app.diagnostics.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps SimpleContentItem to IdentifiedLabel and back, registered under the key "readitlater".
@@ -37,7 +37,7 @@ public final class ReadItLaterBookmarkMapper implements EntityMapper {
     @Override
     public final IdentifiedLabel toEntity(final Object item) {
         final SimpleContentItem data = (SimpleContentItem)item;
-        c_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         final IdentifiedLabel label;
         if (this.titleFirst) {
             // A null title becomes an empty string. A null webUrl gives a null path; otherwise
@@ -58,9 +58,9 @@ public final class ReadItLaterBookmarkMapper implements EntityMapper {
 
     @Override
     public final Object fromEntity(final IdentifiedLabel bookmark) {
-        c_2.l(bookmark, "bookmark");
+        Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         // This is not an exact inverse of toEntity. The title-first form passes an empty string as
         // the first argument and bookmark.itemId as the second.
-        return this.titleFirst ? new SimpleContentItem("", bookmark.itemId, bookmark.label, bookmark.enabled, (String) null) : new SimpleContentItem(bookmark.itemId, (String) null, bookmark.label, bookmark.enabled, (String) null);
+        return this.titleFirst ? new SimpleContentItem("", bookmark.itemId, bookmark.label, bookmark.enabled, (Boolean) null) : new SimpleContentItem(bookmark.itemId, (String) null, bookmark.label, bookmark.enabled, (Boolean) null);
     }
 }

@@ -1,15 +1,14 @@
 package app.db.converter;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
-import app.diagnostics.AppUtils;
-import storage.DatabaseValueAdapter;
+import com.squareup.sqldelight.ColumnAdapter;
 
 /**
  * Stores OffsetDateTime values as ISO offset text, so the offset survives a save and reload.
  */
-public final class OffsetDateTimeConverter implements DatabaseValueAdapter {
+public final class OffsetDateTimeConverter implements ColumnAdapter {
   public final DateTimeFormatter databaseFormat;
 
   public OffsetDateTimeConverter() {
@@ -17,20 +16,20 @@ public final class OffsetDateTimeConverter implements DatabaseValueAdapter {
   }
 
   @Override
-  public final Object fromDatabaseValue(Object databaseValue) {
+  public final Object decode(Object databaseValue) {
     // Text without an offset, or otherwise malformed, makes parse throw instead of returning null.
     OffsetDateTime parse = OffsetDateTime.parse((String) databaseValue, databaseFormat);
-    AppUtils.checkNotNullNamed(parse, "parse(databaseValue, databaseFormat)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(databaseValue, databaseFormat)");
     return parse;
   }
 
   @Override
-  public final Object toDatabaseValue(Object value) {
+  public final Object encode(Object value) {
     OffsetDateTime time = (OffsetDateTime) value;
     // A null value is rejected before it is formatted.
-    AppUtils.checkParameterNotNull(time, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "value");
     String format = databaseFormat.format(time);
-    AppUtils.checkNotNullNamed(format, "databaseFormat.format(value)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "databaseFormat.format(value)");
     return format;
   }
 }

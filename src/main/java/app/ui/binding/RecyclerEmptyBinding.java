@@ -7,13 +7,12 @@ import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
 import app.ui.binding2.EmptyStateBinding;
 
-import binding.BindingHolder;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * A FrameLayout root holding a RecyclerEmptyView and a nested empty-state binding. getRoot returns
  * the frame, not the list.
  */
-public final class RecyclerEmptyBinding implements BindingHolder {
+public final class RecyclerEmptyBinding implements ViewBinding {
     public final EmptyStateBinding emptyState;
     public final RecyclerEmptyView list;
     public final FrameLayout root;
@@ -24,7 +23,7 @@ public final class RecyclerEmptyBinding implements BindingHolder {
         this.list = list;
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

@@ -2,14 +2,13 @@ package app.ui.shortcuts;
 
 import app.account.jobs.AccountHelper;
 
-import functions.a_2;
-import app.media.k_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Predicate that asks the helper for hasActiveSubscription on every invoke; the result is never
  * cached.
  */
-public final class BookmarkServiceCheck extends k_2 implements a_2 {
+public final class BookmarkServiceCheck extends Lambda implements Function0 {
     public final AccountHelper bookmarkService;
 
     public BookmarkServiceCheck(AccountHelper bookmarkService) {

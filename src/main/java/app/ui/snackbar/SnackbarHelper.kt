@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.batch.android.R
+import com.telsanex.capital.R
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -44,7 +44,7 @@ fun Snackbar.addCheckIcon(): Snackbar {
     // Add check icon to snackbar
     this.view.findViewById<TextView>(R.id.snackbar_text)?.apply {
         // The relative start slot puts the icon left of the text in LTR and right of it in RTL.
-        setCompoundDrawablesRelativeWithIntrinsicBounds(com.telsanex.capital.R.drawable.ic_check_circle, 0, 0, 0)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
     }
     return this
 }

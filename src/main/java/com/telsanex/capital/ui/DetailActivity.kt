@@ -2,12 +2,12 @@ package com.telsanex.capital.ui
 
 import android.content.Context
 import android.content.Intent
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.FloatingActionButton
-import android.support.v4.app.s
-import android.support.v4.view.ViewPager
-import android.support.v4.view.t
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.appcompat.widget.Toolbar
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,7 +18,11 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.telsanex.android.tools.ui.a.a_2
+import com.telsanex.android.tools.share.ShareHelper
+import com.telsanex.android.tools.ui.BaseActivity
+import tv.zenbetix.witness.Witness
+import tv.zenbetix.witness.model.screen.PageScreen
+import tv.zenbetix.witness.model.screen.TrackedScreen
 import com.telsanex.android.tools.ui.view.TypeFaceButton
 import com.telsanex.android.tools.ui.view.TypeFaceTextView
 import com.telsanex.capital.R
@@ -39,7 +43,7 @@ import com.telsanex.capital.ui.videos.VideoDetailActivity
 /**
  * Affichage du détail de l'article. Soit en fonction d'une sélection de news d'une categorie / ou des favoris
  */
-class DetailActivity : a_2() {
+class DetailActivity : BaseActivity() {
 
     companion object {
 
@@ -80,7 +84,7 @@ class DetailActivity : a_2() {
      * pager, with source and dest swapped.
      */
     inner class ViewPagerSynchronizedListener(val source: ViewPager,
-                                              val dest: ViewPager) : ViewPager.i() {
+                                              val dest: ViewPager) : ViewPager.SimpleOnPageChangeListener() {
 
         override fun onPageScrollStateChanged(state: Int) {
             if (state == ViewPager.SCROLL_STATE_IDLE) {
@@ -103,7 +107,7 @@ class DetailActivity : a_2() {
                 currentArticleId = articleId
                 setupToolbarTitle()
                 setupMenuInfo()
-                tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "swipe", "", null)
+                Witness.event(getTrackedContext(), "article", "swipe", "", null)
             }
         }
     }
@@ -119,10 +123,10 @@ class DetailActivity : a_2() {
     override fun afterSetContentView() {
         super.afterSetContentView()
 
-        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
-        getSupportActionBar()?.a(true)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
 
-        (findViewById(R.id.appbar) as AppBarLayout).a(object : AppBarLayout.b_2 {
+        (findViewById<AppBarLayout>(R.id.appbar)).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
 
             var maxHeight = 0
             var scrollRange = -1
@@ -131,20 +135,20 @@ class DetailActivity : a_2() {
                 // -1 marks "not measured yet", so the range is read once, on the first offset
                 // callback.
                 if (scrollRange == -1) {
-                    scrollRange = (findViewById(R.id.appbar) as AppBarLayout).getTotalScrollRange()
+                    scrollRange = (findViewById<AppBarLayout>(R.id.appbar)).getTotalScrollRange()
                 }
 
                 // A sum of zero means the bar is fully collapsed, so the title is fully opaque.
                 if (scrollRange + verticalOffset == 0) {
-                    (findViewById(R.id.toolbar_title) as TypeFaceTextView?)?.alpha = 1f
+                    (findViewById<TypeFaceTextView>(R.id.toolbar_title))?.alpha = 1f
                 } else {
                     // Cached on the first partly expanded callback. For example, an app bar of 300
                     // px with a toolbar of 56 px gives 244, so an offset of -122 sets alpha to
                     // 0.5.
                     if (maxHeight == 0) {
-                        maxHeight = appBarLayout.getHeight() - (findViewById(R.id.toolbar) as Toolbar).getHeight()
+                        maxHeight = appBarLayout.getHeight() - (findViewById<Toolbar>(R.id.toolbar)).getHeight()
                     }
-                    (findViewById(R.id.toolbar_title) as TypeFaceTextView?)?.alpha = -verticalOffset.toFloat() / maxHeight
+                    (findViewById<TypeFaceTextView>(R.id.toolbar_title))?.alpha = -verticalOffset.toFloat() / maxHeight
                 }
             }
         })
@@ -168,21 +172,21 @@ class DetailActivity : a_2() {
         if (source == CapitalConsts.ARG_SOURCE_VALUE_FAVORITES) {
             ids.addAll(DatabaseService.getDataSource(this).getFavoritesNewsIds_())
         } else if (source == CapitalConsts.ARG_SOURCE_VALUE_FILTER) {
-            ids.addAll(DatabaseService.getDataSource(this).getNewsIdsByFilterWithCatInfos_(intent.getStringExtra(CapitalConsts.ARG_FILTER)))
+            ids.addAll(DatabaseService.getDataSource(this).getNewsIdsByFilterWithCatInfos_(intent.getStringExtra(CapitalConsts.ARG_FILTER)!!))
         } else if (source == CapitalConsts.ARG_SOURCE_VALUE_DEEPLINK) {
             // A deep link yields a one-item list, so there is nothing to swipe to.
-            ids.add(intent.getStringExtra(CapitalConsts.ARG_ID))
+            ids.add(intent.getStringExtra(CapitalConsts.ARG_ID)!!)
         } else {
             // None of the companion builders sets "categoryId", so this branch serves intents
             // built elsewhere.
             val catId = intent.getStringExtra("categoryId")
             ids.addAll(DatabaseService.getDataSource(this)
-                    .getNewsIdsByCategoryIdWithCatInfos_(catId))
+                    .getNewsIdsByCategoryIdWithCatInfos_(catId!!))
         }
 
         // liste des articles en du pager du main
 
-        (findViewById(R.id.viewpager) as ViewPager).adapter = object : s(getSupportFragmentManager()) {
+        (findViewById<ViewPager>(R.id.viewpager)).adapter = object : FragmentStatePagerAdapter(getSupportFragmentManager()) {
             override fun getItem(position: Int): DetailFragment {
                 return DetailFragment.create(ids[position])
             }
@@ -192,8 +196,8 @@ class DetailActivity : a_2() {
             }
         }
 
-        (findViewById(R.id.viewpager_header) as ViewPager).adapter = object : t() {
-            override fun isViewFromObject(view: View?, `object`: Any?): Boolean {
+        (findViewById<ViewPager>(R.id.viewpager_header)).adapter = object : PagerAdapter() {
+            override fun isViewFromObject(view: View, `object`: Any): Boolean {
                 return view == `object`
             }
 
@@ -201,13 +205,13 @@ class DetailActivity : a_2() {
                 return ids.size
             }
 
-            override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val view = LayoutInflater.from(this@DetailActivity).inflate(R.layout.view_detail_header, container, false)
 
-                var imageView = view.findViewById(R.id.image) as ImageView
-                val btnDiapo = view.findViewById(R.id.btn_diapo) as TypeFaceButton
-                val frame = view.findViewById(R.id.frame_pager_image) as FrameLayout
-                val imagePlayIcon = view.findViewById(R.id.image_play_icon) as ImageView
+                var imageView = view.findViewById<ImageView>(R.id.image)
+                val btnDiapo = view.findViewById<TypeFaceButton>(R.id.btn_diapo)
+                val frame = view.findViewById<FrameLayout>(R.id.frame_pager_image)
+                val imagePlayIcon = view.findViewById<ImageView>(R.id.image_play_icon)
 
                 container?.addView(frame)
 
@@ -224,7 +228,7 @@ class DetailActivity : a_2() {
                         // The play icon and the click are enabled when any one of the four video
                         // fields is non-empty.
                         imagePlayIcon.visible()
-                        view.setOnClickListener() {
+                        view.setOnClickListener() { _ ->
                             VideoDetailActivity.create(this@DetailActivity, Article(it))
                         }
                     }
@@ -250,86 +254,86 @@ class DetailActivity : a_2() {
             }
 
             // POSITION_NONE : les vues sont recréées à chaque notifyDataSetChanged
-            override fun getItemPosition(`object`: Any?): Int {
+            override fun getItemPosition(`object`: Any): Int {
                 return -2
             }
 
-            override fun destroyItem(container: ViewGroup?, position: Int, `object`: Any?) {
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
 
                 if (`object` is View && container != null)
                     container?.removeView(`object`)
             }
         }
 
-        (findViewById(R.id.viewpager) as ViewPager).a(
+        (findViewById<ViewPager>(R.id.viewpager)).addOnPageChangeListener(
                 ViewPagerSynchronizedListener(
-                        findViewById(R.id.viewpager) as ViewPager,
-                        findViewById(R.id.viewpager_header) as ViewPager)
+                        findViewById<ViewPager>(R.id.viewpager),
+                        findViewById<ViewPager>(R.id.viewpager_header))
         )
-        (findViewById(R.id.viewpager_header) as ViewPager).a(
+        (findViewById<ViewPager>(R.id.viewpager_header)).addOnPageChangeListener(
                 ViewPagerSynchronizedListener(
-                        findViewById(R.id.viewpager_header) as ViewPager,
-                        findViewById(R.id.viewpager) as ViewPager)
+                        findViewById<ViewPager>(R.id.viewpager_header),
+                        findViewById<ViewPager>(R.id.viewpager))
         )
 
         // déplacement sur l'article à sélectionner
         val currentPosition = ids.indexOf(currentArticleId)
-        (findViewById(R.id.viewpager) as ViewPager).currentItem = currentPosition
-        (findViewById(R.id.viewpager_header) as ViewPager).currentItem = currentPosition
+        (findViewById<ViewPager>(R.id.viewpager)).currentItem = currentPosition
+        (findViewById<ViewPager>(R.id.viewpager_header)).currentItem = currentPosition
 
         // interrogation du service si nécessaire
         if (!DatabaseService.getDataSource(this).hasNewsById(id)) {
-            (findViewById(R.id.fab) as FloatingActionButton).b()
-            (findViewById(R.id.progressContainer) as FrameLayout).visible()
+            (findViewById<FloatingActionButton>(R.id.fab)).hide()
+            (findViewById<FrameLayout>(R.id.progressContainer)).visible()
             // Only the id from the intent is fetched, not later swiped ids. The FAB is hidden
             // while loading and shown again on both success and error, so sharing comes back
             // either way.
             RestService.with(this).fetchArticle(id, object : SimpleCallbackImpl<Article>() {
 
-                override fun onResponse(response: Article) {
+                override fun onResponse(response: Article?) {
                     super.onResponse(response)
 
-                    (findViewById(R.id.viewpager_header) as ViewPager).adapter.notifyDataSetChanged()
+                    (findViewById<ViewPager>(R.id.viewpager_header)).adapter?.notifyDataSetChanged()
 
                     // Only the title is refreshed after the fetch. The menu keeps the favourite
                     // state it already had.
                     setupToolbarTitle()
 
-                    (findViewById(R.id.progressContainer) as FrameLayout).gone()
-                    (findViewById(R.id.fab) as FloatingActionButton).a()
+                    (findViewById<FrameLayout>(R.id.progressContainer)).gone()
+                    (findViewById<FloatingActionButton>(R.id.fab)).show()
                 }
 
-                override fun onError(message: String) {
+                override fun onError(message: String?) {
                     super.onError(message)
-                    (findViewById(R.id.progressContainer) as FrameLayout).gone()
-                    (findViewById(R.id.fab) as FloatingActionButton).a()
+                    (findViewById<FrameLayout>(R.id.progressContainer)).gone()
+                    (findViewById<FloatingActionButton>(R.id.fab)).show()
                 }
             })
         }
 
-        (findViewById(R.id.fab) as FloatingActionButton).setOnClickListener { v: View? ->
+        (findViewById<FloatingActionButton>(R.id.fab)).setOnClickListener { v: View? ->
             DatabaseService.getDataSource(this).getNewsById_(currentArticleId)?.let {
                 // The article is read at click time, so sharing targets the page currently shown.
                 // Nothing happens if it is not stored.
-                com.telsanex.android.tools.c.a_2.a(this, it.url())
-                tv.zenbetix.witness.a_2.a(
-                        tv.zenbetix.witness.c.b.b_2("article", currentArticleTitle, "/article/" + currentArticleId, 0),
+                ShareHelper.share(this, it.url())
+                Witness.event(
+                        PageScreen("article", currentArticleTitle, "/article/" + currentArticleId, 0),
                         "article", "share", "default", null)
             }
         }
 
         //On affiche les informations explicatives au swipe uniquement si c'est la première fois
         if (!preferences.hasShownSwipeInfo()) {
-            (findViewById(R.id.swipeInfo) as ViewStub).setOnInflateListener(object : ViewStub.OnInflateListener {
+            (findViewById<ViewStub>(R.id.swipeInfo)).setOnInflateListener(object : ViewStub.OnInflateListener {
                 // The stub is expected to inflate a view with id swipeInfoId. Any other view is
                 // ignored.
                 override fun onInflate(stub: ViewStub?, view: View?) {
                     if (view?.id == R.id.swipeInfoId) {
-                        tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "swipe", "show-info", null)
+                        Witness.event(getTrackedContext(), "article", "swipe", "show-info", null)
 
-                        view?.findViewById(R.id.btn_swipe)?.setOnClickListener(object : View.OnClickListener {
+                        view?.findViewById<View>(R.id.btn_swipe)?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
-                                findViewById(R.id.swipeInfoId)?.invisible()
+                                findViewById<View>(R.id.swipeInfoId)?.invisible()
                                 // The flag is saved only when the button is pressed, so leaving
                                 // without pressing it shows the info again next time.
                                 preferences.markSwipeIfnoShown()
@@ -340,7 +344,7 @@ class DetailActivity : a_2() {
             })
             // Making a ViewStub visible inflates it. The listener is therefore set first, or the
             // click handler would never be attached.
-            findViewById(R.id.swipeInfo)?.visible()
+            findViewById<View>(R.id.swipeInfo)?.visible()
         }
     }
 
@@ -348,7 +352,7 @@ class DetailActivity : a_2() {
         DatabaseService.getDataSource(this)
                 .getNewsById_(currentArticleId)
                 ?.let {
-                    (findViewById(R.id.toolbar_title) as TypeFaceTextView).text = it.title()
+                    (findViewById<TypeFaceTextView>(R.id.toolbar_title)).text = it.title()
                     currentArticleTitle = it.title() ?: ""
                 }
     }
@@ -382,12 +386,12 @@ class DetailActivity : a_2() {
                 DatabaseService.getDataSource(this).insertOrUpdateFavoriteNewsItem(currentArticleId)
                 setupMenuInfo()
 
-                tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "favorite", "add", null)
+                Witness.event(getTrackedContext(), "article", "favorite", "add", null)
                 true
             }
             R.id.menu_unlike -> {
                 DatabaseService.getDataSource(this).deleteFavoriteNewsItem(currentArticleId)
-                tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "favorite", "remove", null)
+                Witness.event(getTrackedContext(), "article", "favorite", "remove", null)
                 setupMenuInfo()
                 return true
             }
@@ -399,17 +403,17 @@ class DetailActivity : a_2() {
         val trackedContext = getTrackedContext();
 
         // Tracked under the article path with "/share" appended, for example "/article/42/share".
-        val context = tv.zenbetix.witness.c.b.b_2(trackedContext.a(), trackedContext.b(), trackedContext.c() + "/share", 0);
-        tv.zenbetix.witness.a_2.a(context);
-        tv.zenbetix.witness.a_2.a(context, "article", "share", "default", null)
+        val context = PageScreen(trackedContext.name, trackedContext.title, trackedContext.path + "/share", 0);
+        Witness.track(context);
+        Witness.event(context, "article", "share", "default", null)
     }
 
     /**
      * Built fresh on each call, so it reflects the article after a swipe. The title stays "" until
      * the article has been found in the database.
      */
-    fun getTrackedContext(): tv.zenbetix.witness.c.b.d_2 =
-            tv.zenbetix.witness.c.b.b_2("article",
+    fun getTrackedContext(): TrackedScreen =
+            PageScreen("article",
                     currentArticleTitle,
                     "/article/" + currentArticleId,
                     0

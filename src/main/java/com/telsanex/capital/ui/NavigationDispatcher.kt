@@ -3,8 +3,10 @@ package com.telsanex.capital.ui
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.support.a.c_2
-import android.support.v4.b.a_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import tv.zenbetix.customtabs.BrowserFallback
+import tv.zenbetix.customtabs.CustomTabActivityHelper
 import com.telsanex.capital.R
 
 /**
@@ -21,10 +23,10 @@ object NavigationDispatcher {
      */
     fun displayChromeTabs(from: Activity, url: String) {
         // toolbar color
-        val toolbarColor = a_2.c(from, R.color.colorPrimary)
+        val toolbarColor = ContextCompat.getColor(from, R.color.colorPrimary)
 
         // launches the Chrome Custom Tabs
-        tv.zenbetix.b.a_2.a(from, c_2.a_2().a(toolbarColor).a().b(), Uri.parse(url), tv.zenbetix.b.a.a_2())
+        CustomTabActivityHelper.openCustomTab(from, CustomTabsIntent.Builder().setToolbarColor(toolbarColor).addDefaultShareMenuItem().build(), Uri.parse(url), BrowserFallback())
     }
 
     fun openMainHome(from : Context) {

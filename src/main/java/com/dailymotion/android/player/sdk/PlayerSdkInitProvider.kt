@@ -6,9 +6,9 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import advertising.visitor.AdvertisingInfoProvider
-import ge.CoroutineScope
-import mp.Dispatchers
-import app.favorites2.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Created by the platform at process start, before Application.onCreate, so appContext is set

@@ -1,25 +1,25 @@
 package com.telsanex.avengers.ui.account;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.account.jobs.AccountHelper;
-import app.diagnostics.AppUtils;
-import app.media.FlowExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the account helper's user info and status flows as LiveData, built once when the view
  * model is created.
  */
-public final class AccountViewModel extends z0_2 {
+public final class AccountViewModel extends ViewModel {
     public final AccountHelper userHelper;
-    public final h_2 userInfo;
-    public final h_2 userStatus;
+    public final LiveData userInfo;
+    public final LiveData userStatus;
 
     public AccountViewModel(AccountHelper accountHelper) {
-        AppUtils.checkParameterNotNull(accountHelper, "userHelper");
+        Intrinsics.checkNotNullParameter(accountHelper, "userHelper");
         this.userHelper = accountHelper;
-        this.userInfo = (h_2) FlowExtensionsKt.asLiveData(accountHelper.userInfo());
-        this.userStatus = (h_2) FlowExtensionsKt.asLiveData(accountHelper.userStatus());
+        this.userInfo = FlowLiveDataConversions.asLiveData(accountHelper.getUserStateFlow());
+        this.userStatus = FlowLiveDataConversions.asLiveData(accountHelper.getLoggedInFlow());
     }
 }

@@ -1,8 +1,8 @@
 package com.telsanex.capital.component.mvp
 
-import com.telsanex.android.tools.a.a_2
+import com.telsanex.android.tools.mvp.BasePresenter
 
 /**
  * Shared contract for the app's presenters; it adds no members of its own.
  */
-interface CapitalBasePresenter : a_2
+interface CapitalBasePresenter : BasePresenter

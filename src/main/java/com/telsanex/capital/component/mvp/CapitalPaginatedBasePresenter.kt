@@ -1,8 +1,8 @@
 package com.telsanex.capital.component.mvp
 
-import com.telsanex.android.tools.a.f_2
+import com.telsanex.android.tools.mvp.PaginatedBasePresenter
 
 /**
  * Marker contract for presenters of paged lists; it adds no members.
  */
-interface CapitalPaginatedBasePresenter : f_2
+interface CapitalPaginatedBasePresenter : PaginatedBasePresenter

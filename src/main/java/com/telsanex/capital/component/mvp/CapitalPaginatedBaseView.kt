@@ -1,8 +1,8 @@
 package com.telsanex.capital.component.mvp
 
-import com.telsanex.android.tools.a.g_2
+import com.telsanex.android.tools.mvp.PaginatedBaseView
 
-interface CapitalPaginatedBaseView<T> : g_2<T> {
+interface CapitalPaginatedBaseView<T> : PaginatedBaseView<T> {
     /**
      * This key selects articles in the database and in fetch requests.
      */

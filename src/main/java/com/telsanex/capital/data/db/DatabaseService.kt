@@ -2,7 +2,8 @@ package com.telsanex.capital.data.db
 
 import android.content.Context
 
-import com.b.a.e_2
+import com.squareup.sqlbrite.SqlBrite
+import rx.schedulers.Schedulers
 
 object DatabaseService {
 
@@ -20,9 +21,9 @@ object DatabaseService {
         if (ctx == null) {
             synchronized(context.applicationContext) {
                 ctx = context.applicationContext
-                val sqlBrite = e_2.a_2().a()
+                val sqlBrite = SqlBrite.Builder().build()
                 val helper = CapitalOpenHelper(context)
-                val db = sqlBrite.a(helper, h.h.a_2.c())
+                val db = sqlBrite.wrapDatabaseHelper(helper, Schedulers.io())
                 dataSource = BriteDataSource(db)
             }
         }

@@ -1,10 +1,10 @@
 package com.telsanex.capital.data.db
 
-import com.b.b.a_2
+import com.squareup.sqldelight.ColumnAdapter
 
 import java.util.Date
 
-class DateAdapter : a_2<Date, Long> {
+class DateAdapter : ColumnAdapter<Date, Long> {
 
     /**
      * Stored as milliseconds since the epoch.

@@ -2,23 +2,21 @@ package com.telsanex.avengers.ui.kiosk.userlist;
 
 import android.content.Context;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
+import tracking.PageTracker;
 
-import pages.ArticleWebView;
-
-import app.media.LambdaImpl;
-
+import kotlin.jvm.internal.Lambda;
 /**
- * Each call builds a new "userlist" ArticleWebView with the context captured at construction.
+ * Each call builds a new "userlist" page with the context captured at construction.
  * Reuse is left to the lazy wrapper.
  */
-public final class UserListStore extends LambdaImpl implements NullaryFunction {
+public final class UserListStore extends Lambda implements Function0 {
    public final Context context;
 
    @Override
    public final Object invoke() {
       Context context = this.context;
-      return new ArticleWebView("userlist", context);
+      return new PageTracker("userlist", context);
    }
 
    public UserListStore(Context context) {

@@ -1,0 +1,23 @@
+package account;
+
+import android.content.Context;
+
+/**
+ * The app's configurator of the account SDK (the class named by the "PMCConfigurator" meta-data,
+ * built by PmcAccount): it gives the SDK the app's callbacks and what to do once the account is
+ * removed. The accessor of the SDK configuration (AppPMCConfig.obtainConfig, PmcAccount's
+ * getAccountDetails) belongs here too; it comes with that configuration type.
+ */
+public interface AccountRemovalProvider {
+
+    /** Called once, when the configurator is built. */
+    void init(Context context);
+
+    void onInit(Context context);
+
+    /** What to do once the system has removed the account; null for nothing. */
+    AccountRemovalAction obtainDeleteAccountCallback(Context context);
+
+    /** The hooks the SDK screens call; null for none. */
+    AccountCallbacks callbacks(Context context);
+}
