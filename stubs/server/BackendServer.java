@@ -114,6 +114,7 @@ public final class BackendServer {
     private final Map<String, Object> data;
     private final Map<String, Backend> byHost = new LinkedHashMap<>();
     private final int port;
+    private final ContactBackend contact;
     private HttpServer server;
 
     /** Serves stubs/server/data.json (or the file named by -Dstubs.server.data) on a free port. */
@@ -128,7 +129,7 @@ public final class BackendServer {
         KioskBackend kiosk = new KioskBackend(Json.asMap(data.get("kiosk")), account::userIdForJwt);
         Backend kioskCdn = kiosk::handleCdn;
         NewsGraphQlBackend news = new NewsGraphQlBackend(Json.asMap(data.get("news")));
-        ContactBackend contact = new ContactBackend(Json.asMap(data.get("contact")));
+        this.contact = new ContactBackend(Json.asMap(data.get("contact")));
         for (String h : new String[]{"api.kiosk.example", "integration-api.kiosk.example", "dev-api.kiosk.example"}) {
             byHost.put(h, kiosk);
         }
@@ -138,6 +139,11 @@ public final class BackendServer {
         byHost.put("api-content.publisher.example", news);
         byHost.put("graphql.service.example", account);
         byHost.put("api.example", contact);
+    }
+
+    /** The contact backend, to read the messages it accepted. */
+    public ContactBackend contact() {
+        return contact;
     }
 
     static Path defaultDataFile() {

@@ -10,7 +10,7 @@ public final class PreferencesHolder {
     public final FloatPreference userPreferences;
 
     public PreferencesHolder(FloatPreference userPreferences) {
-        rd.c_2.l(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
     }
 }

@@ -6,8 +6,8 @@ import app.data.DataSource
 import app.data.Validator
 import app.model2.IdentifiedLabel
 import app.pmc.auth.BookmarkApi
-import app.sync.Synchronizer
-import app.util.Logger
+import bookmark.BookmarkSynchronizer
+import timber.log.Timber
 import javax.inject.Inject
 
 class PmcBookmarkSynchronizer @Inject constructor(
@@ -16,7 +16,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
     private val bookmarkApi: BookmarkApi,
     private val remoteSynchronizer: Set<@JvmSuppressWildcards Validator>,
     private val localSynchronizer: Set<@JvmSuppressWildcards DataSource>,
-) : Synchronizer {
+) : BookmarkSynchronizer {
 
     private val pageSize = 100
 
@@ -26,7 +26,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
         var result = true
 
-        val accountId = accountInfo.accountId
+        val accountId = accountInfo.brand
 
         localSynchronizer.forEach { dataSource ->
 
@@ -39,27 +39,27 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
                     val call = if (identifiedLabel.enabled)
                         bookmarkApi.addBookmark2(
-                            accountId = accountId,
-                            type = dataSource.name,
-                            itemId = identifiedLabel.itemId,
-                            label = identifiedLabel.label.orEmpty()
+                            accountId,
+                            dataSource.name,
+                            identifiedLabel.itemId,
+                            identifiedLabel.label.orEmpty()
                         )
                     else
                         bookmarkApi.deleteBookmark2(
-                            accountId = accountId,
-                            type = dataSource.name,
-                            itemId = identifiedLabel.itemId
+                            accountId,
+                            dataSource.name,
+                            identifiedLabel.itemId
                         )
 
                     try {
 
                         val response = call.execute()
                         // A null body or null error list counts as accepted.
-                        response.isSuccessful && response.body?.errors.isNullOrEmpty()
+                        response.isSuccessful && response.body()?.errors.isNullOrEmpty()
 
                     } catch (t: Throwable) {
 
-                        Logger.e(t, "syncWithLocal %s", dataSource.name)
+                        Timber.e(t, "syncWithLocal %s", dataSource.name)
                         false
                     }
                 }
@@ -72,7 +72,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
             } catch (t: Throwable) {
                 // A failure in loading or saving is only logged and does not change the result.
-                Logger.e(t, "syncWithLocal")
+                Timber.e(t, "syncWithLocal")
             }
         }
 
@@ -83,7 +83,7 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
         if (!accountHelper.isLoggedIn) return false
 
-        val accountId = accountInfo.accountId
+        val accountId = accountInfo.brand
 
         remoteSynchronizer.forEach { validator ->
 
@@ -99,15 +99,15 @@ class PmcBookmarkSynchronizer @Inject constructor(
                     // The loop ends on an unsuccessful response or a null bookmark list, because
                     // moreData was already set to false before the response is checked.
                     val bookmarkResponse = bookmarkApi.fetchBookmarks(
-                        accountId = accountId,
-                        type = validator.name,
-                        offset = offset,
-                        limit = pageSize
+                        accountId,
+                        validator.name,
+                        offset,
+                        pageSize
                     ).execute()
 
                     moreData = false
 
-                    val bookmarkResponseBody = bookmarkResponse.body
+                    val bookmarkResponseBody = bookmarkResponse.body()
 
                     if (bookmarkResponse.isSuccessful && bookmarkResponseBody?.errors.isNullOrEmpty()) {
 
@@ -120,9 +120,9 @@ class PmcBookmarkSynchronizer @Inject constructor(
                                 val localBookmarks = bookmarks.map { bookmark ->
 
                                     IdentifiedLabel(
-                                        itemId = bookmark.itemId,
-                                        label = bookmark.label,
-                                        enabled = true
+                                        bookmark.contentId,
+                                        bookmark.title,
+                                        true
                                     )
                                 }
 
@@ -139,13 +139,13 @@ class PmcBookmarkSynchronizer @Inject constructor(
                 }
 
                 validator.isAllValid(allBookmarks)
-                Logger.i("sync with converter %s successful", validator.name)
+                Timber.i("sync with converter %s successful", validator.name)
                 // This returns from the whole function, so later validators in the set are not
                 // fetched once one completes.
                 return true
 
             } catch (t: Throwable) {
-                Logger.w("error sync with converter %s", validator.name)
+                Timber.w("error sync with converter %s", validator.name)
             }
         }
 

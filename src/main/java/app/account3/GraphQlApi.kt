@@ -91,6 +91,13 @@ interface GraphQlApi {
         @Body request: GraphQLRequest,
     ): Response<GraphResponse<GraphData<LegalsContent>>>
 
+    /** Ends the session on the server. */
+    @POST("graphql")
+    suspend fun logout(
+        @Header("x-pmc-jwt") token: String?,
+        @Body request: GraphQLRequest,
+    ): Response<GraphResponse<GraphData<Message>>>
+
     /**
      * The password refresh token is sent under the ordinary "x-pmc-jwt" header name.
      */

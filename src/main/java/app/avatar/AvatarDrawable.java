@@ -10,10 +10,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
-import app.compat.ContextResources;
-import app.drawable.CustomDrawable;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background shape (circle, rounded rect or full fill) with one inner drawable scaled and centred
@@ -30,7 +30,7 @@ public final class AvatarDrawable extends Drawable {
     public final boolean isCircle;
     public final VectorDrawable vectorContent;
     public final BitmapDrawable bitmapContent;
-    public final CustomDrawable customDrawable;
+    public final VectorDrawableCompat customDrawable;
     public final Paint paint;
     public final float scale;
     public final RectF roundRect;
@@ -40,7 +40,7 @@ public final class AvatarDrawable extends Drawable {
      * a rounded background. The drawable must not be null, because its bounds are copied below.
      */
     public AvatarDrawable(Context context, int backgroundColorRes, Drawable drawable, float scale, float cornerRadius) {
-        AppUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.isCircle = false;
         this.scale = scale;
         this.cornerRadius = cornerRadius;
@@ -48,13 +48,13 @@ public final class AvatarDrawable extends Drawable {
         this.bounds = new Rect();
         this.roundRect = new RectF();
         // Resolved once here, so later resource changes do not update it.
-        this.backgroundColor = ContextResources.Colors.getColor(context, backgroundColorRes);
+        this.backgroundColor = ContextCompat.getColor(context, backgroundColorRes);
         this.aspectRatio = 1.0F;
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(this.backgroundColor);
         float aspectRatio = 1.0F;
-        // Only vector, bitmap and CustomDrawable content is kept and drawn; any other type leaves
+        // Only vector, bitmap and VectorDrawableCompat content is kept and drawn; any other type leaves
         // only the background. The ratio is width over height, e.g. 48x24 gives 2.0, and a zero
         // height gives Infinity or NaN.
         if (drawable instanceof VectorDrawable) {
@@ -71,10 +71,10 @@ public final class AvatarDrawable extends Drawable {
             float aspectringWidth = ((float) this.bitmapContent.getBitmap().getWidth());
             float aspectringHeight = ((float) this.bitmapContent.getBitmap().getHeight());
             this.aspectRatio = aspectringWidth / aspectringHeight;
-        } else if (drawable instanceof CustomDrawable) {
+        } else if (drawable instanceof VectorDrawableCompat) {
             this.vectorContent = null;
             this.bitmapContent = null;
-            this.customDrawable = (CustomDrawable) drawable;
+            this.customDrawable = (VectorDrawableCompat) drawable;
             float aspectringWidth = ((float) this.customDrawable.getIntrinsicWidth());
             float aspectringHeight = ((float) this.customDrawable.getIntrinsicHeight());
             this.aspectRatio = aspectringWidth / aspectringHeight;
@@ -93,7 +93,7 @@ public final class AvatarDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect bounds) {
-        AppUtils.checkParameterNotNull(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         super.onBoundsChange(bounds);
         this.bounds.set(bounds);
         if (!this.bounds.isEmpty()) {
@@ -143,7 +143,7 @@ public final class AvatarDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        AppUtils.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (this.isCircle) {
             canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);
         } else if (this.cornerRadius > 0.0F) {
@@ -152,7 +152,7 @@ public final class AvatarDrawable extends Drawable {
             // drawColor fills the whole canvas clip, not just the bounds.
             canvas.drawColor(this.backgroundColor);
         }
-        CustomDrawable customDrawable = this.customDrawable;
+        VectorDrawableCompat customDrawable = this.customDrawable;
         if (customDrawable != null) {
             customDrawable.draw(canvas);
         }

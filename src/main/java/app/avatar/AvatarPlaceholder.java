@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.telsanex.capital.R;
 
-import app.compat.ContextResources;
-import app.diagnostics.AppUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for a placeholder avatar: the brand icon at half size on a fixed grey background,
@@ -23,12 +23,12 @@ public final class AvatarPlaceholder {
      * tintColorRes is a color resource id resolved here; null leaves the icon untinted.
      */
     public AvatarPlaceholder(Context context, Integer tintColorRes) {
-        AppUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.backgroundColorRes = R.color.warm_grey_2;
         this.placeholderRes = R.drawable.ic_brand;
         this.scale = 0.5F;
-        this.tintColor = tintColorRes != null ? ContextResources.Colors.getColor(context, tintColorRes.intValue()) : null;
+        this.tintColor = tintColorRes != null ? ContextCompat.getColor(context, tintColorRes.intValue()) : null;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class AvatarPlaceholder {
         Context context = placeholder.context;
         int placeholderRes = placeholder.placeholderRes;
         AvatarDrawable avatarDrawable = null;
-        Drawable drawable = ContextResources.Drawables.getDrawable(context, placeholderRes);
+        Drawable drawable = ContextCompat.getDrawable(context, placeholderRes);
         if (drawable != null) {
             Context context2 = placeholder.context;
             int backgroundColorRes = placeholder.backgroundColorRes;

@@ -1,6 +1,6 @@
 package app.billing2
 
-import mp.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class RunInCoroutineTask(
     private val block: suspend CoroutineScope.() -> Unit

@@ -2,7 +2,7 @@ package app.converters;
 
 import android.net.Uri;
 
-import converter.TypeConverter;
+import persistence.TypeConverter;
 
 /**
  * Persists a Uri as its string form and parses it back; null maps to null in both directions.

@@ -10,7 +10,7 @@ internal class LoadDataCoroutine(private val viewModel: DevicesViewModel) {
 
     suspend fun run() {
         // With no token, nothing is requested and devicesResult is left as it was.
-        viewModel.userHelper.getToken()?.let { token ->
+        viewModel.userHelper.getUserToken()?.let { token ->
             val requestFlow = apiFlow(onSuccess = { response: APIDevices ->
                 viewModel.buildDeviceList(response)
             }) {
@@ -18,7 +18,7 @@ internal class LoadDataCoroutine(private val viewModel: DevicesViewModel) {
             }
             // collectLatest cancels handling of an older result when a newer one arrives.
             requestFlow.collectLatest { result ->
-                viewModel.devicesResult.k(result)
+                viewModel.devicesResult.postValue(result)
             }
         }
     }

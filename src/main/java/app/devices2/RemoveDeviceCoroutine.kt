@@ -18,7 +18,7 @@ internal class RemoveDeviceCoroutine(private val viewModel: DevicesViewModel, pr
         }) {
             // The localhost request in the built 200 response is never sent; okhttp's
             // Response.Builder needs a request to build.
-            viewModel.userHelper.getToken()?.let { token ->
+            viewModel.userHelper.getUserToken()?.let { token ->
                 viewModel.apiService.removeDevices(APIDevicesRemoveBody(token, deviceId))
             } ?: run {
                 // Without a token or without a response, fall back to an empty successful response
@@ -36,7 +36,7 @@ internal class RemoveDeviceCoroutine(private val viewModel: DevicesViewModel, pr
 
         // Every result, including the built 200 with a null body, is passed on to devicesResult.
         requestFlow.collectLatest { result ->
-            viewModel.devicesResult.k(result)
+            viewModel.devicesResult.postValue(result)
         }
     }
 }

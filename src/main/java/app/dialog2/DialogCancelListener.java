@@ -2,14 +2,16 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
+import com.facebook.internal.WebDialog;
+
 /**
  * Sends any DialogInterface cancel event to ResultDialog.cancel(), so it ends the same way as an
  * explicit cancel.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final ResultDialog dialog;
+    public final WebDialog dialog;
 
-    public DialogCancelListener(ResultDialog dialog) {
+    public DialogCancelListener(WebDialog dialog) {
         this.dialog = dialog;
     }
 

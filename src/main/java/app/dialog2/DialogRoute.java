@@ -1,7 +1,8 @@
 package app.dialog2;
 
-import app.core.HostConfig;
-import app.utils.ServerHosts;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,10 +27,10 @@ public class DialogRoute {
 
     public static final class UriBuilder {
         public final Uri build(String path, Bundle args) {
-            String host = ServerHosts.getDialogHost();
+            String host = ServerProtocol.getDialogAuthority();
             // The path follows the API version and "/dialog/". For example, version "v3" and path
             // "share" give "v3/dialog/share".
-            return UriUtils.buildUri(host, HostConfig.getApiVersion() + "/dialog/" + path, args);
+            return Utility.buildUri(host, FacebookSdk.getGraphApiVersion() + "/dialog/" + path, args);
         }
     }
 

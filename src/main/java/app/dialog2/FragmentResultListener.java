@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.core.ResultInfo;
+import com.facebook.internal.FacebookDialogFragment;
 
-public final class FragmentResultListener implements ResultDialog.ResultListener {
-    public final OneTapSignInHelper fragment;
+import com.facebook.FacebookException;
+import com.facebook.internal.WebDialog;
 
-    public FragmentResultListener(OneTapSignInHelper fragment) {
+public final class FragmentResultListener implements WebDialog.OnCompleteListener {
+    public final FacebookDialogFragment fragment;
+
+    public FragmentResultListener(FacebookDialogFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override  // app.dialog2.ResultDialog$ResultListener
-    public void onResult(Bundle bundle, ResultInfo result) {
+    @Override  // com.facebook.internal.WebDialog$OnCompleteListener
+    public void onComplete(Bundle bundle, FacebookException result) {
         // Does nothing when the fragment has no activity.
         Activity activity = this.fragment.getActivity();
         if(activity != null) {

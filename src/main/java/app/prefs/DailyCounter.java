@@ -9,7 +9,7 @@ public final class DailyCounter {
     public final SharedPreferences sharedPreferences;
 
     public DailyCounter(Context context, SharedPreferences sharedPreferences) {
-        rd.c_2.l(sharedPreferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.context = context;
         this.sharedPreferences = sharedPreferences;
     }

@@ -2,11 +2,11 @@ package app.prefs;
 
 import android.content.Context;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MigrationsFactory extends k_2 implements l_2 {
+public final class MigrationsFactory extends Lambda<Object> implements Function1<Object, Object> {
     public static final MigrationsFactory INSTANCE = new MigrationsFactory();
 
     public MigrationsFactory() {
@@ -16,8 +16,8 @@ public final class MigrationsFactory extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object value) {
         Context context = (Context) value;
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Each call builds a new source bound to the given context.
-        return aa.q0_2.s(new RightsPreferenceSource(context));
+        return kotlin.collections.CollectionsKt.listOf(new RightsPreferenceSource(context));
     }
 }

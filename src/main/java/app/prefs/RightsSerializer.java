@@ -5,50 +5,63 @@ import com.telsanex.bliss.data.model.Rights;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import qm.l_2;
-import qm.x_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-public final class RightsSerializer implements a1.m_2 {
+import kotlin.Unit;
+
+public final class RightsSerializer implements androidx.datastore.core.Serializer<Rights> {
     /**
      * Mask 7 makes all three fields take their defaults, so the null and 0 arguments are ignored.
      */
-    public final Rights defaultRights = new Rights(null, 0, null, 7, null);
-    public final l_2<Rights> jsonAdapter;
+    public final Rights defaultRights = new Rights();
+    public final JsonAdapter<Rights> jsonAdapter;
 
-    public RightsSerializer(x_2 moshi) {
-        l_2<Rights> adapter = moshi.a(Rights.class);
+    public RightsSerializer(Moshi moshi) {
+        JsonAdapter<Rights> adapter = moshi.adapter(Rights.class);
         this.jsonAdapter = adapter;
     }
 
     @Override
-    public Object c() {
+    public Rights getDefaultValue() {
         return this.defaultRights;
     }
 
     // Falls back to empty rights when the stored JSON cannot be parsed.
     @Override
-    public Object d(InputStream inputStream) {
+    public Object readFrom(InputStream inputStream, kotlin.coroutines.Continuation<? super Rights> continuation) {
         Rights rights;
         try {
-            String json = new String(oh.c_2.j(inputStream), lp.a_2.b);
-            l_2<Rights> adapter = this.jsonAdapter;
-            rights = adapter.a(json);
+            String json = new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), kotlin.text.Charsets.UTF_8);
+            JsonAdapter<Rights> adapter = this.jsonAdapter;
+            rights = adapter.fromJson(json);
             // The adapter can return null, for example for the JSON literal null. That case also
             // falls back to defaults.
             if (rights == null) {
-                rights = new Rights(null, 0, null, 7, null);
+                rights = new Rights();
             }
         } catch (Throwable error) {
             // Reads the stream again for the log. Bytes consumed before the failure do not appear.
-            yq.a_2.a.c(error, new Object[]{new String(oh.c_2.j(inputStream), lp.a_2.b)});
-            rights = new Rights(null, 0, null, 7, null);
+            timber.log.Timber.Forest.e(error, new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), kotlin.text.Charsets.UTF_8), new Object[0]);
+            rights = new Rights();
         }
         return rights;
     }
 
     @Override
-    public void e(Object rights, OutputStream outputStream) {
-        l_2<Rights> adapter = this.jsonAdapter;
-        adapter.f(n4.k_2.a(n4.k_2.j(outputStream)), (Rights) rights);
+    public Object writeTo(Rights rights, OutputStream outputStream, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        JsonAdapter<Rights> adapter = this.jsonAdapter;
+        // A write failure reaches the store as the IOException itself, as in the Kotlin original.
+        try {
+            adapter.toJson(okio.Okio.buffer(okio.Okio.sink(outputStream)), rights);
+        } catch (java.io.IOException e) {
+            throw RightsSerializer.<RuntimeException>rethrow(e);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable failure) throws T {
+        throw (T) failure;
     }
 }

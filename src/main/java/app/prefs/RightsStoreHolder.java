@@ -4,33 +4,38 @@ import android.content.Context;
 
 import com.telsanex.bliss.data.model.Rights;
 
-import app.media.r_2;
+import androidx.datastore.DataStoreDelegateKt;
+import androidx.datastore.core.DataStore;
 
-import ge.j_2;
+import com.squareup.moshi.Moshi;
 
-import jp.h_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import mp.e0_2;
-import mp.p0_2;
-
-import qm.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class RightsStoreHolder {
-    public static final z0.b_2 rightsDataStore;
-    public static final h_2<Object>[] migrations = new h_2[]{new r_2()};
+    public static final ReadOnlyProperty<Context, DataStore<Rights>> rightsDataStore;
+    public static final KProperty<Object>[] migrations = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RightsStoreHolder.class, "rightsDataStore", "getRightsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
     static {
-        e0_2 coroutineScope = j_2.b(vo.f_2.a_2.a_3.c(p0_2.c, oh.c_2.a()));
-        RightsSerializer rightsSerializer = new RightsSerializer(new x_2(new x_2.a_2()));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        RightsSerializer rightsSerializer = new RightsSerializer(new Moshi.Builder().build());
         MigrationsFactory migrationsFactory = MigrationsFactory.INSTANCE;
-        rd.c_2.l(migrationsFactory, "produceMigrations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrationsFactory, "produceMigrations");
         // Built once in the static initializer. Every caller shares this single store and scope.
-        rightsDataStore = new z0.b_2(rightsSerializer, migrationsFactory, coroutineScope);
+        // R8 folded the store's file name into the library delegate; "rights.json" names it here.
+        rightsDataStore = DataStoreDelegateKt.dataStore("rights.json", rightsSerializer, null, (kotlin.jvm.functions.Function1) migrationsFactory, coroutineScope);
     }
 
-    public static final a1.i_2<Rights> getRightsDataStore(Context context) {
-        rd.c_2.l(context, "<this>");
+    public static final DataStore<Rights> getRightsDataStore(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         // migrations[0] serves only as the delegate's property key.
-        return (a1.i_2) rightsDataStore.b(context, migrations[0]);
+        return rightsDataStore.getValue(context, migrations[0]);
     }
 }

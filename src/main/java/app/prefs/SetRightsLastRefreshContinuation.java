@@ -2,44 +2,42 @@ package app.prefs;
 
 import com.telsanex.bliss.data.model.Rights;
 
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import chunk.transfer.a1_2;
+import kotlin.Unit;
 
-import ro.n_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xo.i_2;
-
-@xo.e_2(c = "com.telsanex.bliss.data.prefs.PreferenceHelper$setRightsLastRefresh$2", f = "PreferenceHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetRightsLastRefreshContinuation extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telsanex.bliss.data.prefs.PreferenceHelper$setRightsLastRefresh$2", f = "PreferenceHelper.kt", l = {}, m = "invokeSuspend")
+public final class SetRightsLastRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by o before u runs. u casts it to Rights.
     public Object rights;
     public final long lastRefresh;
 
-    public SetRightsLastRefreshContinuation(long lastRefresh, vo.d_2<? super SetRightsLastRefreshContinuation> continuation) {
-        super(2, (vo.d_2) continuation);
+    public SetRightsLastRefreshContinuation(long lastRefresh, kotlin.coroutines.Continuation<? super SetRightsLastRefreshContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.lastRefresh = lastRefresh;
     }
 
     @Override
-    public final vo.d_2<n_2> o(Object value, vo.d_2<?> continuation) {
-        SetRightsLastRefreshContinuation lambda = new SetRightsLastRefreshContinuation(this.lastRefresh, (vo.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        SetRightsLastRefreshContinuation lambda = new SetRightsLastRefreshContinuation(this.lastRefresh, (kotlin.coroutines.Continuation) continuation);
         // Each call gets a fresh copy, so concurrent invocations never share rights.
         lambda.rights = value;
-        return (vo.d_2<n_2>) (vo.d_2) lambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SetRightsLastRefreshContinuation) (vo.d_2) o(value, (vo.d_2) continuation)).u(n_2.a);
+        return ((SetRightsLastRefreshContinuation) (kotlin.coroutines.Continuation) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Copies the stored rights with the new last refresh time.
     @Override
-    public final Object u(Object result) {
-        a1_2.r(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Mask 5 keeps the stored signature and error code. The null placeholders are ignored, and
         // only the last refresh changes. Example: refresh 0 becomes lastRefresh.
-        return Rights.copy$default((Rights) this.rights, null, this.lastRefresh, null, 5);
+        return ((Rights) this.rights).copy(((Rights) this.rights).getSignature(), this.lastRefresh, ((Rights) this.rights).getRefreshErrorCode());
     }
 }

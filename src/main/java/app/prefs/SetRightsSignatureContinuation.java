@@ -2,44 +2,42 @@ package app.prefs;
 
 import com.telsanex.bliss.data.model.Rights;
 
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import chunk.transfer.a1_2;
+import kotlin.Unit;
 
-import ro.n_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xo.i_2;
-
-@xo.e_2(c = "com.telsanex.bliss.data.prefs.PreferenceHelper$setRightsSignature$2", f = "PreferenceHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetRightsSignatureContinuation extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telsanex.bliss.data.prefs.PreferenceHelper$setRightsSignature$2", f = "PreferenceHelper.kt", l = {}, m = "invokeSuspend")
+public final class SetRightsSignatureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by o before u runs. u casts it to Rights.
     public Object rights;
     public final String signature;
 
-    public SetRightsSignatureContinuation(String signature, vo.d_2<? super SetRightsSignatureContinuation> continuation) {
-        super(2, (vo.d_2) continuation);
+    public SetRightsSignatureContinuation(String signature, kotlin.coroutines.Continuation<? super SetRightsSignatureContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.signature = signature;
     }
 
     @Override
-    public final vo.d_2<n_2> o(Object value, vo.d_2<?> continuation) {
-        SetRightsSignatureContinuation lambda = new SetRightsSignatureContinuation(this.signature, (vo.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        SetRightsSignatureContinuation lambda = new SetRightsSignatureContinuation(this.signature, (kotlin.coroutines.Continuation) continuation);
         // Each call gets a fresh copy, so concurrent invocations never share rights.
         lambda.rights = value;
-        return (vo.d_2<n_2>) (vo.d_2) lambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SetRightsSignatureContinuation) (vo.d_2) o(value, (vo.d_2) continuation)).u(n_2.a);
+        return ((SetRightsSignatureContinuation) (kotlin.coroutines.Continuation) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Copies the stored rights with the new signature.
     @Override
-    public final Object u(Object result) {
-        a1_2.r(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Mask 6 keeps the stored last refresh and error code. The 0 and null placeholders are
         // ignored, and only the signature changes. Example: error code "e" stays "e".
-        return Rights.copy$default((Rights) this.rights, this.signature, 0, null, 6);
+        return ((Rights) this.rights).copy(this.signature, ((Rights) this.rights).getLastRefreshTimestamp(), ((Rights) this.rights).getRefreshErrorCode());
     }
 }

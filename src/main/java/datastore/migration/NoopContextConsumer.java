@@ -2,13 +2,13 @@ package datastore.migration;
 
 import android.content.Context;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import so.q;
+import kotlin.collections.EmptyList;
 
-public final class NoopContextConsumer extends k_2 implements UnaryFunction {
+public final class NoopContextConsumer extends Lambda<Object> implements Function1<Object, Object> {
 
     public static final NoopContextConsumer INSTANCE = new NoopContextConsumer();
 
@@ -18,8 +18,8 @@ public final class NoopContextConsumer extends k_2 implements UnaryFunction {
 
     @Override
     public final Object invoke(Object it) {
-        rd.c_2.l((Context) it, "");
-        return q.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) it, "");
+        return EmptyList.INSTANCE;
     }
 
 }

@@ -2,63 +2,60 @@ package datastore.migration;
 
 import android.content.Context;
 
-import a1.o_2;
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 
-import app.utils.f0_2;
-import app.utils.q0_2;
-
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import mp.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PreferencesDelegate implements fp.c_2<Context, a1.i_2<e1.d_2>> {
+public final class PreferencesDelegate implements kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>> {
 
-  public volatile e1.b_2 cachedStore;
+  public volatile DataStore<Preferences> cachedStore;
   public final String name;
-  public final UnaryFunction<Context, List<a1.d_2<e1.d_2>>> produceMigrations;
-  public final e0_2 scope;
+  public final Function1<Context, List<DataMigration<Preferences>>> produceMigrations;
+  public final CoroutineScope scope;
   public final Object lock;
 
-  public final Object b(Object thisRef, jp.h_2 property) {
+  @Override
+  public final DataStore<Preferences> getValue(Context thisRef, kotlin.reflect.KProperty<?> property) {
     Context thisRef2 = (Context) thisRef;
-    rd.c_2.l(thisRef2, "thisRef");
-    rd.c_2.l(property, "property");
-    e1.b_2 res = this.cachedStore;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+    DataStore<Preferences> res = this.cachedStore;
     if (res ==  null) {
       synchronized (this.lock) {
         res = this.cachedStore;
         if (res == null) {
           Context applicationContext = thisRef2.getApplicationContext();
-          UnaryFunction<Context, List<a1.d_2<e1.d_2>>> produceMigrations = this.produceMigrations;
+          Function1<Context, List<DataMigration<Preferences>>> produceMigrations = this.produceMigrations;
 
-          rd.c_2.k(applicationContext, "applicationContext");
-          List<a1.d_2<e1.d_2>> migrations = (List)produceMigrations.invoke(applicationContext);
-          e0_2 scope = this.scope;
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+          List<DataMigration<Preferences>> migrations = (List)produceMigrations.invoke(applicationContext);
+          CoroutineScope scope = this.scope;
           PreferencesStoreProvider provider = new PreferencesStoreProvider(applicationContext, this);
 
-          rd.c_2.l(migrations, "migrations");
-          rd.c_2.l(scope, "scope");
-          e1.f_2 serializer = e1.f_2.a;
-          e1.c_2 produceFile = new e1.c_2(provider);
-          f0_2 replaceSupplier = new f0_2();
-          a1.e_2 corruptionHandler = new a1.e_2(migrations, null);
-          List initTasksList = q0_2.s(corruptionHandler);
-          o_2 store = new o_2<>(produceFile, serializer, initTasksList, replaceSupplier, scope);
-          res = new e1.b_2(store);
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+          // The preferences serializer, the file from provider, a corruption handler that
+          // replaces nothing, and the migrations run as the store's first init task.
+          res = PreferenceDataStoreFactory.INSTANCE.create(null, migrations, scope, (kotlin.jvm.functions.Function0) provider);
           this.cachedStore = res;
         }
 
         res = this.cachedStore;
-        rd.c_2.i(res);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(res);
       }
     }
 
     return res;
   }
 
-  public PreferencesDelegate(String name, UnaryFunction produceMigrations, e0_2 scope) {
+  public PreferencesDelegate(String name, Function1 produceMigrations, CoroutineScope scope) {
     this.name = name;
     this.produceMigrations = produceMigrations;
     this.scope = scope;

@@ -2,20 +2,20 @@ package datastore.migration;
 
 import android.content.Context;
 
-import app.media.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class PreferencesStoreProvider extends k_2 implements NullaryFunction {
+public final class PreferencesStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final Context context;
     public final PreferencesDelegate holder;
 
     public final Object invoke() {
         Context appContext = this.context;
-        rd.c_2.k(appContext, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
         String name = this.holder.name;
-        rd.c_2.l(name, "name");
-        return f.b_2.b(appContext, rd.c_2.B(name, ".preferences_pb"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        return androidx.datastore.DataStoreFile.dataStoreFile(appContext, kotlin.jvm.internal.Intrinsics.stringPlus(name, ".preferences_pb"));
     }
 
     public PreferencesStoreProvider(Context context, PreferencesDelegate holder) {

@@ -1,18 +1,18 @@
 package news.detail;
 
-import androidx.appcompat.widget.q0_2;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
 
-import app.cache.ImageMemoryCache;
-import app.collections.EmptyStringMap;
-import app.diagnostics.AppUtils;
-import app.image.ImageLoadRequest;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the memory cache key for the detail image request from the captured content's picUrl.
  */
-public final class DetailRequestBuilder extends LambdaImpl implements UnaryFunction {
+public final class DetailRequestBuilder extends Lambda implements Function1 {
     public final NewsDetailContent content;
 
     public DetailRequestBuilder(NewsDetailContent newsDetailContent) {
@@ -23,16 +23,16 @@ public final class DetailRequestBuilder extends LambdaImpl implements UnaryFunct
     @Override
     public final Object invoke(Object builder) {
         String str;
-        ImageLoadRequest.ImageRequestBuilder load = (ImageLoadRequest.ImageRequestBuilder) builder;
-        AppUtils.checkParameterNotNull(load, "$this$load");
+        ImageRequest.Builder load = (ImageRequest.Builder) builder;
+        Intrinsics.checkNotNullParameter(load, "$this$load");
         String str2 = this.content.newsDetail.news.picUrl;
         // A null picUrl leaves memoryCacheKey null, so no custom key is set.
         if (str2 != null) {
-            str = q0_2.a(str2, "_detail");
+            str = str2 + "_detail";
         } else {
             str = null;
         }
-        load.memoryCacheKey = str != null ? new ImageMemoryCache.Key(str, EmptyStringMap.INSTANCE) : null;
-        return ro.n_2.a;
+        load.memoryCacheKey(str != null ? new MemoryCache.Key(str, MapsKt.emptyMap()) : null);
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import app.diagnostics.AppUtils;
-import app.menu.MenuCallbacks;
-import app.menu.MenuItemIterator;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.MenuKt;
+import androidx.core.view.MenuProvider;
 
 import com.telsanex.capital.R;
 
@@ -15,13 +15,13 @@ import java.util.Iterator;
 /**
  * Hides the subscribe button from the host menu.
  */
-public final class SubscribeMenuProvider implements MenuCallbacks {
+public final class SubscribeMenuProvider implements MenuProvider {
     /**
      * Returns false, so the selection is left to other handlers.
      */
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        AppUtils.checkParameterNotNull(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return false;
     }
 
@@ -30,8 +30,8 @@ public final class SubscribeMenuProvider implements MenuCallbacks {
      */
     @Override
     public final void onPrepareMenu(Menu menu) {
-        AppUtils.checkParameterNotNull(menu, "menu");
-        Iterator<MenuItem> it = new MenuItemIterator(menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Iterator<MenuItem> it = MenuKt.iterator(menu);
         while (it.hasNext()) {
             MenuItem next = it.next();
             if (next.getItemId() == R.id.subscribeBtn) {
@@ -45,8 +45,8 @@ public final class SubscribeMenuProvider implements MenuCallbacks {
      */
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        AppUtils.checkParameterNotNull(menu, "menu");
-        AppUtils.checkParameterNotNull(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
     }
 
     @Override

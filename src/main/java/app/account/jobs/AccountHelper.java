@@ -191,6 +191,30 @@ public interface AccountHelper {
             return accountKey;
         }
 
+        public String component1() {
+            return locale;
+        }
+
+        public String component2() {
+            return tokenType;
+        }
+
+        public String component3() {
+            return accountType;
+        }
+
+        public String component4() {
+            return userName;
+        }
+
+        public String component5() {
+            return profileId;
+        }
+
+        public String component6() {
+            return accountKey;
+        }
+
         @Override
         public boolean equals(Object other) {
             if (this == other) {

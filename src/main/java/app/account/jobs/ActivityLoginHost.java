@@ -7,43 +7,50 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * An activity that can start the PMC login: screens ask it to prompt for login when an action
- * needs an account (a favorite, a paywalled article), and the prompt's action launches the login
- * through the activity's launcher.
+ * An activity that can start the PMC login: it owns the login launcher, and it shows the prompt
+ * that leads to the login.
  */
 public interface ActivityLoginHost {
 
     ActivityResultLauncher<ActivityResultContract.LoginRequest> getActivityLauncher();
 
-    /** Shows the prompt; its action starts the login with the given request. */
+    /** Proposes the login to the user; accepting it launches the login with the request. */
     void launchLogin(LoginPrompt prompt, ActivityResultContract.LoginRequest request);
 
-    /** Why a login is needed, and the label of the action that starts it. */
+    /** The text telling why a login is needed, and the label of the action that starts it. */
     final class LoginPrompt {
-        public final String message;
+        public final String title;
         public final String action;
 
-        public LoginPrompt(String message, String action) {
-            this.message = message;
+        public LoginPrompt(String title, String action) {
+            this.title = title;
             this.action = action;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAction() {
+            return action;
         }
     }
 
+    /** The common way a host proposes the login. */
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
         /**
-         * The prompt as a snackbar over root (above anchor when given, such as a bottom bar); its
-         * action launches the login.
+         * Shows the prompt as a snackbar on root, above anchor when one is given (the bottom
+         * navigation); its action launches the login through the host's launcher.
          */
-        public static void handle(ActivityLoginHost host, View root, View anchor, LoginPrompt prompt,
-                ActivityResultContract.LoginRequest request) {
-            Snackbar snackbar = Snackbar.make(root, prompt.message, Snackbar.LENGTH_LONG);
+        public static void handle(ActivityLoginHost host, View root, View anchor, LoginPrompt prompt, ActivityResultContract.LoginRequest request) {
+            Snackbar snackbar = Snackbar.make(root, prompt.title, Snackbar.LENGTH_LONG);
+            snackbar.setAction(prompt.action, view -> host.getActivityLauncher().launch(request));
             if (anchor != null) {
                 snackbar.setAnchorView(anchor);
             }
-            snackbar.setAction(prompt.action, v -> host.getActivityLauncher().launch(request));
             snackbar.show();
         }
     }

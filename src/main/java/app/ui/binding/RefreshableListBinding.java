@@ -12,11 +12,10 @@ import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
 import app.ui.binding2.EmptyStateBinding;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.NavHelper;
-
-public final class RefreshableListBinding implements BindingHolder {
+public final class RefreshableListBinding implements ViewBinding {
     public final RecyclerEmptyView list;
     public final FrameLayout root;
     public final EmptyStateBinding emptyState;
@@ -47,17 +46,17 @@ public final class RefreshableListBinding implements BindingHolder {
         // not found.
         int id = R.id.emptyState;
 
-        final View emptyStateView = NavHelper.findView(inflated, id);
+        final View emptyStateView = ViewBindings.findChildViewById(inflated, id);
         if (emptyStateView != null) {
 
             final EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
 
             id = android.R.id.list;
-            final RecyclerEmptyView list = (RecyclerEmptyView) NavHelper.findView(inflated, id);
+            final RecyclerEmptyView list = (RecyclerEmptyView) ViewBindings.findChildViewById(inflated, id);
             if (list != null) {
 
                 id = R.id.swipeToRefresh;
-                final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) NavHelper.findView(inflated, id);
+                final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflated, id);
                 if (swipeRefresh != null) {
                     return new RefreshableListBinding(rootView, emptyState,
                             list, swipeRefresh);
@@ -70,7 +69,7 @@ public final class RefreshableListBinding implements BindingHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    @Override // binding.BindingHolder
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }
