@@ -3,31 +3,25 @@ package dalvotia;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.CollectionsUtil;
+import androidx.datastore.migrations.SharedPreferencesMigration;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
-import evreza.EvreZaMigration;
-import evreza.SharedConsentSet;
 
-import datastore.MigrationCondition;
-import datastore.MigrationKeys;
-import datastore.migration.PreferencesMigrationFunction;
 
-import app.diagnostics.AppUtils;
 
-import functions.UnaryFunction;
 
-import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import app.utils.ArrayUtils;
 
 /**
  * Builds the list of migrations for the consent data store from the shared preferences it was
  * created with.
  */
-public final class ConsentDataStoreFactory extends LambdaImpl implements UnaryFunction {
+public final class ConsentDataStoreFactory extends Lambda<Object> implements Function1<Object, Object> {
 
     public final SharedPreferences preferences;
 
@@ -35,26 +29,17 @@ public final class ConsentDataStoreFactory extends LambdaImpl implements UnaryFu
     public final Object invoke(Object it) {
         // The argument must be a non-null Context, but only that check uses it; the migration
         // reads the stored preferences instead.
-        AppUtils.checkParameterNotNull((Context)it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context)it, "it");
         SharedPreferences sharedPreferences = preferences;
         PreferencesProvider provider = new PreferencesProvider(sharedPreferences);
         // Only this one key is carried over from the shared preferences.
-        Set prefsKeys = CollectionsUtil.setOf("sp.gdpr.userConsent");
-        EvreZaMigration evreZa;
-        // Compared by reference, not by content: the shared set is passed only when prefsKeys is
-        // the ALL_KEYS instance itself.
-        if (prefsKeys == MigrationKeys.ALL_KEYS) {
-            MigrationCondition migration = new MigrationCondition(prefsKeys, null);
-            PreferencesMigrationFunction migrationFunction = new PreferencesMigrationFunction(null);
-            LinkedHashSet sharedConsentSet = SharedConsentSet.sharedConsentSet;
-            evreZa = new EvreZaMigration(provider, sharedConsentSet, migration, migrationFunction);
-        } else {
-            MigrationCondition migration = new MigrationCondition(prefsKeys, null);
-            PreferencesMigrationFunction migrationFunction = new PreferencesMigrationFunction(null);
-            evreZa = new EvreZaMigration(provider, prefsKeys, migration, migrationFunction);
-        }
+        Set prefsKeys = kotlin.collections.SetsKt.setOf("sp.gdpr.userConsent");
+        // SharedPreferencesMigration compares prefsKeys with MIGRATE_ALL_KEYS by reference and
+        // builds the migration that copies the listed keys (all keys for MIGRATE_ALL_KEYS) from the
+        // shared preferences into the store.
+        SharedPreferencesMigration evreZa = SharedPreferencesMigrationKt.SharedPreferencesMigration((kotlin.jvm.functions.Function0) provider, prefsKeys);
         // The result is a one-element list holding the single migration.
-        return ArrayUtils.listOf(evreZa);
+        return kotlin.collections.CollectionsKt.listOf(evreZa);
     }
 
     public ConsentDataStoreFactory(SharedPreferences preferences) {

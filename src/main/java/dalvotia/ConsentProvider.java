@@ -1,6 +1,6 @@
 package dalvotia;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface ConsentProvider {
     ConsentStatus getStatus();
-    Flow2<List<String>> getConsentFlow();
+    Flow<List<String>> getConsentFlow();
 }

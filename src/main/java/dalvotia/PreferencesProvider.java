@@ -2,15 +2,15 @@ package dalvotia;
 
 import android.content.SharedPreferences;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the shared preferences it was built with on every call, so they can be passed where a
  * no-argument function is expected.
  */
-public final class PreferencesProvider extends LambdaImpl implements NullaryFunction {
+public final class PreferencesProvider extends Lambda<Object> implements Function0<Object> {
 
     public final SharedPreferences preferences;
 

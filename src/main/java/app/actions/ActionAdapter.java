@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Shows one header row followed by one row per string in actions; clicking a subject row passes
  * its action to the listener.
  */
-public final class ActionAdapter extends RecyclerView.e_2 {
+public final class ActionAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> actions = new ArrayList<>();
     public final OnActionListener listener;
 
@@ -24,17 +24,17 @@ public final class ActionAdapter extends RecyclerView.e_2 {
     }
 
     public ActionAdapter(OnActionListener onActionListener) {
-        rd.c_2.l(onActionListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActionListener, "listener");
         this.listener = onActionListener;
     }
 
-    public final class ActionViewHolder extends RecyclerView.b0 {
+    public final class ActionViewHolder extends RecyclerView.ViewHolder {
         public String action;
 
         public ActionViewHolder(View view, OnActionListener onActionListener) {
             super(view);
-            rd.c_2.l(ActionAdapter.this, "this$0");
-            rd.c_2.l(onActionListener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ActionAdapter.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActionListener, "listener");
             // Each holder gets its own click handler, which reads the holder's current action when
             // clicked, so recycled holders report the new row's action.
             view.setOnClickListener(new ActionClickHandler(this, onActionListener));
@@ -42,36 +42,36 @@ public final class ActionAdapter extends RecyclerView.e_2 {
     }
 
     // The first position is the header, the rest are subjects.
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int h(int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
         return i == 0 ? R.layout.item_header : R.layout.item_subject;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int f() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         // One extra position for the header: three actions give a count of four.
         return this.actions.size() + 1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0 q(ViewGroup viewGroup, int i) {
-        rd.c_2.l(viewGroup, "parent");
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is the layout resource chosen in h, so it is inflated directly.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        rd.c_2.k(inflate, "from(parent.context).inf…(viewType, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…(viewType, parent, false)");
         return new ActionViewHolder(inflate, this.listener);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void p(RecyclerView.b0 holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ActionViewHolder actionViewHolder = (ActionViewHolder) holder;
         // Position 0 is the header and is left unbound.
         if (i > 0) {
             // Shift by one for the header: position 1 maps to actions index 0.
             String str = this.actions.get(i - 1);
-            rd.c_2.l(str, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "action");
             actionViewHolder.action = str;
-            ((TextView) actionViewHolder.a).setText(str);
+            ((TextView) actionViewHolder.itemView).setText(str);
         }
     }
 }

@@ -15,8 +15,8 @@ public final class ActionClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         ActionAdapter.ActionViewHolder actionViewHolder = this.holder;
         ActionAdapter.OnActionListener onActionListener = this.listener;
-        rd.c_2.l(actionViewHolder, "this$0");
-        rd.c_2.l(onActionListener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActionListener, "$listener");
         String action = actionViewHolder.action;
         // The action stays null until the adapter binds a subject row; the header row never gets
         // one, so clicks on it are dropped.

@@ -13,7 +13,7 @@ import com.telsanex.capital.R
  */
 class LoginGatedActionHandler(
         private val context: Context,
-        private val fallbackHandler: ActionResultHandler.DefaultHandler
+        private val fallbackHandler: ActionResultHandler
 ) : ActionResultHandler {
     @SuppressLint("ShowToast")
     override fun handle(view: View, result: SaveResult) {
@@ -23,7 +23,7 @@ class LoginGatedActionHandler(
             val activity = context as Activity
             val prompt = ActivityLoginHost.LoginPrompt(context.getString(R.string.login_to_run_favorite),
                     context.getString(R.string.run_login))
-            val request = ActivityResultContract.LoginRequest(null, 30)
+            val request = ActivityResultContract.LoginRequest(null)
             if (activity !is ActivityLoginHost) {
                 throw IllegalStateException("activity must implement LoginLauncher")
             }

@@ -1,37 +1,37 @@
 package app.decoration;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanex.data.model.news.NewsItem;
 
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
-public final class NewsDiffCallback extends t_2.e_2<NewsItem> {
+public final class NewsDiffCallback extends DiffUtil.ItemCallback<NewsItem> {
     public static final NewsDiffCallback INSTANCE = new NewsDiffCallback();
 
     @Override
-    public boolean b(@NonNull NewsItem oldItem,
+    public boolean areItemsTheSame(@NonNull NewsItem oldItem,
                      @NonNull NewsItem newItem) {
-        AppUtils.checkParameterNotNull(oldItem, "oldItem");
-        AppUtils.checkParameterNotNull(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items match on API id alone, and two null ids count as equal.
-        return AppUtils.equalsNullSafe(oldItem.getApiId(), newItem.getApiId());
+        return Intrinsics.areEqual(oldItem.getApiId(), newItem.getApiId());
     }
 
     @Override
-    public boolean a(@NonNull NewsItem oldItem,
+    public boolean areContentsTheSame(@NonNull NewsItem oldItem,
                      @NonNull NewsItem newItem) {
-        AppUtils.checkParameterNotNull(oldItem, "oldItem");
-        AppUtils.checkParameterNotNull(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Only reading time, title, picture and saved flag are compared; a change to any other
         // field is not detected here.
-        return AppUtils.equalsNullSafe(oldItem.getReadingTime(),
+        return Intrinsics.areEqual(oldItem.getReadingTime(),
                 newItem.getReadingTime())
-                && AppUtils.equalsNullSafe(oldItem.getTitle(),
+                && Intrinsics.areEqual(oldItem.getTitle(),
                 newItem.getTitle())
                 && oldItem.isSamePicture(newItem)
                 && oldItem.isSaved() == newItem.isSaved();

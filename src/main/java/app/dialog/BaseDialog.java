@@ -3,34 +3,34 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import g.l_2;
-import ro.n_2;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.Unit;
 
 /**
  * T is the concrete subclass itself, so show() can return it for chaining.
  */
 public abstract class BaseDialog<T extends BaseDialog<T>> {
 
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public final Context context;
 
     public BaseDialog(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    public abstract androidx.appcompat.app.b_2 createDialog(Context context);
+    public abstract androidx.appcompat.app.AlertDialog createDialog(Context context);
 
     /**
-     * Returns null when show() never ran; otherwise dismisses and returns n_2.a.
+     * Returns null when show() never ran; otherwise dismisses and returns Unit.INSTANCE.
      */
-    public final n_2 dismiss() {
-        l_2 current = this.dialog;
+    public final Unit dismiss() {
+        AppCompatDialog current = this.dialog;
         if (current == null) {
             return null;
         }
         current.dismiss();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean isShowing() {
@@ -46,7 +46,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> {
      * only the newest one.
      */
     public final T show() {
-        androidx.appcompat.app.b_2 createDialog = createDialog(this.context);
+        androidx.appcompat.app.AlertDialog createDialog = createDialog(this.context);
         this.dialog = createDialog;
         if (createDialog != null) {
             createDialog.show();

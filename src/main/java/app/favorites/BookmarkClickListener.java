@@ -3,6 +3,7 @@ package app.favorites;
 import android.view.View;
 
 import app.account.jobs.AccountHelper;
+import app.pmc.auth.PmcConstants;
 import app.ui.base.BaseBindingActivity;
 import bliss.favorites.FavoriteState;
 
@@ -33,8 +34,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
         String string = $receiver.getString(R.string.pmc_sus_name_bookmark);
         String string2 = $receiver.getString(R.string.pmc_sus_interface_bookmark);
         // The cast holds because this listener is only created in the Bookmarks branch of
-        // FavoriteActionHandler. Mask 16 makes Kotlin use the default for the fifth argument, so
-        // the 0 passed there is ignored.
-        AccountHelper.DefaultImpls.requestLogin$default(accountHelper, $receiver, string, string2, ((FavoriteState.Bookmarks) favoriteActionStatus).bookmarks, 0, 16, null);
+        // FavoriteActionHandler. The login runs with the PMC login request code.
+        accountHelper.showLorsaNixDialog($receiver, string, string2, ((FavoriteState.Bookmarks) favoriteActionStatus).bookmarks, PmcConstants.LOGIN_REQUEST_CODE);
     }
 }

@@ -62,11 +62,11 @@ public final class FavoriteActionHandler implements FavoriteClickListener {
             $receiver.onSnackbarResult(snackbar.setAction(R.string.snack_action_login, new BookmarkClickListener(this, $receiver, favoriteActionStatus)), false);
         } else if (favoriteActionStatus instanceof FavoriteState.Loaded) {
             BaseBindingActivity $receiver2 = this.activity;
-            // A positive position picks the plural "running out" text with the count, for example
+            // A positive index picks the plural "running out" text with the count, for example
             // 3 gives the "3" quantity form. Zero or a negative value shows the "expired" text
             // instead.
-            String string = ((FavoriteState.Loaded) favoriteActionStatus).position > 0 ? $receiver2.getResources().getQuantityString(R.plurals.snack_warning_rights_running_out_fav, ((FavoriteState.Loaded) favoriteActionStatus).position, Integer.valueOf(((FavoriteState.Loaded) favoriteActionStatus).position)) : $receiver2.getString(R.string.snack_warning_rights_expired_fav);
-            snackbar = Snackbar.p(null, view, string, -1);
+            String string = ((FavoriteState.Loaded) favoriteActionStatus).index > 0 ? $receiver2.getResources().getQuantityString(R.plurals.snack_warning_rights_running_out_fav, ((FavoriteState.Loaded) favoriteActionStatus).index, Integer.valueOf(((FavoriteState.Loaded) favoriteActionStatus).index)) : $receiver2.getString(R.string.snack_warning_rights_expired_fav);
+            snackbar = Snackbar.make(view, string, -1);
             $receiver2.onSnackbarResult(snackbar.setAction(R.string.snack_action_login, new RightsWarningClickListener(this, $receiver2, favoriteActionStatus)), false);
         }
     }

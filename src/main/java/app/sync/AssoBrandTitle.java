@@ -1,7 +1,5 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
-import app.strings.StringUtils;
 
 /**
  * Brand to title association row with value equality over all three fields.
@@ -14,8 +12,8 @@ public final class AssoBrandTitle {
 
     public AssoBrandTitle(String brandId, String titleId, long lastModified) {
         // Both ids are required. hashCode calls hashCode on them without a null check.
-        AppUtils.checkParameterNotNull(brandId, "brand_id");
-        AppUtils.checkParameterNotNull(titleId, "title_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandId, "brand_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleId, "title_id");
 
         this.brandId = brandId;
         this.titleId = titleId;
@@ -29,10 +27,10 @@ public final class AssoBrandTitle {
             return false;
         AssoBrandTitle object = (AssoBrandTitle) o;
         String brandId = this.brandId;
-        if (!AppUtils.equalsNullSafe(brandId, object.brandId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(brandId, object.brandId))
             return false;
         String titleId = this.titleId;
-        if (!AppUtils.equalsNullSafe(titleId, object.titleId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(titleId, object.titleId))
             return false;
         long lastModified = this.lastModified;
         // lastModified is part of equality, so the same pair with another timestamp is not equal.
@@ -56,7 +54,7 @@ public final class AssoBrandTitle {
         stringBuilder.append(lastModified);
         stringBuilder.append("\n  |]\n  ");
 
-        return StringUtils.trimMargin(stringBuilder.toString());
+        return kotlin.text.StringsKt.trimMargin(stringBuilder.toString(), "|");
     }
 
 }

@@ -1,14 +1,14 @@
 package app.sync;
 
-import app.db.Query;
-import app.db.TransactionRunner;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Queries on brand and title association rows.
  */
-public interface AssoBrandTitleQueries extends TransactionRunner {
+public interface AssoBrandTitleQueries extends Transacter {
 
     void delete(String brandId, String titleId);
 
@@ -24,7 +24,7 @@ public interface AssoBrandTitleQueries extends TransactionRunner {
 
     void deleteByTitle(String brandId, String titleId);
 
-    <T> Query<T> queryMapped(TernaryFunction<? super String, ? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> queryMapped(Function3<? super String, ? super String, ? super String, ? extends T> mapper);
 
     Query getByBrand(String brandId, String b);
 }

@@ -1,7 +1,5 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
-import app.strings.StringUtils;
 
 /**
  * Brand row. Only id is required, and all seven fields take part in equals and hashCode.
@@ -19,7 +17,7 @@ public final class Brand {
     public Brand(String id, String name, String description, String type, String image, Integer position, long lastModified) {
         // id is the only field checked for null. hashCode calls id.hashCode directly, while the
         // other fields count 0 when null.
-        AppUtils.checkParameterNotNull(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 
         this.id = id;
         this.name = name;
@@ -37,23 +35,23 @@ public final class Brand {
             return false;
         Brand object = (Brand) o;
         String id = this.id;
-        if (!AppUtils.equalsNullSafe(id, object.id))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, object.id))
             return false;
         String name = this.name;
-        if (!AppUtils.equalsNullSafe(name, object.name))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, object.name))
             return false;
         String description = this.description;
-        if (!AppUtils.equalsNullSafe(description, object.description))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(description, object.description))
             return false;
         String type = this.type;
-        if (!AppUtils.equalsNullSafe(type, object.type))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(type, object.type))
             return false;
         String image = this.image;
-        if (!AppUtils.equalsNullSafe(image, object.image))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(image, object.image))
             return false;
         Integer leftPos = this.position;
         // position is a boxed Integer, so null equals only null.
-        if (!AppUtils.equalsNullSafe(leftPos, object.position))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(leftPos, object.position))
             return false;
         long lastModified = this.lastModified;
         // lastModified is part of equality, so two brands differing only in timestamp are not
@@ -102,7 +100,7 @@ public final class Brand {
         stringBuilder.append(lastModified);
         stringBuilder.append("\n  |]\n  ");
 
-        return StringUtils.trimMargin(stringBuilder.toString());
+        return kotlin.text.StringsKt.trimMargin(stringBuilder.toString(), "|");
     }
 
 }

@@ -1,17 +1,17 @@
 package app.sync;
 
-import app.db.Query;
-import app.db.TransactionRunner;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Write and read access for brand rows, run through TransactionRunner.
+ * Write and read access for brand rows, run through Transacter.
  */
-public interface BrandQueries extends TransactionRunner {
+public interface BrandQueries extends Transacter {
     void insert(String brandId, String brandName, String brandDescription, String runtime, Integer startTime, long placeholder, String value);
 
     Query<Boolean> getAll();
 
-    <T> Query<T> queryMapped(TernaryFunction<? super String, ? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> queryMapped(Function3<? super String, ? super String, ? super String, ? extends T> mapper);
 }

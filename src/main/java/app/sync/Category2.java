@@ -1,7 +1,5 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
-import app.strings.StringUtils;
 
 /**
  * Mutable category row. equals and hashCode read public non-final fields, so changing one while
@@ -30,29 +28,29 @@ public final class Category2 {
             return false;
         Category2 object = (Category2) o;
         String id = this.id;
-        if (!AppUtils.equalsNullSafe(id, object.id))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, object.id))
             return false;
         String title = this.title;
-        if (!AppUtils.equalsNullSafe(title, object.title))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, object.title))
             return false;
         String subtitle = this.subtitle;
-        if (!AppUtils.equalsNullSafe(subtitle, object.subtitle))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(subtitle, object.subtitle))
             return false;
         String description = this.description;
-        if (!AppUtils.equalsNullSafe(description, object.description))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(description, object.description))
             return false;
         Boolean visible = this.visible;
         // visible is a Boolean, so null and false are unequal.
-        if (!AppUtils.equalsNullSafe(visible, object.visible))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(visible, object.visible))
             return false;
         String image = this.image;
-        if (!AppUtils.equalsNullSafe(image, object.image))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(image, object.image))
             return false;
         String colorHex = this.colorHex;
-        if (!AppUtils.equalsNullSafe(colorHex, object.colorHex))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(colorHex, object.colorHex))
             return false;
         Long position = this.position;
-        if (!AppUtils.equalsNullSafe(position, object.position))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(position, object.position))
             return false;
         // lastModified is part of equality, so only identical timestamps compare equal.
         if (this.lastModified != object.lastModified)
@@ -106,7 +104,7 @@ public final class Category2 {
         stringBuilder.append(lastModified);
         stringBuilder.append("\n  |]\n  ");
 
-        return StringUtils.trimMargin(stringBuilder.toString());
+        return kotlin.text.StringsKt.trimMargin(stringBuilder.toString(), "|");
     }
 
 }

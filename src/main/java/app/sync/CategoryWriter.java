@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.db.TransactionRunner;
+import com.squareup.sqldelight.Transacter;
 
-public interface CategoryWriter extends TransactionRunner {
+public interface CategoryWriter extends Transacter {
     /**
      * Argument order matches Category2's field order, ending with lastModified.
      */

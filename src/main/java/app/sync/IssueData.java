@@ -2,9 +2,7 @@ package app.sync;
 
 import com.telsanex.bliss.data.model.ArticlePageInfo;
 
-import app.db.ColumnAdapter;
-import app.diagnostics.AppUtils;
-import app.strings.StringUtils;
+import com.squareup.sqldelight.ColumnAdapter;
 
 import java.util.List;
 
@@ -21,7 +19,7 @@ public final class IssueData {
     public final long lastModified;
 
     public IssueData(String id, List<ArticlePageInfo> summary, String assets, boolean loaded, String urlACPM, long lastModified) {
-        AppUtils.checkParameterNotNull(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 
         this.id = id;
         this.summary = summary;
@@ -38,20 +36,20 @@ public final class IssueData {
             return false;
         IssueData object = (IssueData) o;
         String id = this.id;
-        if (!AppUtils.equalsNullSafe(id, object.id))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, object.id))
             return false;
         List<ArticlePageInfo> summary = this.summary;
         // summary is part of equality and hash, so its elements' equals and hashCode matter.
-        if (!AppUtils.equalsNullSafe(summary, object.summary))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(summary, object.summary))
             return false;
         String assets = this.assets;
-        if (!AppUtils.equalsNullSafe(assets, object.assets))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(assets, object.assets))
             return false;
         boolean loaded = this.loaded;
         if (loaded != object.loaded)
             return false;
         String urlACPM = this.urlACPM;
-        if (!AppUtils.equalsNullSafe(urlACPM, object.urlACPM))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(urlACPM, object.urlACPM))
             return false;
         long lastModified = this.lastModified;
         if (lastModified != object.lastModified)
@@ -89,7 +87,7 @@ public final class IssueData {
         stringBuilder.append(lastModified);
         stringBuilder.append("\n  |]\n  ");
 
-        return StringUtils.trimMargin(stringBuilder.toString());
+        return kotlin.text.StringsKt.trimMargin(stringBuilder.toString(), "|");
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
-import app.strings.StringUtils;
 
 /**
  * One page of an issue. issueId and url are required.
@@ -15,9 +13,9 @@ public final class IssuePage {
     public final long lastModified;
 
     public IssuePage(String issueId, int page, String url, boolean loaded, long lastModified) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         // hashCode dereferences issueId and url without checks and relies on these two checks.
-        AppUtils.checkParameterNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         this.issueId = issueId;
         this.page = page;
@@ -33,13 +31,13 @@ public final class IssuePage {
             return false;
         IssuePage object = (IssuePage) o;
         String issueId = this.issueId;
-        if (!AppUtils.equalsNullSafe(issueId, object.issueId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(issueId, object.issueId))
             return false;
         int page = this.page;
         if (page != object.page)
             return false;
         String url = this.url;
-        if (!AppUtils.equalsNullSafe(url, object.url))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(url, object.url))
             return false;
         boolean loaded = this.loaded;
         if (loaded != object.loaded)
@@ -74,7 +72,7 @@ public final class IssuePage {
         stringBuilder.append(lastModified);
         stringBuilder.append("\n  |]\n  ");
 
-        return StringUtils.trimMargin(stringBuilder.toString());
+        return kotlin.text.StringsKt.trimMargin(stringBuilder.toString(), "|");
     }
 
 }

@@ -1,9 +1,9 @@
 package app.sync;
 
-import app.db.Query;
-import app.db.TransactionRunner;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-public interface IssuePageQueries extends TransactionRunner {
+public interface IssuePageQueries extends Transacter {
     Query<IssuePage> getById(String issueId);
 
     /**

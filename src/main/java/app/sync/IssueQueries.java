@@ -2,14 +2,14 @@ package app.sync;
 
 import com.telsanex.bliss.data.model.ArticlePageInfo;
 
-import app.db.Query;
-import app.db.TransactionRunner;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-import functions.Arity6Function;
+import kotlin.jvm.functions.Function6;
 
 import java.util.List;
 
-public interface IssueQueries extends TransactionRunner {
+public interface IssueQueries extends Transacter {
     void delete(String issueId);
 
     /**
@@ -20,5 +20,5 @@ public interface IssueQueries extends TransactionRunner {
 
     Query<IssueData> getById(String issueId);
 
-    <T> Query<T> queryMapped(String issueId, Arity6Function<? super String, ? super List<ArticlePageInfo>, ? super String, ? super Boolean, ? super String, ? super Long, ? extends T> mapper);
+    <T> Query<T> queryMapped(String issueId, Function6<? super String, ? super List<ArticlePageInfo>, ? super String, ? super Boolean, ? super String, ? super Long, ? extends T> mapper);
 }

@@ -57,6 +57,6 @@ public final class IssueRights {
         String productId = this.productId;
         // Builds a multi-line block with '|' margins and passes it through lp.g_2.G before
         // returning.
-        return lp.g_2.G(new StringBuilder("\n  |IssueRights [\n  |  issueId: " + issueId + "\n  |  type: " + type + "\n  |  productId: " + productId + "\n  |]\n  ").toString());
+        return kotlin.text.StringsKt.trimMargin(new StringBuilder("\n  |IssueRights [\n  |  issueId: " + issueId + "\n  |  type: " + type + "\n  |  productId: " + productId + "\n  |]\n  ").toString(), "|");
     }
 }

@@ -1,18 +1,18 @@
 package app.sync;
 
 /**
- * Rights queries keyed by issue id. Selects return sm.c_2 of IssueRights or of ids.
+ * Rights queries keyed by issue id. Selects return com.squareup.sqldelight.Query of IssueRights or of ids.
  */
-public interface IssueRightsQueries extends sm.f_2 {
+public interface IssueRightsQueries extends com.squareup.sqldelight.Transacter {
   void deleteByIssue(String oldAndNew);
 
   void updateIssue(String issue_id, String type, String product_id);
 
   void clearIssues();
 
-  sm.c_2<IssueRights> selectByIssue(String issue_id);
+  com.squareup.sqldelight.Query<IssueRights> selectByIssue(String issue_id);
 
-  sm.c_2<IssueRights> observeAll();
+  com.squareup.sqldelight.Query<IssueRights> observeAll();
 
-  sm.c_2<Long> observeIds();
+  com.squareup.sqldelight.Query<Long> observeIds();
 }

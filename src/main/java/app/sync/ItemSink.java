@@ -1,6 +1,5 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +18,7 @@ public interface ItemSink<T> {
          * nothing.
          */
         public static <T> void forEach(ItemSink<T> sink, List<? extends T> items) {
-            AppUtils.checkParameterNotNull(items, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
             for (Iterator<? extends T> iterator = items.iterator(); iterator.hasNext(); sink.accept(iterator.next()));
         }
     }

@@ -50,7 +50,7 @@ public final class Section {
     @Override
     public final String toString() {
         // Labels use column-style names (active_from, color_hex), not the Java field names.
-        return lp.g_2.G(new StringBuilder("\n  |Section [\n  |  id: ").append(this.id).append("\n  |  title: ").append(this.title).append("\n  |  description: ").append(this.description).append("\n  |  active: ").append(this.active).append("\n  |  active_from: ").append(this.activeFrom).append("\n  |  active_to: ").append(this.activeTo).append("\n  |  most_popular: ").append(this.mostPopular).append("\n  |  image: ").append(this.image).append("\n  |  deeplink: ").append(this.deeplink).append("\n  |  color_hex: ").append(this.colorHex).append("\n  |  last_modified: ").append(this.lastModified).append("\n  |]\n  ").toString());
+        return kotlin.text.StringsKt.trimMargin(new StringBuilder("\n  |Section [\n  |  id: ").append(this.id).append("\n  |  title: ").append(this.title).append("\n  |  description: ").append(this.description).append("\n  |  active: ").append(this.active).append("\n  |  active_from: ").append(this.activeFrom).append("\n  |  active_to: ").append(this.activeTo).append("\n  |  most_popular: ").append(this.mostPopular).append("\n  |  image: ").append(this.image).append("\n  |  deeplink: ").append(this.deeplink).append("\n  |  color_hex: ").append(this.colorHex).append("\n  |  last_modified: ").append(this.lastModified).append("\n  |]\n  ").toString(), "|");
     }
 
     @Override

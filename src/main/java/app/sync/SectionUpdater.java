@@ -1,6 +1,6 @@
 package app.sync;
 
-public interface SectionUpdater extends sm.f_2 {
+public interface SectionUpdater extends com.squareup.sqldelight.Transacter {
   /**
    * All eleven Section fields are positional. Adjacent String parameters can be swapped without a
    * compile error.

@@ -47,7 +47,7 @@ public final class SelectFavoriteArticlesToSync {
         String idArticle = this.idArticle;
         long favoriteState = this.favoriteState;
         // The label is the query name Select_favorite_articles_to_sync, not the class name.
-        return lp.g_2.G(new StringBuilder("\n  |Select_favorite_articles_to_sync [\n  |  id_issue: ").append(idIssue).append("\n  |  id_article: ").append(idArticle).append("\n  |  favorite_state: ").append(favoriteState).append("\n  |]\n  ").toString());
+        return kotlin.text.StringsKt.trimMargin(new StringBuilder("\n  |Select_favorite_articles_to_sync [\n  |  id_issue: ").append(idIssue).append("\n  |  id_article: ").append(idArticle).append("\n  |  favorite_state: ").append(favoriteState).append("\n  |]\n  ").toString(), "|");
     }
 
     @Override

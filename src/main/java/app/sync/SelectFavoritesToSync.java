@@ -47,6 +47,6 @@ public final class SelectFavoritesToSync {
     public final String toString() {
         String id = this.id;
         long favorite_state = this.favoriteState;
-        return lp.g_2.G("\n  |Select_favorites_to_sync [\n  |  id: " + id + "\n  |  favorite_state: " + favorite_state + "\n  |]\n  ");
+        return kotlin.text.StringsKt.trimMargin("\n  |Select_favorites_to_sync [\n  |  id: " + id + "\n  |  favorite_state: " + favorite_state + "\n  |]\n  ", "|");
     }
 }

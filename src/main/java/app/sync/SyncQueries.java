@@ -1,37 +1,37 @@
 package app.sync;
 
-import functions.e_2;
-import functions.f_2;
-import functions.g_2;
-import functions.v_2;
-import functions.w_2;
-import functions.x_2;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.FunctionN;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Collection;
 
 /**
  * Generic selects take a mapper whose type arguments list the column values in the order they are
- * passed, so T is whatever the mapper builds. Selects that share a mapper type (v_2 or w_2) can
+ * passed, so T is whatever the mapper builds. Selects that share a mapper type (Function8 or Function9) can
  * reuse the same mapper.
  */
-public interface SyncQueries extends sm.f_2 {
-  <T> sm.c_2<T> selectOne(String id,
-      x_2<? extends T> mapper);
+public interface SyncQueries extends com.squareup.sqldelight.Transacter {
+  <T> com.squareup.sqldelight.Query<T> selectOne(String id,
+      FunctionN<? extends T> mapper);
 
-  <T> sm.c_2<T> selectByFilter(String sort, String filter,
-      w_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super String, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectByFilter(String sort, String filter,
+      Function9<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super String, ? super Boolean, ? super String, ? extends T> mapper);
 
-  <T> sm.c_2<T> selectByFilterSince(String sort, String filter, long timestamp,
-      v_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectByFilterSince(String sort, String filter, long timestamp,
+      Function8<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
 
   /**
    * position is a boxed Integer, so it may be null, like Title.position.
    */
   void updatePosition(Integer position, String id_issue);
 
-  sm.c_2 observeAll();
+  com.squareup.sqldelight.Query observeAll();
 
   /**
    * Needs a last_modified value as well as the id, so callers must supply a change time to remove
@@ -39,23 +39,23 @@ public interface SyncQueries extends sm.f_2 {
    */
   void deleteIssue(long last_modified, String id_issue);
 
-  <T> sm.c_2<T> selectSince(long timestamp,
-      v_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectSince(long timestamp,
+      Function8<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
 
-  sm.c_2<Long> observeIds();
+  com.squareup.sqldelight.Query<Long> observeIds();
 
   /**
    * Rows come back as SelectFavoritesToSync, each pairing an id with its long favorite_state.
    */
-  sm.c_2<SelectFavoritesToSync> observeFavorites();
+  com.squareup.sqldelight.Query<SelectFavoritesToSync> observeFavorites();
 
   void deleteByIds(Collection<String> id_issues);
 
   void deleteAll();
 
-  sm.c_2<String> observeName(String id);
+  com.squareup.sqldelight.Query<String> observeName(String id);
 
-  sm.c_2<Long> observeTimestamps();
+  com.squareup.sqldelight.Query<Long> observeTimestamps();
 
   /**
    * The flag and last_modified travel together in one call, so each write updates both.
@@ -67,7 +67,7 @@ public interface SyncQueries extends sm.f_2 {
    */
   void updateFavorite(boolean favorite, long last_modified, String id_issue);
 
-  <T> sm.c_2<T> selectWithDetails(g_2<? super String, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, ? super Long, ? super Boolean, ? super Boolean, ? super Integer, ? super Double, ? super Long, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectWithDetails(Function15<? super String, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, ? super Long, ? super Boolean, ? super Boolean, ? super Integer, ? super Double, ? super Long, ? extends T> mapper);
 
   /**
    * Parameters are positional and several share a type (boolean, String, int), so passing two of
@@ -79,32 +79,32 @@ public interface SyncQueries extends sm.f_2 {
       String description, String image, String last_updated,
       String total, int position, float downloaded_at);
 
-  <T> sm.c_2<T> selectForSync(e_2<? super String, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, ? super Boolean, ? super Integer, ? super Double, ? super Long, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectForSync(Function13<? super String, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, ? super Boolean, ? super Integer, ? super Double, ? super Long, ? extends T> mapper);
 
-  <T> sm.c_2<T> selectAfter(String id_issue, long last_modified,
-      v_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectAfter(String id_issue, long last_modified,
+      Function8<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
 
-  <T> sm.c_2<T> selectByIds(Collection<String> issue_ids,
-      f_2<? super String, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, ? super Boolean, ? super Integer, ? super Double, ? super Long, ? super Long, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectByIds(Collection<String> issue_ids,
+      Function14<? super String, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, ? super Boolean, ? super Integer, ? super Double, ? super Long, ? super Long, ? extends T> mapper);
 
-  <T> sm.c_2<T> selectUpdatedAfter(String id_issue, long last_modified,
-      w_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super String, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectUpdatedAfter(String id_issue, long last_modified,
+      Function9<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super String, ? super Boolean, ? super String, ? extends T> mapper);
 
-  <T> sm.c_2<T> selectSingle(String id, x_2<? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectSingle(String id, FunctionN<? extends T> mapper);
 
-  <T> sm.c_2<T> selectByKeyAfter(String name, long last_modified,
-      v_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectByKeyAfter(String name, long last_modified,
+      Function8<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super Boolean, ? super String, ? extends T> mapper);
 
-  <T> sm.c_2<T> selectAllFiltered(
-      w_2<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super String, ? super Boolean, ? super String, ? extends T> mapper);
+  <T> com.squareup.sqldelight.Query<T> selectAllFiltered(
+      Function9<? super String, ? super String, ? super String, ? super Integer, ? super LocalDate, ? super Float, ? super String, ? super Boolean, ? super String, ? extends T> mapper);
 
-  sm.c_2<Boolean> isFavorite(String id_issue);
+  com.squareup.sqldelight.Query<Boolean> isFavorite(String id_issue);
 
   void deleteMany(Collection oldAndNew);
 
   void updateTimestamp(long last_modified, String key);
 
-  sm.c_2 selectWith(String key, f_2 mapper);
+  com.squareup.sqldelight.Query selectWith(String key, Function14 mapper);
 
   void invalidate();
 

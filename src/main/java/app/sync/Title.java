@@ -53,7 +53,7 @@ public final class Title {
         String name = this.name;
         long lastModified = this.lastModified;
         Integer position = this.position;
-        return lp.g_2.G(new StringBuilder("\n  |Title [\n  |  id: ").append(id).append("\n  |  name: ").append(name).append("\n  |  last_modified: ").append(lastModified).append("\n  |  position: ").append(position).append("\n  |]\n  ").toString());
+        return kotlin.text.StringsKt.trimMargin(new StringBuilder("\n  |Title [\n  |  id: ").append(id).append("\n  |  name: ").append(name).append("\n  |  last_modified: ").append(lastModified).append("\n  |  position: ").append(position).append("\n  |]\n  ").toString(), "|");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sync;
 
-public interface TitleWriter extends sm.f_2 {
+public interface TitleWriter extends com.squareup.sqldelight.Transacter {
   /**
    * Takes position as an Integer, so a null position can be inserted, unlike with updateTitle.
    */

@@ -13,12 +13,12 @@ public final class LiveDataExtensions {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The wrapper, not observer, is registered with liveData. So it is the wrapper that is
-        // passed to j, after observer has received the value.
+        // passed to removeObserver, after observer has received the value.
         liveData.observe(lifecycleOwner, new Observer<T>() {
             @Override
             public final void onChanged(T value) {
                 observer.onChanged(value);
-                liveData.observeForever(this);
+                liveData.removeObserver(this);
             }
         });
     }
@@ -35,7 +35,7 @@ public final class LiveDataExtensions {
                 // The condition is tested after delivery, so the value that meets it still reaches
                 // observer. A null result throws when unboxed.
                 if ((Boolean) stopObservingWhen.invoke(value)) {
-                    liveData.observeForever(this);
+                    liveData.removeObserver(this);
                 }
             }
         });

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.batch.android.callbacks.w_2;
-
-import app.media.y_2;
+import kotlin.jvm.internal.Ref;
 
 public final class NestedPagerTouchHandler {
     /**
@@ -18,8 +16,8 @@ public final class NestedPagerTouchHandler {
      */
     public static final void attachDirectionDetector(RecyclerView recyclerView) {
         PagerSwipeDirectionDetector pagerSwipeDirectionDetector = new PagerSwipeDirectionDetector();
-        recyclerView.h(pagerSwipeDirectionDetector);
-        recyclerView.i(pagerSwipeDirectionDetector);
+        recyclerView.addOnItemTouchListener(pagerSwipeDirectionDetector);
+        recyclerView.addOnScrollListener(pagerSwipeDirectionDetector);
     }
 
     /**
@@ -27,23 +25,23 @@ public final class NestedPagerTouchHandler {
      * last item in the swipe direction.
      */
     public static final void attachNestedPagerFix(final RecyclerView recyclerView) {
-        final y_2<ViewPager2> valueHolder = new y_2<>();
+        final Ref.ObjectRef<ViewPager2> valueHolder = new Ref.ObjectRef<>();
         // The layout listener keeps valueHolder.a pointing at the current pager ancestor. The
         // touch code below only reads it.
-        recyclerView.addOnLayoutChangeListener(new PagerParentLayoutListener(new w_2(valueHolder, 11)));
-        recyclerView.h(new RecyclerView.q() {
+        recyclerView.addOnLayoutChangeListener(new PagerParentLayoutListener(valueHolder));
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             public int startX;
 
             @Override
-            public final void a(RecyclerView rv, MotionEvent motionEvent) {
-                rd.c_2.l(rv, "rv");
-                rd.c_2.l(motionEvent, "e");
+            public final void onTouchEvent(RecyclerView rv, MotionEvent motionEvent) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rv, "rv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
             }
 
             @Override
-            public final boolean c(RecyclerView rv, MotionEvent motionEvent) {
-                rd.c_2.l(rv, "rv");
-                rd.c_2.l(motionEvent, "e");
+            public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent motionEvent) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rv, "rv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
                 switch (motionEvent.getAction()) {
                     // getAction is unmasked, so secondary-pointer actions match none of these
                     // cases. Case 0 records where the finger went down.
@@ -54,7 +52,7 @@ public final class NestedPagerTouchHandler {
                     // is not handled and leaves the last state set by a move.
                     case 1:
                         this.startX = 0;
-                        ViewPager2 viewPager2 = valueHolder.a;
+                        ViewPager2 viewPager2 = valueHolder.element;
                         if (viewPager2 != null) {
                             viewPager2.setUserInputEnabled(true);
                         }
@@ -63,9 +61,9 @@ public final class NestedPagerTouchHandler {
                         // A finger left of its start means scrolling toward the end of the list.
                         // No horizontal movement counts as toward the start.
                         boolean towardsEnd = motionEvent.getX() < this.startX;
-                        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
-                            ViewPager2 viewPager = valueHolder.a;
+                            ViewPager2 viewPager = valueHolder.element;
                             if (viewPager != null) {
                                 // The parent pager only takes the swipe once the list is at its edge in that direction.
                                 boolean enabled = true;
@@ -74,17 +72,16 @@ public final class NestedPagerTouchHandler {
                                     // With 20 items the pager is enabled only when position 19 is
                                     // found. An empty or missing adapter gives -1 == -1, which
                                     // enables it.
-                                    View lastVisible = linearLayoutManager.h1(linearLayoutManager.J() - 1, -1, true, false);
-                                    int lastPosition = lastVisible == null ? -1 : linearLayoutManager.S(lastVisible);
-                                    RecyclerView.e_2 adapter = recyclerView.getAdapter();
-                                    if (lastPosition != (adapter == null ? 0 : adapter.f()) - 1) {
+                                    int lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                                    if (lastPosition != (adapter == null ? 0 : adapter.getItemCount()) - 1) {
                                         enabled = false;
                                     }
                                 } else {
-                                    View firstVisible = linearLayoutManager.h1(0, linearLayoutManager.J(), true, false);
+                                    int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                                     // The pager is enabled only when the view found here is at
                                     // position 0. Finding none gives -1, which keeps it disabled.
-                                    if ((firstVisible == null ? -1 : linearLayoutManager.S(firstVisible)) != 0) {
+                                    if (firstPosition != 0) {
                                         enabled = false;
                                     }
                                 }
@@ -98,7 +95,7 @@ public final class NestedPagerTouchHandler {
             }
 
             @Override
-            public final void b() {
+            public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         });
     }

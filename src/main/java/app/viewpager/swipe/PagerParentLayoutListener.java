@@ -5,16 +5,14 @@ import android.view.ViewParent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.batch.android.callbacks.w_2;
-
-import app.media.y_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On every layout of the list, this finds the nearest ViewPager2 ancestor and stores it in the
  * holder that the touch listener reads.
  */
 public final class PagerParentLayoutListener implements View.OnLayoutChangeListener {
-    public final w_2 holder;
+    public final Ref.ObjectRef<ViewPager2> holder;
 
     public final ViewPager2 findViewPager(ViewParent view) {
         if (view == null) {
@@ -28,7 +26,6 @@ public final class PagerParentLayoutListener implements View.OnLayoutChangeListe
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        w_2 holder = this.holder;
         // The result is null when there is no view, parent or pager ancestor. Storing null clears
         // a pager that is no longer an ancestor.
         ViewParent parent = view == null ? null : view.getParent();
@@ -40,12 +37,12 @@ public final class PagerParentLayoutListener implements View.OnLayoutChangeListe
                 viewPager2 = findViewPager(parent.getParent());
             }
         }
-        y_2 parentVP = (y_2) holder.b;
-        rd.c_2.l(parentVP, "$parentVP");
-        parentVP.a = viewPager2;
+        Ref.ObjectRef<ViewPager2> parentVP = this.holder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentVP, "$parentVP");
+        parentVP.element = viewPager2;
     }
 
-    public PagerParentLayoutListener(w_2 holder) {
+    public PagerParentLayoutListener(Ref.ObjectRef<ViewPager2> holder) {
         this.holder = holder;
     }
 }

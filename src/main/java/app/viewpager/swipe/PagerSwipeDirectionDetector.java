@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls q0 when a drag starts mostly across the list's scroll axis, judged from finger movement
+ * Calls stopScroll when a drag starts mostly across the list's scroll axis, judged from finger movement
  * recorded before the drag began.
  */
-public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implements RecyclerView.q {
+public final class PagerSwipeDirectionDetector extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
     public int activePointerId = -1;
     public int deltaX;
     public int deltaY;
@@ -17,19 +17,19 @@ public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implemen
     public int scrollState;
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        rd.c_2.l(recyclerView, "rv");
-        rd.c_2.l(motionEvent, "e");
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
-        rd.c_2.l(recyclerView, "rv");
-        rd.c_2.l(motionEvent, "e");
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         int actionMasked = motionEvent.getActionMasked();
         // Action codes are masked, so 0 is DOWN, 2 is MOVE and 5 is POINTER_DOWN.
         if (actionMasked != 0) {
@@ -66,16 +66,16 @@ public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implemen
     }
 
     @Override
-    public final void d(RecyclerView recyclerView, int newState) {
-        rd.c_2.l(recyclerView, "recyclerView");
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int oldState = this.scrollState;
         this.scrollState = newState;
         // Acts only on the transition from idle (0) to dragging (1).
         if (oldState == 0 && newState == 1) {
-            RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                boolean horizontal = layoutManager.p();
-                boolean vertical = layoutManager.q();
+                boolean horizontal = layoutManager.canScrollHorizontally();
+                boolean vertical = layoutManager.canScrollVertically();
                 // When both axes or neither can scroll there is no main axis, so nothing is
                 // decided.
                 if (horizontal == vertical) {
@@ -84,10 +84,10 @@ public final class PagerSwipeDirectionDetector extends RecyclerView.r_2 implemen
                 // For example, on a horizontal list with deltaX 5 and deltaY -20, |−20| > 5, so q0
                 // is called.
                 if (horizontal && Math.abs(this.deltaY) > Math.abs(this.deltaX)) {
-                    recyclerView.q0();
+                    recyclerView.stopScroll();
                 }
                 if (vertical && Math.abs(this.deltaX) > Math.abs(this.deltaY)) {
-                    recyclerView.q0();
+                    recyclerView.stopScroll();
                 }
             }
         }
