@@ -3,7 +3,7 @@ package json;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonWriter;
 import jsonsupport.ElementWriter;
 
 /**
@@ -116,8 +116,8 @@ public abstract class JsonElement {
         // affects no other writer.
         try {
             StringWriter stringWriter = new StringWriter();
-            JsonStreamWriter jsonWriter = new JsonStreamWriter(stringWriter);
-            jsonWriter.lenient = true;
+            JsonWriter jsonWriter = new JsonWriter(stringWriter);
+            jsonWriter.setLenient(true);
             ElementWriter.write(this, jsonWriter);
             return stringWriter.toString();
         } catch (IOException e) {

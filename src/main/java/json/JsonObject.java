@@ -3,7 +3,7 @@ package json;
 import java.util.Map;
 import java.util.Set;
 
-import jsonsupport.MemberMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * A class representing an object type in Json. An object consists of name-value pairs where names
@@ -15,8 +15,8 @@ public final class JsonObject extends JsonElement {
    * Public final field: the map reference is fixed, and callers reach the contents directly
    * through it.
    */
-  public final MemberMap<String, JsonElement> members =
-      new MemberMap<String, JsonElement>();
+  public final LinkedTreeMap<String, JsonElement> members =
+      new LinkedTreeMap<String, JsonElement>();
 
   @Override public final boolean equals(Object o) {
     // Equality and hash code depend only on the members, so objects with the same members are

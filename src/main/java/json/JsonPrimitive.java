@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import jsonsupport.StringBackedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * A class that wraps different primitive types into a {@link JsonElement}. One of the main
@@ -138,7 +138,7 @@ public final class JsonPrimitive extends JsonElement {
    */
   public final Number getAsNumber() {
     // Each call wraps a String value in a new StringBackedNumber.
-    return value instanceof String ? new StringBackedNumber((String) value) : (Number) value;
+    return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
   }
 
   @Override public final boolean equals(Object obj) {

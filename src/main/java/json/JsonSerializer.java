@@ -2,6 +2,8 @@ package json;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.JsonSerializationContext;
+
 /**
  * Interface representing a custom serializer for Json.
  */
@@ -14,5 +16,5 @@ public interface JsonSerializer<T> {
    * @param context The context of serialization.
    * @return a JsonElement corresponding to the specified object.
    */
-  JsonElement serialize(T src, Type typeOfSrc, SerializationContext context);
+  JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }

@@ -1,6 +1,6 @@
 package json;
 
-import jsonstream.JsonStreamReader;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Decides which Number type a JSON number token is read as.
@@ -9,5 +9,5 @@ public interface ToNumberStrategy {
   /**
    * Reads a number from the given reader.
    */
-  Number readNumber(JsonStreamReader in);
+  Number readNumber(JsonReader in);
 }

@@ -2,9 +2,9 @@ package app.common;
 
 import app.analytics.AnalyticsTracker;
 
-import hr.ListPage;
+import tracking.ListPage;
 
-import ro.Lazy;
+import kotlin.Lazy;
 
 public interface ResultConsumer {
 

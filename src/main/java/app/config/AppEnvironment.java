@@ -2,7 +2,7 @@ package app.config;
 
 import app.catalog.ItemMeta;
 import app.coroutine.ContactCallbacks;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.EnvironmentConfig;
 
 /**
@@ -16,9 +16,9 @@ public final class AppEnvironment extends EnvironmentConfig {
         // Staging and development builds show the item name. Every other environment name, null
         // included, shows the description.
         String environmentName = this.environmentName;
-        if (AppUtils.equalsNullSafe(environmentName, "staging")) {
+        if (Intrinsics.areEqual(environmentName, "staging")) {
             return this.blissSetup.getName();
-        } else if (AppUtils.equalsNullSafe(environmentName, "development")) {
+        } else if (Intrinsics.areEqual(environmentName, "development")) {
             return this.blissSetup.getName();
         } else {
             return this.blissSetup.getDescription();
@@ -27,9 +27,12 @@ public final class AppEnvironment extends EnvironmentConfig {
 
     public AppEnvironment(ContactCallbacks runtimeConfig, ItemMeta blissSetup) {
         super("release");
-        AppUtils.checkParameterNotNull(runtimeConfig, "runtimeConfig");
-        AppUtils.checkParameterNotNull(blissSetup, "blissSetup");
-        runtimeConfig.getEnvironment();
+        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
+        Intrinsics.checkNotNullParameter(blissSetup, "blissSetup");
+        // The runtime config's environment read; each user of ContactCallbacks (the runtime
+        // config) reads its own entry: AppIdentity onDismiss, ApiRepository onPrimaryAction,
+        // GraphQlApiRepository onSecondaryAction, the environment onRetry.
+        runtimeConfig.onRetry();
         this.blissSetup = blissSetup;
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("DeviceUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.device
 
 import android.app.UiModeManager
@@ -6,7 +9,7 @@ import android.content.res.Configuration
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.telsanex.capital.R
-import rp.x_2
+import kotlinx.coroutines.internal.Symbol
 
 @JvmField
 public var displayMetrics: DisplayMetrics? = null
@@ -15,22 +18,22 @@ public var displayMetrics: DisplayMetrics? = null
 public var uiModeManager: UiModeManager? = null
 
 @JvmField
-public val EMPTY: x_2 = x_2("EMPTY")
+public val EMPTY: Symbol = Symbol("EMPTY")
 
 @JvmField
-public val OFFER_SUCCESS: x_2 = x_2("OFFER_SUCCESS")
+public val OFFER_SUCCESS: Symbol = Symbol("OFFER_SUCCESS")
 
 @JvmField
-public val OFFER_FAILED: x_2 = x_2("OFFER_FAILED")
+public val OFFER_FAILED: Symbol = Symbol("OFFER_FAILED")
 
 @JvmField
-public val POLL_FAILED: x_2 = x_2("POLL_FAILED")
+public val POLL_FAILED: Symbol = Symbol("POLL_FAILED")
 
 @JvmField
-public val ENQUEUE_FAILED: x_2 = x_2("ENQUEUE_FAILED")
+public val ENQUEUE_FAILED: Symbol = Symbol("ENQUEUE_FAILED")
 
 @JvmField
-public val ON_CLOSE_HANDLER_INVOKED: x_2 = x_2("ON_CLOSE_HANDLER_INVOKED")
+public val ON_CLOSE_HANDLER_INVOKED: Symbol = Symbol("ON_CLOSE_HANDLER_INVOKED")
 
 @JvmField
 public val AD_VIEW_ATTRS: IntArray = intArrayOf(

@@ -1,10 +1,10 @@
 package app.media;
 
-import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Function type that also reports its parameter count as arity.
  */
-public interface FunctionWithArity<R> extends Function<R> {
+public interface FunctionWithArity<R> extends FunctionBase<R> {
     int getArity();
 }

@@ -2,23 +2,27 @@ package app.media;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public final class Reflection {
-    public static final a0_2 factory;
-    public static final jp.b_2[] EMPTY_KCLASSES = new jp.b_2[0];
+    public static final kotlin.jvm.internal.ReflectionFactory factory;
+    public static final kotlin.reflect.KClass[] EMPTY_KCLASSES = new kotlin.reflect.KClass[0];
 
     static {
-        a0_2 created = null;
+        kotlin.jvm.internal.ReflectionFactory created = null;
         try {
             // Uses the full Kotlin reflection factory when it can be loaded. Any listed failure
-            // falls back to a plain a0_2.
-            created = (a0_2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            // falls back to a plain ReflectionFactory.
+            created = (kotlin.jvm.internal.ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
-        factory = created == null ? new a0_2() : created;
+        factory = created == null ? new kotlin.jvm.internal.ReflectionFactory() : created;
     }
 
-    public static jp.b_2 createKotlinClass(Class jClass) {
+    public static kotlin.reflect.KClass createKotlinClass(Class jClass) {
         Objects.requireNonNull(factory);
-        return new QueryHolder(jClass);
+        return new kotlin.jvm.internal.ClassReference(jClass);
     }
 }

@@ -6,7 +6,7 @@ import app.binding.Binder;
 import app.issue3.IssueData;
 
 import app.utils.Analytics2;
-import app.utils.ViewTracker;
+import androidx.navigation.Navigation;
 
 public final class ViewBinder implements Binder {
 
@@ -18,7 +18,7 @@ public final class ViewBinder implements Binder {
     @Override
     public void bind(final View view, final IssueData item) {
         // A null item fails here with a NullPointerException when its id is read.
-        Analytics2.track(ViewTracker.of(view), item.id);
+        Analytics2.openIssue(Navigation.findNavController(view), item.id);
     }
 
 }

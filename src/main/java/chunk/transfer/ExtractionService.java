@@ -2,14 +2,14 @@ package chunk.transfer;
 
 import android.os.ParcelFileDescriptor;
 
-import tasks.ResultFuture;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.Map;
 
 public interface ExtractionService {
 
-	ResultFuture<List<String>> pendingSlices(
+	Task<List<String>> pendingSlices(
 			Map<String, Long> sizes);
 
 	void reportSlices(List<String> slices);
@@ -26,7 +26,7 @@ public interface ExtractionService {
 	 * Delivers a chunk as an open descriptor. ChunkStreamer waits on this future and wraps the
 	 * result in a stream.
 	 */
-	ResultFuture<ParcelFileDescriptor> openChunkDescriptor(int session, String packName, String sliceId,
+	Task<ParcelFileDescriptor> openChunkDescriptor(int session, String packName, String sliceId,
 	                                                       int chunkNum);
 
 }
