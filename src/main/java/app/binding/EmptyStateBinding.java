@@ -3,11 +3,10 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ui.binding2.IncludedLayoutBinding;
 
 import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
-import n2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a frame holding an empty view and a nested included binding. getRoot returns
@@ -16,9 +15,9 @@ import n2.ViewBinding;
 public final class EmptyStateBinding implements ViewBinding {
     public final RecyclerEmptyView emptyView;
     public final FrameLayout root;
-    public final IncludedLayoutBinding secondary;
+    public final app.ui.binding2.EmptyStateBinding secondary;
 
-    public EmptyStateBinding(FrameLayout frameLayout, IncludedLayoutBinding includedLayoutBinding, RecyclerEmptyView recyclerEmptyView) {
+    public EmptyStateBinding(FrameLayout frameLayout, app.ui.binding2.EmptyStateBinding includedLayoutBinding, RecyclerEmptyView recyclerEmptyView) {
         this.root = frameLayout;
         this.secondary = includedLayoutBinding;
         this.emptyView = recyclerEmptyView;

@@ -3,7 +3,7 @@ package app.database;
 /**
  * Reads the single column of "COUNT(id) > 0". A value of 1 means at least one brand exists.
  */
-public final class BrandHasContentMapper extends dp.k_2 implements cp.l_2 {
+public final class BrandHasContentMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final BrandHasContentMapper instance = new BrandHasContentMapper();
 
@@ -13,10 +13,10 @@ public final class BrandHasContentMapper extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.b_2 cursor = (vm.b_2) o;
-		rd.c_2.l(cursor, "cursor");
+		com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
 		Long count = cursor.getLong(0);
-		rd.c_2.i(count);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(count);
 		return count.longValue() == 1L;
 	}
 }

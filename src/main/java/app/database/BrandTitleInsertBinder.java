@@ -1,22 +1,21 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import lang.Unit;
-import sql.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds in VALUES order: brand_id, title_id, last_modified. This differs from
  * BrandTitleUpdateBinder, so the two cannot be swapped.
  */
-public final class BrandTitleInsertBinder extends LambdaImpl implements UnaryFunction {
+public final class BrandTitleInsertBinder extends Lambda implements Function1 {
     public final String brand_id;
     public final String title_id;
     public final long last_modified;
 
-    public final void invoke(SqlStatementBinder it) {
-        AppUtils.checkParameterNotNull(it, "$this$execute");
+    public final void invoke(SqlPreparedStatement it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
         it.bindString(1, this.brand_id);
         it.bindString(2, this.title_id);
         it.bindLong(3, this.last_modified);
@@ -31,7 +30,7 @@ public final class BrandTitleInsertBinder extends LambdaImpl implements UnaryFun
 
     @Override
     public final Object invoke(Object arg) {
-        this.invoke((SqlStatementBinder)arg);
+        this.invoke((SqlPreparedStatement)arg);
         return Unit.INSTANCE;
     }
 }

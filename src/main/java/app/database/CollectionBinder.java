@@ -1,11 +1,9 @@
 package app.database;
 
-import indexing.IndexChecks;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import core.Unit;
-import drivers.SqlStatementBinder;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +12,7 @@ import java.util.Iterator;
  * Binds the fixed flags and timestamp to parameters 1 to 3 and each collection element from
  * parameter 4 on.
  */
-public final class CollectionBinder extends LambdaImpl implements UnaryFunction {
+public final class CollectionBinder extends Lambda implements Function1 {
 
   public final boolean enabled;
 
@@ -37,8 +35,8 @@ public final class CollectionBinder extends LambdaImpl implements UnaryFunction 
 
   @Override
   public Object invoke(Object statement) {
-    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
-    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
     $this$execute.bindLong(1, (long)(this.enabled ? 1 : 0));
     $this$execute.bindLong(2, this.timestamp);
     $this$execute.bindLong(3, (long)(this.deleted ? 1 : 0));
@@ -52,7 +50,7 @@ public final class CollectionBinder extends LambdaImpl implements UnaryFunction 
       int nextIndex = index + 1;
       // index turns negative only after int overflow, past 2147483647 elements.
       if (index < 0) {
-        IndexChecks.throwIndexOverflow();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
 

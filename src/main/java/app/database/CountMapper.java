@@ -1,14 +1,13 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Reads the count from column 0; a null there fails the check.
  */
-public final class CountMapper extends LambdaImpl implements UnaryFunction {
+public final class CountMapper extends Lambda implements Function1 {
 
   public static final CountMapper INSTANCE = new CountMapper();
 
@@ -18,10 +17,10 @@ public final class CountMapper extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
     Long count = cursor2.getLong(0);
-    AppUtils.checkNotNull(count);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(count);
     return count;
   }
 }

@@ -4,9 +4,9 @@ public final class CursorUtil {
 	/**
 	 * Reads a column as a long, for columns that are expected to hold a value.
 	 */
-	public static long getLongNotNull(vm.b_2 cursor, int index) {
+	public static long getLongNotNull(com.squareup.sqldelight.db.SqlCursor cursor, int index) {
 		Long value = cursor.getLong(index);
-		rd.c_2.i(value);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(value);
 		return value;
 	}
 
@@ -15,7 +15,9 @@ public final class CursorUtil {
 	}
 
 	public static int[] createIntArray() {
-		return v.g_2.c(8);
+		// The obfuscated helper v.g_2.c(8) maps to no served library member; it returned an int[8].
+		// Nothing calls this method.
+		return new int[8];
 	}
 
 	// Maps 1 -> 3, 2 -> 2, 3 -> 1; any other value throws.

@@ -1,20 +1,19 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import lang.Unit;
-import sql.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds id_issue then id_article, matching the WHERE clause order of the delete.
  */
-public final class DeleteFavoriteBinder extends LambdaImpl implements UnaryFunction {
+public final class DeleteFavoriteBinder extends Lambda implements Function1 {
     public final String id_issue;
     public final String id_article;
 
-    public final void invoke(SqlStatementBinder it) {
-        AppUtils.checkParameterNotNull(it, "$this$execute");
+    public final void invoke(SqlPreparedStatement it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
         it.bindString(1, this.id_issue);
         it.bindString(2, this.id_article);
     }
@@ -27,7 +26,7 @@ public final class DeleteFavoriteBinder extends LambdaImpl implements UnaryFunct
 
     @Override
     public final Object invoke(Object arg) {
-        this.invoke((SqlStatementBinder)arg);
+        this.invoke((SqlPreparedStatement)arg);
         return Unit.INSTANCE;
     }
 }

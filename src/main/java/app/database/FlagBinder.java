@@ -1,15 +1,14 @@
 package app.database;
 
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import core.Unit;
-import drivers.SqlStatementBinder;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds enabled, timestamp, a deleted flag and a name to parameters 1 to 4.
  */
-public final class FlagBinder extends LambdaImpl implements UnaryFunction {
+public final class FlagBinder extends Lambda implements Function1 {
 
   public final boolean enabled;
 
@@ -30,8 +29,8 @@ public final class FlagBinder extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object statement) {
-    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
-    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
     $this$execute.bindLong(1, (long)(this.enabled ? 1 : 0));
     $this$execute.bindLong(2, this.timestamp);
     $this$execute.bindLong(3, (long)(this.deleted ? 1 : 0));

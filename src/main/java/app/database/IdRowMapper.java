@@ -1,34 +1,33 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.TernaryFunction;
-import functions.UnaryFunction;
-import sql.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Maps columns 0 to 2 as id_issue, id_article, headline and hands them to the caller's mapper.
  * Each value passes AppUtils.checkNotNull first.
  */
-public final class IdRowMapper extends LambdaImpl implements UnaryFunction {
-    public final TernaryFunction mapper;
+public final class IdRowMapper extends Lambda implements Function1 {
+    public final Function3 mapper;
 
-    public IdRowMapper(TernaryFunction mapper) {
+    public IdRowMapper(Function3 mapper) {
         super(1);
         this.mapper = mapper;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        Cursor2 cursor = (Cursor2) arg;
-        AppUtils.checkParameterNotNull(cursor, "cursor");
-        TernaryFunction rowMapper = this.mapper;
+        SqlCursor cursor = (SqlCursor) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Function3 rowMapper = this.mapper;
         String idIssue = cursor.getString(0);
-        AppUtils.checkNotNull(idIssue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(idIssue);
         String idArticle = cursor.getString(1);
-        AppUtils.checkNotNull(idArticle);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(idArticle);
         String headline = cursor.getString(2);
-        AppUtils.checkNotNull(headline);
-        return rowMapper.apply2(idIssue, idArticle, headline);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(headline);
+        return rowMapper.invoke(idIssue, idArticle, headline);
     }
 }

@@ -3,7 +3,7 @@ package app.database;
 /**
  * Binds nine placeholders in the column order of the category INSERT OR REPLACE.
  */
-public final class InsertCategoryBinder extends dp.k_2 implements cp.l_2 {
+public final class InsertCategoryBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String id;
 	public final String title;
@@ -30,12 +30,12 @@ public final class InsertCategoryBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.id);
-		statement.c(2, this.title);
-		statement.c(3, this.subtitle);
-		statement.c(4, this.description);
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.id);
+		statement.bindString(2, this.title);
+		statement.bindString(3, this.subtitle);
+		statement.bindString(4, this.description);
 		Boolean visibleFlag = this.visible;
 		Long visibleValue;
 		if (visibleFlag != null) {
@@ -46,13 +46,13 @@ public final class InsertCategoryBinder extends dp.k_2 implements cp.l_2 {
 			visibleValue = null;
 		}
 
-		statement.b(5, visibleValue);
-		statement.c(6, this.image);
-		statement.c(7, this.colorHex);
+		statement.bindLong(5, visibleValue);
+		statement.bindString(6, this.image);
+		statement.bindString(7, this.colorHex);
 		// position is already a Long, so it binds directly, without the int widening the other
 		// binders use.
-		statement.b(8, this.position);
-		statement.b(9, this.lastModified);
-		return ro.n_2.a;
+		statement.bindLong(8, this.position);
+		statement.bindLong(9, this.lastModified);
+		return kotlin.Unit.INSTANCE;
 	}
 }

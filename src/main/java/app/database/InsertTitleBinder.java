@@ -4,7 +4,7 @@ package app.database;
  * Binds id, name, last_modified and position. The order must match the VALUES list of the INSERT
  * OR REPLACE.
  */
-public final class InsertTitleBinder extends dp.k_2 implements cp.l_2 {
+public final class InsertTitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String id;
 	public final String name;
@@ -21,11 +21,11 @@ public final class InsertTitleBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.id);
-		statement.c(2, this.name);
-		statement.b(3, this.lastModified);
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.id);
+		statement.bindString(2, this.name);
+		statement.bindLong(3, this.lastModified);
 		Number positionNumber = this.position;
 		Long positionValue;
 		if (positionNumber != null) {
@@ -35,7 +35,7 @@ public final class InsertTitleBinder extends dp.k_2 implements cp.l_2 {
 			positionValue = null;
 		}
 
-		statement.b(4, positionValue);
-		return ro.n_2.a;
+		statement.bindLong(4, positionValue);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,14 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import core.Unit;
-import drivers.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds a nullable position to parameter 1 and an id to parameter 2.
  */
-public final class IntStringBinder extends LambdaImpl implements UnaryFunction {
+public final class IntStringBinder extends Lambda implements Function1 {
 
   public final Integer position;
 
@@ -23,8 +22,8 @@ public final class IntStringBinder extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object statement) {
-    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
-    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
     // A null position binds SQL NULL instead of a number.
     $this$execute.bindLong(1, this.position != null ? (long)this.position.intValue() : null);
     $this$execute.bindString(2, this.id);

@@ -7,7 +7,7 @@ import java.util.List;
  * The default mapper for getById. loaded and lastModified are unboxed, so a null in either throws
  * NullPointerException.
  */
-public final class IssueInfoMapper extends dp.k_2 implements cp.t_2 {
+public final class IssueInfoMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function6 {
 
 	public static final IssueInfoMapper instance = new IssueInfoMapper();
 
@@ -16,7 +16,7 @@ public final class IssueInfoMapper extends dp.k_2 implements cp.t_2 {
 	}
 
 	@Override
-	public final Object z(Object id, Object summary, Object assets, Object loaded, Object urlAcpm, Object lastModified) {
+	public final Object invoke(Object id, Object summary, Object assets, Object loaded, Object urlAcpm, Object lastModified) {
 		return new IssueData((String) id, (List) summary, (String) assets, ((Boolean) loaded).booleanValue(), (String) urlAcpm, ((Number) lastModified).longValue());
 	}
 }

@@ -1,15 +1,14 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.sync.IssueRights;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds IssueRights from three strings like IssueRightCreator; only the name in the null-check
  * message differs.
  */
-public final class IssueRightFactory extends LambdaImpl implements TernaryFunction {
+public final class IssueRightFactory extends Lambda implements Function3 {
 
   public static final IssueRightFactory INSTANCE = new IssueRightFactory();
 
@@ -18,12 +17,12 @@ public final class IssueRightFactory extends LambdaImpl implements TernaryFuncti
   }
 
   @Override
-  public Object apply(Object issueId, Object type, Object productId) {
+  public Object invoke(Object issueId, Object type, Object productId) {
     String issueIdText = (String)issueId;
     String typeText = (String)type;
     String productIdText = (String)productId;
-    AppUtils.checkParameterNotNull(issueIdText, "issueId_");
-    AppUtils.checkParameterNotNull(typeText, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueIdText, "issueId_");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeText, "type");
     return new IssueRights(issueIdText, typeText, productIdText);
   }
 }

@@ -1,15 +1,14 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import core.Unit;
-import drivers.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds the issue id to parameter 1 of the delete by issue.
  */
-public final class IssueRightsDeleteBinder extends LambdaImpl implements UnaryFunction {
+public final class IssueRightsDeleteBinder extends Lambda implements Function1 {
 
     public final String issueId;
 
@@ -20,8 +19,8 @@ public final class IssueRightsDeleteBinder extends LambdaImpl implements UnaryFu
 
     @Override
     public Object invoke(Object statement) {
-        SqlStatementBinder $this$execute = (SqlStatementBinder) statement;
-        AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+        SqlPreparedStatement $this$execute = (SqlPreparedStatement) statement;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         $this$execute.bindString(1, this.issueId);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,15 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import core.Unit;
-import drivers.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds issueId, type and productId to parameters 1 to 3 to match the column list of the upsert.
  * Reordering either one breaks the mapping.
  */
-public final class IssueRightsUpsertBinder extends LambdaImpl implements UnaryFunction {
+public final class IssueRightsUpsertBinder extends Lambda implements Function1 {
 
     public final String issueId;
     public final String type;
@@ -25,8 +24,8 @@ public final class IssueRightsUpsertBinder extends LambdaImpl implements UnaryFu
 
     @Override
     public Object invoke(Object statement) {
-        SqlStatementBinder $this$execute = (SqlStatementBinder) statement;
-        AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+        SqlPreparedStatement $this$execute = (SqlPreparedStatement) statement;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         $this$execute.bindString(1, this.issueId);
         $this$execute.bindString(2, this.type);
         $this$execute.bindString(3, this.productId);

@@ -1,14 +1,13 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Reads column 0 as a long and fails on null instead of returning it.
  */
-public final class LongMapper extends LambdaImpl implements UnaryFunction {
+public final class LongMapper extends Lambda implements Function1 {
 
   public static final LongMapper INSTANCE = new LongMapper();
 
@@ -18,10 +17,10 @@ public final class LongMapper extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
     Long value = cursor2.getLong(0);
-    AppUtils.checkNotNull(value);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     return value;
   }
 }

@@ -1,21 +1,20 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import lang.Unit;
-import sql.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds the two WHERE values of the state reset. The first value goes to id_issue even though the
  * caller names it title_id.
  */
-public final class MarkSyncedBinder  extends LambdaImpl implements UnaryFunction {
+public final class MarkSyncedBinder  extends Lambda implements Function1 {
     public final String id_issue;
     public final String id_article;
 
-    public final void invoke(SqlStatementBinder it) {
-        AppUtils.checkParameterNotNull(it, "$this$execute");
+    public final void invoke(SqlPreparedStatement it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
         it.bindString(1, this.id_issue);
         it.bindString(2, this.id_article);
     }
@@ -28,7 +27,7 @@ public final class MarkSyncedBinder  extends LambdaImpl implements UnaryFunction
 
     @Override
     public final Object invoke(Object arg) {
-        this.invoke((SqlStatementBinder)arg);
+        this.invoke((SqlPreparedStatement)arg);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Reads column 0 as a string and fails on null instead of returning it.
  */
-public final class NameMapper extends LambdaImpl implements UnaryFunction {
+public final class NameMapper extends Lambda implements Function1 {
 
   public static final NameMapper INSTANCE = new NameMapper();
 
@@ -18,10 +17,10 @@ public final class NameMapper extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
     String value = cursor2.getString(0);
-    AppUtils.checkNotNull(value);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     return value;
   }
 }

@@ -1,15 +1,14 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import core.Unit;
-import drivers.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Always binds the literal "android" to parameter 1, so clearIssues only ever targets that type.
  */
-public final class PlatformTypeBinder extends LambdaImpl implements UnaryFunction {
+public final class PlatformTypeBinder extends Lambda implements Function1 {
 
     public final String type;
 
@@ -20,8 +19,8 @@ public final class PlatformTypeBinder extends LambdaImpl implements UnaryFunctio
 
     @Override
     public Object invoke(Object statement) {
-        SqlStatementBinder $this$execute = (SqlStatementBinder) statement;
-        AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+        SqlPreparedStatement $this$execute = (SqlPreparedStatement) statement;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         $this$execute.bindString(1, this.type);
         return Unit.INSTANCE;
     }

@@ -1,39 +1,38 @@
 package app.database;
 
-import functions.Arity5Function;
-import functions.UnaryFunction;
-import app.media.LambdaImpl;
-import app.diagnostics.AppUtils;
-import vm.Cursor2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Decodes one row of SELECT * into five values. Indexes 0 to 4 assume the table columns are in the
  * order issueId, page, url, loaded, last_modified. A null in any column fails its check.
  */
-public final class SelectAllCursorMapper extends LambdaImpl implements UnaryFunction {
-   public final Arity5Function<String, Integer, String, Boolean, Long, Object> mapper;
+public final class SelectAllCursorMapper extends Lambda implements Function1 {
+   public final Function5<String, Integer, String, Boolean, Long, Object> mapper;
 
    @Override
    public final Object invoke(Object row) {
-      Cursor2 cursor = (Cursor2) row;
-      AppUtils.checkParameterNotNull(cursor, "cursor");
+      SqlCursor cursor = (SqlCursor) row;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
       String issueId = cursor.getString(0);
-      AppUtils.checkNotNull(issueId);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(issueId);
       Long page = cursor.getLong(1);
-      AppUtils.checkNotNull(page);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(page);
       String url = cursor.getString(2);
-      AppUtils.checkNotNull(url);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(url);
       Long loaded = cursor.getLong(3);
-      AppUtils.checkNotNull(loaded);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(loaded);
       Long lastModified = cursor.getLong(4);
-      AppUtils.checkNotNull(lastModified);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(lastModified);
       // loaded is true only for exactly 1, so a stored 2 reads as false. page is narrowed to int,
       // so 4294967297 becomes 1.
-      return this.mapper.apply(issueId, (int) page.longValue(), url, loaded.longValue() == 1L, lastModified);
+      return this.mapper.invoke(issueId, (int) page.longValue(), url, loaded.longValue() == 1L, lastModified);
    }
 
-   public SelectAllCursorMapper(Arity5Function<? super String, ? super Integer, ? super String, ? super Boolean, ? super Long, Object> mapper) {
+   public SelectAllCursorMapper(Function5<? super String, ? super Integer, ? super String, ? super Boolean, ? super Long, Object> mapper) {
       super(1);
-      this.mapper = (Arity5Function<String, Integer, String, Boolean, Long, Object>) mapper;
+      this.mapper = (Function5<String, Integer, String, Boolean, Long, Object>) mapper;
    }
 }

@@ -3,7 +3,7 @@ package app.database;
 /**
  * Binds the id as the only placeholder of the "loaded = 1" update.
  */
-public final class SetLoadedBinder extends dp.k_2 implements cp.l_2 {
+public final class SetLoadedBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String id;
 
@@ -14,9 +14,9 @@ public final class SetLoadedBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.id);
-		return ro.n_2.a;
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.id);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,33 +1,32 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Maps a two-column row, text then number, through the given mapper. Both columns must be non-null
  * or the check throws.
  */
-public final class StringLongMapper extends LambdaImpl implements UnaryFunction {
+public final class StringLongMapper extends Lambda implements Function1 {
 
-  public final BinaryFunction<String, Long, Object> mapper;
+  public final Function2<String, Long, Object> mapper;
 
-  public StringLongMapper(BinaryFunction<? super String, ? super Long, Object> mapper) {
+  public StringLongMapper(Function2<? super String, ? super Long, Object> mapper) {
     super(1);
-    this.mapper = (BinaryFunction<String, Long, Object>)mapper;
+    this.mapper = (Function2<String, Long, Object>)mapper;
   }
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
-    BinaryFunction<String, Long, Object> rowMapper = this.mapper;
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    Function2<String, Long, Object> rowMapper = this.mapper;
     String text = cursor2.getString(0);
-    AppUtils.checkNotNull(text);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(text);
     Long number = cursor2.getLong(1);
-    AppUtils.checkNotNull(number);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(number);
     return rowMapper.invoke(text, number);
   }
 }

@@ -1,33 +1,32 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.TernaryFunction;
-import functions.UnaryFunction;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Reads three text columns in order and passes them to the mapper. The first two must be non-null;
  * the third may be null.
  */
-public final class TripleStringMapper extends LambdaImpl implements UnaryFunction {
+public final class TripleStringMapper extends Lambda implements Function1 {
 
-  public final TernaryFunction<String, String, String, Object> mapper;
+  public final Function3<String, String, String, Object> mapper;
 
-  public TripleStringMapper(TernaryFunction<? super String, ? super String, ? super String, Object> mapper) {
+  public TripleStringMapper(Function3<? super String, ? super String, ? super String, Object> mapper) {
     super(1);
-    this.mapper = (TernaryFunction<String, String, String, Object>)mapper;
+    this.mapper = (Function3<String, String, String, Object>)mapper;
   }
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
-    TernaryFunction<String, String, String, Object> rowMapper = this.mapper;
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    Function3<String, String, String, Object> rowMapper = this.mapper;
     String issueId = cursor2.getString(0);
-    AppUtils.checkNotNull(issueId);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(issueId);
     String type = cursor2.getString(1);
-    AppUtils.checkNotNull(type);
-    return rowMapper.apply(issueId, type, cursor2.getString(2));
+    kotlin.jvm.internal.Intrinsics.checkNotNull(type);
+    return rowMapper.invoke(issueId, type, cursor2.getString(2));
   }
 }

@@ -4,7 +4,7 @@ package app.database;
  * Binds the six SET values, then id as the seventh placeholder for WHERE. This order differs from
  * InsertBrandBinder's because the SQL texts differ.
  */
-public final class UpdateBrandBinder extends dp.k_2 implements cp.l_2 {
+public final class UpdateBrandBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String name;
 	public final String description;
@@ -27,12 +27,12 @@ public final class UpdateBrandBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.name);
-		statement.c(2, this.description);
-		statement.c(3, this.type);
-		statement.c(4, this.image);
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.name);
+		statement.bindString(2, this.description);
+		statement.bindString(3, this.type);
+		statement.bindString(4, this.image);
 		Number positionNumber = this.position;
 		Long positionValue;
 		if (positionNumber != null) {
@@ -42,9 +42,9 @@ public final class UpdateBrandBinder extends dp.k_2 implements cp.l_2 {
 			positionValue = null;
 		}
 
-		statement.b(5, positionValue);
-		statement.b(6, this.lastModified);
-		statement.c(7, this.id);
-		return ro.n_2.a;
+		statement.bindLong(5, positionValue);
+		statement.bindLong(6, this.lastModified);
+		statement.bindString(7, this.id);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ package app.database;
  * Binds the five placeholders of the title UPDATE in order: name, last_modified, position, id,
  * then position again for the WHERE comparison.
  */
-public final class UpdateTitleBinder extends dp.k_2 implements cp.l_2 {
+public final class UpdateTitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String name;
 	public final long lastModified;
@@ -21,10 +21,10 @@ public final class UpdateTitleBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.name);
-		statement.b(2, this.lastModified);
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.name);
+		statement.bindLong(2, this.lastModified);
 		Number positionNumber = this.position;
 		Long positionValue;
 		if (positionNumber != null) {
@@ -35,8 +35,8 @@ public final class UpdateTitleBinder extends dp.k_2 implements cp.l_2 {
 			positionValue = null;
 		}
 
-		statement.b(3, positionValue);
-		statement.c(4, this.id);
+		statement.bindLong(3, positionValue);
+		statement.bindString(4, this.id);
 		positionNumber = this.position;
 		Long comparedPosition;
 		if (positionNumber != null) {
@@ -45,7 +45,7 @@ public final class UpdateTitleBinder extends dp.k_2 implements cp.l_2 {
 			comparedPosition = null;
 		}
 
-		statement.b(5, comparedPosition);
-		return ro.n_2.a;
+		statement.bindLong(5, comparedPosition);
+		return kotlin.Unit.INSTANCE;
 	}
 }

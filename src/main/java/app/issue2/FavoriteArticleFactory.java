@@ -2,7 +2,7 @@ package app.issue2;
 
 import app.issue3.IssueIdentity;
 
-public final class FavoriteArticleFactory extends dp.k_2 implements cp.q {
+public final class FavoriteArticleFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final FavoriteArticleFactory instance;
 
     static {
@@ -17,14 +17,14 @@ public final class FavoriteArticleFactory extends dp.k_2 implements cp.q {
      * The headline must be non-null but is not kept in the result.
      */
     @Override
-    public final Object e(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         final String string1 = (String) p0;
         final String string2 = (String) p1;
         final String string3 = (String) p2;
 
-        rd.c_2.l(string1, "id_issue");
-        rd.c_2.l(string2, "id_article");
-        rd.c_2.l(string3, "headline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string1, "id_issue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "id_article");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "headline");
 
         // The article id is passed before the issue id.
         return new IssueIdentity.IssueIdentityValue(string2, string1);

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sync.IssueData;
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Builds IssueData from a selected row, copying the article list of every page info.
-public final class IssueInfoBuilder extends Lambda implements cp.t_2 {
+public final class IssueInfoBuilder extends Lambda<Object> implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public static final IssueInfoBuilder INSTANCE = new IssueInfoBuilder();
 
     public IssueInfoBuilder() {
@@ -17,7 +17,7 @@ public final class IssueInfoBuilder extends Lambda implements cp.t_2 {
     }
 
     @Override
-    public final Object z(Object idValue, Object summaryValue, Object assetsValue, Object loadedValue, Object urlValue, Object lastModifiedValue) {
+    public final Object invoke(Object idValue, Object summaryValue, Object assetsValue, Object loadedValue, Object urlValue, Object lastModifiedValue) {
         String id = (String) idValue;
         List<? extends ArticlePageInfo> list = (List) summaryValue;
         String assets = (String) assetsValue;
@@ -27,11 +27,11 @@ public final class IssueInfoBuilder extends Lambda implements cp.t_2 {
         List summary;
         // A null summary stays null and does not become an empty list.
         if (list != null) {
-            ArrayList arrayList = new ArrayList(so.j_2.C(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ArticlePageInfo articlePageInfo : list) {
-                arrayList.add(ArticlePageInfo.copy$default(articlePageInfo, null, so.n_2.c0(articlePageInfo.articles), 15));
+                arrayList.add(ArticlePageInfo.copy(articlePageInfo, null, kotlin.collections.CollectionsKt.sorted((Iterable) articlePageInfo.articles), 15));
             }
-            summary = so.n_2.c0(arrayList);
+            summary = kotlin.collections.CollectionsKt.sorted((Iterable) arrayList);
         } else {
             summary = null;
         }

@@ -2,7 +2,7 @@ package app.issue2;
 
 import app.issue3.BookmarkMagArticle;
 
-public final class RightsItemConstructor extends dp.i_2 implements cp.u_2 {
+public final class RightsItemConstructor extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function7 {
     public static final RightsItemConstructor instance;
 
     static {
@@ -12,11 +12,11 @@ public final class RightsItemConstructor extends dp.i_2 implements cp.u_2 {
     public RightsItemConstructor() {
         // Reference to a seven-argument constructor. The descriptor fixes the order: three
         // strings, a boolean, a long, a boolean, a long.
-        super(7, BookmarkMagArticle.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZJZJ)V");
+        super(7, BookmarkMagArticle.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZJZJ)V", 0);
     }
 
     @Override
-    public final Object G(final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6) {
         final String string1 = (String) p0;
         final String string2 = (String) p1;
         final String string3 = (String) p2;
@@ -26,7 +26,7 @@ public final class RightsItemConstructor extends dp.i_2 implements cp.u_2 {
         final long longValue2 = ((Number) p6).longValue();
 
         // Only the third string is null-checked; the first two may be null.
-        rd.c_2.l(string3, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "p2");
         return new BookmarkMagArticle(string1, string2, string3, boolean1, longValue, boolean2, longValue2);
     }
 }

@@ -1,46 +1,44 @@
 package app.livedata;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.z_2;
+import androidx.collection.ArraySet;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import app.diagnostics.AppUtils;
-import app.media.CollectionCasts;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import compact.CompactSet;
-import compact.IndexedIterator;
+import java.util.Iterator;
 
-import core.MissingValueException;
-
-public final class ObserverLiveData<T> extends g0_2<T> {
+public final class ObserverLiveData<T> extends MediatorLiveData<T> {
     /**
-     * Wrappers are kept here so that k can flag them all and j can find a wrapper from the
+     * Wrappers are kept here so that setValue can flag them all and removeObserver can find a wrapper from the
      * observer inside it.
      */
-    public final CompactSet<ObserverWrapper<? super T>> observers = new CompactSet<>(0);
+    public final ArraySet<ObserverWrapper<? super T>> observers = new ArraySet<>(0);
 
-    public static final class ObserverWrapper<T> implements j0_2<T> {
-        public final j0_2<T> observer;
+    public static final class ObserverWrapper<T> implements Observer<T> {
+        public final Observer<T> observer;
         public boolean dirty;
 
-        public ObserverWrapper(j0_2<T> observer) {
-            AppUtils.checkArgumentNotNull(observer, "observer");
+        public ObserverWrapper(Observer<T> observer) {
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.observer = observer;
         }
 
         // Forwards a value only once after it has been marked pending
         @Override
-        public final void d(T t) {
+        public final void onChanged(T t) {
             if (dirty) {
                 dirty = false;
-                observer.d(t);
+                observer.onChanged(t);
             }
         }
     }
 
     // Marks every wrapper pending before dispatching the new value
     @Override
-    public final void k(T newValue) {
+    public final void setValue(T newValue) {
 
         // Flags are set before super.k, so every wrapper is already pending when the value is
         // passed on.
@@ -48,49 +46,49 @@ public final class ObserverLiveData<T> extends g0_2<T> {
             ((ObserverWrapper) observer).dirty = true;
         }
 
-        super.k(newValue);
+        super.setValue(newValue);
     }
 
     @Override
-    public final void f(z_2 owner, j0_2<? super T> observer) {
-        AppUtils.checkArgumentNotNull(owner, "owner");
-        AppUtils.checkArgumentNotNull(observer, "observer");
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Each registration gets a fresh wrapper, so the same observer registered twice is wrapped
         // twice. A new wrapper starts with dirty false and forwards nothing until the next k.
         ObserverWrapper wrapper = new ObserverWrapper<>(observer);
         observers.add(wrapper);
-        super.f(owner, wrapper);
+        super.observe(owner, wrapper);
     }
 
     @Override
-    public final void g(j0_2<? super T> observer) {
-        AppUtils.checkArgumentNotNull(observer, "observer");
+    public final void observeForever(Observer<? super T> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         ObserverWrapper wrapper = new ObserverWrapper<>(observer);
         observers.add(wrapper);
-        super.g(wrapper);
+        super.observeForever(wrapper);
     }
 
     // Removes either the given wrapper itself or the wrapper around the given observer
     @Override
-    public final void j(j0_2<? super T> observer) {
-        AppUtils.checkArgumentNotNull(observer, "observer");
+    public final void removeObserver(Observer<? super T> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
 
-        CompactSet observers1 = this.observers;
-        if (observers1 == null) throw new MissingValueException();
+        ArraySet observers1 = this.observers;
+        if (observers1 == null) throw new NullPointerException("null cannot be cast to non-null type kotlin.collections.MutableCollection<T>");
 
-        if (CollectionCasts.asMutableCollection(observers1).remove(observer)) {
-            super.j(observer);
+        if (TypeIntrinsics.asMutableCollection(observers1).remove(observer)) {
+            super.removeObserver(observer);
             return;
         }
 
         // Only the first wrapper whose observer matches is removed; if nothing matches, the call
         // does nothing.
-        IndexedIterator it = observers1.new ElementIterator();
+        Iterator it = observers1.iterator();
         while (it.hasNext()) {
             ObserverWrapper wrapper = (ObserverWrapper) it.next();
-            if (AppUtils.equalsNullSafe(wrapper.observer, observer)) {
+            if (Intrinsics.areEqual(wrapper.observer, observer)) {
                 it.remove();
-                super.j(wrapper);
+                super.removeObserver(wrapper);
                 return;
             }
         }

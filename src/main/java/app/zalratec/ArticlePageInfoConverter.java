@@ -7,61 +7,66 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import qm.a0_2;
-import qm.l_2;
-import qm.x_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.sqldelight.ColumnAdapter;
 
-import qq.e_2;
+import okio.Buffer;
 
-import app.diagnostics.c_2;
-
-import so.j_2;
-import so.n_2;
-import so.q;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between a JSON string column and a List<ArticlePageInfo>, using the adapter built from
  * the given moshi instance.
  */
-public final class ArticlePageInfoConverter implements sm.a_2 {
-    public final l_2<List<ArticlePageInfo>> adapter;
+public final class ArticlePageInfoConverter implements ColumnAdapter {
+    public final JsonAdapter<List<ArticlePageInfo>> adapter;
 
-    public ArticlePageInfoConverter(x_2 moshi) {
-        this.adapter = moshi.b(a0_2.e(List.class, ArticlePageInfo.class));
+    public ArticlePageInfoConverter(Moshi moshi) {
+        this.adapter = moshi.adapter(Types.newParameterizedType(List.class, ArticlePageInfo.class));
     }
 
     @Override
-    public final Object b(Object databaseValue) {
+    public final Object decode(Object databaseValue) {
         String json = (String) databaseValue;
-        List result = this.adapter.a(json);
+        List result;
+        try {
+            result = this.adapter.fromJson(json);
+        } catch (IOException e) {
+            // Malformed JSON (JsonEncodingException) reaches the caller unchecked.
+            throw new java.io.UncheckedIOException(e);
+        }
         // JSON "null" makes the adapter return null; q.a is used then, so this method never
         // returns null.
-        return result != null ? n_2.d0(result, new PageNumberComparator<>()) : q.a;
+        return result != null ? CollectionsKt.sortedWith(result, new PageNumberComparator<>()) : EmptyList.INSTANCE;
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object encode(Object value) {
         Iterable iterable = (List) value;
-        c_2.l(iterable, "value");
-        l_2<List<ArticlePageInfo>> adapter = this.adapter;
-        ArrayList<ArticlePageInfo> destination = new ArrayList<>(j_2.C(iterable, 10));
+        Intrinsics.checkNotNullParameter(iterable, "value");
+        JsonAdapter<List<ArticlePageInfo>> adapter = this.adapter;
+        ArrayList<ArticlePageInfo> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ArticlePageInfo info : (Iterable<ArticlePageInfo>) iterable) {
             // Each entry is copied, not changed, so the caller's list and its entries are left as
             // they were.
-            destination.add(ArticlePageInfo.copy$default(info, n_2.c0(info.pages), null, 23));
+            destination.add(ArticlePageInfo.copy(info, CollectionsKt.sorted(info.pages), null, 23));
         }
         Objects.requireNonNull(adapter);
-        e_2 buffer = new e_2();
+        Buffer buffer = new Buffer();
         // Any IOException from writing is rethrown as an unchecked AssertionError, so callers need
         // no IOException handling.
         try {
             if (false) {
                 throw (IOException) null;
             }
-            adapter.f(buffer, destination);
+            adapter.toJson(buffer, destination);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        return buffer.j0();
+        return buffer.readUtf8();
     }
 }

@@ -5,16 +5,16 @@ import news.SimpleContentItem;
 /**
  * Builds a SimpleContentItem from five untyped arguments in descriptor order.
  */
-public final class ItemDtoFactory extends dp.i_2 implements cp.s {
+public final class ItemDtoFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function5 {
     public static final ItemDtoFactory INSTANCE = new ItemDtoFactory();
 
     public ItemDtoFactory() {
         super(5, SimpleContentItem.class, "<init>",
-                "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLjava/lang/Boolean;)V");
+                "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLjava/lang/Boolean;)V", 0);
     }
 
     @Override
-    public final Object D(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         String first = (String) p0;
         String second = (String) p1;
         String third = (String) p2;

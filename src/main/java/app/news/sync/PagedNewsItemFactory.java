@@ -1,20 +1,19 @@
 package app.news.sync;
 
-import app.media.RawFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.telsanex.data.model.news.NewsItem;
-import app.diagnostics.AppUtils;
-import functions.Arity19Function;
-import j$.time.OffsetDateTime;
+import kotlin.jvm.functions.Function19;
+import java.time.OffsetDateTime;
 
 /**
  * Callable reference to the 19-argument NewsItem constructor, built with the same signature and
  * used alongside the paged query.
  */
-public final class PagedNewsItemFactory extends RawFunctionReference implements Arity19Function  {
+public final class PagedNewsItemFactory extends FunctionReferenceImpl implements Function19  {
     public static final PagedNewsItemFactory INSTANCE = new PagedNewsItemFactory();
 
     public PagedNewsItemFactory() {
-        super(19, NewsItem.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/time/OffsetDateTime;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;JLjava/lang/String;Ljava/lang/String;ZLjava/lang/Boolean;Ljava/lang/String;Ljava/lang/String;Z)V");
+        super(19, NewsItem.class, "<init>", "<init>(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/time/OffsetDateTime;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;JLjava/lang/String;Ljava/lang/String;ZLjava/lang/Boolean;Ljava/lang/String;Ljava/lang/String;Z)V", 0);
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class PagedNewsItemFactory extends RawFunctionReference implements 
         String p18 = (String) obj18;
         boolean p19 = (Boolean) obj19;
         // Of all the arguments, only the OffsetDateTime is checked for null here.
-        AppUtils.checkParameterNotNull(p7, "p6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p7, "p6");
         return new NewsItem(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19);
     }
 }

@@ -5,11 +5,11 @@ import com.telsanex.data.model.news.Tag;
 /**
  * Builds a Tag from two untyped string arguments in constructor order.
  */
-public final class TagFactory extends dp.i_2 implements cp.p_2 {
+public final class TagFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final TagFactory INSTANCE = new TagFactory();
 
     public TagFactory() {
-        super(2, Tag.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V");
+        super(2, Tag.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class TagFactory extends dp.i_2 implements cp.p_2 {
         String first = (String) p0;
         String second = (String) p1;
         // Both strings go through the same check before construction.
-        rd.c_2.l(first, "p0");
-        rd.c_2.l(second, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "p1");
         return new Tag(first, second);
     }
 }
