@@ -53,7 +53,10 @@ public final class RightsSerializer implements androidx.datastore.core.Serialize
         JsonAdapter<Rights> adapter = this.jsonAdapter;
         // A write failure reaches the store as the IOException itself, as in the Kotlin original.
         try {
-            adapter.toJson(okio.Okio.buffer(okio.Okio.sink(outputStream)), rights);
+            okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(outputStream));
+            adapter.toJson(sink, rights);
+            // the JSON stays in the sink's buffer until flushed: without it the file is left empty
+            sink.flush();
         } catch (java.io.IOException e) {
             throw RightsSerializer.<RuntimeException>rethrow(e);
         }
