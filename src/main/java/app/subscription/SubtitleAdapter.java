@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Adapter over subtitle strings. Each item is handed to SubtitleViewHolder, which casts it to
  * String.
  */
-public final class SubtitleAdapter extends RecyclerView.e_2 {
+public final class SubtitleAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final ArrayList items;
@@ -28,22 +28,22 @@ public final class SubtitleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void p(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BoundViewHolder) holder).bind(this.items.get(position));
     }
 
     @Override
-    public final RecyclerView.b0 q(ViewGroup parent, int viewType) {
-        rd.c_2.l(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing parent with attachToRoot false applies the parent's layout params while leaving
         // attachment to RecyclerView.
         View view = this.inflater.inflate(R.layout.cell_subscription_subtitle, parent, false);
-        rd.c_2.k(view, "layoutInflater.inflate(\n\u2026      false\n            )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(\n\u2026      false\n            )");
         return new SubtitleViewHolder(view);
     }
 }

@@ -18,7 +18,7 @@ public final class SubtitleViewHolder extends BoundViewHolder {
     }
 
     @Override
-    public final void onBind(Object oldItem, Object newItem) {
+    public final void onItemChanged(Object oldItem, Object newItem) {
         String oldText = (String) oldItem;
         String text = (String) newItem;
         // The item must be a String; a null one shows empty text.

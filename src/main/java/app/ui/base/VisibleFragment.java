@@ -2,9 +2,12 @@ package app.ui.base;
 
 import app.common.ResultConsumer;
 
-import ro.e_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActivity<T> implements ResultConsumer {
+import kotlin.Lazy;
+
+import tracking.ListPage;
+public abstract class VisibleFragment<T extends ViewBinding> extends BaseBindingActivity<T> implements ResultConsumer {
     /**
      * Set in onResultConsumed and cleared in onPause.
      */
@@ -17,7 +20,7 @@ public abstract class VisibleFragment<T extends n2.a_2> extends BaseBindingActiv
     }
 
     @Override
-    public e_2<hr.d_2> getResultLiveData() {
+    public Lazy<ListPage> getResultLiveData() {
         return null;
     }
 
