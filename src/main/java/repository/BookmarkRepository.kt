@@ -72,7 +72,14 @@ interface BookmarkRepository {
 
     fun tagNewsPager(config: PagingConfig, tag: Tag): Pager<Long, NewsItem>
 
+    /**
+     * Toggles the saved state of the item in the local store and returns the new state (true:
+     * saved).
+     */
     suspend fun isNewsBookmarked(item: ContentItem): Boolean
+
+    /** The name the bookmark action uses for [isNewsBookmarked]. */
+    suspend fun toggleBookmark(item: ContentItem): Boolean = isNewsBookmarked(item)
 
     fun archivedCategoryNewsPager(config: PagingConfig, category: Category): Pager<Long, NewsItem>
 

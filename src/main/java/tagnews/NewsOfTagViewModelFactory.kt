@@ -5,13 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.telsanex.data.model.news.Tag
 
 /**
- * Builds the [TagViewModel] of one tag through the injected factory, so it can serve as the
- * fragment's [ViewModelProvider.Factory].
+ * Builds the TagViewModel of one tag through the injected factory, for the tag news list
+ * (NewsOfTagListFragment).
  */
 class NewsOfTagViewModelFactory(
     private val factory: TagViewModel.TagViewModelFactory,
     private val tag: Tag
 ) : ViewModelProvider.Factory {
+    /**
+     * modelClass is not consulted: every request gets the tag's TagViewModel.
+     */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(tag) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>) = factory.create(tag) as T
 }

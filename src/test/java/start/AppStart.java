@@ -20,7 +20,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,9 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: Robolectric plays the Android host. The app boots from its manifest
  * (its Application, then the LAUNCHER activity, or the activity that takes a VIEW intent for
  * -Ddeeplink=URI), each activity it starts is started in turn, and the one in front is printed with
- * its view tree and saved as a screenshot. Not part of the test run (run it with -Dtest=AppStart).
+ * its view tree and saved as a screenshot. BackendRunner has the stubs/ server running first.
+ * Not part of the test run (run it with -Dtest=AppStart).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

@@ -6,14 +6,14 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.coroutines.ApiCall
-import app.coroutines.ApiCallback
-import app.coroutines.ApiResponse
 import app.device.isSmartphone
 import app.utils.RestServiceHolder
-import http.HttpClient
+import com.google.gson.Gson
 import java.lang.ref.WeakReference
-import json.JsonEncoder
+import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import site.SiteNames
 
 object FeedbackSender {
@@ -25,7 +25,7 @@ object FeedbackSender {
     var serviceName: String? = null
     var serviceToken: String? = null
     var serviceVersion: String? = null
-    var apiClient: HttpClient? = null
+    var apiClient: OkHttpClient? = null
 
     var extraInfo: HashMap<String, String>? = null
 
@@ -33,7 +33,7 @@ object FeedbackSender {
     var callbackRef: WeakReference<CompletionCallback>? = null
 
     fun sendFeedback(context: Context, subject: String, phone: String?, email: String?) {
-        val jsonEncoder = JsonEncoder()
+        val jsonEncoder = Gson()
         val map = HashMap<String, String>()
 
         with(context) {
@@ -44,7 +44,7 @@ object FeedbackSender {
             map["app_name"] = packageInfo.versionName
             map["app_version"] = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode.toString() else packageInfo.versionCode.toString()
 
-            map["device_type"] = if (context.isSmartphone()) "Phone" else "Tablet"
+            map["device_type"] = if (context.isSmartphone) "Phone" else "Tablet"
             map["device_name"] = ""
             map["device_system"] = "Android"
             map["device_version"] = Build.VERSION.SDK_INT.toString()
@@ -84,16 +84,16 @@ object FeedbackSender {
         holder.service.sendForm(siteName, infos, subject, phone, email).enqueue(callback)
     }
 
-    class FeedbackCallback : ApiCallback<Any> {
-        override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>?) {
-            if (response?.isSuccessful() == true) {
+    class FeedbackCallback : Callback<Any> {
+        override fun onResponse(call: Call<Any>, response: Response<Any>?) {
+            if (response?.isSuccessful == true) {
                 callbackRef?.get()?.onComplete()
             } else {
-                onFailure(call, Throwable("response not successful : ${response?.raw?.code}"))
+                onFailure(call, Throwable("response not successful : ${response?.raw()?.code}"))
             }
         }
 
-        override fun onFailure(call: ApiCall<Any>, t: Throwable?) {
+        override fun onFailure(call: Call<Any>, t: Throwable?) {
             callbackRef?.get()?.onError(t?.message ?: "Une erreur est survenue")
         }
     }

@@ -2,18 +2,15 @@ package app.account3;
 
 import android.content.Context;
 
-import app.diagnostics.AppUtils;
-import app.media.ArrayIterator;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
-
-import httpchain.RealChain;
-
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.Response;
-
+import java.io.IOException;
 import java.util.Iterator;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class ClientHeadersInterceptor implements Interceptor {
     public final String userAgent;
@@ -25,46 +22,43 @@ public final class ClientHeadersInterceptor implements Interceptor {
         this.apiKey = apiKey;
 
         // A null context leaves userAgent null, so no x-user-agent header is sent.
-        userAgent = context != null ? UserAgent.INSTANCE.getUserAgent(context) : null;
+        userAgent = context != null ? UserAgent.instance.getUserAgent(context) : null;
     }
 
     // Adds the client headers unless the request already carries an app id
     @Override
-    public final Response intercept(Chain chain) {
-        // chain must be a RealChain.
-        RealChain realChain = (RealChain) chain;
-        Request request = realChain.request;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
-        // The match on "x-pmc-app-id" is exact and case-sensitive. The headers iterator must be an
-        // ArrayIterator, or the cast throws.
-        Iterator<Pair<String, String>> iterator = request.headers.iterator();
+        // The match on "x-pmc-app-id" is exact and case-sensitive.
+        Iterator<Pair<String, String>> iterator = request.headers().iterator();
         Object item;
         do {
-            ArrayIterator<Pair<String, String>> headers = (ArrayIterator) iterator;
+            Iterator<Pair<String, String>> headers = iterator;
             if (!headers.hasNext()) {
                 item = null;
                 break;
             }
             item = headers.next();
-        } while (!AppUtils.equalsNullSafe(((Pair) item).first, "x-pmc-app-id"));
+        } while (!Intrinsics.areEqual(((Pair) item).getFirst(), "x-pmc-app-id"));
 
         boolean missing = ( item == null);
 
         // When the app id header is already present, the request passes on unchanged, without the
         // other headers either.
         if (missing) {
-            Request.RequestBuilder builder = new Request.RequestBuilder(request);
-            builder.setHeader("x-pmc-app-id", appId);
-            builder.setHeader("x-api-key", apiKey);
-            builder.setHeader("Content-Type", "application/json");
-            builder.setHeader("x-api-version", "2021040701");
+            Request.Builder builder = request.newBuilder();
+            builder.header("x-pmc-app-id", appId);
+            builder.header("x-api-key", apiKey);
+            builder.header("Content-Type", "application/json");
+            builder.header("x-api-version", "2021040701");
 
             if (userAgent != null)
-                builder.setHeader("x-user-agent", userAgent);
+                builder.header("x-user-agent", userAgent);
 
             request = builder.build();
         }
 
-        return realChain.proceed(request);
+        return chain.proceed(request);
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import app.device.DeviceUtilsKt;
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.Normalizer;
 import java.util.regex.Matcher;
@@ -22,11 +22,11 @@ public final class UserAgent {
 
         public final String getUserAgent(Context context) {
             try {
-                AppUtils.checkParameterNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 StringBuilder sb = new StringBuilder();
                 PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 CharSequence appName = context.getApplicationInfo().loadLabel(context.getPackageManager());
-                AppUtils.checkNotNullNamed(appName, "getAppName");
+                Intrinsics.checkNotNullExpressionValue(appName, "getAppName");
                 // versionName and Build.VERSION.RELEASE are appended unsanitized. A null
                 // versionName appears as the text "null".
                 sb.append(this.sanitizeHeaderValue(appName.toString()))
@@ -39,7 +39,7 @@ public final class UserAgent {
 
                 // Case 5 shares the default branch, so it and any unlisted value fall back to the
                 // screen-width test.
-                switch(DeviceUtilsKt.getUiModeType(context)) {
+                switch(DeviceUtilsKt.getUIModeValue(context)) {
                     case 3:
                         deviceType = "car";
                         break;
@@ -83,23 +83,23 @@ public final class UserAgent {
          */
         public final String sanitizeHeaderValue(String value) {
             String result = Normalizer.normalize(value, Normalizer.Form.NFD);
-            AppUtils.checkNotNullNamed(result, "endValue");
+            Intrinsics.checkNotNullExpressionValue(result, "endValue");
             Pattern pattern = Pattern.compile("[\\p{InCombiningDiacriticalMarks}]");
-            AppUtils.checkNotNullNamed(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             Pattern nativePattern = pattern;
             String replacement = "";
             Matcher matcher = nativePattern.matcher(result);
             result = matcher.replaceAll(replacement);
-            AppUtils.checkNotNullNamed(result, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in…).replaceAll(replacement)");
             // Anything left outside ASCII letters, digits, dot and hyphen becomes one "_" per
             // character, with no collapsing. So "a  b" becomes "a__b", and "ß" becomes "_".
             pattern = Pattern.compile("[^a-zA-Z0-9.-]");
-            AppUtils.checkNotNullNamed(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             nativePattern = pattern;
             replacement = "_";
             matcher = nativePattern.matcher(result);
             result = matcher.replaceAll(replacement);
-            AppUtils.checkNotNullNamed(result, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in…).replaceAll(replacement)");
             return result;
         }
 

@@ -1,18 +1,18 @@
 package app.category;
 
-public final class BooleanMapper extends dp.k_2 implements cp.l_2 {
+public final class BooleanMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final BooleanMapper INSTANCE = new BooleanMapper();
 
   public BooleanMapper() {
     super(1);
   }
 
-  @Override // cp.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
-    vm.b_2 cursor = (vm.b_2) obj;
-    rd.c_2.l(cursor, "cursor");
+    com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) obj;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
     final Long value = cursor.getLong(0);
-    rd.c_2.i(value);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     // Only exactly 1 maps to true; every other value, including 0, is false.
     return value.longValue() == 1L;
   }

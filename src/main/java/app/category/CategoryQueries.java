@@ -36,13 +36,13 @@ public final class CategoryQueries extends TransacterImpl
   @Override
   public void upsertCategory(final int position, final boolean isRoot, final TagKind displayType,
       final String apiId, final String slug, final String title) {
-    driver.x0(
+    driver.execute(
         1346645380, 
-        "UPDATE Category\n    SET position = ?, isRoot = ?, displayType = ?\n    WHERE apiId = ? AND position != ?",
+        "UPDATE Category\n    SET position = ?, isRoot = ?, displayType = ?\n    WHERE apiId = ? AND position != ?", 5,
         new UpdatePositionBinder(position, isRoot, this, displayType, apiId));
-    driver.x0(
+    driver.execute(
         1346645381, 
-        "INSERT OR IGNORE INTO Category(apiId, slug, title, isRoot, position, displayType) VALUES(?, ?, ?, ?, ?, ?)",
+        "INSERT OR IGNORE INTO Category(apiId, slug, title, isRoot, position, displayType) VALUES(?, ?, ?, ?, ?, ?)", 6,
         new InsertCategoryBinder(apiId, slug, title, isRoot, position, this, displayType));
 
     // Root and full category lists re-query after both statements.
@@ -62,19 +62,19 @@ public final class CategoryQueries extends TransacterImpl
   public void deleteMissingCategories(final Collection<String> params) {
     // One placeholder per element; DeleteMissingBinder must bind the same count.
     String _params = createArguments(params.size());
-    driver.x0(
+    driver.execute(
         null, 
-        "DELETE FROM Category WHERE apiId NOT IN " + _params,
+        "DELETE FROM Category WHERE apiId NOT IN " + _params, params.size(),
         new DeleteMissingBinder(params));
 
     notifyQueries(613455973, () -> {
       CategoryDatabase categoryDatabase = database;
       return CollectionsKt.plus(
-          CollectionsKt.plus(
-              CollectionsKt.plus(categoryDatabase.sectionQueries.categorySectionQueries,
+          (java.util.Collection) CollectionsKt.plus(
+              (java.util.Collection) CollectionsKt.plus(categoryDatabase.sectionQueries.positionQueryListeners,
                   categoryDatabase.categoryQueries.rootCategoryQueries),
               database.categoryQueries.categoryQueries),
-          database.sectionQueries.sectionQueries);
+          database.sectionQueries.sectionQueryListeners);
     });
   }
 

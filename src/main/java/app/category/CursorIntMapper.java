@@ -1,6 +1,6 @@
 package app.category;
 
-public final class CursorIntMapper extends dp.k_2 implements cp.l_2<vm.b_2, Integer> {
+public final class CursorIntMapper extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlCursor, Integer> {
     public static final CursorIntMapper INSTANCE = new CursorIntMapper();
 
     public CursorIntMapper() {
@@ -8,14 +8,14 @@ public final class CursorIntMapper extends dp.k_2 implements cp.l_2<vm.b_2, Inte
     }
 
     @Override
-    public Integer invoke(vm.b_2 cursor) {
+    public Integer invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
         return map(cursor);
     }
 
-    public final Integer map(vm.b_2 cursor) {
-        rd.c_2.l(cursor, "cursor");
+    public final Integer map(com.squareup.sqldelight.db.SqlCursor cursor) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
         Long l = cursor.getLong(0);
-        rd.c_2.i(l);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(l);
         // Narrowing keeps only the low 32 bits, so 4294967301 becomes 5.
         return Integer.valueOf((int) l.longValue());
     }

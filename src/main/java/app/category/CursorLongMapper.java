@@ -1,6 +1,6 @@
 package app.category;
 
-public final class CursorLongMapper extends dp.k_2 implements cp.l_2<vm.b_2, Long> {
+public final class CursorLongMapper extends kotlin.jvm.internal.Lambda<Long> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlCursor, Long> {
     public static final CursorLongMapper INSTANCE = new CursorLongMapper();
 
     public CursorLongMapper() {
@@ -8,17 +8,17 @@ public final class CursorLongMapper extends dp.k_2 implements cp.l_2<vm.b_2, Lon
     }
 
     @Override
-    public Long invoke(vm.b_2 cursor) {
+    public Long invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
         return map(cursor);
     }
 
     /**
      * Reads column 0, the COUNT from countNewsForTag, which SQL never returns as NULL.
      */
-    public final Long map(vm.b_2 cursor) {
-        rd.c_2.l(cursor, "cursor");
+    public final Long map(com.squareup.sqldelight.db.SqlCursor cursor) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
         Long l = cursor.getLong(0);
-        rd.c_2.i(l);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(l);
         return l;
     }
 }

@@ -4,20 +4,20 @@ package app.category;
  * Binds categoryId to 1 and type, widened to long, to 2, matching the WHERE clause of
  * deleteSection.
  */
-public final class DeleteSectionBinder extends dp.k_2 implements cp.l_2<vm.e_2, ro.n_2> {
+public final class DeleteSectionBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlPreparedStatement, kotlin.Unit> {
     public final String categoryId;
     public final int type;
 
     @Override
-    public ro.n_2 invoke(vm.e_2 statement) {
+    public kotlin.Unit invoke(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
         bind(statement);
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void bind(vm.e_2 statement) {
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.categoryId);
-        statement.b(2, Long.valueOf(this.type));
+    public final void bind(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.categoryId);
+        statement.bindLong(2, Long.valueOf(this.type));
     }
 
     public DeleteSectionBinder(String categoryId, int type) {

@@ -4,7 +4,7 @@ package app.category;
  * Binds in the column order of insertSection: categoryId, newsId, type, position, cursor. The
  * fields are declared in another order, so keep the indices in bind in step with the SQL.
  */
-public final class InsertSectionBinder extends dp.k_2 implements cp.l_2<vm.e_2, ro.n_2> {
+public final class InsertSectionBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlPreparedStatement, kotlin.Unit> {
     public final String categoryId;
     public final String cursor;
     public final String newsId;
@@ -12,19 +12,19 @@ public final class InsertSectionBinder extends dp.k_2 implements cp.l_2<vm.e_2, 
     public final int type;
 
     @Override
-    public ro.n_2 invoke(vm.e_2 statement) {
+    public kotlin.Unit invoke(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
         bind(statement);
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void bind(vm.e_2 statement) {
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.categoryId);
-        statement.c(2, this.newsId);
-        statement.b(3, Long.valueOf(this.type));
-        statement.b(4, Long.valueOf(this.position));
+    public final void bind(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.categoryId);
+        statement.bindString(2, this.newsId);
+        statement.bindLong(3, Long.valueOf(this.type));
+        statement.bindLong(4, Long.valueOf(this.position));
         // A null cursor is bound as is.
-        statement.c(5, this.cursor);
+        statement.bindString(5, this.cursor);
     }
 
     public InsertSectionBinder(String categoryId, String newsId, int type, int position, String cursor) {

@@ -1,6 +1,6 @@
 package app.category;
 
-public final class InsertVideoBinder extends dp.k_2 implements cp.l_2<vm.e_2, ro.n_2> {
+public final class InsertVideoBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlPreparedStatement, kotlin.Unit> {
     public final String caption;
     public final int hash;
     public final String newsId;
@@ -9,9 +9,9 @@ public final class InsertVideoBinder extends dp.k_2 implements cp.l_2<vm.e_2, ro
     public final String title;
 
     @Override
-    public ro.n_2 invoke(vm.e_2 statement) {
+    public kotlin.Unit invoke(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
         bind(statement);
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -19,14 +19,14 @@ public final class InsertVideoBinder extends dp.k_2 implements cp.l_2<vm.e_2, ro
      * constructor takes that same order, unlike UpdateVideoBinder's, so the two binders are not
      * interchangeable.
      */
-    public final void bind(vm.e_2 statement) {
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.newsId);
-        statement.c(2, this.providerId);
-        statement.c(3, this.provider);
-        statement.c(4, this.title);
-        statement.c(5, this.caption);
-        statement.b(6, Long.valueOf(this.hash));
+    public final void bind(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.newsId);
+        statement.bindString(2, this.providerId);
+        statement.bindString(3, this.provider);
+        statement.bindString(4, this.title);
+        statement.bindString(5, this.caption);
+        statement.bindLong(6, Long.valueOf(this.hash));
     }
 
     public InsertVideoBinder(String newsId, String providerId, String provider, String title, String caption, int hash) {

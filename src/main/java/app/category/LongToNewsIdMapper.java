@@ -1,8 +1,8 @@
 package app.category;
 
-import data.NewsId;
+import app.news.queries.NewsId;
 
-public final class LongToNewsIdMapper extends dp.k_2 implements cp.l_2<Long, NewsId> {
+public final class LongToNewsIdMapper extends kotlin.jvm.internal.Lambda<NewsId> implements kotlin.jvm.functions.Function1<Long, NewsId> {
     public static final LongToNewsIdMapper INSTANCE = new LongToNewsIdMapper();
 
     public LongToNewsIdMapper() {

@@ -1,24 +1,24 @@
 package app.category;
 
 /**
- * Declared raw, so invoke casts its argument. Anything other than a vm.b_2 fails with
+ * Declared raw, so invoke casts its argument. Anything other than a com.squareup.sqldelight.db.SqlCursor fails with
  * ClassCastException.
  */
-public final class MappedCursorLongMapper extends dp.k_2 implements cp.l_2 {
-    public final cp.l_2<Long, Object> mapper;
+public final class MappedCursorLongMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Long, Object> mapper;
 
-    public MappedCursorLongMapper(cp.l_2<? super Long, Object> mapper) {
+    public MappedCursorLongMapper(kotlin.jvm.functions.Function1<? super Long, Object> mapper) {
         super(1);
-        this.mapper = (cp.l_2<Long, Object>) mapper;
+        this.mapper = (kotlin.jvm.functions.Function1<Long, Object>) mapper;
     }
 
     @Override
     public Object invoke(Object cursor) {
-        return map((vm.b_2) cursor);
+        return map((com.squareup.sqldelight.db.SqlCursor) cursor);
     }
 
-    public final Object map(vm.b_2 cursor) {
-        rd.c_2.l(cursor, "cursor");
+    public final Object map(com.squareup.sqldelight.db.SqlCursor cursor) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
         // The column 0 value is passed on to the wrapped mapper.
         return this.mapper.invoke(cursor.getLong(0));
     }

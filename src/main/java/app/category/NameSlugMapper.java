@@ -2,16 +2,16 @@ package app.category;
 
 import app.news.sync.TagFactory;
 
-public final class NameSlugMapper extends dp.k_2 implements cp.l_2<vm.b_2, Object> {
-    public final cp.p_2<String, String, Object> combiner;
+public final class NameSlugMapper extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlCursor, Object> {
+    public final kotlin.jvm.functions.Function2<String, String, Object> combiner;
 
     public NameSlugMapper() {
         super(1);
-        this.combiner = (cp.p_2<String, String, Object>) (cp.p_2) TagFactory.INSTANCE;
+        this.combiner = (kotlin.jvm.functions.Function2<String, String, Object>) (kotlin.jvm.functions.Function2) TagFactory.INSTANCE;
     }
 
     @Override
-    public Object invoke(vm.b_2 cursor) {
+    public Object invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
         return map(cursor);
     }
 
@@ -19,13 +19,13 @@ public final class NameSlugMapper extends dp.k_2 implements cp.l_2<vm.b_2, Objec
      * Column 0 is name and column 1 is slug, as in the SELECT of tagsForNews. The combiner
      * receives them in that order, so reordering the SELECT would pass slug as name.
      */
-    public final Object map(vm.b_2 cursor) {
-        rd.c_2.l(cursor, "cursor");
-        cp.p_2<String, String, Object> combiner = this.combiner;
+    public final Object map(com.squareup.sqldelight.db.SqlCursor cursor) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+        kotlin.jvm.functions.Function2<String, String, Object> combiner = this.combiner;
         String string = cursor.getString(0);
-        rd.c_2.i(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         String string2 = cursor.getString(1);
-        rd.c_2.i(string2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string2);
         return combiner.invoke(string, string2);
     }
 }

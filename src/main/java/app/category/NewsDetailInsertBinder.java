@@ -1,6 +1,6 @@
 package app.category;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Binds the INSERT in saveNewsDetail. The 20 indices follow that statement's column list, which
  * differs in order from the UPDATE, so the SQL and this binder must change together.
  */
-public final class NewsDetailInsertBinder extends dp.k_2 implements cp.l_2 {
+public final class NewsDetailInsertBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String apiId;
     public final String publicId;
     public final String title;
@@ -56,35 +56,35 @@ public final class NewsDetailInsertBinder extends dp.k_2 implements cp.l_2 {
         this.format = format;
     }
 
-    @Override // cp.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        vm.e_2 statement = (vm.e_2) obj;
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.apiId);
-        statement.c(2, this.publicId);
-        statement.c(3, this.title);
-        statement.c(4, this.header);
-        statement.c(5, this.category);
-        statement.c(6, this.source);
-        statement.c(7, this.webUrl);
-        statement.c(8, this.body);
-        statement.c(9, this.bodyJs);
+        com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.apiId);
+        statement.bindString(2, this.publicId);
+        statement.bindString(3, this.title);
+        statement.bindString(4, this.header);
+        statement.bindString(5, this.category);
+        statement.bindString(6, this.source);
+        statement.bindString(7, this.webUrl);
+        statement.bindString(8, this.body);
+        statement.bindString(9, this.bodyJs);
         Number number = this.readingTime;
-        statement.b(10, number != null ? Long.valueOf(number.intValue()) : null);
+        statement.bindLong(10, number != null ? Long.valueOf(number.intValue()) : null);
         // Both dates go through their adapters as text. publicationDate must use the encoding that
         // deleteOlderThan compares against.
-        statement.c(11, (String) ((sm.a_2) this.newsQueries.database.adapters.publicationDateAdapter).a(this.publicationDate));
-        statement.c(12, (String) ((sm.a_2) this.newsQueries.database.adapters.modificationDateAdapter).a(this.modificationDate));
+        statement.bindString(11, (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.publicationDateAdapter).encode(this.publicationDate));
+        statement.bindString(12, (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.modificationDateAdapter).encode(this.modificationDate));
         List<String> list = this.authors;
         // A null authors list stays SQL NULL; otherwise authorsAdapter encodes it.
-        statement.c(13, (list != null ? (String) ((sm.a_2) this.newsQueries.database.adapters.authorsAdapter).a(list) : null));
-        statement.c(14, this.picUrl);
-        statement.c(15, this.picUrlTemplate);
-        statement.c(16, this.credit);
-        statement.c(17, this.slideshowUrl);
-        statement.c(18, this.mainTagName);
-        statement.c(19, this.mainTagSlug);
-        statement.c(20, this.format);
-        return ro.n_2.a;
+        statement.bindString(13, (list != null ? (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.authorsAdapter).encode(list) : null));
+        statement.bindString(14, this.picUrl);
+        statement.bindString(15, this.picUrlTemplate);
+        statement.bindString(16, this.credit);
+        statement.bindString(17, this.slideshowUrl);
+        statement.bindString(18, this.mainTagName);
+        statement.bindString(19, this.mainTagSlug);
+        statement.bindString(20, this.format);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.category;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * for the WHERE clause, so a new SET column must go before it. The order differs from
  * NewsDetailInsertBinder: authors is at 16 here and at 13 there.
  */
-public final class NewsDetailUpdateBinder extends dp.k_2 implements cp.l_2 {
+public final class NewsDetailUpdateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String title;
     public final String publicId;
     public final String header;
@@ -55,36 +55,36 @@ public final class NewsDetailUpdateBinder extends dp.k_2 implements cp.l_2 {
         this.apiId = apiId;
     }
 
-    @Override // cp.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        vm.e_2 statement = (vm.e_2) obj;
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.title);
-        statement.c(2, this.publicId);
-        statement.c(3, this.header);
-        statement.c(4, this.category);
+        com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.title);
+        statement.bindString(2, this.publicId);
+        statement.bindString(3, this.header);
+        statement.bindString(4, this.category);
         // Encoded with the same modificationDateAdapter as upsertNews, so that method's equality
         // guard compares text produced the same way.
-        statement.c(5, (String) ((sm.a_2) this.newsQueries.database.adapters.modificationDateAdapter).a(this.modificationDate));
-        statement.c(6, this.body);
-        statement.c(7, this.bodyJs);
+        statement.bindString(5, (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.modificationDateAdapter).encode(this.modificationDate));
+        statement.bindString(6, this.body);
+        statement.bindString(7, this.bodyJs);
         Number number = this.readingTime;
-        statement.b(8, number != null ? Long.valueOf(number.intValue()) : null);
-        statement.c(9, this.slideshowUrl);
-        statement.c(10, this.picUrlTemplate);
-        statement.c(11, this.picUrl);
-        statement.c(12, this.credit);
-        statement.c(13, this.mainTagName);
-        statement.c(14, this.mainTagSlug);
-        statement.c(15, this.source);
+        statement.bindLong(8, number != null ? Long.valueOf(number.intValue()) : null);
+        statement.bindString(9, this.slideshowUrl);
+        statement.bindString(10, this.picUrlTemplate);
+        statement.bindString(11, this.picUrl);
+        statement.bindString(12, this.credit);
+        statement.bindString(13, this.mainTagName);
+        statement.bindString(14, this.mainTagSlug);
+        statement.bindString(15, this.source);
         List<String> list = this.authors;
         // A null authors list stays SQL NULL; otherwise authorsAdapter turns the list into a
         // single text value.
-        statement.c(16, (list != null ? (String) ((sm.a_2) this.newsQueries.database.adapters.authorsAdapter).a(list) : null));
-        statement.c(17, this.format);
+        statement.bindString(16, (list != null ? (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.authorsAdapter).encode(list) : null));
+        statement.bindString(17, this.format);
         // isPremium is stored as 1 or 0.
-        statement.b(18, this.isPremium ? 1L : 0L);
-        statement.c(19, this.apiId);
-        return ro.n_2.a;
+        statement.bindLong(18, this.isPremium ? 1L : 0L);
+        statement.bindString(19, this.apiId);
+        return kotlin.Unit.INSTANCE;
     }
 }

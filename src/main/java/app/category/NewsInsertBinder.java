@@ -1,13 +1,13 @@
 package app.category;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 /**
  * Binds the INSERT in upsertNews. Indices follow the INSERT column list, whose order differs from
  * the UPDATE there (webUrl is at 5, readingTime at 6), so the SQL and this binder must change
  * together.
  */
-public final class NewsInsertBinder extends dp.k_2 implements cp.l_2 {
+public final class NewsInsertBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String apiId;
     public final String publicId;
     public final String title;
@@ -45,29 +45,29 @@ public final class NewsInsertBinder extends dp.k_2 implements cp.l_2 {
         this.isPremium = isPremium;
     }
 
-    @Override // cp.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        vm.e_2 statement = (vm.e_2) obj;
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.apiId);
-        statement.c(2, this.publicId);
-        statement.c(3, this.title);
-        statement.c(4, this.category);
-        statement.c(5, this.webUrl);
+        com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.apiId);
+        statement.bindString(2, this.publicId);
+        statement.bindString(3, this.title);
+        statement.bindString(4, this.category);
+        statement.bindString(5, this.webUrl);
         Number number = this.readingTime;
-        statement.b(6, number != null ? Long.valueOf(number.intValue()) : null);
+        statement.bindLong(6, number != null ? Long.valueOf(number.intValue()) : null);
         // Both dates are bound as adapter-encoded text, the form deleteOlderThan compares and the
         // list queries sort on.
-        statement.c(7, (String) ((sm.a_2) this.newsQueries.database.adapters.publicationDateAdapter).a(this.publicationDate));
-        statement.c(8, (String) ((sm.a_2) this.newsQueries.database.adapters.modificationDateAdapter).a(this.modificationDate));
-        statement.c(9, this.picUrl);
-        statement.c(10, this.picUrlTemplate);
-        statement.c(11, this.slideshowUrl);
-        statement.c(12, this.mainTagName);
-        statement.c(13, this.mainTagSlug);
-        statement.c(14, this.format);
+        statement.bindString(7, (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.publicationDateAdapter).encode(this.publicationDate));
+        statement.bindString(8, (String) ((com.squareup.sqldelight.ColumnAdapter) this.newsQueries.database.adapters.modificationDateAdapter).encode(this.modificationDate));
+        statement.bindString(9, this.picUrl);
+        statement.bindString(10, this.picUrlTemplate);
+        statement.bindString(11, this.slideshowUrl);
+        statement.bindString(12, this.mainTagName);
+        statement.bindString(13, this.mainTagSlug);
+        statement.bindString(14, this.format);
         // isPremium is stored as 1 or 0.
-        statement.b(15, this.isPremium ? 1L : 0L);
-        return ro.n_2.a;
+        statement.bindLong(15, this.isPremium ? 1L : 0L);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.category;
 
-import data.NewsId;
-import data.NewsToTagQueriesApi;
+import app.news.queries.NewsId;
+import queries.NewsToTagQueriesApi;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -9,47 +9,47 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * listener lists below. Every write here names both of those lists, along with lists from other
  * tables that read NewsToTag.
  */
-public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesApi {
+public final class NewsToTagQueries extends com.squareup.sqldelight.TransacterImpl implements NewsToTagQueriesApi {
     public final CategoryDatabase database;
-    public final vm.c_2 driver;
+    public final com.squareup.sqldelight.db.SqlDriver driver;
     /**
      * CopyOnWriteArrayList lets listeners be added or removed while another thread iterates the
      * list. Each iteration sees a snapshot.
      */
-    public final CopyOnWriteArrayList<sm.c_2<?>> positionQueryListeners;
-    public final CopyOnWriteArrayList<sm.c_2<?>> countQueryListeners;
+    public final CopyOnWriteArrayList<com.squareup.sqldelight.Query<?>> positionQueryListeners;
+    public final CopyOnWriteArrayList<com.squareup.sqldelight.Query<?>> countQueryListeners;
 
     /**
      * Highest position stored for a tag at a given cursor. An aggregate without GROUP BY always
      * yields exactly one row. When no rows match, its value is SQL NULL.
      */
-    public final class PositionOfCursorQuery<T> extends sm.c_2<T> {
+    public final class PositionOfCursorQuery<T> extends com.squareup.sqldelight.Query<T> {
         public final String cursor;
         public final String tag;
 
-        public PositionOfCursorQuery(String cursor, String tag, cp.l_2<? super vm.b_2, ? extends T> mapper) {
+        public PositionOfCursorQuery(String cursor, String tag, kotlin.jvm.functions.Function1<? super com.squareup.sqldelight.db.SqlCursor, ? extends T> mapper) {
             super(NewsToTagQueries.this.positionQueryListeners, mapper);
-            rd.c_2.l(tag, "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
             this.cursor = cursor;
             this.tag = tag;
         }
 
         @Override
-        public vm.b_2 b() {
+        public com.squareup.sqldelight.db.SqlCursor execute() {
             // A null cursor can only be matched with IS, not with =
-            return NewsToTagQueries.this.driver.k(null, lp.g_2.G("\n    |SELECT MAX(position) AS position\n    |FROM NewsToTag\n    |WHERE\n    |cursor " + (this.cursor == null ? "IS" : "=") + " ?\n    |AND tagSlug = ?\n    "), 2, new cp.l_2<vm.e_2, ro.n_2>() {
+            return NewsToTagQueries.this.driver.executeQuery(null, kotlin.text.StringsKt.trimMargin("\n    |SELECT MAX(position) AS position\n    |FROM NewsToTag\n    |WHERE\n    |cursor " + (this.cursor == null ? "IS" : "=") + " ?\n    |AND tagSlug = ?\n    ", "|"), 2, new kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlPreparedStatement, kotlin.Unit>() {
                 @Override
-                public ro.n_2 invoke(vm.e_2 statement) {
+                public kotlin.Unit invoke(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
                     bind(statement);
-                    return ro.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void bind(vm.e_2 statement) {
-                    rd.c_2.l(statement, "$this$executeQuery");
+                public final void bind(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
                     // Bound in placeholder order, cursor first and then tag. A null cursor is
                     // bound as is and paired with IS.
-                    statement.c(1, NewsToTagQueries.PositionOfCursorQuery.this.cursor);
-                    statement.c(2, NewsToTagQueries.PositionOfCursorQuery.this.tag);
+                    statement.bindString(1, NewsToTagQueries.PositionOfCursorQuery.this.cursor);
+                    statement.bindString(2, NewsToTagQueries.PositionOfCursorQuery.this.tag);
                 }
             });
         }
@@ -64,28 +64,28 @@ public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesAp
      * also left out, since NULL != -1 is not true. Example: positions 0, 1, -1 and NULL count as
      * 2. COUNT always returns one row, with 0 when nothing matches.
      */
-    public final class CountNewsForTagQuery<T> extends sm.c_2<T> {
+    public final class CountNewsForTagQuery<T> extends com.squareup.sqldelight.Query<T> {
         public final String tagSlug;
 
-        public CountNewsForTagQuery(String tagSlug, cp.l_2<? super vm.b_2, ? extends T> mapper) {
+        public CountNewsForTagQuery(String tagSlug, kotlin.jvm.functions.Function1<? super com.squareup.sqldelight.db.SqlCursor, ? extends T> mapper) {
             super(NewsToTagQueries.this.countQueryListeners, mapper);
-            rd.c_2.l(tagSlug, "tagSlug");
-            rd.c_2.l(mapper, "mapper");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagSlug, "tagSlug");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.tagSlug = tagSlug;
         }
 
         @Override
-        public vm.b_2 b() {
-            return NewsToTagQueries.this.driver.k(1920622950, "SELECT COUNT(newsId)\nFROM NewsToTag\nWHERE tagSlug = ?\nAND position != -1", 1, new cp.l_2<vm.e_2, ro.n_2>() {
+        public com.squareup.sqldelight.db.SqlCursor execute() {
+            return NewsToTagQueries.this.driver.executeQuery(1920622950, "SELECT COUNT(newsId)\nFROM NewsToTag\nWHERE tagSlug = ?\nAND position != -1", 1, new kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlPreparedStatement, kotlin.Unit>() {
                 @Override
-                public ro.n_2 invoke(vm.e_2 statement) {
+                public kotlin.Unit invoke(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
                     bind(statement);
-                    return ro.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void bind(vm.e_2 statement) {
-                    rd.c_2.l(statement, "$this$executeQuery");
-                    statement.c(1, NewsToTagQueries.CountNewsForTagQuery.this.tagSlug);
+                public final void bind(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
+                    statement.bindString(1, NewsToTagQueries.CountNewsForTagQuery.this.tagSlug);
                 }
             });
         }
@@ -95,9 +95,9 @@ public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesAp
         }
     }
 
-    public NewsToTagQueries(CategoryDatabase database, vm.c_2 driver) {
+    public NewsToTagQueries(CategoryDatabase database, com.squareup.sqldelight.db.SqlDriver driver) {
         super(driver);
-        rd.c_2.l(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.driver = driver;
         this.positionQueryListeners = new CopyOnWriteArrayList<>();
@@ -105,29 +105,29 @@ public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesAp
     }
 
     @Override
-    public sm.c_2<NewsId> newsIdsForTag(String cursor, String tag) {
-        rd.c_2.l(tag, "tag");
+    public com.squareup.sqldelight.Query<NewsId> newsIdsForTag(String cursor, String tag) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         LongToNewsIdMapper mapper = LongToNewsIdMapper.INSTANCE;
-        rd.c_2.l(mapper, "mapper");
-        return new PositionOfCursorQuery<>(cursor, tag, new MappedCursorLongMapper((cp.l_2) mapper));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+        return new PositionOfCursorQuery<>(cursor, tag, new MappedCursorLongMapper((kotlin.jvm.functions.Function1) mapper));
     }
 
     @Override
-    public sm.c_2<Long> countNewsForTag(String tagSlug) {
-        rd.c_2.l(tagSlug, "tagSlug");
+    public com.squareup.sqldelight.Query<Long> countNewsForTag(String tagSlug) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagSlug, "tagSlug");
         return new CountNewsForTagQuery<>(tagSlug, CursorLongMapper.INSTANCE);
     }
 
     @Override
     public void insertNewsTag(String newsId, String tagSlug) {
-        rd.c_2.l(newsId, "newsId");
-        this.driver.x0(1738874171, "INSERT OR IGNORE INTO NewsToTag(newsId, tagSlug) VALUES (?,?)", new InsertNewsTagBinder(newsId, tagSlug));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsId, "newsId");
+        this.driver.execute(1738874171, "INSERT OR IGNORE INTO NewsToTag(newsId, tagSlug) VALUES (?,?)", 2, new InsertNewsTagBinder(newsId, tagSlug));
         // Queries that read NewsToTag and must be refreshed
-        h1(1738874171, new cp.a_2() {
+        notifyQueries(1738874171, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return so.n_2.Y(so.n_2.Y(so.n_2.Y(so.n_2.Y(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -139,14 +139,14 @@ public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesAp
 
     @Override
     public void replaceNewsTag(String newsId, String slug, int position, String cursor) {
-        rd.c_2.l(newsId, "newsId");
-        rd.c_2.l(slug, "slug");
-        this.driver.x0(-1262356246, "INSERT OR REPLACE INTO NewsToTag(newsId, tagSlug, position, cursor) VALUES (?,?, ?, ?)", new ReplaceNewsTagBinder(newsId, slug, position, cursor));
-        h1(-1262356246, new cp.a_2() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsId, "newsId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
+        this.driver.execute(-1262356246, "INSERT OR REPLACE INTO NewsToTag(newsId, tagSlug, position, cursor) VALUES (?,?, ?, ?)", 4, new ReplaceNewsTagBinder(newsId, slug, position, cursor));
+        notifyQueries(-1262356246, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return so.n_2.Y(so.n_2.Y(so.n_2.Y(so.n_2.Y(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -158,13 +158,13 @@ public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesAp
 
     @Override
     public void resetTagPositions(String tagSlug) {
-        rd.c_2.l(tagSlug, "tagSlug");
-        this.driver.x0(317331591, "UPDATE NewsToTag SET position = -1 WHERE tagSlug = ?", new TagSlugBinder(tagSlug));
-        h1(317331591, new cp.a_2() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagSlug, "tagSlug");
+        this.driver.execute(317331591, "UPDATE NewsToTag SET position = -1 WHERE tagSlug = ?", 1, new TagSlugBinder(tagSlug));
+        notifyQueries(317331591, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return so.n_2.Y(so.n_2.Y(so.n_2.Y(so.n_2.Y(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),
@@ -176,12 +176,12 @@ public final class NewsToTagQueries extends sm.g_2 implements NewsToTagQueriesAp
 
     @Override
     public void deleteOrphanNewsTags() {
-        this.driver.x0(1713046407, "DELETE FROM NewsToTag\nWHERE newsId NOT IN(SELECT apiId FROM News)", null);
-        h1(1713046407, new cp.a_2() {
+        this.driver.execute(1713046407, "DELETE FROM NewsToTag\nWHERE newsId NOT IN(SELECT apiId FROM News)", 0, null);
+        notifyQueries(1713046407, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 CategoryDatabase categoryDatabase = NewsToTagQueries.this.database;
-                return so.n_2.Y(so.n_2.Y(so.n_2.Y(so.n_2.Y(
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus(
                         categoryDatabase.newsQueries.newsOfTagListeners,
                         categoryDatabase.tagQueries.listQueryListeners),
                         NewsToTagQueries.this.database.newsQueries.newsOfTagWindowListeners),

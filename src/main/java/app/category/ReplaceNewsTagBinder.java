@@ -4,25 +4,25 @@ package app.category;
  * Binds in the order newsId, tagSlug, position, cursor used by replaceNewsTag. The fields are
  * declared in another order, so the indices in bind are what count.
  */
-public final class ReplaceNewsTagBinder extends dp.k_2 implements cp.l_2<vm.e_2, ro.n_2> {
+public final class ReplaceNewsTagBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.squareup.sqldelight.db.SqlPreparedStatement, kotlin.Unit> {
     public final String cursor;
     public final String newsId;
     public final int position;
     public final String slug;
 
     @Override
-    public ro.n_2 invoke(vm.e_2 statement) {
+    public kotlin.Unit invoke(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
         bind(statement);
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void bind(vm.e_2 statement) {
-        rd.c_2.l(statement, "$this$execute");
-        statement.c(1, this.newsId);
-        statement.c(2, this.slug);
+    public final void bind(com.squareup.sqldelight.db.SqlPreparedStatement statement) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(1, this.newsId);
+        statement.bindString(2, this.slug);
         // The int position widens to a long without loss.
-        statement.b(3, Long.valueOf(this.position));
-        statement.c(4, this.cursor);
+        statement.bindLong(3, Long.valueOf(this.position));
+        statement.bindString(4, this.cursor);
     }
 
     public ReplaceNewsTagBinder(String newsId, String slug, int position, String cursor) {

@@ -2,7 +2,7 @@ package app.category;
 
 import java.util.Collection;
 
-public final class SaveApiIdsBinder extends dp.k_2 implements cp.l_2 {
+public final class SaveApiIdsBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final Collection<String> $apiIds;
 
   public SaveApiIdsBinder(Collection<String> apiIds) {
@@ -10,21 +10,21 @@ public final class SaveApiIdsBinder extends dp.k_2 implements cp.l_2 {
     this.$apiIds = apiIds;
   }
 
-  @Override // cp.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
-    vm.e_2 statement = (vm.e_2) obj;
-    rd.c_2.l(statement, "$this$execute");
+    com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) obj;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
     int index = 0;
     for (String apiId : $apiIds) {
       final int next = index + 1;
       if (index < 0) {
-        aa.q0_2.A();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
       }
       // This statement has no flag parameter, so ids start at 1 rather than 2 as in
       // SetSavedApiIdsBinder.
-      statement.c(next, apiId);
+      statement.bindString(next, apiId);
       index = next;
     }
-    return ro.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package app.component;
 
-import db.TransactionRunner;
+import com.squareup.sqldelight.Transacter;
 import app.sync.AssoBrandTitleQueries;
 import app.sync.BrandQueries;
 import app.sync.CategoryWriter;
-import sync.DatabaseMetadataQueries;
+import app.sync.TitleQueries;
 import app.sync.IssuePageQueries;
 import app.sync.IssueQueries;
 import app.sync.IssueRightsQueries;
@@ -16,16 +16,16 @@ import app.sync.TitleWriter;
  * Exposes the sync queries and writers. Go by each getter's return type, not its name: getPush
  * returns BrandQueries, for example.
  */
-public interface AppComponent extends TransactionRunner {
+public interface AppComponent extends Transacter {
     SectionUpdater getConfig();
 
     CategoryWriter getDispatcher();
 
     BrandQueries getPush();
 
-    DatabaseMetadataQueries getStorage();
+    TitleWriter getStorage();
 
-    TitleWriter getAnalytics();
+    AssoBrandTitleQueries getAnalytics();
 
     IssuePageQueries getNetwork();
 
@@ -33,7 +33,7 @@ public interface AppComponent extends TransactionRunner {
 
     IssueRightsQueries getNavigation();
 
-    AssoBrandTitleQueries getError();
+    TitleQueries getAuth();
 
     SyncQueries getRepositories();
 }

@@ -1,15 +1,14 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.sync.AssoBrandTitle;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds an AssoBrandTitle from brand_id, title_id, last_modified in that order. The third
  * argument may be any Number and is converted with longValue.
  */
-public final class BrandTitleMapper extends LambdaImpl implements TernaryFunction {
+public final class BrandTitleMapper extends Lambda implements Function3 {
 
     public static final BrandTitleMapper INSTANCE = new BrandTitleMapper();
 
@@ -18,12 +17,12 @@ public final class BrandTitleMapper extends LambdaImpl implements TernaryFunctio
     }
 
     @Override
-    public final Object apply2(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         String brand_id = (String) first;
         String title_id_ = (String) second;
         long last_modified = ((Number) third).longValue();
-        AppUtils.checkParameterNotNull(brand_id, "brand_id");
-        AppUtils.checkParameterNotNull(title_id_, "title_id_");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand_id, "brand_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title_id_, "title_id_");
         return new AssoBrandTitle(brand_id, title_id_, last_modified);
     }
 }

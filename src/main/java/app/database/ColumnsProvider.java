@@ -1,14 +1,14 @@
 package app.database;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the listener lists to notify after an issue write. ColumnsProviderAlt returns the same
  * lists in the same order, so edit both together.
  */
-public final class ColumnsProvider extends LambdaImpl implements NullaryFunction {
+public final class ColumnsProvider extends Lambda implements Function0 {
 
   public final IssueQueries owner;
 
@@ -25,16 +25,16 @@ public final class ColumnsProvider extends LambdaImpl implements NullaryFunction
   public Object invoke() {
     IssueDatabase database = owner.database;
     // Concatenates the listener lists of all affected queries.
-    return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(
-          database.issueDataDao.driver, database.issueDao.tagListeners),
+    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(
+          database.issueDataDao.listeners, database.issueDao.tagListeners),
           owner.database.issueDao.favoritesListeners),
           owner.database.issueDao.releaseListeners),
           owner.database.issueDao.issueListeners),
@@ -49,14 +49,14 @@ public final class ColumnsProvider extends LambdaImpl implements NullaryFunction
           owner.database.issueDao.favoriteCountListeners),
           owner.database.issueDao.readingListeners),
           owner.database.issueDao.catalogListeners),
-          owner.database.articleFavoriteDao.issueListeners),
+          owner.database.issueDao.issueListeners),
           owner.database.issueDao.languageListeners),
           owner.database.issueDao.issueRightsListeners),
           owner.database.issueDao.brandLastTitleExceptCurrentListeners),
           owner.database.issueDao.packageListeners),
           owner.database.issueDao.seriesListeners),
           owner.database.issueDao.lastTitleListeners),
-          owner.database.articleFavoriteDao.productIdListeners),
+          owner.database.issueDao.productIdListeners),
           owner.database.issueDao.clearFavorites),
           owner.database.issueDao.productIdListeners),
           owner.database.issueDao.categoryListeners),

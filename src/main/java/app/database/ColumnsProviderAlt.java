@@ -1,13 +1,13 @@
 package app.database;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns the same listener lists, in the same order, as ColumnsProvider, so edit both together.
  */
-public final class ColumnsProviderAlt extends LambdaImpl implements NullaryFunction {
+public final class ColumnsProviderAlt extends Lambda implements Function0 {
 
   public final IssueQueries owner;
 
@@ -24,16 +24,16 @@ public final class ColumnsProviderAlt extends LambdaImpl implements NullaryFunct
   public Object invoke() {
     IssueDatabase database = owner.database;
     // Concatenates the listener lists of all affected queries.
-    return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-        CollectionUtils.concat(
-          database.issueDataDao.driver, database.issueDao.tagListeners),
+    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        CollectionsKt.plus(
+          database.issueDataDao.listeners, database.issueDao.tagListeners),
           owner.database.issueDao.favoritesListeners),
           owner.database.issueDao.releaseListeners),
           owner.database.issueDao.issueListeners),
@@ -48,14 +48,14 @@ public final class ColumnsProviderAlt extends LambdaImpl implements NullaryFunct
           owner.database.issueDao.favoriteCountListeners),
           owner.database.issueDao.readingListeners),
           owner.database.issueDao.catalogListeners),
-          owner.database.articleFavoriteDao.issueListeners),
+          owner.database.issueDao.issueListeners),
           owner.database.issueDao.languageListeners),
           owner.database.issueDao.issueRightsListeners),
           owner.database.issueDao.brandLastTitleExceptCurrentListeners),
           owner.database.issueDao.packageListeners),
           owner.database.issueDao.seriesListeners),
           owner.database.issueDao.lastTitleListeners),
-          owner.database.articleFavoriteDao.productIdListeners),
+          owner.database.issueDao.productIdListeners),
           owner.database.issueDao.clearFavorites),
           owner.database.issueDao.productIdListeners),
           owner.database.issueDao.categoryListeners),

@@ -1,18 +1,17 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.Function13;
-import functions.UnaryFunction;
-import j$.time.LocalDate;
-import query.ColumnAdapter;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function1;
+import java.time.LocalDate;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Turns a thirteen-column row into the arguments of the given mapper, reading columns 0 to 12 in
  * order.
  */
-public final class EntityMapper extends LambdaImpl implements UnaryFunction {
+public final class EntityMapper extends Lambda implements Function1 {
 
   public final Function13 mapper;
 
@@ -26,16 +25,16 @@ public final class EntityMapper extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
     Function13 rowMapper = this.mapper;
     String id = cursor2.getString(0);
-    AppUtils.checkNotNull(id);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
     String dateText = cursor2.getString(1);
     // A null date column stays null and skips the adapter.
     LocalDate date = dateText != null ? (LocalDate)((ColumnAdapter)this.queries.database.config.dateAdapter).decode(dateText) : null;
     Double rawRating = cursor2.getDouble(2);
-    AppUtils.checkNotNull(rawRating);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(rawRating);
     // Narrowing to float can lose precision held in the stored double.
     Float rating = Float.valueOf((float)rawRating.doubleValue());
     // A flag reads true only when the column holds exactly 1; 0, 2 or -1 all give false.
@@ -50,9 +49,9 @@ public final class EntityMapper extends LambdaImpl implements UnaryFunction {
     Boolean thirdFlag = CursorUtil.getLongNotNull(cursor2, 9) == 1L;
     Integer secondCount = (int)CursorUtil.getLongNotNull(cursor2, 10);
     Double amount = cursor2.getDouble(11);
-    AppUtils.checkNotNull(amount);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(amount);
     Long firstLong = cursor2.getLong(12);
-    AppUtils.checkNotNull(firstLong);
-    return rowMapper.apply(id, date, rating, firstFlag, firstText, secondText, thirdText, firstCount, secondFlag, thirdFlag, secondCount, amount, firstLong);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(firstLong);
+    return rowMapper.invoke(id, date, rating, firstFlag, firstText, secondText, thirdText, firstCount, secondFlag, thirdFlag, secondCount, amount, firstLong);
   }
 }

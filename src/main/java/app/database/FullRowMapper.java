@@ -1,18 +1,17 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.Function14;
-import functions.UnaryFunction;
-import j$.time.LocalDate;
-import query.ColumnAdapter;
-import drivers.Cursor2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function1;
+import java.time.LocalDate;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.db.SqlCursor;
 
 /**
  * Uses the same column layout as EntityMapper plus a fourteenth column read as a required long. A
  * change to the shared columns must be made in both.
  */
-public final class FullRowMapper extends LambdaImpl implements UnaryFunction {
+public final class FullRowMapper extends Lambda implements Function1 {
 
   public final Function14<String, LocalDate, Float, Boolean, String, String, String, Integer, Boolean, Boolean, Integer, Double, Long, Long, Object> mapper;
 
@@ -26,16 +25,16 @@ public final class FullRowMapper extends LambdaImpl implements UnaryFunction {
 
   @Override
   public Object invoke(Object cursor) {
-    Cursor2 cursor2 = (Cursor2)cursor;
-    AppUtils.checkParameterNotNull(cursor2, "cursor");
+    SqlCursor cursor2 = (SqlCursor)cursor;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
     Function14<String, LocalDate, Float, Boolean, String, String, String, Integer, Boolean, Boolean, Integer, Double, Long, Long, Object> rowMapper = this.mapper;
     String id = cursor2.getString(0);
-    AppUtils.checkNotNull(id);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
     String dateText = cursor2.getString(1);
     // Null date text stays null; only non-null text goes through the date adapter.
     LocalDate date = dateText != null ? (LocalDate)((ColumnAdapter)this.adapters.database.config.dateAdapter).decode(dateText) : null;
     Double rawRating = cursor2.getDouble(2);
-    AppUtils.checkNotNull(rawRating);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(rawRating);
     Float rating = Float.valueOf((float)rawRating.doubleValue());
     // Any stored value other than 1 reads as false.
     Boolean firstFlag = CursorUtil.getLongNotNull(cursor2, 3) == 1L;
@@ -48,12 +47,12 @@ public final class FullRowMapper extends LambdaImpl implements UnaryFunction {
     Boolean thirdFlag = CursorUtil.getLongNotNull(cursor2, 9) == 1L;
     Integer secondCount = (int)CursorUtil.getLongNotNull(cursor2, 10);
     Double amount = cursor2.getDouble(11);
-    AppUtils.checkNotNull(amount);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(amount);
     Long firstLong = cursor2.getLong(12);
-    AppUtils.checkNotNull(firstLong);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(firstLong);
     // Unlike the three text columns above, both trailing longs must be non-null.
     Long secondLong = cursor2.getLong(13);
-    AppUtils.checkNotNull(secondLong);
-    return rowMapper.apply(id, date, rating, firstFlag, firstText, secondText, thirdText, firstCount, secondFlag, thirdFlag, secondCount, amount, firstLong, secondLong);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(secondLong);
+    return rowMapper.invoke(id, date, rating, firstFlag, firstText, secondText, thirdText, firstCount, secondFlag, thirdFlag, secondCount, amount, firstLong, secondLong);
   }
 }

@@ -4,7 +4,7 @@ package app.database;
  * Binds id first, then the same values UpdateBrandBinder uses, following the INSERT column list.
  * Both binders receive identical arguments from BrandQueries.insert.
  */
-public final class InsertBrandBinder extends dp.k_2 implements cp.l_2 {
+public final class InsertBrandBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String id;
 	public final String name;
@@ -27,13 +27,13 @@ public final class InsertBrandBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.id);
-		statement.c(2, this.name);
-		statement.c(3, this.description);
-		statement.c(4, this.type);
-		statement.c(5, this.image);
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.id);
+		statement.bindString(2, this.name);
+		statement.bindString(3, this.description);
+		statement.bindString(4, this.type);
+		statement.bindString(5, this.image);
 		Number positionNumber = this.position;
 		Long positionValue;
 		if (positionNumber != null) {
@@ -43,8 +43,8 @@ public final class InsertBrandBinder extends dp.k_2 implements cp.l_2 {
 			positionValue = null;
 		}
 
-		statement.b(6, positionValue);
-		statement.b(7, this.lastModified);
-		return ro.n_2.a;
+		statement.bindLong(6, positionValue);
+		statement.bindLong(7, this.lastModified);
+		return kotlin.Unit.INSTANCE;
 	}
 }

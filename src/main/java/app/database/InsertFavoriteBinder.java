@@ -1,16 +1,15 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import lang.Unit;
-import sql.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds all seven columns in the order the INSERT lists them; reordering either side breaks the
  * row.
  */
-public final class InsertFavoriteBinder extends LambdaImpl implements UnaryFunction {
+public final class InsertFavoriteBinder extends Lambda implements Function1 {
     public final String id_issue;
     public final String id_article;
     public final String headline;
@@ -19,8 +18,8 @@ public final class InsertFavoriteBinder extends LambdaImpl implements UnaryFunct
     public final boolean favorite_synced;
     public final long last_modified;
 
-    public final void invoke(SqlStatementBinder it) {
-        AppUtils.checkParameterNotNull(it, "$this$execute");
+    public final void invoke(SqlPreparedStatement it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
         it.bindString(1, this.id_issue);
         it.bindString(2, this.id_article);
         it.bindString(3, this.headline);
@@ -45,7 +44,7 @@ public final class InsertFavoriteBinder extends LambdaImpl implements UnaryFunct
 
     @Override
     public final Object invoke(Object arg) {
-        this.invoke((SqlStatementBinder)arg);
+        this.invoke((SqlPreparedStatement)arg);
         return Unit.INSTANCE;
     }
 }

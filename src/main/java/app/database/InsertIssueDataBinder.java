@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Binds six placeholders in the column order of the issueData INSERT OR REPLACE.
  */
-public final class InsertIssueDataBinder extends dp.k_2 implements cp.l_2 {
+public final class InsertIssueDataBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final String id;
 	public final List<ArticlePageInfo> summary;
@@ -29,23 +29,23 @@ public final class InsertIssueDataBinder extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.e_2 statement = (vm.e_2) o;
+		com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
 		String encodedSummary = null;
-		rd.c_2.l(statement, "$this$execute");
-		statement.c(1, this.id);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$execute");
+		statement.bindString(1, this.id);
 		List<ArticlePageInfo> summaryList = this.summary;
 		if (summaryList != null) {
 			// The summary list is encoded to text with the database's summaryAdapter, and
 			// IssueDataMapper decodes it with the same adapter. A null list binds NULL without
 			// calling the adapter.
-			encodedSummary = this.issueDataQueries.database.listener.summaryAdapter.a(summaryList);
+			encodedSummary = this.issueDataQueries.database.listener.result.encode(summaryList);
 		}
-		statement.c(2, encodedSummary);
-		statement.c(3, this.assets);
+		statement.bindString(2, encodedSummary);
+		statement.bindString(3, this.assets);
 		// loaded is stored as 1 or 0. On read, only 1 is treated as true.
-		statement.b(4, this.loaded?1L:0L);
-		statement.c(5, this.urlAcpm);
-		statement.b(6, this.lastModified);
-		return ro.n_2.a;
+		statement.bindLong(4, this.loaded?1L:0L);
+		statement.bindString(5, this.urlAcpm);
+		statement.bindLong(6, this.lastModified);
+		return kotlin.Unit.INSTANCE;
 	}
 }

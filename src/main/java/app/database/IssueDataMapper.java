@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Maps one issueData row, read by column index, into the caller's six-argument mapper.
  */
-public final class IssueDataMapper extends dp.k_2 implements cp.l_2 {
+public final class IssueDataMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-	public final cp.t_2 mapper;
+	public final kotlin.jvm.functions.Function6 mapper;
 	public final IssueDataQueries issueDataQueries;
 
-	public IssueDataMapper(cp.t_2 mapper, IssueDataQueries issueDataQueries) {
+	public IssueDataMapper(kotlin.jvm.functions.Function6 mapper, IssueDataQueries issueDataQueries) {
 		super(1);
 		this.mapper = mapper;
 		this.issueDataQueries = issueDataQueries;
@@ -19,16 +19,16 @@ public final class IssueDataMapper extends dp.k_2 implements cp.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		vm.b_2 cursor = (vm.b_2) o;
-		rd.c_2.l(cursor, "cursor");
-		cp.t_2 mapper = this.mapper;
+		com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) o;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+		kotlin.jvm.functions.Function6 mapper = this.mapper;
 		String id = cursor.getString(0);
-		rd.c_2.i(id);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(id);
 		String summaryText = cursor.getString(1);
 		List<ArticlePageInfo> summary;
 		if (summaryText != null) {
 			// Reverses the encoding done in InsertIssueDataBinder. NULL text gives a null list.
-			summary = this.issueDataQueries.database.listener.summaryAdapter.b(summaryText);
+			summary = this.issueDataQueries.database.listener.result.decode(summaryText);
 		} else {
 			summary = null;
 		}
@@ -37,7 +37,7 @@ public final class IssueDataMapper extends dp.k_2 implements cp.l_2 {
 		Boolean loaded = CursorUtil.getLongNotNull(cursor, 3) == 1L;
 		String urlAcpm = cursor.getString(4);
 		Long lastModified = cursor.getLong(5);
-		rd.c_2.i(lastModified);
-		return mapper.z(id, summary, assets, loaded, urlAcpm, lastModified);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(lastModified);
+		return mapper.invoke(id, summary, assets, loaded, urlAcpm, lastModified);
 	}
 }

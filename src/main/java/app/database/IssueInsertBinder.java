@@ -1,18 +1,17 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import functions.UnaryFunction;
-import j$.time.LocalDate;
-import core.Unit;
-import query.ColumnAdapter;
-import drivers.SqlStatementBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import java.time.LocalDate;
+import kotlin.Unit;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds the fifteen values of one issue row to an insert statement, in the column order of its
  * placeholders.
  */
-public final class IssueInsertBinder extends LambdaImpl implements UnaryFunction {
+public final class IssueInsertBinder extends Lambda implements Function1 {
 
   public final String id;
 
@@ -72,8 +71,8 @@ public final class IssueInsertBinder extends LambdaImpl implements UnaryFunction
    */
   @Override
   public Object invoke(Object statement) {
-    SqlStatementBinder $this$execute = (SqlStatementBinder)statement;
-    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
+    SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
     $this$execute.bindString(1, this.id);
     $this$execute.bindString(2, this.brandId);
     $this$execute.bindString(3, this.titleId);
@@ -88,7 +87,7 @@ public final class IssueInsertBinder extends LambdaImpl implements UnaryFunction
     LocalDate dateValue = this.date;
     // Dates are stored as text through the database's date adapter.
     $this$execute.bindString(9, dateValue != null ? (String)((ColumnAdapter)this.queries.database.config.dateAdapter).encode(dateValue) : null);
-    $this$execute.bindDouble((double)this.rating);
+    $this$execute.bindDouble(10, (double)this.rating);
     // Flags are stored as integers: true becomes 1 and false becomes 0.
     $this$execute.bindLong(11, (long)(this.isRead ? 1 : 0));
     $this$execute.bindLong(12, (long)(this.isFavorite ? 1 : 0));

@@ -1,14 +1,14 @@
 package app.database;
 
-import app.media.LambdaImpl;
-import functions.NullaryFunction;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Provides the listener lists notified after clearIssues. These are the same six lists, in the
  * same order, as the inline providers of deleteByIssue and updateIssue.
  */
-public final class IssueRightsListenersProvider extends LambdaImpl implements NullaryFunction {
+public final class IssueRightsListenersProvider extends Lambda implements Function0 {
 
     public final IssueRightsQueriesImpl queries;
 
@@ -20,9 +20,9 @@ public final class IssueRightsListenersProvider extends LambdaImpl implements Nu
     @Override
     public Object invoke() {
         IssueDatabase database = queries.database;
-        return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-                CollectionUtils.concat(CollectionUtils.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), queries.database.sectionDao.titleListeners),
-                queries.database.sectionDao.brandListeners),
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(database.issueDao.issueListeners, database.sectionDao.itemListeners), queries.database.sectionDao.countListeners),
+                queries.database.sectionDao.selectAllListeners),
                 queries.database.issueDao.providerListeners),
                 queries.database.issueDao.pageListeners),
                 queries.database.issueDao.itemWithRightListeners);

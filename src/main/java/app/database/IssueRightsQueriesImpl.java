@@ -1,20 +1,17 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.sync.IssueRights;
-import sync.IssueRightsQueries;
-import functions.NullaryFunction;
-import functions.TernaryFunction;
-import functions.UnaryFunction;
-import builders.CollectionsUtil;
-import core.Unit;
-import collections.CollectionUtils;
-import query.Query;
-import query.Query2;
-import drivers.Cursor2;
-import drivers.SqlDriver;
-import drivers.SqlStatementBinder;
+import app.sync.IssueRightsQueries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds the issue-rights statements and queries. Each write runs its SQL, then notifies the
  * listener lists built by a provider.
  */
-public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQueries {
+public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.TransacterImpl implements IssueRightsQueries {
 
     public final IssueDatabase database;
     public final SqlDriver driver;
@@ -35,7 +32,7 @@ public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQ
 
     public IssueRightsQueriesImpl(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        AppUtils.checkParameterNotNull(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.driver = driver;
         this.selectAllListeners = new CopyOnWriteArrayList();
@@ -47,16 +44,16 @@ public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQ
     public void deleteByIssue(String issueId) {
         // The same identifier is passed to notifyQueries below, and each write in this class pairs
         // its statement with its own identifier.
-        driver.execute(2067098535, "DELETE FROM issueRights WHERE issueId = ?", new IssueRightsDeleteBinder(issueId));
+        driver.execute(2067098535, "DELETE FROM issueRights WHERE issueId = ?", 1, new IssueRightsDeleteBinder(issueId));
         // Returns the same six listener lists as updateIssue and clearIssues, in the same order,
         // so keep the three in step.
-        final class DeleteAffectedListeners extends LambdaImpl implements NullaryFunction {
+        final class DeleteAffectedListeners extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 IssueDatabase database = IssueRightsQueriesImpl.this.database;
-                return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-                        CollectionUtils.concat(CollectionUtils.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), IssueRightsQueriesImpl.this.database.sectionDao.titleListeners),
-                        IssueRightsQueriesImpl.this.database.sectionDao.brandListeners),
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(database.issueDao.issueListeners, database.sectionDao.itemListeners), IssueRightsQueriesImpl.this.database.sectionDao.countListeners),
+                        IssueRightsQueriesImpl.this.database.sectionDao.selectAllListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.providerListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.pageListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.itemWithRightListeners);
@@ -71,18 +68,18 @@ public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQ
 
     @Override
     public void updateIssue(String issueId, String type, String productId) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         // INSERT OR REPLACE removes any existing row that conflicts on a unique key before
         // inserting, so repeating the call with the same key leaves one row.
-        driver.execute(1410425492, "INSERT OR REPLACE INTO issueRights(issueId, type, productId) VALUES(?, ?,?)",
+        driver.execute(1410425492, "INSERT OR REPLACE INTO issueRights(issueId, type, productId) VALUES(?, ?,?)", 3,
                 new IssueRightsUpsertBinder(issueId, type, productId));
-        final class UpsertAffectedListeners extends LambdaImpl implements NullaryFunction {
+        final class UpsertAffectedListeners extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 IssueDatabase database = IssueRightsQueriesImpl.this.database;
-                return CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(CollectionUtils.concat(
-                        CollectionUtils.concat(CollectionUtils.concat(database.issueDao.issueListeners, database.sectionDao.pageListeners), IssueRightsQueriesImpl.this.database.sectionDao.titleListeners),
-                        IssueRightsQueriesImpl.this.database.sectionDao.brandListeners),
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                        CollectionsKt.plus(CollectionsKt.plus(database.issueDao.issueListeners, database.sectionDao.itemListeners), IssueRightsQueriesImpl.this.database.sectionDao.countListeners),
+                        IssueRightsQueriesImpl.this.database.sectionDao.selectAllListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.providerListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.pageListeners),
                         IssueRightsQueriesImpl.this.database.issueDao.itemWithRightListeners);
@@ -98,33 +95,33 @@ public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQ
     @Override
     public void clearIssues() {
         // Only rows whose type is "android" are removed; rows of other types remain.
-        driver.execute(-1690904700, "DELETE FROM issueRights WHERE type = ?", new PlatformTypeBinder());
+        driver.execute(-1690904700, "DELETE FROM issueRights WHERE type = ?", 1, new PlatformTypeBinder());
         notifyQueries(-1690904700, new IssueRightsListenersProvider(this));
     }
 
     @Override
     public Query<IssueRights> selectByIssue(String issueId) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         final IssueRightFactory factory = IssueRightFactory.INSTANCE;
-        AppUtils.checkParameterNotNull(factory, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "mapper");
         // The cast only changes the static type, since IssueRightFactory already takes three
         // arguments.
-        return new ItemQuery<>(issueId, new IssueRightRowMapper((TernaryFunction) factory));
+        return new ItemQuery<>(issueId, new IssueRightRowMapper((Function3) factory));
     }
 
     @Override
     public Query<IssueRights> observeAll() {
         final IssueRightCreator creator = IssueRightCreator.INSTANCE;
-        AppUtils.checkParameterNotNull(creator, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creator, "mapper");
         // Rows are mapped column by column: issueId and type must be non-null, while productId may
         // be null.
-        return CollectionsUtil.createQuery(525452638, this.selectAllListeners, this.driver, "IssueRights.sq", "select_all", "SELECT * FROM issueRights", new TripleStringMapper((TernaryFunction) creator));
+        return com.squareup.sqldelight.QueryKt.Query(525452638, this.selectAllListeners, this.driver, "IssueRights.sq", "select_all", "SELECT * FROM issueRights", new TripleStringMapper((Function3) creator));
     }
 
     @Override
     public Query<Long> observeIds() {
         // Yields one count of non-null issueId values, which is 0 for an empty table.
-        return CollectionsUtil.createQuery(-794336015, this.countListeners, this.driver, "IssueRights.sq", "count_all", "SELECT count(issueId) FROM issueRights", CountMapper.INSTANCE);
+        return com.squareup.sqldelight.QueryKt.Query(-794336015, this.countListeners, this.driver, "IssueRights.sq", "count_all", "SELECT count(issueId) FROM issueRights", CountMapper.INSTANCE);
     }
 
     /**
@@ -134,19 +131,19 @@ public final class IssueRightsQueriesImpl extends Query2 implements IssueRightsQ
 
         public final String issueKey;
 
-        public ItemQuery(String issueId, UnaryFunction<? super Cursor2, ? extends T> mapper) {
+        public ItemQuery(String issueId, Function1<? super SqlCursor, ? extends T> mapper) {
             super(IssueRightsQueriesImpl.this.itemListeners, mapper);
-            AppUtils.checkParameterNotNull(issueId, "issueId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
             this.issueKey = issueId;
         }
 
         @Override
-        public Cursor2 execute() {
-            final class ItemQueryBinder extends LambdaImpl implements UnaryFunction {
+        public SqlCursor execute() {
+            final class ItemQueryBinder extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object statement) {
-                    SqlStatementBinder $this$executeQuery = (SqlStatementBinder) statement;
-                    AppUtils.checkParameterNotNull($this$executeQuery, "$this$executeQuery");
+                    SqlPreparedStatement $this$executeQuery = (SqlPreparedStatement) statement;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
                     $this$executeQuery.bindString(1, ItemQuery.this.issueKey);
                     return Unit.INSTANCE;
                 }

@@ -1,22 +1,21 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.sync.SectionUpdater;
-import collections.CollectionUtils;
-import core.Unit;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
-import persistence.Query2;
-import sql.SqlDriver;
-import sql.SqlStatementBinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Writes rows of the section table and then notifies the listeners gathered by SectionQuery.
  */
-public final class SectionDao extends Query2 implements SectionUpdater {
+public final class SectionDao extends com.squareup.sqldelight.TransacterImpl implements SectionUpdater {
     public final CopyOnWriteArrayList queryListeners;
     public final CopyOnWriteArrayList changeListeners;
 
@@ -26,7 +25,7 @@ public final class SectionDao extends Query2 implements SectionUpdater {
      */
     public SectionDao(IssueDatabase database, SqlDriver sqlDriver) {
         super(sqlDriver);
-        AppUtils.checkParameterNotNull(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.driver = sqlDriver;
         this.queryListeners = new CopyOnWriteArrayList();
@@ -47,11 +46,11 @@ public final class SectionDao extends Query2 implements SectionUpdater {
             String colorHex,
             long lastModified) {
 
-        AppUtils.checkParameterNotNull(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // INSERT OR REPLACE turns a second write of a conflicting row into a replacement instead
         // of a constraint error.
         this.driver.execute(1578889769,
-                "INSERT OR REPLACE INTO section(id, title, description, active, active_from, active_to, most_popular, image, deeplink, color_hex, last_modified) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                "INSERT OR REPLACE INTO section(id, title, description, active, active_from, active_to, most_popular, image, deeplink, color_hex, last_modified) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 11,
                 new SectionInsertBinder(id, title, description, active, activeFrom, activeTo, mostPopular, image, deeplink, colorHex, lastModified));
         // Same identifier as the statement above, so the listeners of the section queries are told about the change.
         notifyQueries(1578889769, new SectionQuery());
@@ -61,7 +60,7 @@ public final class SectionDao extends Query2 implements SectionUpdater {
      * Gathers the query listeners first, then the change listeners, from the dao held in
      * database.titleDao.
      */
-    private final class SectionQuery extends LambdaImpl implements NullaryFunction {
+    private final class SectionQuery extends Lambda implements Function0 {
         SectionQuery() {
             super(0);
         }
@@ -69,7 +68,7 @@ public final class SectionDao extends Query2 implements SectionUpdater {
         @Override
         public final Object invoke() {
             SectionDao dao = database.titleDao;
-            return CollectionUtils.concat(
+            return CollectionsKt.plus(
                     dao.queryListeners,
                     dao.changeListeners);
         }
@@ -82,7 +81,7 @@ public final class SectionDao extends Query2 implements SectionUpdater {
      * Holds one row's values until the driver supplies the statement; binding is deferred to
      * execute.
      */
-    private static final class SectionInsertBinder extends LambdaImpl implements UnaryFunction {
+    private static final class SectionInsertBinder extends Lambda implements Function1 {
         SectionInsertBinder(
                 String id,
                 String title,
@@ -114,8 +113,8 @@ public final class SectionDao extends Query2 implements SectionUpdater {
         public Object invoke(Object arg) {
             // Parameter indexes 1 to 11 follow the column order in the SQL text, so a new column
             // needs both lists changed together.
-            SqlStatementBinder sqlStatementBinder = (SqlStatementBinder) arg;
-            AppUtils.checkParameterNotNull(sqlStatementBinder, "$this$execute");
+            SqlPreparedStatement sqlStatementBinder = (SqlPreparedStatement) arg;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sqlStatementBinder, "$this$execute");
             sqlStatementBinder.bindString(1, id);
             sqlStatementBinder.bindString(2, title);
             sqlStatementBinder.bindString(3, description);

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.config.BackendUrls;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public abstract class EnvironmentConfig {
                 url = "https://dev-api.kiosk.example/dev/";
             }
         }
-        return url;
+        return BackendUrls.resolve(url);
     }
 
     public final String getParutionBaseUrl() {
@@ -44,7 +45,7 @@ public abstract class EnvironmentConfig {
                 url = "https://dev-cdn.kiosk.example";
             }
         }
-        return url;
+        return BackendUrls.resolve(url);
     }
 
     public abstract String getAppName();

@@ -73,7 +73,7 @@ public final class UserAgentInterceptor implements Interceptor {
 
                 // The Object cast keeps both operands boxed, so the conditional does no numeric
                 // promotion. Either way the version code is appended as decimal digits.
-                userAgentBuilder.append(com.auth0.android.jwt.a_2.a(28)
+                userAgentBuilder.append(Build.VERSION.SDK_INT >= 28
                                         ? (Object) Long.valueOf(packageInfo.getLongVersionCode())
                                         : Integer.valueOf(packageInfo.versionCode))
                                 .append(')')
@@ -86,7 +86,7 @@ public final class UserAgentInterceptor implements Interceptor {
                                 .append(" ~ ");
 
                 String deviceType;
-                final int uiMode = DeviceUtilsKt.getUiModeType(context);
+                final int uiMode = DeviceUtilsKt.getUIModeValue(context);
 
                 switch (uiMode) {
                     default:

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package datastore.migration
 
 import evreza.EvreZa
-import datastore.preferences.Preferences
-import datastore.preferences.PreferencesState
-import datastore.preferences.booleanPreferencesKey
-import datastore.preferences.floatPreferencesKey
-import datastore.preferences.intPreferencesKey
-import datastore.preferences.longPreferencesKey
-import datastore.preferences.stringPreferencesKey
-import datastore.preferences.stringSetPreferencesKey
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.MutablePreferences as PreferencesState
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class PreferencesMigrationFunction {
     suspend fun apply(sharedPrefsData: EvreZa, dataStoreState: Preferences): Preferences {

@@ -1,8 +1,8 @@
 package news.detail;
 
 /**
- * Single no-argument hook for a refresh request.
+ * Single no-argument hook: toggles the saved (bookmark) state of the article shown.
  */
 public interface Refreshable {
-    void onRefresh();
+    void toggleCurrentSaveState();
 }

@@ -5,7 +5,7 @@ import app.di2.AppComponent;
 import app.di2.ApplicationInjector;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -19,7 +19,7 @@ public abstract class AvengersComponent
         implements SingletonComponent,
         GeneratedComponent,
         ApplicationInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         AppPMCConfig.Injector {
 
     /** Fills the injected fields of the application. */
