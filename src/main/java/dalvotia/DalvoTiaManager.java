@@ -5,20 +5,19 @@ import android.content.SharedPreferences;
 
 import datastore.migration.PreferencesDelegate;
 
-import delegates.StoreDelegates;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.diagnostics.AppUtils;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Objects;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
-import app.media.NamedPropertyReferenceImpl;
-import runtime.ReflectionSupport;
+import kotlin.jvm.internal.PropertyReference2Impl;
+import kotlin.jvm.internal.Reflection;
 
-import store.KeyValueStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Holds the CMP preferences data store, migrated from the consent shared preferences.
@@ -34,14 +33,14 @@ public final class DalvoTiaManager {
      * Holds a single property reference, at index 0, which the preferences delegate takes as its
      * key when resolving the data store.
      */
-    public static final Property<Object>[] dataStoreProperties;
+    public static final KProperty<Object>[] dataStoreProperties;
     public static final Lock lock;
 
     static {
-        Property[] properties = new Property[1];
-        NamedPropertyReferenceImpl reference = new NamedPropertyReferenceImpl(DalvoTiaManager.class, "consentDataStore",
-            "getConsentDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Objects.requireNonNull(ReflectionSupport.factory);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference2Impl reference = new PropertyReference2Impl(DalvoTiaManager.class, "consentDataStore",
+            "getConsentDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        Reflection.property2(reference);
         properties[0] = reference;
         dataStoreProperties = properties;
         lock = new Lock();
@@ -56,21 +55,21 @@ public final class DalvoTiaManager {
      * Resolves the store through the delegate for this manager's context, then wraps the store's
      * data flow in a new ConsentDataFlow on each call.
      */
-    public final Flow2 getConsentData() {
+    public final Flow getConsentData() {
         Context ctx = context;
-        Flow2 data = ((KeyValueStore)consentManager.getValue(ctx, dataStoreProperties[0])).getData();
+        Flow data = ((DataStore)consentManager.getValue(ctx, dataStoreProperties[0])).getData();
         return new ConsentDataFlow(data);
     }
 
     public DalvoTiaManager(Context context, SharedPreferences sharedPreferences) {
-        AppUtils.checkParameterNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Store named "AdsManager.CMP"; its migrations come from the factory, which reads the
         // given shared preferences.
-        consentManager = (PreferencesDelegate) StoreDelegates.preferencesStore(
+        consentManager = new PreferencesDelegate(
             "AdsManager.CMP",
             new ConsentDataStoreFactory(sharedPreferences),
-            10
+            CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)))
         );
     }
 

@@ -8,11 +8,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.favorites2.CoroutineUtils;
 
-import defaultprefs.DefaultPreferences;
+import androidx.preference.PreferenceManager;
 
-import app.diagnostics.AppUtils;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
-import lifecyclescope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,7 +61,7 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
         Iterator iterator = allowedVendors.iterator();
         while (iterator.hasNext()) {
             Object elem = iterator.next();
-            if (AppUtils.equalsNullSafe((String)elem, vendorId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((String)elem, vendorId)) {
                 str = (String)elem;
                 break;
             }
@@ -71,8 +70,8 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
     }
 
     @Override
-    public final Flow2<List<String>> getConsentFlow() {
-        return (Flow2<List<String>>)(Flow2)consentFlow;
+    public final Flow<List<String>> getConsentFlow() {
+        return (Flow<List<String>>)(Flow)consentFlow;
     }
 
     /**
@@ -105,21 +104,21 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only changes to this key matter. The value is read back from the preferences, and a
         // missing key or null preferences clears it.
-        if (AppUtils.equalsNullSafe(key, "IABTCF_TCString")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(key, "IABTCF_TCString")) {
             tcfString = (sharedPreferences != null) ? sharedPreferences.getString("IABTCF_TCString", null) : null;
         }
     }
 
     public TcfConsentProvider(Context context, String cacheKey) {
-        AppUtils.checkParameterNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.cacheKey = cacheKey;
         acceptedPurposes = new LinkedHashSet();
         allowedVendors = new LinkedHashSet();
         // The default shared preferences are both the migration source for the consent store and
         // the place the TC string is read from.
-        SharedPreferences preferences = DefaultPreferences.of(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         DalvoTiaManager.Lock lock = DalvoTiaManager.lock;
-        AppUtils.checkNotNullNamed(preferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
         Objects.requireNonNull((DalvoTiaManager.Lock)lock);
         DalvoTiaManager manager = DalvoTiaManager.instance;
         // Reuses the shared manager when one exists; otherwise creates one and publishes it under
@@ -138,12 +137,12 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
         onSharedPreferenceChanged(preferences, "IABTCF_TCString");
 
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        AppUtils.checkNotNullNamed(owner, "get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "get()");
         // Collection runs in the process lifecycle scope, so it lasts as long as the app process
         // rather than any single screen.
-        CoroutineUtils.produceWithDefaults(LifecycleScopes.scopeOf(owner), null, 0, new ConsentCollectJob(this, null), 3);
+        CoroutineUtils.produceWithDefaults(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new ConsentCollectJob(this, null), 3);
 
-        Flow2 flow = manager.getConsentData();
+        Flow flow = manager.getConsentData();
         consentFlow = new ConsentListFlow(flow, this);
         this.manager.getConsentData();
     }

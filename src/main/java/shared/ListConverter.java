@@ -3,30 +3,35 @@ package shared;
 import com.squareup.sqldelight.ColumnAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
- * Stores a list of strings (the authors of a News row) as one text column, the items joined by a
- * comma. An empty list is stored as empty text and read back as an empty list.
+ * Stores a list of strings (the authors of a News row) as one text column holding a JSON array,
+ * so an item may itself contain commas or quotes.
  */
 public final class ListConverter implements ColumnAdapter<List<String>, String> {
-  private static final String SEPARATOR = ",";
 
   @Override
   public List<String> decode(String databaseValue) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
-    if (databaseValue.isEmpty()) {
-      return Collections.emptyList();
+    try {
+      JSONArray array = new JSONArray(databaseValue);
+      List<String> items = new ArrayList<>(array.length());
+      for (int i = 0; i < array.length(); i++) {
+        items.add(array.getString(i));
+      }
+      return items;
+    } catch (JSONException e) {
+      throw new IllegalArgumentException("Not a stored list: " + databaseValue, e);
     }
-    List<String> items = new ArrayList<>();
-    Collections.addAll(items, databaseValue.split(SEPARATOR, -1));
-    return items;
   }
 
   @Override
   public String encode(List<String> value) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-    return String.join(SEPARATOR, value);
+    return new JSONArray(value).toString();
   }
 }

@@ -17,5 +17,5 @@ public interface ItemProvider extends ItemMeta, CountedItem, LabeledItem {
 
     void initialize();
 
-    gm.a_2 createSession(Application application);
+    push.SessionConfig createSession(Application application);
 }

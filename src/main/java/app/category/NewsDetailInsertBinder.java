@@ -5,7 +5,7 @@ import java.time.OffsetDateTime;
 import java.util.List;
 
 /**
- * Binds the INSERT in saveNewsDetail. The 20 indices follow that statement's column list, which
+ * Binds the INSERT in saveNewsDetail. The 21 indices follow that statement's column list, which
  * differs in order from the UPDATE, so the SQL and this binder must change together.
  */
 public final class NewsDetailInsertBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -30,8 +30,9 @@ public final class NewsDetailInsertBinder extends kotlin.jvm.internal.Lambda imp
     public final String mainTagName;
     public final String mainTagSlug;
     public final String format;
+    public final boolean isPremium;
 
-    public NewsDetailInsertBinder(String apiId, String publicId, String title, String header, String category, String source, String webUrl, String body, String bodyJs, Integer readingTime, NewsQueries newsQueries, OffsetDateTime publicationDate, OffsetDateTime modificationDate, List<String> authors, String picUrl, String picUrlTemplate, String credit, String slideshowUrl, String mainTagName, String mainTagSlug, String format) {
+    public NewsDetailInsertBinder(String apiId, String publicId, String title, String header, String category, String source, String webUrl, String body, String bodyJs, Integer readingTime, NewsQueries newsQueries, OffsetDateTime publicationDate, OffsetDateTime modificationDate, List<String> authors, String picUrl, String picUrlTemplate, String credit, String slideshowUrl, String mainTagName, String mainTagSlug, String format, boolean isPremium) {
         super(1);
         this.apiId = apiId;
         this.publicId = publicId;
@@ -54,6 +55,7 @@ public final class NewsDetailInsertBinder extends kotlin.jvm.internal.Lambda imp
         this.mainTagName = mainTagName;
         this.mainTagSlug = mainTagSlug;
         this.format = format;
+        this.isPremium = isPremium;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -85,6 +87,7 @@ public final class NewsDetailInsertBinder extends kotlin.jvm.internal.Lambda imp
         statement.bindString(18, this.mainTagName);
         statement.bindString(19, this.mainTagSlug);
         statement.bindString(20, this.format);
+        statement.bindLong(21, this.isPremium ? 1L : 0L);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.diagnostics
 
 import android.content.Context
@@ -9,33 +11,57 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import app.grid.ByteGrid
-import cancellation.AbortFlowException
-import core.Tagged
-import firebase.FirebaseApp
-import flow.FlowCollector
-import graphics.ColorUtils
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.core.graphics.ColorUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import java.util.Objects
 import java.util.concurrent.ExecutionException
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigComponent
-import tasks.AwaitListener
-import tasks.PendingResult
-import tasks.TaskExecutors
-import tasks.TaskImpl
-import theme.ThemeUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import java.util.concurrent.Executor
+import java.util.concurrent.CountDownLatch
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.color.MaterialColors
 
-class AppUtils : Tagged {
+/** A task of any result type, as awaitResult and getResult take it. */
+private typealias PendingResult = Task<*>
+private typealias TaskImpl = Task<*>
+
+/** Releases awaitResult's caller once the task has succeeded or failed. */
+private class AwaitListener : OnSuccessListener<Any?>, OnFailureListener {
+    val latch = CountDownLatch(1)
+
+    override fun onSuccess(result: Any?) {
+        latch.countDown()
+    }
+
+    override fun onFailure(e: Exception) {
+        latch.countDown()
+    }
+}
+
+class AppUtils {
 
     companion object {
+        @JvmField
         var instance: AppUtils? = null
 
+        /** Scratch XYZ array of isLightColor, one per thread. */
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
+
+        @JvmStatic
         inline fun concatObject(receiver: String?, obj: Any?): String {
             return receiver + obj
         }
 
+        @JvmStatic
         inline fun equalsNullSafe(
             receiver: Any?,
             other: Any?
@@ -43,10 +69,12 @@ class AppUtils : Tagged {
             return receiver == other
         }
 
+        @JvmStatic
         fun compareInts(int1: Int, int2: Int): Int {
             return if (int1 < int2) -1 else if (int1 == int2) 0 else 1
         }
 
+        @JvmStatic
         inline fun blendColor(overlay: Int, underlay: Int, ratio: Float): Int {
             // Ratio scales only the underlay's alpha, for example 255 * 0.5 = 127.5, which rounds
             // to 128.
@@ -55,6 +83,7 @@ class AppUtils : Tagged {
         }
 
         @ColorInt
+        @JvmStatic
         fun multiplyAlpha(color: Int, alpha: Int): Int {
             // Integer math scales the alpha, for example 255 * 128 / 255 = 128. Both alphas are on
             // the 0..255 scale.
@@ -62,8 +91,9 @@ class AppUtils : Tagged {
         }
 
         @ColorInt
+        @JvmStatic
         fun resolveThemeColor(context: Context, attr: Int, @ColorInt defValue: Int): Int {
-            val tv = ThemeUtils.resolveAttr(context, attr)
+            val tv = MaterialAttributes.resolve(context, attr)
             // A null resolution falls back to defValue, and otherwise the raw data field is
             // returned.
             return if (tv != null) {
@@ -73,13 +103,15 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         inline fun resolveViewAttr(view: View, @AttrRes attr: Int): Int {
-            return ThemeUtils.resolveColorAttr(view.context, attr, view.javaClass.canonicalName)
+            return MaterialColors.getColor(view.context, attr, view.javaClass.canonicalName)
         }
 
         /**
          * Returns true if no cell of [row] from [start] (inclusive) up to [length] (exclusive) is 1.
          */
+        @JvmStatic
         fun isRangeClear(
             row: ByteArray,
             start: Int, length: Int,
@@ -88,6 +120,7 @@ class AppUtils : Tagged {
             acc && square != 1.toByte()
         }
 
+        @JvmStatic
         fun isColumnClear(
             grid: Array<ByteArray>, column: Int,
             start: Int, length: Int,
@@ -100,14 +133,15 @@ class AppUtils : Tagged {
          * Returns true if the relative luminance of [color] is above 0.5; a fully transparent
          * color is never light.
          */
+        @JvmStatic
         fun isLightColor(
             @ColorInt color: Int
         ): Boolean {
             // Alpha is never read, so only the int value 0 skips the computation and every other
             // color is judged by its RGB alone.
             if (color != 0) {
-                val tempArray = ColorUtils.TEMP_ARRAY
-                // The scratch array comes from ColorUtils.TEMP_ARRAY and is created and stored on
+                val tempArray = TEMP_ARRAY
+                // The scratch array comes from TEMP_ARRAY and is created and stored on
                 // first use, so later calls reuse it.
                 var outXyz = tempArray.get() as DoubleArray?
                 if (outXyz == null) {
@@ -142,6 +176,7 @@ class AppUtils : Tagged {
             return false
         }
 
+        @JvmStatic
         fun computeRunPenalty(grid: ByteGrid, rotate: Boolean): Int {
             // With rotate, lines are read as cells[i][j]; without it, as cells[j][i].
             val h = if (rotate) grid.height else grid.width
@@ -178,13 +213,14 @@ class AppUtils : Tagged {
         }
 
         @Throws(InterruptedException::class, ExecutionException::class)
+        @JvmStatic
         fun awaitResult(task: PendingResult): Any? {
             Objects.requireNonNull(task, "Task must not be null")
             val taskImpl = task as TaskImpl
             // The completion flag is read under the task's lock so the fast path sees a consistent
             // state.
-            val complete = synchronized(taskImpl.lock) {
-                taskImpl.complete
+            val complete = synchronized(taskImpl) {
+                taskImpl.isComplete
             }
             if (complete) {
                 return getResult(task)
@@ -192,7 +228,7 @@ class AppUtils : Tagged {
             // Both success and failure listeners are registered on the direct executor, and the
             // calling thread blocks on the latch until one of them runs.
             val listener = AwaitListener()
-            val executor = TaskExecutors.DIRECT
+            val executor = Executor { it.run() }
             task.addOnSuccessListener(executor, listener)
             task.addOnFailureListener(executor, listener)
             listener.latch.await()
@@ -200,12 +236,13 @@ class AppUtils : Tagged {
         }
 
         @Throws(ExecutionException::class)
+        @JvmStatic
         fun getResult(task: PendingResult): Any? {
             if (task.isSuccessful) {
                 return task.result
             }
             val taskImpl = task as TaskImpl
-            val exception = synchronized(taskImpl.lock) {
+            val exception = synchronized(taskImpl) {
                 taskImpl.exception
             }
             // The failure cause is read under the lock and wrapped, so callers always receive
@@ -213,6 +250,7 @@ class AppUtils : Tagged {
             throw ExecutionException(exception)
         }
 
+        @JvmStatic
         fun requireNonNullState(reference: Any?, errorMessage: String) {
             if (reference == null) {
                 val exception = IllegalStateException("$errorMessage must not be null")
@@ -226,6 +264,7 @@ class AppUtils : Tagged {
         /**
          * Logs every pending GL error.
          */
+        @JvmStatic
         fun checkGlError() {
             var error: Int
             // glGetError returns and clears one flag per call, so it is looped until GL_NO_ERROR
@@ -235,6 +274,7 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         fun buildNullParamMessage(
             parameterName: String?
         ): String {
@@ -249,6 +289,7 @@ class AppUtils : Tagged {
          * Allocates a direct float buffer,
          * and populates it with the float array data.
          */
+        @JvmStatic
         fun toFloatBuffer(data: FloatArray): FloatBuffer {
             // Allocate a direct ByteBuffer, using 4 bytes per float,
             // and copy floats into buffer.
@@ -268,6 +309,7 @@ class AppUtils : Tagged {
         /**
          * Compiles a shader of [shaderType] from [fileContents] and attaches it to the program [programHandle].
          */
+        @JvmStatic
         fun compileAndAttachShader(shaderType: Int, fileContents: String, programHandle: Int) {
             val shaderHandle = GLES20.glCreateShader(shaderType)
             GLES20.glShaderSource(shaderHandle, fileContents)
@@ -289,6 +331,7 @@ class AppUtils : Tagged {
             checkGlError()
         }
 
+        @JvmStatic
         fun logVerbose(message: String?) {
             // Verbose output for this tag appears only when its log level has been lowered.
             // Android's default level is INFO.
@@ -298,6 +341,7 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         inline fun logWarning(message: String) {
             val shouldLog = Log.isLoggable("InstallReferrerClient", Log.WARN)
             if (shouldLog) {
@@ -305,17 +349,20 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         fun getRemoteConfig(): RemoteConfig {
             // Returns the instance registered under the "firebase" namespace of the default app.
             return FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
         }
 
+        @JvmStatic
         fun throwUninitialized(propertyName: String) {
             val exception = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             sanitizeStackTrace(exception, Companion::class.java.name)
             throw exception
         }
 
+        @JvmStatic
         fun checkNotNull(value: Any?) {
             if (value == null) {
                 val exception = NullPointerException()
@@ -324,6 +371,7 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         fun checkNotNullMessage(
             value: Any?,
             message: String
@@ -335,6 +383,7 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         fun checkArgumentNotNull(
             param: Any?,
             parameterName: String
@@ -348,6 +397,7 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         fun checkNotNullNamed(
             receiver: Any?,
             message: String
@@ -361,6 +411,7 @@ class AppUtils : Tagged {
             }
         }
 
+        @JvmStatic
         fun checkParameterNotNull(
             param: Any?,
             parameterName: String
@@ -375,6 +426,7 @@ class AppUtils : Tagged {
         /**
          * Drops all stack frames up to and including the last frame of [className].
          */
+        @JvmStatic
         fun sanitizeStackTrace(throwable: Throwable, className: String): Throwable {
             val stackTrace = throwable.stackTrace
             val length = stackTrace.size
@@ -396,6 +448,7 @@ class AppUtils : Tagged {
         /**
          * Emits [value] to [collector] and then aborts the flow.
          */
+        @JvmStatic
         suspend fun emitAbort(collector: FlowCollector<Any?>, value: Any?) {
             collector.emit(value)
             // This always throws after a successful emit. If emit itself throws, that exception

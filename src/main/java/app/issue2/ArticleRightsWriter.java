@@ -14,17 +14,17 @@ public final class ArticleRightsWriter implements ItemSink<BookmarkMagArticle> {
 
     public ArticleRightsWriter(final AppComponent database, final AppDispatchers helper) {
         super();
-        rd.c_2.l(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.helper = helper;
     }
 
     @Override
     public final void accept(final BookmarkMagArticle item) {
-        rd.c_2.l(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         // All seven article fields go to upsertArticle in the same order as the constructor
         // reference.
-        this.database.getAnalytics().upsertArticle(item.issueId, item.articleId, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
+        this.database.getAnalytics().insert(item.idIssue, item.idArticle, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
     }
 }

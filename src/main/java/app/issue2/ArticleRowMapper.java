@@ -1,10 +1,10 @@
 package app.issue2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.issue3.IssueWithRight;
 
-public final class ArticleRowMapper extends dp.k_2 implements cp.x_2 {
+public final class ArticleRowMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.FunctionN {
     public final IssueRepository mapper;
 
     public ArticleRowMapper(final IssueRepository mapper) {
@@ -13,7 +13,7 @@ public final class ArticleRowMapper extends dp.k_2 implements cp.x_2 {
     }
 
     @Override
-    public final Object g(final Object[] values) {
+    public final Object invoke(final Object... values) {
         // A row must have exactly 26 columns, and the indexes below fix their order.
         if (values.length != 26) {
             throw new IllegalArgumentException("Expected 26 arguments");
@@ -47,7 +47,7 @@ public final class ArticleRowMapper extends dp.k_2 implements cp.x_2 {
         final String brandId = (String) values[24];
         final String id_article = (String) values[25];
 
-        rd.c_2.l(id, "dbId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "dbId");
         // The first 24 columns feed magazineMapper; the last two go straight to IssueWithRight.
         return new IssueWithRight(IssueRepository.magazineMapper(this.mapper, id, numero, coverId, publicationDate, parutionDate, total_pages, start_page, closed, date, number, boolean1, boolean2, boolean3, boolean4, longValue, boolean5, boolean6, position, longValue2, longValue3, longValue4, purchases, longValue5, brandName), brandId, id_article);
     }

@@ -1,31 +1,30 @@
 package app.issue2;
 
-import chunk.transfer.a1_2;
 
-@xo.e_2(c = "com.telsanex.bliss.data.db.components.BlissBrandDB$hasItems$2", f = "BlissBrandDB.kt", l = {}, m = "invokeSuspend")
-public final class BrandHasItemsContinuation extends xo.i_2 implements cp.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissBrandDB$hasItems$2", f = "BlissBrandDB.kt", l = {}, m = "invokeSuspend")
+public final class BrandHasItemsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ItemWriter brandDb;
 
-    public BrandHasItemsContinuation(final ItemWriter brandDb, final vo.d_2<? super BrandHasItemsContinuation> continuation) {
-        super(2, (vo.d_2) continuation);
+    public BrandHasItemsContinuation(final ItemWriter brandDb, final kotlin.coroutines.Continuation<? super BrandHasItemsContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.brandDb = brandDb;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((BrandHasItemsContinuation) this.o(p0, (vo.d_2<?>) p1)).u(ro.n_2.a);
+        return ((BrandHasItemsContinuation) (kotlin.coroutines.Continuation) this.create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object o) {
-        a1_2.r(o);
+    public final Object invokeSuspend(Object o) {
+        kotlin.ResultKt.throwOnFailure(o);
         // The body never suspends. Each invocation runs the getPush().getAll() query at once and
         // returns its d() result.
-        return brandDb.database.getPush().getAll().d();
+        return brandDb.database.getPush().getAll().executeAsOne();
     }
 
     @Override
-    public final vo.d_2<ro.n_2> o(Object p0, vo.d_2<?> p1) {
-        return (vo.d_2<ro.n_2>) (vo.d_2) new BrandHasItemsContinuation(this.brandDb, (vo.d_2) p1);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object p0, kotlin.coroutines.Continuation<?> p1) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BrandHasItemsContinuation(this.brandDb, (kotlin.coroutines.Continuation) p1);
     }
 }

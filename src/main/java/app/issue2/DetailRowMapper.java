@@ -1,10 +1,10 @@
 package app.issue2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.issue3.IssueData;
 
-public final class DetailRowMapper extends dp.k_2 implements cp.w_2 {
+public final class DetailRowMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function9 {
     public final IssueRepository mapper;
 
     public DetailRowMapper(final IssueRepository mapper) {
@@ -13,7 +13,7 @@ public final class DetailRowMapper extends dp.k_2 implements cp.w_2 {
     }
 
     @Override
-    public final Object C(final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
         final String brandId = (String) p0;
         final String string1 = (String) p1;
         final String brandName = (String) p2;
@@ -25,7 +25,7 @@ public final class DetailRowMapper extends dp.k_2 implements cp.w_2 {
         final String string3 = (String) p8;
 
         // Calls coverHelper once per row, keyed by the brand id column.
-        final String coverImage = this.mapper.coverHelper.getItem(brandId);
+        final String coverImage = this.mapper.coverHelper.sanitize(brandId);
 
         // Constructor order differs from column order; the int column is boxed and passed last.
         return new IssueData(brandId, string2, releaseDate, coverImage, number2, boolean1, string3, brandName, string1, Integer.valueOf(number));

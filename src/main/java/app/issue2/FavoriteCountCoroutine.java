@@ -1,6 +1,6 @@
 package app.issue2;
 
-import chunk.transfer.CbCoroutinePool;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.telsanex.bliss.data.db.components.BlissIssueDB$getNbFavorites$2", f="BlissIssueDB.kt", l={}, m="invokeSuspend")
 public final class FavoriteCountCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final IssueRepository repository;
 
     public FavoriteCountCoroutine(IssueRepository repository, Continuation<? super FavoriteCountCoroutine> continuation) {
@@ -24,7 +24,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CbCoroutinePool.wrapResult(result);
+        ResultKt.throwOnFailure(result);
         // executeAsOne throws when no row comes back. The plain cast from long means a count above
         // Integer.MAX_VALUE wraps.
         int count = (int)((Number)this.repository.database.getRepositories().observeTimestamps().executeAsOne()).longValue();

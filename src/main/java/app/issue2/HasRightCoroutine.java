@@ -1,20 +1,19 @@
 package app.issue2;
 
-import functions.Function2;
-import mp.CoroutineScope;
-import chunk.transfer.a1_2;
-import ro.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.sync.IssueRights;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that answers whether the stored rights row for issueId grants access, as a boxed
  * Boolean.
  */
 @DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDatasDB$hasRight$2", f = "BlissIssueDatasDB.kt", l = {}, m = "invokeSuspend")
-public final class HasRightCoroutine extends SuspendLambda implements Function2 {
+public final class HasRightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueDatasDB datas;
     public final String issueId;
 
@@ -28,14 +27,14 @@ public final class HasRightCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean hasRight;
-        a1_2.r(result);
-        IssueRights rights = (IssueRights) datas.database.getNavigation().selectRights(issueId).e();
+        kotlin.ResultKt.throwOnFailure(result);
+        IssueRights rights = (IssueRights) datas.database.getNavigation().selectByIssue(issueId).executeAsOneOrNull();
         // A missing row, or a row with a null issueId, counts as no right. Otherwise the answer
         // depends only on that stored issueId.
         if (rights == null || rights.issueId == null) {
             hasRight = false;
         } else {
-            hasRight = r5.b_2.u(rights.issueId);
+            hasRight = !kotlin.text.StringsKt.isBlank(rights.issueId);
         }
         return hasRight;
     }

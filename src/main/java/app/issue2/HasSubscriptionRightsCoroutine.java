@@ -1,19 +1,18 @@
 package app.issue2;
 
-import functions.Function2;
-import mp.CoroutineScope;
-import chunk.transfer.a1_2;
-import ro.Unit;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * True when the count from countRights is at least the count from observeIds. For example, 3
  * against 5 gives false and 5 against 5 gives true.
  */
 @DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDatasDB$hasSubscriptionRights$2", f = "BlissIssueDatasDB.kt", l = {}, m = "invokeSuspend")
-public final class HasSubscriptionRightsCoroutine extends SuspendLambda implements Function2 {
+public final class HasSubscriptionRightsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueDatasDB datas;
 
     @Override
@@ -25,10 +24,10 @@ public final class HasSubscriptionRightsCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both counts are read as Number and compared as long. When both are zero the result is
         // true.
-        return ((Number) datas.database.getNavigation().countRights().d()).longValue() >= ((Number) datas.database.getRepositories().observeIds().d()).longValue();
+        return ((Number) datas.database.getNavigation().observeIds().executeAsOne()).longValue() >= ((Number) datas.database.getRepositories().observeIds().executeAsOne()).longValue();
     }
 
     public HasSubscriptionRightsCoroutine(IssueDatasDB issueDatasDB, Continuation<? super HasSubscriptionRightsCoroutine> continuation) {

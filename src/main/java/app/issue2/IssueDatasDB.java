@@ -7,15 +7,14 @@ import app.component.AppComponent;
 import app.sync.IssueData;
 import app.sync.IssuePage;
 import app.coroutine.AppDispatchers;
-import functions.Function2;
-import mp.CoroutineScope;
-import chunk.transfer.a1_2;
-import flow.Flow;
-import app.diagnostics.Intrinsics;
-import ro.Unit;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Issue, page and rights queries go through the getDatabase, getNetwork and getNavigation groups
@@ -36,31 +35,31 @@ public final class IssueDatasDB {
         // A null datasDB throws before any query runs, while value may be null.
         Objects.requireNonNull(datasDB);
         Intrinsics.checkNotNullParameter(id, "id");
-        datasDB.database.getNavigation().updateRights(id, value, null);
+        datasDB.database.getNavigation().updateIssue(id, value, null);
     }
 
     public final Flow<List<IssuePage>> observeIssuePages(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return wm.a_2.a(wm.a_2.c(this.database.getNetwork().selectPages(id)));
+        return com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToList(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow(this.database.getNetwork().getById(id)));
     }
 
     public final IssueData getIssue(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Runs on the calling thread. Unlike getIssuePages, it is not moved to the io dispatcher.
-        return (IssueData) this.database.getDatabase().selectIssue(id).e();
+        return (IssueData) this.database.getDatabase().getById(id).executeAsOneOrNull();
     }
 
     public final Flow<IssueData> observeIssue(String issueId) {
         Intrinsics.checkNotNullParameter(issueId, "issueId");
         // Rows are mapped through IssueInfoBuilder, so each emitted IssueData holds its own copies
         // of the page and article lists.
-        return wm.a_2.b(wm.a_2.c(this.database.getDatabase().selectIssueMapped(issueId, IssueInfoBuilder.INSTANCE)));
+        return com.squareup.sqldelight.runtime.coroutines.FlowQuery.mapToOneOrNull(com.squareup.sqldelight.runtime.coroutines.FlowQuery.toFlow((com.squareup.sqldelight.Query<IssueData>) this.database.getDatabase().queryMapped(issueId, (kotlin.jvm.functions.Function6) IssueInfoBuilder.INSTANCE)));
     }
 
     public final void saveIssue(IssueData issueData) {
         // issueData is not null-checked. Its fields must be passed in insertIssue column order:
         // id, summary, assets, loaded, urlACPM, lastModified.
-        this.database.getDatabase().insertIssue(issueData.id, issueData.summary, issueData.assets, issueData.loaded, issueData.urlACPM, issueData.lastModified);
+        this.database.getDatabase().insert(issueData.id, issueData.summary, issueData.assets, issueData.loaded, issueData.urlACPM, issueData.lastModified);
     }
 
     /**
@@ -69,7 +68,7 @@ public final class IssueDatasDB {
      */
     public final Object getIssuePages(String id, Continuation<? super List<IssuePage>> continuation) {
         @DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDatasDB$getIssuePages$2", f = "BlissIssueDatasDB.kt", l = {}, m = "invokeSuspend")
-        final class GetIssuePagesCoroutine extends SuspendLambda implements Function2 {
+        final class GetIssuePagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -79,8 +78,8 @@ public final class IssueDatasDB {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                a1_2.r(result);
-                return IssueDatasDB.this.database.getNetwork().selectPages(id).c();
+                kotlin.ResultKt.throwOnFailure(result);
+                return IssueDatasDB.this.database.getNetwork().getById(id).executeAsList();
             }
 
             public GetIssuePagesCoroutine(Continuation<? super GetIssuePagesCoroutine> continuation) {
@@ -94,13 +93,13 @@ public final class IssueDatasDB {
         }
         // The null continuation belongs only to this template instance. create and invoke build a
         // new instance bound to the caller's completion.
-        return oh.c_2.s(this.dispatcherProvider.io, new GetIssuePagesCoroutine(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.getIo(), new GetIssuePagesCoroutine(null), continuation);
     }
 
     public final void updateIssuePageRead(String issueId, int i, boolean read) {
         Intrinsics.checkNotNullParameter(issueId, "issueId");
         // The argument order differs from this method's: read comes first, then issueId and the
         // page index.
-        this.database.getNetwork().updatePageRead(read, issueId, i);
+        this.database.getNetwork().updateLoaded(read, issueId, i);
     }
 }

@@ -1,6 +1,6 @@
 package app.issue2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.issue3.IssueData;
 import kotlin.jvm.functions.Function14;

@@ -1,18 +1,17 @@
 package app.issue2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.component.AppComponent;
 import app.coroutine.AppDispatchers;
-import app.diagnostics.AppUtils;
 import app.issue3.IssueData;
 import app.issue3.IssueWithRight;
 import app.issue3.Magazine;
-import app.query.Flows;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
 import app.sync.ItemSink;
 import app.sync.SyncQueries;
 import app.text.TextFormatter;
-import chunk.transfer.CbCoroutinePool;
+import kotlin.ResultKt;
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 import com.squareup.sqldelight.TransactionWithoutReturn;
@@ -40,10 +39,10 @@ implements ItemSink<Magazine> {
 
     @Override
     public final void accept(Magazine magazine) {
-        AppUtils.checkParameterNotNull(magazine, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magazine, "item");
         // The fifteen fields are passed in the order insertSection declares them. The compiler
         // would not catch two same-typed fields swapped on either side.
-        this.database.getRepositories().insertSection(magazine.availableForSale, magazine.releaseDate, magazine.title, magazine.isFree, magazine.hasToc, magazine.lastIssue, magazine.pages, magazine.lastModified, magazine.brandId, magazine.categoryId, magazine.titleId, magazine.id, magazine.number, magazine.formatRatio, magazine.storeProductId);
+        this.database.getRepositories().insertSection(magazine.availableForSale, magazine.releaseDate, magazine.title, magazine.isFree, magazine.hasToc, magazine.lastIssue, magazine.pages, magazine.lastModified, magazine.id, magazine.storeProductId, magazine.brandId, magazine.categoryId, magazine.titleId, magazine.number, magazine.formatRatio);
     }
 
     /**
@@ -54,7 +53,7 @@ implements ItemSink<Magazine> {
         @DebugMetadata(c="com.telsanex.bliss.data.db.components.BlissIssueDB$itemWithRight$2", f="BlissIssueDB.kt", l={}, m="invokeSuspend")
         final class ItemWithRightLoader
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
             // Each call builds a fresh loader, so no state carries over between runs.
             @Override
             public final Object invoke(Object scope, Object completion) {
@@ -63,11 +62,11 @@ implements ItemSink<Magazine> {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CbCoroutinePool.wrapResult(result);
+                ResultKt.throwOnFailure(result);
                 IssueRepository repository = IssueRepository.this;
                 String itemId = id;
                 // Uses the same mapper as observeItem, so both paths build identical models.
-                return repository.database.getRepositories().selectSingle(itemId, new IssueWithRightMapper(repository)).executeAsOneOrNull();
+                return repository.database.getRepositories().selectSingle(itemId, new ArticleRowMapper(repository)).executeAsOneOrNull();
             }
 
             ItemWithRightLoader(Continuation<? super ItemWithRightLoader> completion) {
@@ -79,20 +78,20 @@ implements ItemSink<Magazine> {
                 return (Continuation<Unit>) (Continuation) new ItemWithRightLoader((Continuation) completion);
             }
         }
-        return BuildersKt.withContext(this.logger.io, new ItemWithRightLoader(null), continuation);
+        return BuildersKt.withContext(this.logger.getIo(), new ItemWithRightLoader(null), continuation);
     }
 
     public final Flow<IssueWithRight> observeItem(String id) {
-        AppUtils.checkParameterNotNull(id, "id");
-        return Flows.toSingleFlow(Flows.observeQuery(this.database.getRepositories().selectSingle(id, new IssueWithRightMapper(this))));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        return FlowQuery.mapToOneOrNull(FlowQuery.toFlow(this.database.getRepositories().selectSingle(id, new ArticleRowMapper(this))));
     }
 
     /**
      * dispatchers is stored without a null check; getItemWithRight switches to its io dispatcher.
      */
     public IssueRepository(AppComponent database, TextFormatter coverHelper, AppDispatchers dispatchers) {
-        AppUtils.checkParameterNotNull(database, "database");
-        AppUtils.checkParameterNotNull(coverHelper, "coverHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverHelper, "coverHelper");
         this.database = database;
         this.coverHelper = coverHelper;
         this.logger = dispatchers;
@@ -107,7 +106,7 @@ implements ItemSink<Magazine> {
     }
 
     public final Magazine getItem(String id) {
-        AppUtils.checkParameterNotNull(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         SyncQueries queries = this.database.getRepositories();
         // Returns null when no row has this id. More than one matching row makes
         // executeAsOneOrNull throw.
@@ -213,7 +212,7 @@ implements ItemSink<Magazine> {
             }
             query = filter == null ? this.database.getRepositories().selectByKeyAfter(key, count, new KeyMapper()) : this.database.getRepositories().selectByFilterSince(key, filter, count, new KeyFilterMapper());
         }
-        return Flows.toFlowList(Flows.observeQuery(query));
+        return FlowQuery.mapToList(FlowQuery.toFlow(query));
     }
 
     /**
@@ -221,7 +220,7 @@ implements ItemSink<Magazine> {
      * fails when it is unboxed on return.
      */
     public final boolean isAvailable(String id) {
-        AppUtils.checkParameterNotNull(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         SyncQueries queries = this.database.getRepositories();
         Boolean favorite = (Boolean) queries.isFavorite(id).executeAsOne();
         return favorite;
@@ -232,15 +231,15 @@ implements ItemSink<Magazine> {
      * insertAll rolls back the whole batch.
      */
     public final void replaceItems(List<Magazine> items) {
-        AppUtils.checkParameterNotNull(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         final class ReplaceItemsBlock
         extends Lambda
         implements Function1 {
             @Override
             public final Object invoke(Object transaction) {
-                AppUtils.checkParameterNotNull((TransactionWithoutReturn) transaction, "$this$transaction");
-                ItemSink.DefaultImpls.insertAll(IssueRepository.this, items);
-                IssueRepository.this.database.getRepositories().notifyChanged();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionWithoutReturn) transaction, "$this$transaction");
+                ItemSink.ItemSinks.forEach(IssueRepository.this, items);
+                IssueRepository.this.database.getRepositories().invalidate();
                 return Unit.INSTANCE;
             }
 
@@ -250,11 +249,11 @@ implements ItemSink<Magazine> {
         }
         // The mask 1 makes the generated default helper use the default for the first optional
         // parameter, in place of the false passed.
-        Transacter.DefaultImpls.transaction$default(this.database.getRepositories(), false, new ReplaceItemsBlock(), 1, null);
+        this.database.getRepositories().transaction(false, new ReplaceItemsBlock());
     }
 
     public final void updateSubscription(String id, Long value, boolean active) {
-        AppUtils.checkParameterNotNull(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // value is passed to updateActive as is, including null.
         this.database.getRepositories().updateActive(active, value, id);
     }

@@ -15,7 +15,7 @@ public final class ItemWriter implements ItemSink {
 
     public ItemWriter(final AppComponent database, final IssueRepository mapper, final AppDispatchers helper) {
         super();
-        rd.c_2.l(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.mapper = mapper;
         this.helper = helper;
@@ -24,14 +24,14 @@ public final class ItemWriter implements ItemSink {
     @Override
     public final void accept(final Object value) {
         final Brand brand = (Brand) value;
-        rd.c_2.l(brand, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand, "item");
 
         // Arguments are passed in a different order from the fields; the id comes last.
-        this.database.getPush().insert(brand.nullAllowed, brand.description, brand.type, brand.image, brand.position, brand.lastModified, brand.id);
+        this.database.getPush().insert(brand.name, brand.description, brand.type, brand.image, brand.position, brand.lastModified, brand.id);
     }
 
     public final AssoBrandTitle findById(final String id) {
         // Looks the id up through getAuth, not through getPush, where accept writes.
-        return (AssoBrandTitle) this.database.getAuth().selectById(id).e();
+        return (AssoBrandTitle) this.database.getAuth().selectArticles(id).executeAsOneOrNull();
     }
 }

@@ -1,9 +1,8 @@
 package app.issue2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import app.diagnostics.AppUtils;
-import app.media.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.FunctionN;
 
 /**
@@ -11,10 +10,10 @@ import kotlin.jvm.functions.FunctionN;
  * column order the signature string lists.
  */
 public final class MagazineMapperFunctionRef
-extends i_2
+extends FunctionReferenceImpl
 implements FunctionN {
     public MagazineMapperFunctionRef(Object receiver) {
-        super(24, receiver, IssueRepository.class, "magazineMapper", "magazineMapper(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IILjava/lang/Boolean;Ljava/time/LocalDate;FZZZZJZZLjava/lang/String;JJJLjava/lang/Integer;JLjava/lang/String;)Lcom/telsanex/data/model/magazine/Magazine;");
+        super(24, receiver, IssueRepository.class, "magazineMapper", "magazineMapper(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IILjava/lang/Boolean;Ljava/time/LocalDate;FZZZZJZZLjava/lang/String;JJJLjava/lang/Integer;JLjava/lang/String;)Lcom/telsanex/data/model/magazine/Magazine;", 0);
     }
 
     @Override
@@ -51,7 +50,7 @@ implements FunctionN {
         String string7 = (String)args[23];
         // Only the first column is checked for null; the other String columns pass through
         // unchecked.
-        AppUtils.checkParameterNotNull(string, "p0");
-        return IssueRepository.magazineMapper((IssueRepository)this.b, string, string2, string3, string4, string5, n, n2, bl, localDate, f, bl2, bl3, bl4, bl5, l2, bl6, bl7, string6, l3, l4, l5, n3, l6, string7);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "p0");
+        return IssueRepository.magazineMapper((IssueRepository)this.receiver, string, string2, string3, string4, string5, n, n2, bl, localDate, f, bl2, bl3, bl4, bl5, l2, bl6, bl7, string6, l3, l4, l5, n3, l6, string7);
     }
 }

@@ -1,6 +1,6 @@
 package app.issue2;
 
-import chunk.transfer.CbCoroutinePool;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.telsanex.bliss.data.db.components.BlissIssueDB$publicationYearsForTitle$2", f="BlissIssueDB.kt", l={}, m="invokeSuspend")
 public final class PublicationYearsCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final IssueRepository repository;
     public final String titleId;
 
@@ -25,7 +25,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CbCoroutinePool.wrapResult(result);
+        ResultKt.throwOnFailure(result);
         // No suspension point here, so the query runs on the dispatcher of whichever caller
         // started the block.
         return this.repository.database.getRepositories().observeName(this.titleId).executeAsList();

@@ -2,7 +2,7 @@ package app.issue2;
 
 import java.util.List;
 
-public final class ReplaceTransaction extends dp.k_2 implements cp.l_2 {
+public final class ReplaceTransaction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final IssueRepository mapper;
     public final List<String> ids;
 
@@ -14,13 +14,13 @@ public final class ReplaceTransaction extends dp.k_2 implements cp.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        rd.c_2.l((sm.i_2) object, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) object, "$this$transaction");
 
         // Deleting first makes the stored set match ids exactly; an empty list simply clears it.
         this.mapper.database.getRepositories().deleteAll();
         if (!this.ids.isEmpty()) {
-            this.mapper.database.getRepositories().insertAll(this.ids);
+            this.mapper.database.getRepositories().deleteMany(this.ids);
         }
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.issue2;
 import java.util.ArrayList;
 import java.util.List;
 
-import chunk.transfer.CbCoroutinePool;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.telsanex.bliss.data.db.components.BlissIssueDB$storeProducts$2", f="BlissIssueDB.kt", l={}, m="invokeSuspend")
 public final class StoreProductsCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final List<String> productIds;
     public final IssueRepository repository;
 
@@ -29,7 +29,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CbCoroutinePool.wrapResult(result);
+        ResultKt.throwOnFailure(result);
         int offset = 0;
         List items = new ArrayList<>();
         // An empty id list returns an empty list without querying.

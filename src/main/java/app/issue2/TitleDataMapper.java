@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.issue3.TitleData;
 
-public final class TitleDataMapper extends dp.k_2 implements cp.q {
+public final class TitleDataMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ItemWriter itemWriter;
     public final int limit;
 
@@ -16,13 +16,13 @@ public final class TitleDataMapper extends dp.k_2 implements cp.q {
     }
 
     @Override
-    public final Object e(final Object p0, final Object p1, final Object p2) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final String string1 = (String) p0;
         final String string2 = (String) p1;
         final String string3 = (String) p2;
 
-        rd.c_2.l(string1, "titleId");
-        rd.c_2.l(string3, "brandId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string1, "titleId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "brandId");
 
         final IssueRepository mapper = this.itemWriter.mapper;
         final int limit = this.limit;
@@ -30,7 +30,7 @@ public final class TitleDataMapper extends dp.k_2 implements cp.q {
         Objects.requireNonNull(mapper);
         // Every title uses the same fixed limit. The second string is not checked for null and is
         // passed through unchanged.
-        final List list = mapper.database.getRepositories().selectIssuesByTitle(string1, limit, new DetailRowMapper(mapper)).c();
+        final List list = mapper.database.getRepositories().selectUpdatedAfter(string1, limit, new DetailRowMapper(mapper)).executeAsList();
 
         return new TitleData(string1, string2, list);
     }

@@ -1,19 +1,18 @@
 package app.issue2;
 
-import functions.Function2;
-import mp.CoroutineScope;
-import chunk.transfer.a1_2;
-import ro.Unit;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that calls deleteIssue on the repositories with the captured lastAccessed and
  * issueId. It reads nothing from the scope and always returns Unit.
  */
 @DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDB$toggleIssueLastAccessed$2", f = "BlissIssueDB.kt", l = {}, m = "invokeSuspend")
-public final class ToggleIssueLastAccessed extends SuspendLambda implements Function2 {
+public final class ToggleIssueLastAccessed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueRepository db;
     public final long lastAccessed;
     public final String issueId;
@@ -30,7 +29,7 @@ public final class ToggleIssueLastAccessed extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.db.database.getRepositories().deleteIssue(this.lastAccessed, this.issueId);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,19 @@
 package app.issue2;
 
-import functions.Function2;
-import mp.CoroutineScope;
-import chunk.transfer.a1_2;
-import ro.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.sync.SyncQueries;
-import vo.Continuation;
-import xo.DebugMetadata;
-import xo.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that stores pageIndex as the position of issue item issueItemId through
  * updatePosition. It always returns Unit.
  */
 @DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDB$updateIssueItemPageLastSeen$2", f = "BlissIssueDB.kt", l = {}, m = "invokeSuspend")
-public final class UpdateIssueItemPageLastSeen extends SuspendLambda implements Function2 {
+public final class UpdateIssueItemPageLastSeen extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueRepository db;
     public final int pageIndex;
     public final String issueItemId;
@@ -31,7 +30,7 @@ public final class UpdateIssueItemPageLastSeen extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SyncQueries queries = this.db.database.getRepositories();
         int i = this.pageIndex;
         // pageIndex is boxed because updatePosition takes an Integer. No range check happens here,

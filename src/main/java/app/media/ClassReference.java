@@ -1,6 +1,6 @@
 package app.media;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a plain Java class for use where no Kotlin reflection is available.
@@ -12,7 +12,7 @@ public final class ClassReference implements OwnerProvider {
     public final boolean equals(Object other) {
         // Two references are equal exactly when they wrap the same Class, which matches hashCode
         // below.
-        return other instanceof ClassReference && AppUtils.equalsNullSafe(jClass, ((ClassReference) other).jClass);
+        return other instanceof ClassReference && Intrinsics.areEqual(jClass, ((ClassReference) other).jClass);
     }
 
     @Override
@@ -26,12 +26,18 @@ public final class ClassReference implements OwnerProvider {
     }
 
     public ClassReference(Class jClass) {
-        AppUtils.checkParameterNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
     @Override
     public final Class<?> getOwner() {
         return jClass;
+    }
+
+    /** Members need Kotlin reflection, which this reference works without. */
+    @Override
+    public final java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
     }
 }

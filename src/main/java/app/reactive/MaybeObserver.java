@@ -8,7 +8,7 @@ public interface MaybeObserver<T> {
 
     void onError(Throwable thr);
 
-    void onSubscribe(jn.b_2 d);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d);
 
     void onSuccess(T t);
 }

@@ -10,5 +10,5 @@ public interface Observer<T> {
 
     void onNext(T t);
 
-    void onSubscribe(jn.b_2 d);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d);
 }

@@ -6,7 +6,7 @@ package app.reactive;
 public interface SingleObserver<T> {
     void onError(Throwable thr);
 
-    void onSubscribe(jn.b_2 disposable);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable);
 
     void onSuccess(T t);
 }

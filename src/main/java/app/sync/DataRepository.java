@@ -2,20 +2,19 @@ package app.sync;
 
 import app.component.AppComponent;
 import app.coroutine.AppDispatchers;
-import app.db.TransactionScope;
-import app.diagnostics.AppUtils;
+import com.squareup.sqldelight.TransactionWithoutReturn;
 import app.issue2.ArticleRightsWriter;
 import app.issue2.IssueDatasDB;
 import app.issue2.IssueRepository;
 import app.issue2.ItemWriter;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.session.SessionStore;
 import app.store.StoreInitializer;
 import app.text.TextFormatter;
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,19 +33,19 @@ public final class DataRepository {
     public final IssueRepository articleStore;
     public final SessionStore sessionStore;
 
-    public  final void runInTransaction(@NotNull NullaryFunction<Unit> block) {
+    public  final void runInTransaction(@NotNull Function0<Unit> block) {
         // Wrapping the block lets a no-argument action fit the transaction's one-argument
         // callback.
-        this.database.transaction(false, (UnaryFunction)(new TransactionBlock(block)));
+        this.database.transaction(false, (Function1)(new TransactionBlock(block)));
     }
 
     public final ItemWriter issueStore;
 
     public DataRepository(@NotNull AppComponent database, @NotNull TextFormatter issueTextHelper, AppDispatchers dispatchers) {
         super();
-        AppUtils.checkParameterNotNull(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         // dispatchers is not checked. It is passed to the stores as given.
-        AppUtils.checkParameterNotNull(issueTextHelper, "coverHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueTextHelper, "coverHelper");
 
         this.database = database;
         // articleStore must be built before issueStore, which takes it as a dependency.
@@ -63,18 +62,18 @@ public final class DataRepository {
      * Adapter from a no-argument action to the transaction callback. The transaction scope must be
      * non-null but is otherwise ignored.
      */
-    public static final class TransactionBlock extends LambdaImpl implements UnaryFunction {
+    public static final class TransactionBlock extends Lambda implements Function1 {
 
-        public final NullaryFunction<Unit> action;
+        public final Function0<Unit> action;
 
         public final Object invoke(Object transaction) {
-            AppUtils.checkParameterNotNull((TransactionScope) transaction, "$this$transaction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionWithoutReturn) transaction, "$this$transaction");
             this.action.invoke();
             // Unit is returned because the callback needs a value, and the action produces none.
             return Unit.INSTANCE;
         }
 
-        public TransactionBlock(NullaryFunction<Unit> action2) {
+        public TransactionBlock(Function0<Unit> action2) {
             super(1);
             this.action = action2;
         }

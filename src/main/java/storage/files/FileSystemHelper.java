@@ -3,18 +3,14 @@ package storage.files;
 import android.content.Context;
 import android.os.Environment;
 
-import app.diagnostics.AppUtils;
 import app.sync.DataRepository;
-import app.utils.KeyHasher;
 
-import compat.PathBuilder;
 
-import text.Strings;
 
 import java.io.File;
 import java.util.TreeSet;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Holds the download and cache directory paths and a set of hashed paths already found on disk.
@@ -23,22 +19,20 @@ public final class FileSystemHelper {
     public final Context context;
     public final DataRepository dataService;
     public String basePath;
-    public String cachePath;
+    public String cacheBasePath;
     public final TreeSet<String> knownPaths;
 
     public void walkDirectory(String tag, String dirPath) {
-        Logger.INSTANCE.log(PathBuilder.join(tag, " dir ", dirPath));
+        Timber.d(tag + " dir " + dirPath);
         // listFiles returns null for a non-directory or an I/O error, and such a path logs only
         // its own line.
         File[] files = new File(dirPath).listFiles();
         if (files != null) {
             for (File file : files) {
-                Logger.INSTANCE.log(Strings.concat(tag, " ",
-                        file.getName(), " ",
-                        file.getPath()));
+                Timber.d(tag + " " + file.getName() + " " + file.getPath());
                 if (file.isDirectory()) {
                     String path = file.getPath();
-                    AppUtils.checkNotNullNamed(path, "it.path");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "it.path");
                     // Recurses depth first, logging each child before descending into it.
                     walkDirectory(tag, path);
                 }
@@ -47,7 +41,7 @@ public final class FileSystemHelper {
     }
 
     public FileSystemHelper(Context context, DataRepository dataService) {
-        AppUtils.checkParameterNotNull(dataService, "dataService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataService, "dataService");
         this.context = context;
         this.dataService = dataService;
         knownPaths = new TreeSet<>();
@@ -59,17 +53,17 @@ public final class FileSystemHelper {
             basePath = externalFilesDir;
 
             String cacheDirPath = cacheDir.toString();
-            AppUtils.checkNotNullNamed(cacheDirPath, "cacheDir.toString()");
-            cachePath = cacheDirPath;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDirPath, "cacheDir.toString()");
+            cacheBasePath = cacheDirPath;
         }
     }
 
     public boolean trackFile(String filePath) {
-        AppUtils.checkParameterNotNull(filePath, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
 
         // Keys hash the path string as given, so two spellings of the same file get separate
         // entries.
-        String pathKey = KeyHasher.hash(filePath);
+        String pathKey = okio.ByteString.encodeUtf8(filePath).md5().hex();
 
         if (knownPaths.contains(pathKey)) {
             return true;

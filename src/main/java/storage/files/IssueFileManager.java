@@ -3,19 +3,12 @@ package storage.files;
 import android.content.Context;
 import android.net.Uri;
 
-import app.diagnostics.AppUtils;
-import app.utils.KeyHasher;
 
-import compat.PathBuilder;
 
-import text.Strings;
 
 import java.io.File;
 
-import textutils.FileNames;
-import textutils.StringUtils;
 
-import hashing.HashUtils;
 
 /**
  * Builds on-disk paths for issue pages under fsHelper.basePath and updates its set of known files
@@ -25,7 +18,7 @@ public final class IssueFileManager {
     public final FileSystemHelper fsHelper;
 
     public IssueFileManager(Context context, FileSystemHelper fsHelper) {
-        AppUtils.checkParameterNotNull(fsHelper, "fsHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fsHelper, "fsHelper");
         this.fsHelper = fsHelper;
     }
 
@@ -33,18 +26,18 @@ public final class IssueFileManager {
      * Builds the same string as getIssueDir: basePath, a separator and issueId, e.g. "/d/42".
      */
     public String getBasePathFor(String issueId) {
-        return PathBuilder.join(fsHelper.basePath, File.separator, issueId);
+        return (fsHelper.basePath + File.separator + issueId);
     }
 
     public boolean deleteFile(String filePath) {
         boolean deleted;
-        AppUtils.checkParameterNotNull(filePath, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
 
         // Relative paths are resolved against the base directory
         File file;
         // A path not under basePath is appended with no separator, so it must begin with one:
         // "/42/hd/1.jpg" becomes basePath + "/42/hd/1.jpg".
-        if (FileNames.startsWith(filePath, fsHelper.basePath)) {
+        if (kotlin.text.StringsKt.startsWith(filePath, fsHelper.basePath, false)) {
             file = new File(filePath);
         } else {
             file = new File(fsHelper.basePath + filePath);
@@ -53,38 +46,38 @@ public final class IssueFileManager {
 
         // The entry is removed whether or not the delete succeeded, and only for the exact string
         // passed in.
-        String pathKey = KeyHasher.hash(filePath);
+        String pathKey = okio.ByteString.encodeUtf8(filePath).md5().hex();
         fsHelper.knownPaths.remove(pathKey);
 
         return deleted;
     }
 
     public boolean registerFile(String filePath) {
-        AppUtils.checkParameterNotNull(filePath, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
         return fsHelper.trackFile(filePath);
     }
 
     public String getHdPagePath(String issueId, int pageNumber, boolean merged) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         // getBasePathFor and getIssueDir build the same string, so merged does not change the
         // result. Example: issue "42", page 3 gives "/d/42/hd/3.jpg".
         String issueBasePath = Boolean.TRUE == merged ? getBasePathFor(issueId) : getIssueDir(issueId);
-        return PathBuilder.join(PathBuilder.join(issueBasePath, File.separator, "hd"), File.separator, pageFileName(pageNumber));
+        return ((issueBasePath + File.separator + "hd") + File.separator + pageFileName(pageNumber));
     }
 
     public String getMergedPagePath(String issueId, int pageNumber) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
         String issueBasePath = getBasePathFor(issueId);
         // Example: issue "42", page 3 gives "/d/42/merged/3.jpg".
-        return PathBuilder.join(PathBuilder.join(issueBasePath, File.separator, "merged"), File.separator, pageFileName(pageNumber));
+        return ((issueBasePath + File.separator + "merged") + File.separator + pageFileName(pageNumber));
     }
 
     public String getIssueDir(String issueId) {
-        return PathBuilder.join(fsHelper.basePath, File.separator, issueId);
+        return (fsHelper.basePath + File.separator + issueId);
     }
 
     public String getPageFilePath(LoadingIssuePage loadingIssuePage, boolean merged) {
-        AppUtils.checkParameterNotNull(loadingIssuePage, "issuePage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingIssuePage, "issuePage");
         String path;
         String issueBasePath;
 
@@ -119,8 +112,8 @@ public final class IssueFileManager {
         } else {
             String fileName = urlPath;
             String separator = File.separator;
-            AppUtils.checkNotNullNamed(separator, "separator");
-            String baseName = FileNames.baseName(fileName);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(separator, "separator");
+            String baseName = kotlin.text.StringsKt.substringAfterLast(fileName, separator, fileName);
 
             String pageFile;
 
@@ -129,7 +122,7 @@ public final class IssueFileManager {
             } else {
                 // ".jpg" is appended unless the name already ends in "jpg", e.g. "p12" gives
                 // "p12.jpg".
-                String extension = StringUtils.endsWith(baseName, "jpg", false) ? "" : ".jpg";
+                String extension = kotlin.text.StringsKt.endsWith(baseName, "jpg", false) ? "" : ".jpg";
                 pageFile = baseName + extension;
             }
             if (merged) {
@@ -140,17 +133,17 @@ public final class IssueFileManager {
 
             // Example: a thumbnail with base name "p12" in issue "42" gives
             // "/d/42/thumbs/p12.jpg".
-            return Strings.concat(issueBasePath, separator, path, separator, pageFile);
+            return (issueBasePath + separator + path + separator + pageFile);
         }
     }
 
     public String getAssetsPath(String issueId) {
-        return PathBuilder.join(getIssueDir(issueId), File.separator, "assets");
+        return (getIssueDir(issueId) + File.separator + "assets");
     }
 
     public static String getCoverSmallPath(IssueFileManager manager, String issueId) {
-        AppUtils.checkParameterNotNull(issueId, "issueId");
-        return PathBuilder.join(manager.getIssueDir(issueId), File.separator, "cover_small.jpg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        return (manager.getIssueDir(issueId) + File.separator + "cover_small.jpg");
     }
 
     /**
@@ -171,8 +164,8 @@ public final class IssueFileManager {
         public final boolean thumb;
 
         public LoadingIssuePage(String pageUrl, String issueId, int pageNumber, boolean thumb) {
-            AppUtils.checkParameterNotNull(pageUrl, "pageUrl");
-            AppUtils.checkParameterNotNull(issueId, "issueId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
             this.pageUrl = pageUrl;
             this.issueId = issueId;
             this.pageNumber = pageNumber;
@@ -190,7 +183,7 @@ public final class IssueFileManager {
 
         @Override
         public int hashCode() {
-            return ((HashUtils.combine(this.issueId, this.pageUrl.hashCode() * 31, 31) + this.pageNumber) * 31) + (this.thumb ? 1 : 0);
+            return (((this.pageUrl.hashCode() * 31 + this.issueId.hashCode()) * 31 + this.pageNumber) * 31) + (this.thumb ? 1 : 0);
         }
 
         @Override
@@ -202,10 +195,10 @@ public final class IssueFileManager {
                 return false;
             }
             LoadingIssuePage loadingIssuePage = (LoadingIssuePage) obj;
-            if (!AppUtils.equalsNullSafe(pageUrl, loadingIssuePage.pageUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(pageUrl, loadingIssuePage.pageUrl)) {
                 return false;
             }
-            if (!AppUtils.equalsNullSafe(issueId, loadingIssuePage.issueId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(issueId, loadingIssuePage.issueId)) {
                 return false;
             }
             if (pageNumber != loadingIssuePage.pageNumber) {

@@ -12,8 +12,8 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 
 import java.util.List;
 
-import network.ApiCall;
-import results.CallResults;
+import app.network.ApiCall;
+import app.results.CallResults;
 
 /**
  * Base for per-request screen states. A subclass holds at most one call result, and a null
@@ -25,9 +25,9 @@ public abstract class ApiState<T> implements ApiStateSource<T> {
         if (call != null) {
             // The raw cast drops T. Only the error list is read here, so the payload type does not
             // matter.
-            GraphResponse response = (GraphResponse) CallResults.getResult(call);
+            GraphResponse response = (GraphResponse) CallResults.unwrap(call);
             if (response != null) {
-                return response.errors;
+                return response.getErrors();
             }
         }
         // Null rather than an empty list when there is no call or no result, and response.errors

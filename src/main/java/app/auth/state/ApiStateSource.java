@@ -2,7 +2,7 @@ package app.auth.state;
 
 import com.torvito.android.api.pojo.reponse.GraphResponse;
 
-import network.ApiCall;
+import app.network.ApiCall;
 
 public interface ApiStateSource<T> {
     ApiCall<GraphResponse<T>> getResponse();

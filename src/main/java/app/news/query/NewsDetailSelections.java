@@ -1,14 +1,15 @@
 package app.news.query;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.flow.bridge.FlowHelper;
 
-import graphql.request.g_2;
-import graphql.request.i_2;
-import graphql.request.k_2;
-import graphql.request.o_2;
-import graphql.request.p_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import app.article.selections.ArticleDetailSelections;
 import app.graphql.type.ArticleType;
 import app.graphql.type.StringType;
 
-import so.q;
+import kotlin.collections.EmptyList;
 
 /** Compiled selections of the news detail query. */
 public final class NewsDetailSelections {
@@ -27,9 +28,9 @@ public final class NewsDetailSelections {
      * Declared before newsDetailField, which embeds it, because static fields initialise in text
      * order.
      */
-    public static final List<o_2> articleSelections = q0_2.t(new o_2[]{new i_2("__typename", k_2.b(StringType.type), null, q.a, q.a, q.a), FlowHelper.buildRequest(ArticleDetailSelections.articleSelections, "selections", "Article", q0_2.s("Article"), q.a, ArticleDetailSelections.articleSelections), new i_2("id", k_2.b(StringType.type), null, q.a, q.a, q.a)});
+    public static final List<CompiledSelection> articleSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringType.type), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), FlowHelper.buildRequest(ArticleDetailSelections.articleSelections, "selections", "Article", CollectionsKt.listOf("Article"), EmptyList.INSTANCE, ArticleDetailSelections.articleSelections), new CompiledField("id", new CompiledNotNullType(StringType.type), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
     /**
      * The "url" argument takes the value named "path". The result comes back under "newsDetail".
      */
-    public static final List<o_2> newsDetailField = q0_2.s(new i_2("article", ArticleType.type, "newsDetail", q.a, q0_2.t(new g_2[]{new g_2("brand", new p_2("brand")), new g_2("id", new p_2("id")), new g_2("publicId", new p_2("publicId")), new g_2("url", new p_2("path"))}), articleSelections));
+    public static final List<CompiledSelection> newsDetailField = CollectionsKt.listOf(new CompiledField("article", ArticleType.type, "newsDetail", EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("brand", new CompiledVariable("brand"), false), new CompiledArgument("id", new CompiledVariable("id"), false), new CompiledArgument("publicId", new CompiledVariable("publicId"), false), new CompiledArgument("url", new CompiledVariable("path"), false)}), articleSelections));
 }

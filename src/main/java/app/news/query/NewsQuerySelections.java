@@ -1,15 +1,16 @@
 package app.news.query;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.flow.bridge.FlowHelper;
 
-import graphql.request.g_2;
-import graphql.request.i_2;
-import graphql.request.j_2;
-import graphql.request.k_2;
-import graphql.request.o_2;
-import graphql.request.p_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -19,10 +20,10 @@ import app.graphql.type.ArticleConnectionType;
 import app.graphql.type.ArticleEdgeType;
 import app.graphql.type.StringType;
 
-import ro.h_2;
+import kotlin.Pair;
 
-import so.q;
-import so.y_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /** Compiled selections of the query for recent and most popular news. */
 public final class NewsQuerySelections {
@@ -32,10 +33,10 @@ public final class NewsQuerySelections {
      * Declared before the edge lists that embed it. Static fields initialise in text order, so
      * moving it lower would leave those lists holding null.
      */
-    public static final List<o_2> articleEdgeSelections = q0_2.t(new o_2[]{new i_2("__typename", k_2.b(StringType.type), null, q.a, q.a, q.a), FlowHelper.buildRequest(ArticleEdgeSelections.edgeSelections, "selections", "ArticleEdge", q0_2.s("ArticleEdge"), q.a, ArticleEdgeSelections.edgeSelections)});
-    public static final List<o_2> recentNewsEdgeSelections = q0_2.s(new i_2("edges", k_2.b(k_2.a(ArticleEdgeType.type)), "content", q.a, q.a, articleEdgeSelections));
-    public static final List<o_2> mostPopularArticleEdgeSelections = q0_2.t(new o_2[]{new i_2("__typename", k_2.b(StringType.type), null, q.a, q.a, q.a), new j_2("ArticleEdge", q0_2.s("ArticleEdge"), q.a, ArticleEdgeSelections.edgeSelections)});
-    public static final List<o_2> mostPopularNewsEdgeSelections = q0_2.s(new i_2("edges", k_2.b(k_2.a(ArticleEdgeType.type)), "content", q.a, q.a, mostPopularArticleEdgeSelections));
+    public static final List<CompiledSelection> articleEdgeSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringType.type), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), FlowHelper.buildRequest(ArticleEdgeSelections.edgeSelections, "selections", "ArticleEdge", CollectionsKt.listOf("ArticleEdge"), EmptyList.INSTANCE, ArticleEdgeSelections.edgeSelections)});
+    public static final List<CompiledSelection> recentNewsEdgeSelections = CollectionsKt.listOf(new CompiledField("edges", new CompiledNotNullType(new CompiledListType(ArticleEdgeType.type)), "content", EmptyList.INSTANCE, EmptyList.INSTANCE, articleEdgeSelections));
+    public static final List<CompiledSelection> mostPopularArticleEdgeSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringType.type), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new CompiledFragment("ArticleEdge", CollectionsKt.listOf("ArticleEdge"), EmptyList.INSTANCE, ArticleEdgeSelections.edgeSelections)});
+    public static final List<CompiledSelection> mostPopularNewsEdgeSelections = CollectionsKt.listOf(new CompiledField("edges", new CompiledNotNullType(new CompiledListType(ArticleEdgeType.type)), "content", EmptyList.INSTANCE, EmptyList.INSTANCE, mostPopularArticleEdgeSelections));
     /**
      * Both entries select the same "articles" field, so the aliases "recentNews" and
      * "mostPopularNews" keep their results apart. They share every filter and differ only in sort.
@@ -43,5 +44,5 @@ public final class NewsQuerySelections {
      * "mostPopularSort", and both run descending. Argument names like "breadcrumbId" take values
      * spelled "breadCrumbId"; keep both spellings as written.
      */
-    public static final List<o_2> newsRootSelections = q0_2.t(new i_2[]{new i_2("articles", ArticleConnectionType.type, "recentNews", q.a, q0_2.t(new g_2[]{new g_2("brand", new p_2("brand")), new g_2("breadcrumbId", new p_2("breadCrumbId")), new g_2("breadcrumbPath", new p_2("breadCrumbPath")), new g_2("categoryId", new p_2("categoryId")), new g_2("format", new p_2("format")), new g_2("limit", new p_2("limit")), new g_2("mainCategoryId", new p_2("mainCategoryId")), new g_2("sort", y_2.D(new h_2("field", "publishedAt"), new h_2("order", "DESC")))}), recentNewsEdgeSelections), new i_2("articles", ArticleConnectionType.type, "mostPopularNews", q.a, q0_2.t(new g_2[]{new g_2("brand", new p_2("brand")), new g_2("breadcrumbId", new p_2("breadCrumbId")), new g_2("breadcrumbPath", new p_2("breadCrumbPath")), new g_2("categoryId", new p_2("categoryId")), new g_2("format", new p_2("format")), new g_2("limit", new p_2("limit")), new g_2("mainCategoryId", new p_2("mainCategoryId")), new g_2("sort", y_2.D(new h_2("field", new p_2("mostPopularSort")), new h_2("order", "DESC")))}), mostPopularNewsEdgeSelections)});
+    public static final List<CompiledSelection> newsRootSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("articles", ArticleConnectionType.type, "recentNews", EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("brand", new CompiledVariable("brand"), false), new CompiledArgument("breadcrumbId", new CompiledVariable("breadCrumbId"), false), new CompiledArgument("breadcrumbPath", new CompiledVariable("breadCrumbPath"), false), new CompiledArgument("categoryId", new CompiledVariable("categoryId"), false), new CompiledArgument("format", new CompiledVariable("format"), false), new CompiledArgument("limit", new CompiledVariable("limit"), false), new CompiledArgument("mainCategoryId", new CompiledVariable("mainCategoryId"), false), new CompiledArgument("sort", MapsKt.mapOf(new Pair("field", "publishedAt"), new Pair("order", "DESC")), false)}), recentNewsEdgeSelections), new CompiledField("articles", ArticleConnectionType.type, "mostPopularNews", EmptyList.INSTANCE, CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("brand", new CompiledVariable("brand"), false), new CompiledArgument("breadcrumbId", new CompiledVariable("breadCrumbId"), false), new CompiledArgument("breadcrumbPath", new CompiledVariable("breadCrumbPath"), false), new CompiledArgument("categoryId", new CompiledVariable("categoryId"), false), new CompiledArgument("format", new CompiledVariable("format"), false), new CompiledArgument("limit", new CompiledVariable("limit"), false), new CompiledArgument("mainCategoryId", new CompiledVariable("mainCategoryId"), false), new CompiledArgument("sort", MapsKt.mapOf(new Pair("field", new CompiledVariable("mostPopularSort")), new Pair("order", "DESC")), false)}), mostPopularNewsEdgeSelections)});
 }

@@ -1,15 +1,15 @@
 package app.news.sync;
 
-import app.database.NewsDatabase;
+import feeddb.FeedDatabase;
 
 /**
  * Wraps the news database so callers can reach its query objects.
  */
 public final class DatabaseGateway {
-    public final NewsDatabase database;
+    public final FeedDatabase database;
 
-    public DatabaseGateway(NewsDatabase database) {
-        rd.c_2.l(database, "database");
+    public DatabaseGateway(FeedDatabase database) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 }

@@ -1,15 +1,15 @@
 package app.news.sync;
 
-import app.database.NewsDatabase;
+import feeddb.FeedDatabase;
 
 /**
  * Wraps the news database for the sync operations that receive it.
  */
 public final class DatabaseHolder {
-    public final NewsDatabase database;
+    public final FeedDatabase database;
 
-    public DatabaseHolder(NewsDatabase database) {
-        rd.c_2.l(database, "database");
+    public DatabaseHolder(FeedDatabase database) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 }

@@ -1,20 +1,19 @@
 package app.news.sync;
 
-import db.NewsDatabase;
-import app.diagnostics.AppUtils;
-import setup.NewsSetup;
+import feeddb.FeedDatabase;
+import app.catalog.ItemInfo;
 
 /**
  * Pairs the database with the news setup for category syncing. Both are required non-null.
  */
 public final class NewsSetupContext {
 
-    public final NewsDatabase database;
-    public final NewsSetup newsSetup;
+    public final FeedDatabase database;
+    public final ItemInfo newsSetup;
 
-    public NewsSetupContext(NewsDatabase database, NewsSetup newsSetup) {
-        AppUtils.checkParameterNotNull(database,"database");
-        AppUtils.checkParameterNotNull(newsSetup,"newsSetup");
+    public NewsSetupContext(FeedDatabase database, ItemInfo newsSetup) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsSetup,"newsSetup");
         this.database = database;
         this.newsSetup = newsSetup;
     }

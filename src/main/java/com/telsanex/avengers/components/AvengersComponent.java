@@ -4,6 +4,7 @@ import app.di2.ActivityRetainedComponent;
 import app.di2.AppComponent;
 import app.di2.ApplicationInjector;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
@@ -12,14 +13,15 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * The application (singleton) component of the app, in the form Hilt generates: AppComponent is its
  * only implementation. It injects AvengersApplication, hands out the activity-retained component
- * builder (Hilt's ActivityRetainedComponentManager reads it through EntryPoints), and serves the
- * account SDK's entry point (AppPMCConfig.Injector).
+ * builder (Hilt's ActivityRetainedComponentManager reads it through EntryPoints), answers Hilt's
+ * fragment getContext() flag, and serves the account SDK's entry point (AppPMCConfig.Injector).
  */
 public abstract class AvengersComponent
         implements SingletonComponent,
         GeneratedComponent,
         ApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         AppPMCConfig.Injector {
 
     /** Fills the injected fields of the application. */
