@@ -185,7 +185,8 @@ public final class KioskBackend implements BackendServer.Backend {
 
     private Map<String, Object> metadata(Map<String, Object> par) {
         boolean free = Boolean.TRUE.equals(par.get("isFree"));
-        return obj("urlACPM", null, "isFree", free, "gratuit", free ? "1" : null);
+        // as APIMetadata reads it: the key "isFree" carries a text, the key "gratuit" the boolean
+        return obj("urlACPM", null, "isFree", free ? "1" : null, "gratuit", free);
     }
 
     private String brandOf(Map<String, Object> par) {

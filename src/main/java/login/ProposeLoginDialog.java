@@ -16,6 +16,8 @@ import com.telsanex.capital.R;
  */
 public final class ProposeLoginDialog extends AppCompatDialog {
 
+    public static final Companion Companion = new Companion();
+
     public ProposeLoginDialogListener listener;
 
     public ProposeLoginDialog(Context context, ProposeLoginDialogListener listener) {
@@ -24,6 +26,11 @@ public final class ProposeLoginDialog extends AppCompatDialog {
         setContentView(R.layout.dialog_propose_login);
         findViewById(R.id.loginBtn).setOnClickListener(new ClickListenerWrapper(this, 4));
         setOnCancelListener(new DialogCancelListener(this, 1));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 
     public interface ProposeLoginDialogListener {

@@ -86,7 +86,7 @@ public final class ActivityComponent
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return new DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(),
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                 new ViewModelComponentImpl(applicationComponent, activityRetainedComponent));
     }
 

@@ -13,15 +13,14 @@ import app.sync.IssuePage
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.telsanex.capital.R
 import kotlinx.coroutines.withContext
-import lp.o_2
-import mp.IssueState
+import timber.log.Timber
+import kotlinx.coroutines.Job as IssueState
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import storage.files.FileSystemHelper
 import storage.files.IssueFileManager
 import storage.files.NonThumbJpgFilter
-import yq.a_2
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -31,26 +30,26 @@ import java.io.IOException
 import java.util.TreeSet
 import java.util.zip.ZipInputStream
 
-class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val storageHelper: IssueFileManager, private val preferenceHelper: DailyCounter,
-                      private val dataService: DataRepository, private val okHttpClient: OkHttpClient, val dispatchers: AppDispatchers) {
+class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val storageHelper: IssueFileManager, val preferences: DailyCounter,
+                      val dataService: DataRepository, private val okHttpClient: OkHttpClient, val dispatchers: AppDispatchers) {
 
-    private val loadedPaths: MutableSet<String> = TreeSet()
-    private val fileCounts: HashMap<String?, Int> = HashMap()
-    private var issueStates: HashMap<String, IssueState?> = HashMap()
-    private var assetStates: HashMap<String, IssueState> = HashMap()
+    val loadedPaths: MutableSet<String> = TreeSet()
+    val fileCounts: HashMap<String?, Int> = HashMap()
+    var issueStates: HashMap<String, IssueState?> = HashMap()
+    var assetStates: HashMap<String, IssueState> = HashMap()
 
     /**
      * Returns true if the issue with [issueId] is complete in the local file system
      */
     fun isComplete(issueId: String?): Boolean {
-        val issue = dataService.articleStore.getIssue(issueId) ?: return false
+        val issue = dataService.articleStore.getItem(issueId) ?: return false
         // The count is computed once per issue id and then served from fileCounts on later calls.
         val loaded = fileCounts[issueId] ?: run {
-            val exists = if (storageHelper.registerFile(storageHelper.getCoverSmallPath(issueId))) 1 else 0
+            val exists = if (storageHelper.registerFile(IssueFileManager.getCoverSmallPath(storageHelper, issueId))) 1 else 0
             val issueDir = File("${storageHelper.getIssueDir(issueId)}${File.separator}hd")
             var count = 0
             if (issueDir.exists()) {
-                count = issueDir.listFiles(NonThumbJpgFilter)?.size ?: 0
+                count = issueDir.listFiles(NonThumbJpgFilter.INSTANCE)?.size ?: 0
                 // The small cover is only counted when the hd directory exists.
                 count += exists // add a cover small to file count
             }
@@ -64,18 +63,18 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
     }
 
     /** load pages [http] bool is if its thumbs or pages loading */
-    suspend fun fetchPages(issueId: String, pages: List<IssuePage>, http: Boolean) = withContext(dispatchers.io) {
+    suspend fun fetchPages(parutionId: String, pages: List<IssueFileManager.LoadingIssuePage>, thumb: Boolean) = withContext(dispatchers.io) {
 
         pages.forEach { page ->
             if (!isMeteredAllowed()) {
-                a_2.a.g("Loading on metered network not allowed")
+                Timber.i("Loading on metered network not allowed")
                 // This skips only the current page. The metered check is repeated for each page,
                 // so a network change mid-loop stops the remaining ones.
                 return@forEach
             }
 
-            val target = if (http) storageHelper.getIssuePageHttpPath(page, issueId) else storageHelper.getIssuePageHdPath(page, issueId)
-            downloadFile(page.pageUrl, issueId, target)
+            val target = storageHelper.getPageFilePath(page, thumb)
+            downloadFile(page.pageUrl, parutionId, target)
         }
     }
 
@@ -92,8 +91,8 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (cm.isActiveNetworkMetered) {
             // When the preference was never set, metered downloads are allowed.
-            val meteredAllowed = preferenceHelper.preferences.getBoolean(
-                preferenceHelper.context.getString(R.string.key_preferences_download_mobile_network), true)
+            val meteredAllowed = preferences.sharedPreferences.getBoolean(
+                preferences.context.getString(R.string.key_preferences_download_mobile_network), true)
             return meteredAllowed
         }
 
@@ -103,7 +102,7 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
     fun downloadFile(fullUrl: String, issueId: String?, path: String) {
         // A path that is already tracked is not fetched again.
         if (fsHelper.trackFile(path)) {
-            a_2.a.h("file $path already loaded"); return
+            Timber.w("file $path already loaded"); return
         }
 
         val request = Request.Builder().url(fullUrl).build()
@@ -115,7 +114,7 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
             val filePath = try { // stream bytes of the file to disk
                 File(path).run {
                     parentFile.let { if (!it.exists()) it.mkdirs() }
-                    a_2.a.a("write to disk $absolutePath")
+                    Timber.d("write to disk $absolutePath")
                     var outputStream: FileOutputStream? = null
 
                     try {
@@ -143,9 +142,9 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
 
             // special case for assets in separate zip file
             filePath?.let { fp ->
-                val fileName = o_2.p0(fp)
+                val fileName = fp.substringAfterLast(File.separator)
                 val fileDir = fp.replace(fileName, "")
-                a_2.a.h("unzip assets for $issueId check ... $fileName")
+                Timber.w("unzip assets for $issueId check ... $fileName")
 
                 if (fileName.endsWith("zip", false)) {
                     val fileInputStream: FileInputStream
@@ -161,12 +160,12 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
                             // written.
                             val entryFile = resolveZipEntry(fileDir, zipFilename)
                             if (entryFile == null) {
-                                a_2.a.g("skipping zip entry outside of $fileDir: $zipFilename")
+                                Timber.i("skipping zip entry outside of $fileDir: $zipFilename")
                                 zipEntry = zipInputStream.nextEntry
                                 continue
                             }
                             if (zipFilename.contains(File.separator)) {
-                                val path = File("$fileDir${o_2.t0(zipFilename, File.separator, "")}")
+                                val path = File("$fileDir${zipFilename.substringBeforeLast(File.separator, "")}")
                                 path.mkdirs()
                             }
                             if (zipEntry.isDirectory) {
@@ -186,15 +185,15 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
 
                         // remove the zip
                         try { File("$fileDir$fileName").delete() } catch (e: IOException) {
-                            a_2.a.f(e, "failed to delete the zip $fileName")
+                            Timber.e(e, "failed to delete the zip $fileName")
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    a_2.a.h("unzip assets for $issueId done at $fp")
+                    Timber.w("unzip assets for $issueId done at $fp")
 
                     // update issue in the database
-                    fsHelper.dataService.categoryStore.database.issueDao().updateIssue(issueId)
+                    fsHelper.dataService.categoryStore.database.database.delete(issueId)
                 }
             }
 
@@ -213,10 +212,10 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
 
                 // The cover is shrunk more on larger screens: 4 on tablets with at least 720dp
                 // smallest width, 3 on other tablets, 2 on phones.
-                val divisor = if (isTablet(fsHelper.context) && fsHelper.context.resources.configuration.smallestScreenWidthDp >= 720)  4
-                else if (isTablet(fsHelper.context)) 3 else 2
+                val divisor = if (fsHelper.context.isTablet && fsHelper.context.resources.configuration.smallestScreenWidthDp >= 720)  4
+                else if (fsHelper.context.isTablet) 3 else 2
 
-                val screenWidth = getDisplayMetrics(fsHelper.context)?.widthPixels ?: 0
+                val screenWidth = fsHelper.context.getDisplayMetrics()?.widthPixels ?: 0
                 // On a phone (divisor 2) with a 1080 px wide screen, the threshold is 1080 / 2.5 =
                 // 432 px.
                 val screenWidthThreshold = screenWidth / (divisor.toDouble() + 0.5)
@@ -253,12 +252,12 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
                 } finally {
                     out?.flush()
                     out?.close()
-                    a_2.a.a("wrote to disk $smallCoverPath from $imageWidth to $scaledWidth*$scaledHeight")
+                    Timber.d("wrote to disk $smallCoverPath from $imageWidth to $scaledWidth*$scaledHeight")
                 }
             }
 
         } else if (response.code == 403) {
-            a_2.a.d("error when loading files ${response.message}")
+            Timber.e("error when loading files ${response.message}")
         } else {
             throw IOException("Unexpected code $response")
         }
@@ -283,7 +282,7 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
     fun download(it: IssueFileManager.LoadingIssuePage, thumb: Boolean) {
 
         if (!isMeteredAllowed()) {
-            a_2.a.g("Loading on metered network not allowed")
+            Timber.i("Loading on metered network not allowed")
             return
         }
 

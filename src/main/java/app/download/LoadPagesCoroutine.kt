@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import storage.files.IssueFileManager
+import timber.log.Timber
 
 suspend fun IssueDownloader.loadPages(
     issueId: String,
@@ -18,12 +19,12 @@ suspend fun IssueDownloader.loadPages(
 ) {
     // check if is already loaded
     if (isComplete(issueId)) {
-        yq.a_2.a.d("trying to load issue $issueId that is already loaded")
+        Timber.e("trying to load issue $issueId that is already loaded")
         return
     }
     // full pages only load where the current network allows it
     if (!isThumbnail && !isMeteredAllowed()) {
-        yq.a_2.a.d("trying to load issue $issueId on mobile network ... cancel loading")
+        Timber.e("trying to load issue $issueId on mobile network ... cancel loading")
         return
     }
 
@@ -42,7 +43,7 @@ suspend fun IssueDownloader.loadPages(
     // A separate scope lets the load outlive this call; failures go to the handler, not to the
     // caller.
     val pages = CoroutineScope(SupervisorJob() + dispatchers.io).launch(
-        CoroutineExceptionHandler { context, exception -> yq.a_2.a.f(exception, "Woops - $context") }
+        CoroutineExceptionHandler { context, exception -> Timber.e(exception, "Woops - $context") }
     ) {
         val limitParallelism = Semaphore(nbThreads)
 
@@ -56,12 +57,12 @@ suspend fun IssueDownloader.loadPages(
                 // download throws.
                 limitParallelism.acquire()
                 try {
-                    yq.a_2.a.a("start fetching page ${it.pageNumber} ...")
+                    Timber.d("start fetching page ${it.pageNumber} ...")
                     download(it, false)
                     if (!isThumbnail) {
-                        yq.a_2.a.a("done fetching page ${it.pageNumber} ... OK")
+                        Timber.d("done fetching page ${it.pageNumber} ... OK")
                         fileCounts.remove(issueId)
-                        dataService.pageDao.updateIssuePageRead(issueId, it.pageNumber, true)
+                        dataService.categoryStore.updateIssuePageRead(issueId, it.pageNumber, true)
                     }
                 }
                 finally {
@@ -70,14 +71,14 @@ suspend fun IssueDownloader.loadPages(
             }
         }
         threads.awaitAll()
-        yq.a_2.a.a("all ${if (isThumbnail) "thumbs" else "main"} pages done")
+        Timber.d("all ${if (isThumbnail) "thumbs" else "main"} pages done")
 
         if (!isThumbnail) {
             if (this@loadPages.isComplete(issueId)) {
-                yq.a_2.a.g("loading done -> notify loading done")
+                Timber.i("loading done -> notify loading done")
             } else {
-                val percentage = withContext(dispatchers.io) { downloadedPercent(dataService.pageDao.getIssuePages(issueId)) }
-                yq.a_2.a.d("loaded percentage = $percentage% -> restart fetch")
+                val percentage = withContext(dispatchers.io) { downloadedPercent(dataService.categoryStore.database.network.getById(issueId).executeAsList()) }
+                Timber.e("loaded percentage = $percentage% -> restart fetch")
             }
         }
         // remove from list (for reload)

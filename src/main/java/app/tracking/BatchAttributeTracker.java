@@ -1,10 +1,11 @@
 package app.tracking;
 
+import timber.log.Timber;
+
 import app.issue3.Magazine;
 
 import com.batch.android.Batch;
 
-import text.PathBuilder;
 
 public final class BatchAttributeTracker {
     public final String keyOne = "bnh7dq";
@@ -26,7 +27,7 @@ public final class BatchAttributeTracker {
     public final void trackEventWithSuffix(String eventName, String eventLabel, String suffix) {
         // A null suffix leaves the label unchanged.
         if (suffix != null) {
-            eventLabel = PathBuilder.join(suffix, "_", eventLabel);
+            eventLabel = suffix + "_" + eventLabel;
         }
         trackEvent(eventName, eventLabel);
     }
@@ -38,7 +39,8 @@ public final class BatchAttributeTracker {
 
 
     public final void trackEvent(String eventName, String eventLabel) {
-        ResponseUtils.trackBatchEvent2(eventName, eventLabel);
+        Timber.d("trackBatchEvent() called with: eventName = " + eventName + ", eventLabel = " + eventLabel);
+        Batch.User.trackEvent(eventName, eventLabel);
 
     }
 

@@ -1,7 +1,12 @@
 package app.tracking;
 
+import timber.log.Timber;
+
+import com.batch.android.Batch;
+
 import app.diagnostics.NullChecks;
-import app.diagnostics.ParameterChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -17,12 +22,13 @@ public final class SubscriptionTracker {
         NullChecks.checkNotNull(state, "state");
         // Locale.ROOT keeps the label the same on every device locale.
         String lowerCase = SubscriptionState.toStateName(state).toLowerCase(Locale.ROOT);
-        ParameterChecks.checkNotNullNamed(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         trackEvent(eventName, lowerCase);
     }
 
     public final void trackEvent(String eventName, String eventLabel) {
-        ResponseUtils.trackBatchEvent2(eventName, eventLabel);
+        Timber.d("trackBatchEvent() called with: eventName = " + eventName + ", eventLabel = " + eventLabel);
+        Batch.User.trackEvent(eventName, eventLabel);
     }
 
 }
