@@ -5,8 +5,7 @@ import android.content.Context;
 /**
  * The app's configurator of the account SDK (the class named by the "PMCConfigurator" meta-data,
  * built by PmcAccount): it gives the SDK the app's callbacks and what to do once the account is
- * removed. The accessor of the SDK configuration (AppPMCConfig.obtainConfig, PmcAccount's
- * getAccountDetails) belongs here too; it comes with that configuration type.
+ * removed, and the SDK configuration (AccountDetails).
  */
 public interface AccountRemovalProvider {
 
@@ -20,4 +19,7 @@ public interface AccountRemovalProvider {
 
     /** The hooks the SDK screens call; null for none. */
     AccountCallbacks callbacks(Context context);
+
+    /** The SDK configuration (PmcAccount's delegate), read once, on first use. */
+    AccountDetails obtainConfig(Context context);
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.catalog.ItemProvider
 import app.common.AppStartupHelper
-import app.device.NotificationChannels
-import app.dispatch.ContextHolder
+import app.device.getNotificationChannelStatus
+import androidx.core.app.NotificationManagerCompat
 import app.session.SessionStarter
 import com.batch.android.Batch
 import com.batch.android.PushNotificationType
@@ -14,12 +14,12 @@ import java.util.EnumSet
 class BatchPushHelper(private val brandSetup: ItemProvider) : AppStartupHelper {
 
     override fun isEnabled(context: Context): Boolean {
-        val channelStatus = NotificationChannels.getNotificationChannelStatus(ContextHolder(context), context, "_BATCHSDK_DEFAULT")
+        val channelStatus = NotificationManagerCompat.from(context).getNotificationChannelStatus(context, "_BATCHSDK_DEFAULT")
         return (channelStatus == 1 || channelStatus == 2) && !Batch.isOptedOut(context)
     }
 
     override fun setEnabled(context: Context, enabled: Boolean) {
-        val channelStatus = NotificationChannels.getNotificationChannelStatus(ContextHolder(context), context, "_BATCHSDK_DEFAULT")
+        val channelStatus = NotificationManagerCompat.from(context).getNotificationChannelStatus(context, "_BATCHSDK_DEFAULT")
         // A request to enable is dropped when the channel status is neither 1 nor 2, so the saved
         // attribute holds the effective state.
         val enabled2 = enabled && (channelStatus == 1 || channelStatus == 2)

@@ -25,4 +25,25 @@ public interface FeedDatabase extends Transacter {
   TagQueriesApi getTagQueries();
 
   VideoQueriesApi getVideoQueries();
+
+  // The names the sync code (app.news.sync, feed.local.BddRepository) reads the query objects by.
+  default NewsQueriesApi newsQueries() {
+    return getNewsQueries();
+  }
+
+  default NewsToTagQueriesApi newsToTagQueries() {
+    return getNewsToTagQueries();
+  }
+
+  default TagQueriesApi tagQueries() {
+    return getTagQueries();
+  }
+
+  default VideoQueriesApi videoQueries() {
+    return getVideoQueries();
+  }
+
+  default CategoryQueriesApi categoryQueries() {
+    return getCategoryQueries();
+  }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import x3.w0_2;
+import com.adjust.sdk.OnDeeplinkResponseListener;
 
-public final class ResolvableUriChecker implements w0_2 {
+public final class ResolvableUriChecker implements OnDeeplinkResponseListener {
 
     public final Context context;
 
@@ -16,12 +16,12 @@ public final class ResolvableUriChecker implements w0_2 {
     }
 
     @Override
-    public final boolean a(Uri uri) {
+    public final boolean launchReceivedDeeplink(Uri uri) {
         boolean canHandle = false;
         if (uri != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             Context receiver = context;
-            rd.c_2.l(receiver, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
             ComponentName component = intent.resolveActivity(receiver.getPackageManager());
             if (component != null) {
                 canHandle = true;

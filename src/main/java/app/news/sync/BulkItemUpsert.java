@@ -9,19 +9,19 @@ import java.util.List;
  * Inserts a batch of entries inside one transaction. Each item's videos and tags are stored under
  * its id.
  */
-public final class BulkItemUpsert extends dp.k_2 implements cp.l_2 {
+public final class BulkItemUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<NewsItemEntry> items;
     public final NewsRepository store;
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         Iterable entries = items;
         // Every entry is converted before any insert runs. A conversion failure therefore happens
         // before anything is written.
-        ArrayList models = new ArrayList<>(so.j_2.C(entries, 10));
+        ArrayList models = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (NewsItemEntry entry : (Iterable<NewsItemEntry>) entries) {
-            models.add(NewsItemModel.Companion.fromEntry(entry, null));
+            models.add(NewsItemModel.Companion.create(entry, null));
         }
         NewsRepository store = this.store;
         for (NewsItemModel model : (ArrayList<NewsItemModel>) models) {
@@ -30,7 +30,7 @@ public final class BulkItemUpsert extends dp.k_2 implements cp.l_2 {
             store.saveVideos(model.id, model.videos);
             store.saveTags(model.id, model.tags);
         }
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BulkItemUpsert(List<? extends NewsItemEntry> items, NewsRepository store) {

@@ -1,15 +1,15 @@
 package app.news.sync;
 
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import com.telsanex.data.model.news.Category;
-import functions.BinaryFunction;
-import queries.NewsQueries;
+import kotlin.jvm.functions.Function2;
+import queries.NewsQueriesApi;
 
 /**
  * Two-argument query for one category's news on a fixed page, limited to the range from start to
  * end.
  */
-public final class CategoryNewsQuery  extends LambdaImpl implements BinaryFunction {
+public final class CategoryNewsQuery  extends Lambda implements Function2 {
     public final NewsRepository repository;
     public final Category category;
     public final int page;
@@ -27,10 +27,10 @@ public final class CategoryNewsQuery  extends LambdaImpl implements BinaryFuncti
         // NullPointerException.
         long start = ((Number) startId).longValue();
         long end = ((Number) endId).longValue();
-        NewsQueries newsQueries = this.repository.database.getNewsQueries();
+        NewsQueriesApi newsQueries = this.repository.database.getNewsQueries();
         String apiId = this.category.getApiId();
         int page = this.page;
         NewsItemFactory factory = NewsItemFactory.INSTANCE;
-        return newsQueries.selectNewsByCategory(apiId, page, start, end);
+        return newsQueries.sectionWindow(apiId, page, start, end);
     }
 }

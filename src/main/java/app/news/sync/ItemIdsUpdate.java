@@ -1,6 +1,6 @@
 package app.news.sync;
 
-import app.news.queries.NewsQueries;
+import queries.NewsQueriesApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import news.SimpleContentItem;
  * Sets the flag to true for the added items and to false for the removed items, in that order. An
  * item in both lists therefore ends false.
  */
-public final class ItemIdsUpdate extends dp.k_2 implements cp.l_2 {
+public final class ItemIdsUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<SimpleContentItem> added;
     public final boolean useSecondaryId;
     public final NewsRepository store;
@@ -19,51 +19,51 @@ public final class ItemIdsUpdate extends dp.k_2 implements cp.l_2 {
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         // An empty list skips its query entirely.
         if (!added.isEmpty()) {
             // In secondary-id mode rows are matched by each item's title field instead of apiId.
             // Both lists use the same mode.
             if (useSecondaryId) {
-                NewsQueries newsQueries = store.database.newsQueries();
+                NewsQueriesApi newsQueries = store.database.newsQueries();
                 Iterable addedItems = added;
-                ArrayList<String> ids = new ArrayList<>(so.j_2.C(addedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) addedItems) {
                     ids.add(item.title);
                 }
-                newsQueries.updateBySecondaryId(true, ids);
+                newsQueries.setSavedByPublicIds(true, ids);
             } else {
-                NewsQueries newsQueries = store.database.newsQueries();
+                NewsQueriesApi newsQueries = store.database.newsQueries();
                 Iterable addedItems = added;
-                ArrayList<String> ids = new ArrayList<>(so.j_2.C(addedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) addedItems) {
                     ids.add(item.apiId);
                 }
-                newsQueries.updateByPrimaryId(true, ids);
+                newsQueries.setSavedByApiIds(true, ids);
             }
         }
         // Removals run after additions within the same transaction, so the final state reflects
         // the removal.
         if (!this.removed.isEmpty()) {
             if (useSecondaryId) {
-                NewsQueries newsQueries = store.database.newsQueries();
+                NewsQueriesApi newsQueries = store.database.newsQueries();
                 Iterable removedItems = this.removed;
-                ArrayList<String> ids = new ArrayList<>(so.j_2.C(removedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) removedItems) {
                     ids.add(item.title);
                 }
-                newsQueries.updateBySecondaryId(false, ids);
+                newsQueries.setSavedByPublicIds(false, ids);
             } else {
-                NewsQueries newsQueries = store.database.newsQueries();
+                NewsQueriesApi newsQueries = store.database.newsQueries();
                 Iterable removedItems = this.removed;
-                ArrayList<String> ids = new ArrayList<>(so.j_2.C(removedItems, 10));
+                ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removedItems, 10));
                 for (SimpleContentItem item : (Iterable<SimpleContentItem>) removedItems) {
                     ids.add(item.apiId);
                 }
-                newsQueries.updateByPrimaryId(false, ids);
+                newsQueries.setSavedByApiIds(false, ids);
             }
         }
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ItemIdsUpdate(List<SimpleContentItem> added, boolean useSecondaryId, NewsRepository store,

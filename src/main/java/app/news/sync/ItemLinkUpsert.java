@@ -1,7 +1,7 @@
 package app.news.sync;
 
 import app.news.api.VideoDto;
-import app.news.queries.VideoQueries;
+import queries.VideoQueriesApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Upserts the videos linked to one item slug inside a transaction.
  */
-public final class ItemLinkUpsert extends dp.k_2 implements cp.l_2 {
+public final class ItemLinkUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<VideoDto> items;
-    public final VideoQueries store;
+    public final VideoQueriesApi store;
     public final String slug;
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         Iterable videos = this.items;
         ArrayList validVideos = new ArrayList<>();
         for (Object element : videos) {
@@ -29,23 +29,23 @@ public final class ItemLinkUpsert extends dp.k_2 implements cp.l_2 {
                 validVideos.add(kept);
             }
         }
-        VideoQueries store = this.store;
+        VideoQueriesApi store = this.store;
         String slug = this.slug;
         for (VideoDto video : (ArrayList<VideoDto>) validVideos) {
             String title = video.getTitle();
             String sourceName = video.getSourceName();
             String id = video.getId();
-            rd.c_2.i(id);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(id);
             String videoUrl = video.getVideoUrl();
-            rd.c_2.i(videoUrl);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(videoUrl);
             // The last column receives the DTO's hashCode, so it tracks whatever fields that
             // hashCode covers. Every video is linked to the same slug.
             store.upsertVideo(sourceName, title, id, videoUrl, slug, video.hashCode());
         }
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ItemLinkUpsert(List<? extends VideoDto> items, VideoQueries store, String slug) {
+    public ItemLinkUpsert(List<? extends VideoDto> items, VideoQueriesApi store, String slug) {
         super(1);
         this.items = (List<VideoDto>) items;
         this.store = store;

@@ -6,17 +6,17 @@ import news.ContentItem;
  * Sets the subject's saved flag to the opposite of ref's current saved state. Each run therefore
  * flips it.
  */
-public final class ItemVisibilityUpdate extends dp.k_2 implements cp.l_2 {
+public final class ItemVisibilityUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewsRepository store;
     public final ContentItem.ContentItemValue ref;
     public final ContentItem subject;
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         // The row is matched by the subject's API id, not by ref.
-        store.database.newsQueries().updateSaved(!ContentItem.ContentItemHelper.isSaved(ref), subject.getApiId());
-        return ro.n_2.a;
+        store.database.newsQueries().setUserSaved(!ContentItem.ContentItemHelper.isSaved(ref), subject.getApiId());
+        return kotlin.Unit.INSTANCE;
     }
 
     public ItemVisibilityUpdate(NewsRepository store, ContentItem.ContentItemValue ref, ContentItem subject) {

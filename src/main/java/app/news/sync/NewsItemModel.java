@@ -4,16 +4,14 @@ import apimodel.ApiArticle;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
-import collections.CollectionUtils;
-import collections.EmptyItems;
-import dates.CustomDate;
-import app.diagnostics.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.graphql.type.ArticleFormat;
 import app.favorites2.CoroutineUtils;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import java.util.List;
 
@@ -51,7 +49,7 @@ public final class NewsItemModel {
                          String tagTitle,List<? extends ApiArticleVideo> videos,
                          List<? extends ApiArticleTag> tags, String format,
                          boolean isPaid) {
-        AppUtils.checkParameterNotNull(id,"id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id,"id");
         this.id = id;
         this.sourceId = sourceId;
         this.sourceUrl = sourceUrl;
@@ -81,19 +79,19 @@ public final class NewsItemModel {
     public static final class Factory {
 
         public final NewsItemModel create(ApiArticle article, String sourceUrl) {
-            AppUtils.checkParameterNotNull(article, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "<this>");
             // Only the first category and the first tag are kept. A null or empty list gives null.
             List<ApiArticle.Category> categories = article.getCategories();
             ApiArticle.Category category;
             if (categories != null) {
-                category = CollectionUtils.firstOrNull(categories);
+                category = CollectionsKt.firstOrNull(categories);
             } else {
                 category = null;
             }
-            List<ApiArticle.Tag> articleTags = article.getTags();
+            List<? extends ApiArticle.Tag> articleTags = article.getTags();
             ApiArticle.Tag tag;
             if (articleTags != null) {
-                tag = CollectionUtils.firstOrNull(articleTags);
+                tag = CollectionsKt.firstOrNull(articleTags);
             } else {
                 tag = null;
             }
@@ -117,25 +115,25 @@ public final class NewsItemModel {
             ApiArticle.Section section;
             String sectionId;
             // Only the first section's id is used. A null or empty list gives null.
-            if (sections != null && (section = CollectionUtils.firstOrNull(sections)) != null) {
+            if (sections != null && (section = CollectionsKt.firstOrNull(sections)) != null) {
                 sectionId = section.getId();
             } else {
                 sectionId = null;
             }
             ApiArticle.Source source2 = article.getSource();
             String sourceName = source2 != null ? source2.getName() : null;
-            CustomDate publishedDate = article.getPublishedAt();
+            Instant publishedDate = article.getPublishedAt();
             Instant publishedInstant;
             // A missing publish date falls back to the current instant, so the item is never
             // without a date.
-            if (publishedDate == null || (publishedInstant = publishedDate.instant) == null) {
+            if (publishedDate == null || (publishedInstant = publishedDate) == null) {
                 publishedInstant = Instant.now();
             }
             // Both timestamps are given a UTC offset.
             OffsetDateTime publishedTime = publishedInstant.atOffset(ZoneOffset.UTC);
-            CustomDate updatedDate = article.getUpdatedAt();
+            Instant updatedDate = article.getUpdatedAt();
             Instant updatedInstant;
-            if (updatedDate == null || (updatedInstant = updatedDate.instant) == null) {
+            if (updatedDate == null || (updatedInstant = updatedDate) == null) {
                 // updatedAt falls back to now separately from publishedAt. When both are missing,
                 // the two Instant.now() calls may differ slightly.
                 updatedInstant = Instant.now();
@@ -147,16 +145,16 @@ public final class NewsItemModel {
             String tagTitle = tag != null ? tag.getTitle() : null;
             // getTags is read again here. Null becomes the shared empty list, so the model always
             // gets non-null tags and videos.
-            List<ApiArticle.Tag> tagList = article.getTags();
-            List tags = tagList == null ? EmptyItems.INSTANCE : tagList;
-            List<Object> videoList = article.getVideos();
-            List videos = videoList == null ? EmptyItems.INSTANCE : videoList;
+            List<? extends ApiArticle.Tag> tagList = article.getTags();
+            List tags = tagList == null ? EmptyList.INSTANCE : tagList;
+            List<?> videoList = article.getVideos();
+            List videos = videoList == null ? EmptyList.INSTANCE : videoList;
             ArticleFormat articleFormat = article.getFormat();
             // The format is kept as the enum's raw string value, or null when absent.
             String format = articleFormat != null ? articleFormat.rawValue : null;
             boolean hasPaidArticle = CoroutineUtils.hasPaidArticle(article);
-            AppUtils.checkNotNullExpressionValue(publishedTime, "atOffset(ZoneOffset.UTC)");
-            AppUtils.checkNotNullExpressionValue(updatedTime, "atOffset(\n              \u2026set.UTC\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishedTime, "atOffset(ZoneOffset.UTC)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedTime, "atOffset(\n              \u2026set.UTC\n                )");
             return new NewsItemModel(id, sourceId, sourceUrl, title, categoryId, readingTimeMinutes, sectionId, sourceName, publishedTime, updatedTime, name, slug, tagSlug, tagTitle, videos, tags, format, hasPaidArticle);
         }
 
@@ -164,7 +162,7 @@ public final class NewsItemModel {
          * The source URL comes from the item wrapper, not from the article.
          */
         public final NewsItemModel createFromItem(ApiArticleItem item) {
-            AppUtils.checkParameterNotNull(item, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "<this>");
             return create(item.getItem(), item.getSourceUrl());
         }
     }

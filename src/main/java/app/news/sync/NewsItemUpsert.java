@@ -7,11 +7,11 @@ import app.graphql.type.ArticleFormat;
 import app.news.api.NewsItemResponse;
 import app.news.api.TagDto;
 import app.news.api.VideoDto;
-import app.news.queries.NewsQueries;
+import queries.NewsQueriesApi;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.Objects;
  * Maps one API news item into its database row inside a transaction. It then replaces the item's
  * videos and tags.
  */
-public final class NewsItemUpsert extends dp.k_2 implements cp.l_2 {
+public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewsRepository store;
     public final NewsItemResponse source;
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         NewsRepository repository = store;
         NewsItemResponse source = this.source;
         Objects.requireNonNull(repository);
@@ -36,27 +36,27 @@ public final class NewsItemUpsert extends dp.k_2 implements cp.l_2 {
         // A null image list or section list leaves the image or section null. Every field read
         // from it then falls back to null.
         if (images != null) {
-            image = so.n_2.Q(images);
+            image = kotlin.collections.CollectionsKt.firstOrNull(images);
         } else {
             image = null;
         }
         List<NewsItemResponse.SectionRef> sections = source.getSections();
         NewsItemResponse.SectionRef section;
         if (sections != null) {
-            section = so.n_2.Q(sections);
+            section = kotlin.collections.CollectionsKt.firstOrNull(sections);
         } else {
             section = null;
         }
-        List<NewsItemResponse.TagResponse> tags = source.getTags();
+        List<? extends NewsItemResponse.TagResponse> tags = source.getTags();
         TagDto tag;
         // The item row stores only the single tag chosen here. The full tag list is written
         // separately by saveTags below.
-        if (tags != null && (tag = (NewsItemResponse.TagResponse) so.n_2.Q(tags)) != null) {
+        if (tags != null && (tag = (NewsItemResponse.TagResponse) kotlin.collections.CollectionsKt.firstOrNull(tags)) != null) {
             int stability = NewsItemResponse.TagResponse.STABILITY;
         } else {
             tag = null;
         }
-        NewsQueries newsQueries = repository.database.newsQueries();
+        NewsQueriesApi newsQueries = repository.database.newsQueries();
         String id = source.getId();
         NewsItemResponse.SourceResponse origin = source.getSource();
         String originUrl = origin != null ? origin.getUrl() : null;
@@ -102,17 +102,17 @@ public final class NewsItemUpsert extends dp.k_2 implements cp.l_2 {
         NewsItemResponse.SourceResponse originForName = source.getSource();
         String originName = originForName != null ? originForName.getName() : null;
         // Missing dates fall back to the current time.
-        vp.b_2 publishedAtValue = source.getPublishedAt();
+        Instant publishedAtValue = source.getPublishedAt();
         Instant publishedInstant;
         // A missing publishedAt and a missing updatedAt each call Instant.now() separately. They
         // can therefore differ by a few milliseconds.
-        if (publishedAtValue == null || (publishedInstant = publishedAtValue.a) == null) {
+        if (publishedAtValue == null || (publishedInstant = publishedAtValue) == null) {
             publishedInstant = Instant.now();
         }
         OffsetDateTime publishedAt = publishedInstant.atOffset(ZoneOffset.UTC);
-        vp.b_2 updatedAtValue = source.getUpdatedAt();
+        Instant updatedAtValue = source.getUpdatedAt();
         Instant updatedInstant;
-        if (updatedAtValue == null || (updatedInstant = updatedAtValue.a) == null) {
+        if (updatedAtValue == null || (updatedInstant = updatedAtValue) == null) {
             updatedInstant = Instant.now();
         }
         OffsetDateTime updatedAt = updatedInstant.atOffset(ZoneOffset.UTC);
@@ -133,7 +133,7 @@ public final class NewsItemUpsert extends dp.k_2 implements cp.l_2 {
                 }
             }
             // Names keep the author order from the response.
-            authorNames = new ArrayList<>(so.j_2.C(namedAuthors, 10));
+            authorNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(namedAuthors, 10));
             for (NewsItemResponse.AuthorResponse author : (ArrayList<NewsItemResponse.AuthorResponse>) namedAuthors) {
                 String authorName = author.getName();
                 if (authorName == null) {
@@ -149,25 +149,25 @@ public final class NewsItemUpsert extends dp.k_2 implements cp.l_2 {
         ArticleFormat format = source.getFormat();
         String formatValue = format != null ? format.rawValue : null;
         boolean paid = CoroutineUtils.hasPaidArticle(source);
-        rd.c_2.k(updatedAt, "atOffset(ZoneOffset.UTC)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedAt, "atOffset(ZoneOffset.UTC)");
         Integer readingTimeValue = readingMinutes;
-        rd.c_2.k(publishedAt, "atOffset(ZoneOffset.UTC)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishedAt, "atOffset(ZoneOffset.UTC)");
         // Arguments follow the query's parameter order, not the order in which they were read.
         // Reordering them shifts values into the wrong columns.
-        newsQueries.upsertNewsItem(title, originUrl, sectionDetailId, categoryId, updatedAt, readingSectionId,
+        newsQueries.saveNewsDetail(title, originUrl, sectionDetailId, categoryId, updatedAt, readingSectionId,
                 readingSectionName, readingTimeValue, sectionId, imageCaption, imageUrl, imageCredit, tagTitle, tagSlug,
                 photoTitle, authorNames, formatValue, paid, id, originName, publishedAt);
         // Videos and tags are written after the item row and keyed by the same id. A null list is
-        // replaced by so.q.a before saving.
+        // replaced by kotlin.collections.EmptyList.INSTANCE before saving.
         NewsRepository videoStore = store;
         String itemId = this.source.getId();
-        List<Object> videos = this.source.getVideos();
-        videoStore.saveVideos(itemId, videos == null ? so.q.a : (List<? extends VideoDto>) (List) videos);
+        List<?> videos = this.source.getVideos();
+        videoStore.saveVideos(itemId, videos == null ? kotlin.collections.EmptyList.INSTANCE : (List<? extends VideoDto>) (List) videos);
         NewsRepository tagStore = store;
         String tagItemId = this.source.getId();
-        List<NewsItemResponse.TagResponse> itemTags = this.source.getTags();
-        tagStore.saveTags(tagItemId, itemTags == null ? so.q.a : itemTags);
-        return ro.n_2.a;
+        List<? extends NewsItemResponse.TagResponse> itemTags = this.source.getTags();
+        tagStore.saveTags(tagItemId, itemTags == null ? kotlin.collections.EmptyList.INSTANCE : itemTags);
+        return kotlin.Unit.INSTANCE;
     }
 
     public NewsItemUpsert(NewsRepository store, NewsItemResponse source) {

@@ -3,21 +3,20 @@ package app.news.sync;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
-import app.media.LambdaImpl;
-import collections.Collections2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
-import db.NewsDatabase;
-import app.diagnostics.AppUtils;
-import flow.Flow2;
-import functions.UnaryFunction;
-import queries.NewsQueries;
+import feeddb.FeedDatabase;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import queries.NewsQueriesApi;
 import queries.VideoQueriesApi;
-import queryflow.Flows;
-import results.UnitValue;
-import transactions.DbQuery;
-import transactions.TransactionRunner;
-import transactions.TransactionScope;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
+import kotlin.Unit;
+import com.squareup.sqldelight.Query;
+import app.news.api.VideoDto;
+import com.squareup.sqldelight.TransactionWithoutReturn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +26,15 @@ import java.util.List;
  */
 public final class NewsRepository {
 
-    public final NewsDatabase database;
+    public final FeedDatabase database;
 
-    public final TagDatasource tagDatasource;
-    public final VideoDatasource videoDatasource;
+    public final DatabaseHolder tagDatasource;
+    public final DatabaseGateway videoDatasource;
 
-    public NewsRepository(NewsDatabase database, TagDatasource tagDatasource, VideoDatasource videoDatasource) {
-        AppUtils.checkParameterNotNull(database,"database");
-        AppUtils.checkParameterNotNull(tagDatasource,"tagDatasource");
-        AppUtils.checkParameterNotNull(videoDatasource,"videoDatasource");
+    public NewsRepository(FeedDatabase database, DatabaseHolder tagDatasource, DatabaseGateway videoDatasource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagDatasource,"tagDatasource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDatasource,"videoDatasource");
         this.database = database;
         this.tagDatasource = tagDatasource;
         this.videoDatasource = videoDatasource;
@@ -51,16 +50,16 @@ public final class NewsRepository {
      */
     public final void saveNewsItems(Category category, boolean replace, int position, List<NewsItemModel> items,
                                  String pageToken){
-        final class SaveItemsTransaction extends LambdaImpl implements UnaryFunction {
+        final class SaveItemsTransaction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                AppUtils.checkParameterNotNull((TransactionScope) obj,"$this$transaction");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionWithoutReturn) obj,"$this$transaction");
                 // Autoboxing an int never yields null, so deletion happens exactly when replace is
                 // true. It clears only this category's items at this position.
                 Integer boxedPosition = position;
                 if(boxedPosition != null && replace){
-                    database.getCategoryItemQueries()
-                            .deleteCategoryItems(category.getApiId(),boxedPosition);
+                    database.getSectionQueries()
+                            .deleteSection(category.getApiId(),boxedPosition);
                 }
 
                 int offsetPosition;
@@ -70,8 +69,8 @@ public final class NewsRepository {
                 if (pageToken == null) {
                     offsetPosition = 0;
                 } else {
-                    Integer lastPosition = (Integer) database.getCategoryItemQueries().selectCategoryItemPosition(category.getApiId(),
-                            position, pageToken).execute();
+                    Integer lastPosition = (Integer) database.getSectionQueries().positionOfCursor(category.getApiId(),
+                            position, pageToken).executeAsOneOrNull();
                     offsetPosition = (lastPosition != null ? lastPosition : 0) + 1;
                 }
                 // For each item, the news row is written first, then its videos and tags keyed by
@@ -81,18 +80,18 @@ public final class NewsRepository {
                     insertNewsItem(itemModel);
                     saveVideos(itemModel.id, itemModel.videos);
                     saveTags(itemModel.id, itemModel.tags);
-                    database.getCategoryItemQueries().insertCategoryItem(category.getApiId(),itemModel.id,
+                    database.getSectionQueries().insertSection(category.getApiId(),itemModel.id,
                             position, offsetPosition+index, itemModel.sourceUrl);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public SaveItemsTransaction() {
                 super(1);
             }
         }
-        database.getNewsQueries().inTransaction(false, new SaveItemsTransaction());
+        database.getNewsQueries().transaction(false, new SaveItemsTransaction());
     }
 
     /**
@@ -102,11 +101,11 @@ public final class NewsRepository {
     public final void saveFeaturedNewsItems(Category category, boolean replace,
                                             List<? extends ApiArticleItem> list,
                                             String pageToken) {
-        AppUtils.checkParameterNotNull(category, "category");
-        AppUtils.checkParameterNotNull(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // Every item is converted before saving, so a failure in createFromItem comes before any
         // write.
-        ArrayList<NewsItemModel> items = new ArrayList<>(Collections2.collectionSizeOrDefault(list, 10));
+        ArrayList<NewsItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ApiArticleItem item : list) {
             items.add(NewsItemModel.Companion.createFromItem(item));
         }
@@ -116,9 +115,9 @@ public final class NewsRepository {
     public final void saveRegularNewsItems(Category category, boolean replace,
                                            List<? extends ApiArticleItem> list,
                                            String pageToken) {
-        AppUtils.checkParameterNotNull(category, "category");
-        AppUtils.checkParameterNotNull(list, "list");
-        ArrayList<NewsItemModel> items = new ArrayList<>(Collections2.collectionSizeOrDefault(list, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        ArrayList<NewsItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ApiArticleItem item : list) {
             items.add(NewsItemModel.Companion.createFromItem(item));
         }
@@ -131,34 +130,34 @@ public final class NewsRepository {
      * limits above zero selects the paged query with page and limits. Zero or a negative value
      * falls back to the query by page alone.
      */
-    public final Flow2<List<NewsItem>> getNewsItems(Category category, int page, int limits){
-        AppUtils.checkParameterNotNull(category, "category");
-        DbQuery query;
+    public final Flow<List<NewsItem>> getNewsItems(Category category, int page, int limits){
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        Query query;
         if(limits > 0){
-            NewsQueries newsQueries = database.getNewsQueries();
+            NewsQueriesApi newsQueries = database.getNewsQueries();
             String apiId = category.getApiId();
             PagedNewsItemFactory factory = PagedNewsItemFactory.INSTANCE;
-            query = newsQueries.selectPagedNewsItems(apiId, page, limits);
+            query = newsQueries.sectionListWithMax(apiId, page, limits);
         }else{
-            NewsQueries newsQueries2 = database.getNewsQueries();
+            NewsQueriesApi newsQueries2 = database.getNewsQueries();
             String apiId2 = category.getApiId();
             DefaultNewsItemFactory factory2 = DefaultNewsItemFactory.INSTANCE;
-            query = newsQueries2.selectNewsItems(apiId2, page);
+            query = newsQueries2.sectionList(apiId2, page);
         }
-        return Flows.wrap(Flows.asFlow(query));
+        return FlowQuery.mapToList(FlowQuery.toFlow(query));
     }
 
     /**
      * The videos are handed to VideoUpsert in one transaction call on the video queries. newsId
      * and the list are required non-null.
      */
-    public final void saveVideos(String newsId, List<? extends ApiArticleVideo> videos) {
-        VideoDatasource videoDatasource = this.videoDatasource;
-        AppUtils.checkParameterNotNull(newsId, "newsId");
-        AppUtils.checkParameterNotNull(videos, "list");
+    public final void saveVideos(String newsId, List<? extends VideoDto> videos) {
+        DatabaseGateway videoDatasource = this.videoDatasource;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsId, "newsId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videos, "list");
         VideoQueriesApi videoQueriesApi = videoDatasource.database.getVideoQueries();
-        TransactionRunner.Defaults.transaction(videoQueriesApi, false,
-                new VideoUpsert(videos, videoQueriesApi, newsId), 1, null);
+        videoQueriesApi.transaction(false,
+                new ItemLinkUpsert(videos, videoQueriesApi, newsId));
     }
 
     /**
@@ -166,11 +165,11 @@ public final class NewsRepository {
      * articleId and the list are required non-null.
      */
     public final void saveTags(String articleId, List<? extends ApiArticleTag> tags) {
-        TagDatasource tagDatasource = this.tagDatasource;
-        AppUtils.checkParameterNotNull(articleId, "articleId");
-        AppUtils.checkParameterNotNull(tags, "list");
-        TransactionRunner.Defaults.transaction(tagDatasource.database.getTagQueries(), false,
-                new TaggedItemUpsert(tags, tagDatasource, articleId), 1, null);
+        DatabaseHolder tagDatasource = this.tagDatasource;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleId, "articleId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "list");
+        tagDatasource.database.getTagQueries().transaction(false,
+                new TaggedItemUpsert(tags, tagDatasource, articleId));
     }
 
     /**
@@ -178,7 +177,7 @@ public final class NewsRepository {
      * Keep the two aligned when either changes.
      */
     public final void insertNewsItem(NewsItemModel item) {
-        database.getNewsQueries().upsertNewsItem(item.title,
+        database.getNewsQueries().upsertNews(item.title,
                 item.categoryId, item.updatedAt, item.readingTimeMinutes,
                 item.categorySlug, item.categoryName,
                 item.tagTitle, item.tagSlug,

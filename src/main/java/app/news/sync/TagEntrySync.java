@@ -2,7 +2,7 @@ package app.news.sync;
 
 import app.news.api.TagEntryDto;
 import app.news.queries.NewsId;
-import app.news.queries.NewsToTagQueries;
+import queries.NewsToTagQueriesApi;
 
 import com.telsanex.data.model.news.Tag;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Stores a page of tag entries and records each one's position within the tag.
  */
-public final class TagEntrySync extends dp.k_2 implements cp.l_2 {
+public final class TagEntrySync extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String slug;
     public final NewsRepository store;
     public final Tag tag;
@@ -20,21 +20,21 @@ public final class TagEntrySync extends dp.k_2 implements cp.l_2 {
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         String currentSlug = slug;
         int index = 0;
         int offset;
         // Without a reference item the tag's links are rebuilt; otherwise numbering continues after it.
         if (currentSlug == null) {
-            this.store.database.newsToTagQueries().deleteByTagSlug(this.tag.getSlug());
+            this.store.database.newsToTagQueries().resetTagPositions(this.tag.getSlug());
             offset = 0;
         } else {
             // Otherwise numbering continues after the reference item. A reference at position 19
             // gives new entries 20, 21 and so on. If the reference is not found, numbering starts
             // at 1.
-            NewsToTagQueries newsToTagQueries = this.store.database.newsToTagQueries();
+            NewsToTagQueriesApi newsToTagQueries = this.store.database.newsToTagQueries();
             String tagSlug = this.tag.getSlug();
-            NewsId newsId = (NewsId) newsToTagQueries.selectNewsIdByTag(slug, tagSlug).e();
+            NewsId newsId = (NewsId) newsToTagQueries.newsIdsForTag(slug, tagSlug).executeAsOneOrNull();
             Long position;
             if (newsId != null && (position = newsId.id) != null) {
                 // The stored position is narrowed from long to int.
@@ -45,9 +45,9 @@ public final class TagEntrySync extends dp.k_2 implements cp.l_2 {
             offset++;
         }
         Iterable entryList = entries;
-        ArrayList models = new ArrayList<>(so.j_2.C(entryList, 10));
+        ArrayList models = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entryList, 10));
         for (TagEntryDto entry : (Iterable<TagEntryDto>) entryList) {
-            models.add(NewsItemModel.Companion.fromTagEntry(entry));
+            models.add(NewsItemModel.Companion.createFromItem(entry));
         }
         NewsRepository store = this.store;
         Tag tag = this.tag;
@@ -55,16 +55,16 @@ public final class TagEntrySync extends dp.k_2 implements cp.l_2 {
             int nextIndex = index + 1;
             // index only goes negative after int overflow. That path then ends by throwing.
             if (index < 0) {
-                aa.q0_2.A();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             NewsItemModel model = (NewsItemModel) element;
             store.insertNewsItem(model);
             // The link's position is the entry's index in this page plus the computed offset.
-            store.database.newsToTagQueries().insertTagLink(model.id, tag.getSlug(), index + offset, model.sourceUrl);
+            store.database.newsToTagQueries().replaceNewsTag(model.id, tag.getSlug(), index + offset, model.sourceUrl);
             index = nextIndex;
         }
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TagEntrySync(String slug, NewsRepository store, Tag tag, List<? extends TagEntryDto> entries) {

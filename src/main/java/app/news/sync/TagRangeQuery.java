@@ -1,13 +1,13 @@
 package app.news.sync;
 
-import app.news.queries.NewsQueries;
+import queries.NewsQueriesApi;
 
 import com.telsanex.data.model.news.Tag;
 
 /**
  * Pages the news items linked to one tag, matched by the tag's slug.
  */
-public final class TagRangeQuery extends dp.k_2 implements cp.p_2 {
+public final class TagRangeQuery extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewsRepository store;
     public final Tag tag;
 
@@ -17,10 +17,10 @@ public final class TagRangeQuery extends dp.k_2 implements cp.p_2 {
         // query.
         long limitValue = ((Number) limit).longValue();
         long offsetValue = ((Number) offset).longValue();
-        NewsQueries newsQueries = store.database.newsQueries();
+        NewsQueriesApi newsQueries = store.database.newsQueries();
         String slug = tag.getSlug();
         NewsItemCopyFactory mapper = NewsItemCopyFactory.INSTANCE;
-        return newsQueries.selectNewsByTag(slug, limitValue, offsetValue);
+        return newsQueries.newsOfTagWindow(slug, limitValue, offsetValue);
     }
 
     public TagRangeQuery(NewsRepository store, Tag tag) {

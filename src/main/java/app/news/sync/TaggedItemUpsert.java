@@ -1,8 +1,8 @@
 package app.news.sync;
 
 import app.news.api.TagDto;
-import app.news.queries.NewsToTagQueries;
-import app.news.queries.TagQueries;
+import queries.NewsToTagQueriesApi;
+import queries.TagQueriesApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Upserts the given tags and links each one to tagId inside a transaction.
  */
-public final class TaggedItemUpsert extends dp.k_2 implements cp.l_2 {
+public final class TaggedItemUpsert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<TagDto> items;
     public final DatabaseHolder context;
     public final String tagId;
 
     @Override
     public final Object invoke(Object transaction) {
-        rd.c_2.l((sm.i_2) transaction, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.squareup.sqldelight.TransactionWithoutReturn) transaction, "$this$transaction");
         Iterable tags = items;
         ArrayList completeTags = new ArrayList<>();
         for (Object element : tags) {
@@ -33,23 +33,23 @@ public final class TaggedItemUpsert extends dp.k_2 implements cp.l_2 {
         DatabaseHolder context = this.context;
         String tagId = this.tagId;
         for (TagDto tag : (ArrayList<TagDto>) completeTags) {
-            TagQueries tagQueries = context.database.tagQueries();
+            TagQueriesApi tagQueries = context.database.tagQueries();
             String id = tag.getId();
-            rd.c_2.i(id);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(id);
             String title = tag.getTitle();
-            rd.c_2.i(title);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(title);
             String slug = tag.getSlug();
-            rd.c_2.i(slug);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(slug);
             // The tag row is written before its link. The link references the tag by slug, not by
             // id.
-            tagQueries.upsertTag(id, title, slug);
-            NewsToTagQueries newsToTagQueries = context.database.newsToTagQueries();
+            tagQueries.insertTag(id, title, slug);
+            NewsToTagQueriesApi newsToTagQueries = context.database.newsToTagQueries();
             String tagSlug = tag.getSlug();
-            rd.c_2.i(tagSlug);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tagSlug);
             // Each kept tag produces one link for tagId.
-            newsToTagQueries.upsertTagRef(tagId, tagSlug);
+            newsToTagQueries.insertNewsTag(tagId, tagSlug);
         }
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TaggedItemUpsert(List<? extends TagDto> items, DatabaseHolder context, String tagId) {

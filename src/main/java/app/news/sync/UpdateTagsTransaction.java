@@ -1,13 +1,12 @@
 package app.news.sync;
 
-import app.media.LambdaImpl;
-import collections.Collections2;
-import app.diagnostics.AppUtils;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import news.SimpleContentItem;
-import queries.NewsQueries;
-import results.UnitValue;
-import transactions.TransactionScope;
+import queries.NewsQueriesApi;
+import kotlin.Unit;
+import com.squareup.sqldelight.TransactionWithoutReturn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
  * Transaction body that clears all tag links and then upserts the given tags, by title or by api
  * id.
  */
-public final class UpdateTagsTransaction extends LambdaImpl implements UnaryFunction {
+public final class UpdateTagsTransaction extends Lambda implements Function1 {
     public final NewsRepository repository;
     public final boolean replace;
     public final List<SimpleContentItem> tags;
@@ -30,29 +29,29 @@ public final class UpdateTagsTransaction extends LambdaImpl implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        AppUtils.checkParameterNotNull((TransactionScope) obj, "$this$transaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionWithoutReturn) obj, "$this$transaction");
         // Links are cleared in both branches, before either upsert, so even an empty tag list
         // clears them.
-        this.repository.database.getNewsQueries().clearTagLinks();
+        this.repository.database.getNewsQueries().clearSaved();
         // When replace is true, titles are upserted; otherwise api ids are. Each list keeps the
         // order of the tags.
         if (this.replace) {
-            NewsQueries newsQueries = this.repository.database.getNewsQueries();
+            NewsQueriesApi newsQueries = this.repository.database.getNewsQueries();
             Iterable items = this.tags;
-            ArrayList<String> titles = new ArrayList<>(Collections2.collectionSizeOrDefault(items, 10));
+            ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (SimpleContentItem item : (Iterable<SimpleContentItem>) items) {
                 titles.add(item.title);
             }
-            newsQueries.upsertTagTitles(titles);
+            newsQueries.saveByPublicIds(titles);
         } else {
-            NewsQueries newsQueries2 = this.repository.database.getNewsQueries();
+            NewsQueriesApi newsQueries2 = this.repository.database.getNewsQueries();
             Iterable items2 = this.tags;
-            ArrayList<String> apiIds = new ArrayList<>(Collections2.collectionSizeOrDefault(items2, 10));
+            ArrayList<String> apiIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
             for (SimpleContentItem item2 : (Iterable<SimpleContentItem>) items2) {
                 apiIds.add(item2.apiId);
             }
-            newsQueries2.upsertTagIds(apiIds);
+            newsQueries2.saveByApiIds(apiIds);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

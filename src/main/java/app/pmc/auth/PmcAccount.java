@@ -12,14 +12,14 @@ import account.AccountRemovalProvider;
 
 import com.telsanex.capital.R;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.InvocationTargetException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import text.ImageLoader;
 
@@ -56,7 +56,7 @@ public final class PmcAccount implements AccountDetails {
                 // This runs on first use, after the constructor has set the configurator. If no
                 // configurator loaded, the delegate is null for good.
                 AccountRemovalProvider provider = this.configurator;
-                return provider != null ? provider.getAccountDetails(context) : null;
+                return provider != null ? provider.obtainConfig(context) : null;
             });
             this.tokenType = tokenType;
             this.accountType = accountType;
@@ -72,23 +72,23 @@ public final class PmcAccount implements AccountDetails {
                     // logging.
                     if (instance instanceof AccountRemovalProvider) {
                         this.configurator = (AccountRemovalProvider) instance;
-                        ((AccountRemovalProvider) instance).configure(context);
+                        ((AccountRemovalProvider) instance).init(context);
                     }
                 }
             } catch (ClassNotFoundException e) {
                 // Reflection failures are only logged. The account is still built and answers with
                 // defaults.
-                Logger.error(e, "obtain config");
+                Timber.e(e, "obtain config");
             } catch (NoSuchMethodException e) {
-                Logger.error(e, "obtain config");
+                Timber.e(e, "obtain config");
             } catch (SecurityException e) {
-                Logger.error(e, "obtain config");
+                Timber.e(e, "obtain config");
             } catch (InstantiationException e) {
-                Logger.error(e, "obtain config");
+                Timber.e(e, "obtain config");
             } catch (IllegalAccessException e) {
-                Logger.error(e, "obtain config");
+                Timber.e(e, "obtain config");
             } catch (InvocationTargetException e) {
-                Logger.error(e, "obtain config");
+                Timber.e(e, "obtain config");
             }
         } catch (Throwable thrown) {
             // Other failures, including NameNotFoundException from the package lookup, propagate
@@ -142,7 +142,7 @@ public final class PmcAccount implements AccountDetails {
 
     @Override
     @Nullable
-    public Lazy<HttpClient> getStateFlow() {
+    public Lazy<OkHttpClient> getStateFlow() {
         AccountDetails delegate = getDelegate();
         return delegate != null ? delegate.getStateFlow() : null;
     }
@@ -188,6 +188,12 @@ public final class PmcAccount implements AccountDetails {
     public boolean isRefreshing() {
         AccountDetails delegate = getDelegate();
         return delegate != null ? delegate.isRefreshing() : false;
+    }
+
+    @Override
+    public boolean isLoggingEnabled() {
+        AccountDetails delegate = getDelegate();
+        return delegate != null ? delegate.isLoggingEnabled() : false;
     }
 
     // Rethrows checked exceptions (such as a missing package) without declaring them.

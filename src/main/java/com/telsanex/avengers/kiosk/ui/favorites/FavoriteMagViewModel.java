@@ -3,7 +3,7 @@ package com.telsanex.avengers.kiosk.ui.favorites;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.flow.Flows;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
 import app.issue2.IssueRepository;
 import app.issue2.IssueStatsWithFlagsMapper;
 import app.media.FlowExtensionsKt;
@@ -14,9 +14,9 @@ public final class FavoriteMagViewModel extends ViewModel {
 
     public FavoriteMagViewModel(DataRepository blissDB) {
         super();
-        IssueRepository issueRepository = blissDB.issueRepository;
+        IssueRepository issueRepository = blissDB.articleStore;
         // Same chain as the downloaded list, but it uses the favorite-issues query and a mapper
         // that also carries flags.
-        this.favorites = (LiveData) FlowExtensionsKt.asLiveData(Flows.shareLatest(Flows.cacheResult(issueRepository.database.issueQueries().favoriteIssues(new IssueStatsWithFlagsMapper(issueRepository)))));
+        this.favorites = (LiveData) FlowExtensionsKt.asLiveData(FlowQuery.mapToList(FlowQuery.toFlow(issueRepository.database.getRepositories().selectWithDetails(new IssueStatsWithFlagsMapper(issueRepository)))));
     }
 }

@@ -1,13 +1,14 @@
 package com.telsanex.avengers.kiosk.ui.userlist;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LiveData;
 
-import app.media.b0;
+import app.media.FlowExtensionsKt;
 
-import flow.Flows;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.issue2.IssueRepository;
 import app.issue2.IssueSummaryWithTitleMapper;
@@ -19,11 +20,11 @@ import app.sync.DataRepository;
  * dropped, and one upstream is shared by all collectors.
  */
 public final class UserListViewModel extends ViewModel {
-    public final h_2 state;
+    public final LiveData state;
 
     public UserListViewModel(DataRepository dataService) {
         Intrinsics.checkNotNullParameter(dataService, "dataService");
         IssueRepository store = dataService.articleStore;
-        this.state = (h_2) b0.a(Flows.share(Flows.distinct(store.dao.observeIssues().map(new IssueSummaryWithTitleMapper(store)))));
+        this.state = FlowExtensionsKt.asLiveData(FlowKt.distinctUntilChanged(FlowQuery.mapToList(FlowQuery.toFlow(store.database.getRepositories().selectAllFiltered(new IssueSummaryWithTitleMapper(store))))));
     }
 }
