@@ -31,9 +31,11 @@ public interface ApiArticle extends QueryHolder {
     /** The slideshows; the url (getId) of the first one is stored. */
     List<Section> getSections();
 
-    Instant getPublishedAt();
+    /** When the article was published (the News row's publicationDate). */
+    Instant getPublicationDate();
 
-    Instant getUpdatedAt();
+    /** When the article was last edited (the News row's modificationDate). */
+    Instant getModificationDate();
 
     List<?> getVideos();
 

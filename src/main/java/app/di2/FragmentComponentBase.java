@@ -74,7 +74,8 @@ public abstract class FragmentComponentBase
         UserListFragmentInjector,
         tagnews.FragmentInjector,
         news.detail2.NewsDetailInjector,
-        com.telsanex.avengers.kiosk.ui.KioskBrandFragmentInjector {
+        com.telsanex.avengers.kiosk.ui.KioskBrandFragmentInjector,
+        news.detail.NewsDetailCallback {
 
     public abstract void injectBaseActivityFragment(ArticleReaderFragment instance);
 
@@ -213,5 +214,11 @@ public abstract class FragmentComponentBase
     @Override
     public final void inject(NewsDetailPagingFragment fragment) {
         injectNewsDetailPagingFragment(fragment);
+    }
+
+    /** news.detail.BaseHiltFragment hands its NewsDetailFragment over here to be injected. */
+    @Override
+    public final void onNewsDetailReady(NewsDetailFragment newsDetailFragment) {
+        injectNewsDetailFragment(newsDetailFragment);
     }
 }

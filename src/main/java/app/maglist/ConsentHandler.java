@@ -15,7 +15,7 @@ import com.telsanex.capital.R;
  */
 public final class ConsentHandler {
     public interface Listener {
-        void onMagUpdated(IssueData data);
+        void onConfirmDelete(IssueData mag);
     }
 
     public final IssueData item;
@@ -27,7 +27,7 @@ public final class ConsentHandler {
         this.dialog = new MaterialAlertDialogBuilder(context)
                 .setTitle(R.string.delete_downloaded_issue_title)
                 .setMessage(context.getString(R.string.delete_downloaded_issue_message, title))
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onMagUpdated(item))
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirmDelete(item))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }

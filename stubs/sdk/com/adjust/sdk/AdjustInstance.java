@@ -11,7 +11,8 @@ import java.util.List;
 public final class AdjustInstance {
     public ActivityHandler activityHandler;
     public List<Runnable> preLaunchActions = new ArrayList<>();
-    private volatile boolean referrersSent = true;
+    /** True once the install referrers are marked as still to be sent (nothing sends them here). */
+    public volatile boolean referrersToSend;
 
     /** False, with an error logged, while the SDK is not started; as in the SDK. */
     public boolean checkActivityHandler(String action, boolean actionSaved) {
@@ -28,7 +29,7 @@ public final class AdjustInstance {
 
     /** The SDK marks the install referrers as still to be sent, off the main thread. */
     public void setSendingReferrersAsNotSent(Context context) {
-        Util.runInBackground(() -> referrersSent = false);
+        Util.runInBackground(() -> referrersToSend = true);
     }
 
     public void onResume() {

@@ -19,7 +19,7 @@ public interface NewsItemResponse extends QueryHolder {
     String getTitle();
 
     /** The article's public id (getUrl) and web path (getName). */
-    SourceResponse getSource();
+    SourceResponse getUrl();
 
     CategoryResponse getCategory();
 
@@ -42,9 +42,11 @@ public interface NewsItemResponse extends QueryHolder {
 
     List<? extends AuthorResponse> getAuthors();
 
-    Instant getPublishedAt();
+    /** When the article was published (the News row's publicationDate). */
+    Instant getPublicationDate();
 
-    Instant getUpdatedAt();
+    /** When the article was last edited (the News row's modificationDate). */
+    Instant getModificationDate();
 
     List<?> getVideos();
 

@@ -122,7 +122,7 @@ public final class NewsItemModel {
             }
             ApiArticle.Source source2 = article.getSource();
             String sourceName = source2 != null ? source2.getName() : null;
-            Instant publishedDate = article.getPublishedAt();
+            Instant publishedDate = article.getPublicationDate();
             Instant publishedInstant;
             // A missing publish date falls back to the current instant, so the item is never
             // without a date.
@@ -131,7 +131,7 @@ public final class NewsItemModel {
             }
             // Both timestamps are given a UTC offset.
             OffsetDateTime publishedTime = publishedInstant.atOffset(ZoneOffset.UTC);
-            Instant updatedDate = article.getUpdatedAt();
+            Instant updatedDate = article.getModificationDate();
             Instant updatedInstant;
             if (updatedDate == null || (updatedInstant = updatedDate) == null) {
                 // updatedAt falls back to now separately from publishedAt. When both are missing,

@@ -58,7 +58,7 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
         }
         NewsQueriesApi newsQueries = repository.database.newsQueries();
         String id = source.getId();
-        NewsItemResponse.SourceResponse origin = source.getSource();
+        NewsItemResponse.SourceResponse origin = source.getUrl();
         String originUrl = origin != null ? origin.getUrl() : null;
         String title = source.getTitle();
         NewsItemResponse.CategoryResponse category = source.getCategory();
@@ -99,10 +99,10 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
         }
         NewsItemResponse.PhotoResponse photo = source.getPhoto();
         String photoTitle = photo != null ? photo.getTitle() : null;
-        NewsItemResponse.SourceResponse originForName = source.getSource();
+        NewsItemResponse.SourceResponse originForName = source.getUrl();
         String originName = originForName != null ? originForName.getName() : null;
         // Missing dates fall back to the current time.
-        Instant publishedAtValue = source.getPublishedAt();
+        Instant publishedAtValue = source.getPublicationDate();
         Instant publishedInstant;
         // A missing publishedAt and a missing updatedAt each call Instant.now() separately. They
         // can therefore differ by a few milliseconds.
@@ -110,7 +110,7 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
             publishedInstant = Instant.now();
         }
         OffsetDateTime publishedAt = publishedInstant.atOffset(ZoneOffset.UTC);
-        Instant updatedAtValue = source.getUpdatedAt();
+        Instant updatedAtValue = source.getModificationDate();
         Instant updatedInstant;
         if (updatedAtValue == null || (updatedInstant = updatedAtValue) == null) {
             updatedInstant = Instant.now();

@@ -7,14 +7,16 @@ import app.di2.ApplicationInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The application (singleton) component of the app, in the form Hilt generates: AppComponent is its
  * only implementation. It injects AvengersApplication, hands out the activity-retained component
- * builder (Hilt's ActivityRetainedComponentManager reads it through EntryPoints), answers Hilt's
- * fragment getContext() flag, and serves the account SDK's entry point (AppPMCConfig.Injector).
+ * builder (Hilt's ActivityRetainedComponentManager reads it through EntryPoints) and the service
+ * component builder, answers Hilt's fragment getContext() flag, and serves the account SDK's entry
+ * point (AppPMCConfig.Injector).
  */
 public abstract class AvengersComponent
         implements SingletonComponent,
@@ -22,6 +24,7 @@ public abstract class AvengersComponent
         ApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         AppPMCConfig.Injector {
 
     /** Fills the injected fields of the application. */
