@@ -6,7 +6,9 @@ import app.device.DeviceUtilsKt;
 import app.parcel.AppServiceKey;
 import app.sync.DataRepository;
 
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class SignUpRequestFactory {
     public final String brand;
@@ -16,8 +18,8 @@ public final class SignUpRequestFactory {
      * Both arguments are required; brand feeds both the key's brand and the origin.
      */
     public SignUpRequestFactory(DataRepository dataService, String brand) {
-        rd.c_2.l(dataService, "dataService");
-        rd.c_2.l(brand, "brand");
+        Intrinsics.checkNotNullParameter(dataService, "dataService");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.dataService = dataService;
         this.brand = brand;
     }
@@ -31,7 +33,7 @@ public final class SignUpRequestFactory {
         String deviceType = DeviceUtilsKt.isTablet(context) ? "TAB" : "MOB";
         String origin = "APP-" + this.brand + "-" + deviceType;
         AppServiceKey appServiceKey = new AppServiceKey(brandName, service, source, origin, content);
-        Logger.INSTANCE.log("SignUpService: " + appServiceKey);
+        Timber.d("SignUpService: " + appServiceKey);
         return appServiceKey;
     }
 }

@@ -1,5 +1,6 @@
 package app.account3;
 
+import app.config.BackendUrls;
 import com.facebook.internal.ServerProtocol;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -26,7 +27,7 @@ public final class FacebookServiceProvider extends Lambda<Object> implements Fun
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing slash keeps the version segment in the URL when the relative paths in
         // FacebookApi are resolved against it. A new API instance is built on every invoke.
-        builder.baseUrl(ServerProtocol.getGraphUrlBase() + "/v14.0/");
+        builder.baseUrl(BackendUrls.resolve(ServerProtocol.getGraphUrlBase() + "/v14.0/"));
         GsonBuilder jsonBuilder = new GsonBuilder();
         Gson gson = jsonBuilder.create();
         builder.addConverterFactory(GsonConverterFactory.create(gson));

@@ -3,6 +3,7 @@ package app.cmp
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.sourcepoint.cmplibrary.model.exposed.GDPRConsent
+import dalvotia.DalvoTiaManager
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -23,11 +24,11 @@ internal class SaveConsentCoroutine(
             put("acceptedCategories", categoriesJson)
             put("acceptedVendors", vendorsJson)
         }
-        val cPrefsMgr = provider.cPrefsMgr
+        val cPrefsMgr = provider.manager
         // The stored value is a JSON object holding both arrays, such as
         // {"acceptedCategories":[...],"acceptedVendors":[...]}.
         val value = responseHash.toString()
-        val store = with(cPrefsMgr) { context.consentManager }
+        val store = cPrefsMgr.consentManager.getValue(cPrefsMgr.context, DalvoTiaManager.dataStoreProperties[0])
         val key = "sp.gdpr.userConsent"
         // Replaces any earlier value under this key and suspends until DataStore has written it.
         store.edit { preferences -> preferences[stringPreferencesKey(key)] = value }

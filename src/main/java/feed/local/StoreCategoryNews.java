@@ -1,9 +1,12 @@
 package feed.local;
 
-import apimodel.ApiArticleItem;
+import apimodel.ApiArticle;
+
+import app.news.sync.NewsItemModel;
 
 import com.telsanex.data.model.news.Category;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,8 +18,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Body of BddRepository.storeNewsForCategory, run with dispatcher.getIo(): stores the items of the
- * category's board as its regular news list (section type 0), from the first position on.
+ * Body of BddRepository.storeNewsForCategory, run with dispatcher.io: stores the articles of the
+ * category's board (they carry no cursor) as its regular news list (section type 0), from the
+ * first position on.
  */
 @DebugMetadata(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeNewsForCategory$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
 public final class StoreCategoryNews extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +54,11 @@ public final class StoreCategoryNews extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        bddRepository.newsDatasource.saveRegularNewsItems(category, replace, (List<? extends ApiArticleItem>) items, null);
+        ArrayList<NewsItemModel> models = new ArrayList<>(items.size());
+        for (Object item : items) {
+            models.add(NewsItemModel.Companion.create((ApiArticle) item, null));
+        }
+        bddRepository.newsDatasource.saveNewsItems(category, replace, 0, models, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Transaction body that clears all tag links and then upserts the given tags, by title or by api
- * id.
+ * Transaction body that clears every saved flag and then marks the given bookmarks saved, by
+ * public id (title) or by api id.
  */
 public final class UpdateTagsTransaction extends Lambda implements Function1 {
     public final NewsRepository repository;
@@ -30,11 +30,11 @@ public final class UpdateTagsTransaction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionWithoutReturn) obj, "$this$transaction");
-        // Links are cleared in both branches, before either upsert, so even an empty tag list
+        // Flags are cleared in both branches, before either update, so even an empty bookmark list
         // clears them.
         this.repository.database.getNewsQueries().clearSaved();
-        // When replace is true, titles are upserted; otherwise api ids are. Each list keeps the
-        // order of the tags.
+        // When replace is true, rows are matched by public id (title); otherwise by api id. Each
+        // list keeps the order of the bookmarks.
         if (this.replace) {
             NewsQueriesApi newsQueries = this.repository.database.getNewsQueries();
             Iterable items = this.tags;
