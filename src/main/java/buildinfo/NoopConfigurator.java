@@ -27,4 +27,12 @@ public final class NoopConfigurator implements ContactCallbacks {
     @Override
     public void onSecondaryAction() {
     }
+
+    @Override
+    public void validate() {
+    }
+
+    @Override
+    public void refresh() {
+    }
 }

@@ -3,20 +3,20 @@ package app.cmp;
 import android.content.Context;
 import android.content.Intent;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Turns a ConsentInput into the consent Intent and reads a ConsentResult back from the returned
  * Intent.
  */
-public final class ConsentContract extends ResultContract {
+public final class ConsentContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context c, Object inptValue) {
         ConsentHelper.ConsentInput input = (ConsentHelper.ConsentInput) inptValue;
-        AppUtils.checkParameterNotNull(c, "context");
-        AppUtils.checkParameterNotNull(input, "input");
+        Intrinsics.checkNotNullParameter(c, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         return ConsentHelper.factory.createIntent(input.accountId, input.property, input.propertyId,
                                 input.pmId, c, input.isStagingCampaign, input.showPM,

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import dalvotia.ConsentActionTypes;
 import dalvotia.ConsentStatus;
 
-import app.utils.ArrayUtils;
-import app.diagnostics.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sourcepoint.cmplibrary.creation.SpConfigDataBuilder;
 import com.sourcepoint.cmplibrary.data.network.util.CampaignsEnv;
@@ -22,9 +22,7 @@ import com.sourcepoint.cmplibrary.model.MessageLanguage;
 import com.sourcepoint.cmplibrary.model.exposed.SpConfig;
 import com.sourcepoint.cmplibrary.model.exposed.TargetingParam;
 
-import enums.EnumCodes;
 
-import hashing.HashUtils;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
@@ -87,10 +85,10 @@ public final class ConsentHelper {
                                   boolean showPM, String geolocMarketId,
                                   boolean canBeDismissed, boolean usePaywall,
                                   boolean isPremium, String product) {
-            AppUtils.checkParameterNotNull(property, "property");
-            AppUtils.checkParameterNotNull(pmId, "pmId");
-            AppUtils.checkParameterNotNull(context, "context");
-            AppUtils.checkParameterNotNull(product, "product");
+            Intrinsics.checkNotNullParameter(property, "property");
+            Intrinsics.checkNotNullParameter(pmId, "pmId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(product, "product");
 
             Intent intent = new Intent(context, ConsentActivity.class);
             // Extras are looked up by the exact key string, case included (as in "USE_Paywall"),
@@ -120,8 +118,8 @@ public final class ConsentHelper {
                                              boolean isStaging,
                                              boolean usePaywall, boolean isPremium,
                                              String product) {
-            AppUtils.checkParameterNotNull(property, "property");
-            AppUtils.checkParameterNotNull(product, "product");
+            Intrinsics.checkNotNullParameter(property, "property");
+            Intrinsics.checkNotNullParameter(product, "product");
 
             // Logged through Log.d directly, so AppAuthLogger's threshold does not apply.
             Log.d("CMP : ConsentActivity", "getSpConfig() called with: accountId = " + accountId + ", property = " + property +
@@ -129,7 +127,7 @@ public final class ConsentHelper {
                                     ", usePaywall = " + usePaywall + ", isPremium = " + isPremium +
                                     ", product = " + product);
             return (new SpConfigDataBuilder()).addAccountId(accountId).addPropertyName(property).addCampaign(
-                    CampaignType.GDPR, ArrayUtils.listOf(new TargetingParam[]{
+                    CampaignType.GDPR, CollectionsKt.listOf(new TargetingParam[]{
                             new TargetingParam("os", "Android"),
                             new TargetingParam("use_paywall", String.valueOf(usePaywall)),
                             new TargetingParam("is_premium", String.valueOf(isPremium)),
@@ -163,8 +161,8 @@ public final class ConsentHelper {
             // Fields are folded in declaration order with multiplier 31; a new field must be added
             // here and in equals together.
             int result = this.accountId * 31;
-            result = (HashUtils.hashCombine(this.property, result, 31) + this.propertyId) * 31;
-            result = HashUtils.hashCombine(this.pmId, result, 31);
+            result = ((result + this.property.hashCode()) * 31 + this.propertyId) * 31;
+            result = (result + this.pmId.hashCode()) * 31;
             result = (result + (this.isStagingCampaign ? 1 : 0)) * 31;
             result = (result + (this.showPM ? 1 : 0)) * 31;
             String geoloc = this.geolocPurposeId;
@@ -204,7 +202,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!AppUtils.equalsNullSafe(this.property, that.property)) {
+                if (!Intrinsics.areEqual(this.property, that.property)) {
                     return false;
                 }
 
@@ -212,7 +210,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!AppUtils.equalsNullSafe(this.pmId, that.pmId)) {
+                if (!Intrinsics.areEqual(this.pmId, that.pmId)) {
                     return false;
                 }
 
@@ -224,7 +222,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!AppUtils.equalsNullSafe(this.geolocPurposeId, that.geolocPurposeId)) {
+                if (!Intrinsics.areEqual(this.geolocPurposeId, that.geolocPurposeId)) {
                     return false;
                 }
 
@@ -244,7 +242,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!AppUtils.equalsNullSafe(this.product, that.product)) {
+                if (!Intrinsics.areEqual(this.product, that.product)) {
                     return false;
                 }
             }
@@ -260,9 +258,9 @@ public final class ConsentHelper {
                             boolean showPM, String geolocPurposeId,
                             boolean canBeDismissed, boolean usePaywall, boolean isPremium,
                             String product) {
-            AppUtils.checkParameterNotNull(property, "property");
-            AppUtils.checkParameterNotNull(pmId, "pmId");
-            AppUtils.checkParameterNotNull(product, "product");
+            Intrinsics.checkNotNullParameter(property, "property");
+            Intrinsics.checkNotNullParameter(pmId, "pmId");
+            Intrinsics.checkNotNullParameter(product, "product");
             this.accountId = accountId;
             this.property = property;
             this.propertyId = propertyId;
@@ -293,7 +291,7 @@ public final class ConsentHelper {
         public static final Parcelable.Creator<ConsentHelper.ConsentResult> CREATOR = new ConsentHelper.ConsentResult.ConsentResultCreator();
 
         public ConsentResult(boolean geolocConsentAccepted, ConsentStatus consentState, int consentActionId) {
-            AppUtils.checkParameterNotNull(consentState, "consentState");
+            Intrinsics.checkNotNullParameter(consentState, "consentState");
 
             this.geolocConsentAccepted = geolocConsentAccepted;
             this.consentState = consentState;
@@ -307,7 +305,7 @@ public final class ConsentHelper {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            AppUtils.checkParameterNotNull(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The write order here must match the read order in ConsentResultCreator: flag, state
             // name, presence int, then the action name.
             out.writeInt(this.geolocConsentAccepted ? 1 : 0);
@@ -319,7 +317,7 @@ public final class ConsentHelper {
                 out.writeInt(0);
             } else {
                 out.writeInt(1);
-                out.writeString(ConsentActionTypes.actionName(this.consentActionId));
+                out.writeString(ConsentActionTypes.toString(this.consentActionId));
             }
         }
 
@@ -330,7 +328,7 @@ public final class ConsentHelper {
             int consentActionId = this.consentActionId;
             return "Result(geolocConsentAccepted=" + geolocConsentAccepted + ", " +
                     "consentState=" + consentState + ", consentActionId=" +
-                    ConsentActionTypes.actionNameOrNull(consentActionId) + ")";
+                    ConsentActionTypes.toStringOrNull(consentActionId) + ")";
         }
 
         @Override
@@ -339,7 +337,7 @@ public final class ConsentHelper {
             int result = (accepted * 31 + this.consentState.hashCode()) * 31;
             int actionId = this.consentActionId;
             // An action id of 0 contributes 0, in line with 0 meaning no action.
-            return result + (actionId == 0 ? 0 : EnumCodes.hashOf(actionId));
+            return result + (actionId == 0 ? 0 : ConsentActionTypes.toString(actionId).hashCode());
         }
 
         @Override
@@ -369,14 +367,14 @@ public final class ConsentHelper {
         public static final class ConsentResultCreator implements Parcelable.Creator<ConsentHelper.ConsentResult> {
             @Override
             public ConsentHelper.ConsentResult createFromParcel(Parcel parcel) {
-                AppUtils.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, which matches the write order. The
                 // action name is read only when the presence int is non-zero. An unknown state
                 // name makes valueOf throw IllegalArgumentException, and a null name throws
                 // NullPointerException.
                 return new ConsentHelper.ConsentResult(parcel.readInt() != 0,
                         ConsentStatus.valueOf(parcel.readString()) ,
-                        parcel.readInt() == 0 ? 0 : ConsentActionTypes.actionCodeOf(parcel.readString()));
+                        parcel.readInt() == 0 ? 0 : ConsentActionTypes.toCode(parcel.readString()));
             }
 
             @Override

@@ -2,12 +2,12 @@ package app.cmp;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
 /**
- * Calls b() on the activity's progress bar when show is true, and a() otherwise.
+ * Shows the activity's progress bar when show is true, and hides it otherwise.
  */
 public final class ConsentProgressTask implements Runnable {
     public final boolean show;
@@ -18,17 +18,17 @@ public final class ConsentProgressTask implements Runnable {
         boolean show = this.show;
         ConsentActivity activity = this.activity;
         int defaultResultCode =  ConsentActivity.defaultResultCode;
-        AppUtils.checkParameterNotNull(activity , "this$0");
+        Intrinsics.checkNotNullParameter(activity , "this$0");
         if (show) {
-            Object value = activity.loadingProgressBar.getValue();
+            Object value = activity.loadingProgressBar$delegate.getValue();
             // The lazily obtained value is checked for null before the cast; a null value throws
             // there.
-            AppUtils.checkNotNullNamed(value, "<get-contentLoadingProgressBar>(...)");
-            ((ContentLoadingProgressBar) value).b();
+            Intrinsics.checkNotNullExpressionValue(value, "<get-contentLoadingProgressBar>(...)");
+            ((ContentLoadingProgressBar) value).show();
         } else {
-            Object value2 = activity.loadingProgressBar.getValue();
-            AppUtils.checkNotNullNamed(value2, "<get-contentLoadingProgressBar>(...)");
-            ((ContentLoadingProgressBar) value2).a();
+            Object value2 = activity.loadingProgressBar$delegate.getValue();
+            Intrinsics.checkNotNullExpressionValue(value2, "<get-contentLoadingProgressBar>(...)");
+            ((ContentLoadingProgressBar) value2).hide();
         }
     }
 

@@ -13,4 +13,10 @@ public interface ContactCallbacks {
 
     public void onSecondaryAction();
 
+    /** Runs before the contact screens are set up (AppComponent builds their RestInterface). */
+    public void validate();
+
+    /** Runs before the account SDK configuration is built (AppPMCConfig.obtainConfig). */
+    public void refresh();
+
 }

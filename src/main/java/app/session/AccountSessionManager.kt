@@ -8,8 +8,8 @@ import com.auth0.android.jwt.JWT
 import com.torvito.android.api.LoginType
 import com.torvito.android.api.pojo.TokenUser
 import com.torvito.android.api.pojo.UserProfile
-import logging.log
-import parcel.toBundle
+import timber.log.Timber
+import androidx.core.os.bundleOf
 import java.util.Date
 
 class AccountSessionManager(
@@ -91,10 +91,10 @@ class AccountSessionManager(
                         (prof.userSessionInfo?.sessionId?.let { "USER_WEB_ID" to it }),
                         (loginType?.let { "AUTH_TYPE" to it.name })
                     )
-                    accountManager.addAccountExplicitly(account, null, toBundle(*list.toTypedArray()))
+                    accountManager.addAccountExplicitly(account, null, bundleOf(*list.toTypedArray()))
 
                 } catch (ex: SecurityException) {
-                    ex.log("setUserLoginInfo")
+                    Timber.e(ex, "setUserLoginInfo")
                 }
             }
         }

@@ -27,4 +27,8 @@ public final class ActivityHandler {
     public boolean isInBackground() {
         return background;
     }
+
+    /** The SDK would queue the event for its server; this stand-in sends nothing. */
+    public void trackEvent(AdjustEvent event) {
+    }
 }

@@ -22,4 +22,8 @@ public final class Adjust {
     public static void onPause() {
         getDefaultInstance().onPause();
     }
+
+    public static void trackEvent(AdjustEvent event) {
+        getDefaultInstance().trackEvent(event);
+    }
 }

@@ -43,4 +43,11 @@ public final class AdjustInstance {
             activityHandler.onPause();
         }
     }
+
+    /** Handed to the session handler once the SDK is started; dropped, with an error logged, before. */
+    public void trackEvent(AdjustEvent event) {
+        if (checkActivityHandler("trackEvent", false)) {
+            activityHandler.trackEvent(event);
+        }
+    }
 }

@@ -25,6 +25,8 @@ public abstract class AvengersComponent
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        app.di2.AnalyticsEntryPoint,
+        app.di2.AccountEntryPoint,
         AppPMCConfig.Injector {
 
     /** Fills the injected fields of the application. */

@@ -34,28 +34,27 @@ import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants;
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
 import com.sourcepoint.cmplibrary.model.exposed.SPGDPRConsent;
 
-import functions.UnaryFunction;
-import functions.NullaryFunction;
-import app.media.LambdaImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import scopes.CoroutineScopeHelper;
+import androidx.lifecycle.ViewModelKt;
 
 import app.favorites2.CoroutineUtils;
 
 import org.json.JSONObject;
 
-import core.Lazy;
-import core.Lazy2;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import lazyinit.LazyFactory;
 
 /**
  * Hosts the consent UI, reads its configuration from intent extras and returns a
@@ -64,12 +63,12 @@ import lazyinit.LazyFactory;
 public final class ConsentActivity extends AppCompatActivity {
 
     public static final int defaultResultCode = 0;
-    public final Lazy2 loadingProgressBar$delegate;
+    public final Lazy loadingProgressBar$delegate;
     public final Lazy spConsentLib$delegate;
     public ConsentViewModel viewModel;
 
     public ConsentActivity() {
-        final class LoadingProgressBarInitializer extends LambdaImpl implements NullaryFunction {
+        final class LoadingProgressBarInitializer extends Lambda implements Function0 {
 
             public LoadingProgressBarInitializer() {
                 super(0);
@@ -82,7 +81,7 @@ public final class ConsentActivity extends AppCompatActivity {
         }
         // Resolved lazily because findViewById only finds the bar after setContentView in
         // onCreate.
-        loadingProgressBar$delegate = (Lazy2) LazyFactory.create(new LoadingProgressBarInitializer());
+        loadingProgressBar$delegate = LazyKt.lazy(new LoadingProgressBarInitializer());
         // Dismissable by default; the CAN_BE_DISMISSED extra can override this.
         canBeDismissed = true;
         product = "";
@@ -101,7 +100,7 @@ public final class ConsentActivity extends AppCompatActivity {
                 int clickedAction = this.clickedAction;
                 ConsentStatus status;
                 if (geolocMarketId != null) {
-                    status = viewModel.consentStore.getStatus(geolocMarketId);
+                    status = viewModel.consentProvider.statusOf(geolocMarketId);
                 } else {
                     status = null;
                 }
@@ -123,7 +122,7 @@ public final class ConsentActivity extends AppCompatActivity {
                                 grantedConsent.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        Collection<String> grantedPurposes = CollectionUtils.toList(grantedConsent.keySet());
+                        Collection<String> grantedPurposes = CollectionsKt.toList(grantedConsent.keySet());
                         Collection<String> grantedCategories = consent_
                                 .getAcceptedCategories();
                         // Null or empty euconsent yields NOT_ANSWERED; otherwise GRANTED needs at
@@ -154,11 +153,10 @@ public final class ConsentActivity extends AppCompatActivity {
                 GDPRConsent consent2 = ((gdprConsent_ = consent.getGdpr()) != null) ? gdprConsent_.getConsent() : null;
                 if (consent2 != null) {
                     ConsentViewModel viewModel_ = ConsentActivity.this.viewModel;
-                    CoroutineUtils.produceWithDefaults(CoroutineScopeHelper.scopeOf(viewModel_),
-                            null, 0, new SaveConsentCoroutine(viewModel_, consent2,
-                                    null), 3);
+                    CoroutineUtils.produceWithDefaults(ViewModelKt.getViewModelScope(viewModel_),
+                            null, 0, new SaveConsentCoroutine(viewModel_, consent2), 3);
                 }
-                results.Unit unit = results.Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ConsentActivity.this.finish();
 
             }
@@ -233,7 +231,7 @@ public final class ConsentActivity extends AppCompatActivity {
         };
         // -1 means no account id was supplied; onCreate rejects it.
         accountId = -1;
-        final class SpConsentLibInitializer extends LambdaImpl implements UnaryFunction {
+        final class SpConsentLibInitializer extends Lambda implements Function1 {
 
             public SpConsentLibInitializer() {
                 super(1);
@@ -246,7 +244,7 @@ public final class ConsentActivity extends AppCompatActivity {
                 spCmpBuilder.setSpClient(ConsentActivity.this.spClient);
                 // The config is built when the lib is first requested, from the fields at that
                 // moment, so onCreate must fill them before calling getSpConsentLib.
-                spCmpBuilder.setSpConfig(ConsentHelper.facadeObjectField.buildSpConfig(accountId, property,
+                spCmpBuilder.setSpConfig(ConsentHelper.factory.buildSpConfig(accountId, property,
                         staging, usePaywall, isPremium, product));
                 return Unit.INSTANCE;
             }
