@@ -156,7 +156,7 @@ public final class KioskBackend implements BackendServer.Backend {
                 }
                 tags.add(obj("id", tag.get("id"), "label", tag.get("label"), "parutions", pars));
             }
-            out.add(obj("titreUUID", t.get("uuid"), "name", t.get("name"), "position", t.get("position"), "tags", tags, "excluded", null));
+            out.add(obj("titreUUID", t.get("uuid"), "name", t.get("name"), "position", t.get("position"), "tags", tags, "excluded", t.get("excluded")));
         }
         return Reply.json(200, obj("titres", out));
     }

@@ -1,13 +1,13 @@
 package catalog
 
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import app.network.ApiDbMapper
-import network.KioskApiService
+import app.network.StoreApi
 import sync.SyncTask
 
 class AvengerCatalogSync(
-    private val apiService: KioskApiService,
+    private val apiService: StoreApi,
     private val mapper: ApiDbMapper,
 ) : SyncTask {
     override suspend fun sync() {
@@ -29,10 +29,10 @@ class AvengerCatalogSync(
         }
 
         catalogResponse.onFailure {
-            Logger.error(it, "catalogResponse failure")
+            Timber.e(it, "catalogResponse failure")
         }
         configResponse.onFailure {
-            Logger.error(it, "configResponse failure")
+            Timber.e(it, "configResponse failure")
         }
         if (configResponse.isFailure || catalogResponse.isFailure) return
 

@@ -2,7 +2,7 @@ package evreza;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public final class EvreZa {
      * prefs must not be null; keys is stored as given and is not checked.
      */
     public EvreZa(SharedPreferences prefs, Set<String> keys) {
-        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        AppUtils.checkParameterNotNull(prefs, "prefs");
         this.prefs = prefs;
         this.keys = keys;
     }

@@ -1,17 +1,17 @@
 package newsbase;
 
-import core.BaseService;
+import androidx.lifecycle.ViewModel;
 import app.diagnostics.AppUtils;
-import network.ApiService;
+import app.network.StoreApi;
 
 /**
  * Services built on this always hold a non-null API client, set once at construction.
  */
-public abstract class ApiServiceBase extends BaseService {
+public abstract class ApiServiceBase extends ViewModel {
 
-    public final ApiService apiService;
+    public final StoreApi apiService;
 
-    public ApiServiceBase(ApiService apiService) {
+    public ApiServiceBase(StoreApi apiService) {
         AppUtils.checkParameterNotNull(apiService,"apiService");
         this.apiService = apiService;
     }

@@ -1,20 +1,20 @@
 package newsbase;
 
-import core.BaseService;
+import androidx.lifecycle.ViewModel;
 import app.diagnostics.AppUtils;
 import app.network.ApiDbMapper;
-import network.ApiService;
+import app.network.StoreApi;
 
 /**
  * Like ApiServiceBase, but it also holds the mapper. Both are required non-null and set once at
  * construction.
  */
-public abstract class MappedApiServiceBase extends BaseService {
+public abstract class MappedApiServiceBase extends ViewModel {
 
     public final ApiDbMapper mapper;
-    public final ApiService apiService;
+    public final StoreApi apiService;
 
-    public MappedApiServiceBase(ApiDbMapper mapper, ApiService apiService) {
+    public MappedApiServiceBase(ApiDbMapper mapper, StoreApi apiService) {
         AppUtils.checkParameterNotNull(mapper,"mapper");
         AppUtils.checkParameterNotNull(apiService,"apiService");
         this.mapper = mapper;

@@ -5,7 +5,6 @@ import androidx.paging.PagingConfig
 import app.feed.remote.BaseResponse
 import app.feed.remote.ContentResponse
 import app.feed.remote.Response
-import app.home.query.MobileNewsListQuery
 import com.telsanex.data.model.news.Category
 import com.telsanex.data.model.news.NewsItem
 import com.telsanex.data.model.news.Tag
@@ -17,7 +16,8 @@ import news.SimpleContentItem
 /**
  * The news data source (GraphQL content API + feed.db) seen by the news screens; implemented by
  * news.feed.NewsRepository. observe* read the local store, fetch and sync calls refresh it from
- * the API and return the raw response.
+ * the API and return the raw response. The paged fetches answer a Response of the news list
+ * query (news.feed.NewsRepository returns Response<MobileNewsListQuery.Data>).
  */
 interface BookmarkRepository {
     fun observeNews(): Flow<List<NewsItem>>
@@ -49,7 +49,7 @@ interface BookmarkRepository {
         before: Boolean,
         id: Int?,
         paged: String?
-    ): Response<MobileNewsListQuery.Data>
+    ): Response<*>
 
     suspend fun syncCategories(): ContentResponse
 
@@ -57,14 +57,14 @@ interface BookmarkRepository {
         tag: Tag,
         publicId: String?,
         localEpublicationsHome: Int
-    ): Response<MobileNewsListQuery.Data>
+    ): Response<*>
 
     suspend fun fetchLastNews(
         category: Category,
         issue: Boolean,
         intId: Int?,
         sortInput: String?
-    ): Response<MobileNewsListQuery.Data>
+    ): Response<*>
 
     suspend fun fetchNewsList(newsIds: List<Int>, cardIds: List<String>): BaseResponse
 

@@ -13,7 +13,7 @@ import android.graphics.drawable.VectorDrawable;
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Background shape (circle, rounded rect or full fill) with one inner drawable scaled and centred
@@ -40,7 +40,7 @@ public final class AvatarDrawable extends Drawable {
      * a rounded background. The drawable must not be null, because its bounds are copied below.
      */
     public AvatarDrawable(Context context, int backgroundColorRes, Drawable drawable, float scale, float cornerRadius) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         this.isCircle = false;
         this.scale = scale;
         this.cornerRadius = cornerRadius;
@@ -93,7 +93,7 @@ public final class AvatarDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect bounds) {
-        Intrinsics.checkNotNullParameter(bounds, "bounds");
+        AppUtils.checkParameterNotNull(bounds, "bounds");
         super.onBoundsChange(bounds);
         this.bounds.set(bounds);
         if (!this.bounds.isEmpty()) {
@@ -143,7 +143,7 @@ public final class AvatarDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        AppUtils.checkParameterNotNull(canvas, "canvas");
         if (this.isCircle) {
             canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);
         } else if (this.cornerRadius > 0.0F) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.telsanex.capital.R;
 
 import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Settings for a placeholder avatar: the brand icon at half size on a fixed grey background,
@@ -23,7 +23,7 @@ public final class AvatarPlaceholder {
      * tintColorRes is a color resource id resolved here; null leaves the icon untinted.
      */
     public AvatarPlaceholder(Context context, Integer tintColorRes) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         this.context = context;
         this.backgroundColorRes = R.color.warm_grey_2;
         this.placeholderRes = R.drawable.ic_brand;

@@ -2,22 +2,19 @@ package app.cmp;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sourcepoint.cmplibrary.creation.SpCmpBuilder;
 import com.sourcepoint.cmplibrary.model.exposed.SpConfig;
 
-import core.UnitValue;
-
-import functions.UnaryFunction;
-
-import app.media.LambdaImpl;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Configures an SpCmpBuilder with the activity, the client and an SpConfig built from the helper's
  * settings.
  */
-public final class CmpBuilderConfigurer extends LambdaImpl implements UnaryFunction {
+public final class CmpBuilderConfigurer extends Lambda implements Function1 {
     public final FragmentActivity activity;
     public final CmpClient client;
     public final ConsentHelper helper;
@@ -32,7 +29,7 @@ public final class CmpBuilderConfigurer extends LambdaImpl implements UnaryFunct
     @Override
     public final Object invoke(Object p1) {
         SpCmpBuilder builder = (SpCmpBuilder)p1;
-        AppUtils.checkParameterNotNull(builder , "$this$$receiver");
+        Intrinsics.checkNotNullParameter(builder , "$this$$receiver");
         builder.setActivity(activity);
         builder.setSpClient(client);
         ConsentHelper.IntentFactory factory = ConsentHelper.factory;
@@ -45,6 +42,6 @@ public final class CmpBuilderConfigurer extends LambdaImpl implements UnaryFunct
         );
         builder.setSpConfig(spConfig);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

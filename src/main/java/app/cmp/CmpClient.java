@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sourcepoint.cmplibrary.NativeMessageController;
 import com.sourcepoint.cmplibrary.SpClient;
@@ -15,11 +15,11 @@ import com.sourcepoint.cmplibrary.core.nativemessage.MessageStructure;
 import com.sourcepoint.cmplibrary.model.ConsentAction;
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
 
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import lifecyclescope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.media.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.lang.ref.WeakReference;
 
@@ -31,8 +31,8 @@ import org.json.JSONObject;
  */
 public final class CmpClient implements SpClient {
 
-    public final ValueHolder<SpConsentLib> consentLib ;
-    public final ContinuationHandle<Boolean> consentFlow;
+    public final Ref.ObjectRef<SpConsentLib> consentLib ;
+    public final Continuation<Boolean> consentFlow;
     public final ConsentHelper helper;
     public final WeakReference<FragmentActivity> activityRef;
     public final ActivityResultLauncher<ConsentHelper.ConsentInput> launcher;
@@ -40,8 +40,8 @@ public final class CmpClient implements SpClient {
 
 
     public CmpClient(
-            ValueHolder<SpConsentLib> consentLib,
-            ContinuationHandle<Boolean> consentFlow,
+            Ref.ObjectRef<SpConsentLib> consentLib,
+            Continuation<Boolean> consentFlow,
             ConsentHelper helper,
             WeakReference<FragmentActivity> activityRef,
             ActivityResultLauncher<ConsentHelper.ConsentInput> launcher
@@ -58,15 +58,15 @@ public final class CmpClient implements SpClient {
 
     @Override
     public ConsentAction onAction(View view, ConsentAction consentAction) {
-        AppUtils.checkParameterNotNull(view, "view");
-        AppUtils.checkParameterNotNull(consentAction, "consentAction");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(consentAction, "consentAction");
         Log.d(helper.logTag, "onAction() called with: view = " + view + ", consentAction = " + consentAction);
         return consentAction;
     }
 
     @Override
     public void onConsentReady(SPConsents consent) {
-        AppUtils.checkParameterNotNull(consent,  "consent");
+        Intrinsics.checkNotNullParameter(consent,  "consent");
         Log.i(helper.logTag, "onConsentReady() already accepted");
         // Consent already exists, so the library is disposed and the waiting flow gets false.
         this.resetConsent(false);
@@ -74,7 +74,7 @@ public final class CmpClient implements SpClient {
 
     @Override
     public void onError(Throwable t) {
-        AppUtils.checkParameterNotNull(t, "error");
+        Intrinsics.checkNotNullParameter(t, "error");
         Log.e(helper.logTag, "error", t);
         // Only IllegalStateException is swallowed here; other exceptions from resetConsent still
         // propagate.
@@ -85,33 +85,33 @@ public final class CmpClient implements SpClient {
 
     @Override
     public void onMessageReady(JSONObject message) {
-        AppUtils.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
     public void onNativeMessageReady(MessageStructure message, NativeMessageController messageController) {
-        AppUtils.checkParameterNotNull(message, "message");
-        AppUtils.checkParameterNotNull(messageController, "messageController");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(messageController, "messageController");
         Log.d(helper.logTag, "onNativeMessageReady() called with: message = " + message + ", messageController = " + messageController);
     }
 
     @Override
     public void onNoIntentActivitiesFound(String url) {
-        AppUtils.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Log.d(helper.logTag, "onNoIntentActivitiesFound() called with: url = " + url);
     }
 
     @Override
     public void onSpFinished(SPConsents sPConsents) {
-        AppUtils.checkParameterNotNull(sPConsents, "sPConsents");
+        Intrinsics.checkNotNullParameter(sPConsents, "sPConsents");
         Log.d(helper.logTag, "onSpFinished() called with: sPConsents = " + sPConsents);
     }
 
     @Override
     public void onUIFinished(View view) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d(helper.logTag, "onUIFinished() called with: view = " + view);
-        SpConsentLib consentLib = this.consentLib.value;
+        SpConsentLib consentLib = this.consentLib.element;
         // When no library instance is held, nothing is removed.
         if (consentLib != null) {
             consentLib.removeView(view);
@@ -121,14 +121,14 @@ public final class CmpClient implements SpClient {
 
     @Override
     public void onUIReady(View view) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d(helper.logTag, "onUIReady() a new consent is available");
         // The flow gets true before the launch, so it is resumed even when the activity is gone.
         this.resetConsent(true);
         FragmentActivity activity = activityRef.get();
         // The activity is held weakly; once it has been collected, no consent screen is launched.
         if (activity != null) {
-            LifecycleScopes.scopeOf(activity).launch(new ConsentLaunchCoroutine(launcher, this.helper, activity, requestCode, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentLaunchCoroutine(launcher, this.helper, activity, requestCode, null));
         }
     }
 
@@ -136,7 +136,7 @@ public final class CmpClient implements SpClient {
      * Disposes the held library, if any, before resuming consentFlow with resultValue.
      */
     public final void resetConsent(boolean resultValue) {
-        SpConsentLib it = this.consentLib.value;
+        SpConsentLib it = this.consentLib.element;
         if (it != null) {
             it.dispose();
         }

@@ -5,18 +5,16 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import functions.BinaryFunction;
-
-import results.ResultChecks;
-
-import suspending.CoroutineDebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
@@ -24,12 +22,12 @@ import java.util.Objects;
  * Launches the consent screen through the result launcher, or otherwise through
  * startActivityForResult with requestCode.
  */
-@CoroutineDebugInfo(
+@DebugMetadata(
         c = "tv.zenbetix.adsmanager.cmp.ConsentHelper$runCMPToCheckIfItShouldBeValidated$client$1$onUIReady$1$1",
         f = "ConsentHelper.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class ConsentLaunchCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ConsentLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityResultLauncher<ConsentHelper.ConsentInput> launcher;
     public final ConsentHelper helper;
     public final FragmentActivity activity;
@@ -37,8 +35,8 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
 
     public ConsentLaunchCoroutine(ActivityResultLauncher<ConsentHelper.ConsentInput> launcher, ConsentHelper helper,
                                   FragmentActivity activity, int requestCode,
-                                  ContinuationHandle<? super ConsentLaunchCoroutine> completion) {
-        super(2, (ContinuationHandle) completion);
+                                  Continuation<? super ConsentLaunchCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.launcher = launcher;
         this.helper = helper;
         this.activity = activity;
@@ -49,8 +47,8 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
         // Builds a fresh instance bound to the given continuation and runs its body at once; the
         // return value is always Unit.
         ConsentLaunchCoroutine coRoutine = new ConsentLaunchCoroutine(this.launcher, this.helper, this.activity,
-                this.requestCode, (ContinuationHandle) param2) ;
-        UnitValue unit = UnitValue.INSTANCE ;
+                this.requestCode, (Continuation) param2) ;
+        Unit unit = Unit.INSTANCE ;
         coRoutine.invokeSuspend(unit);
 
         return unit;
@@ -58,12 +56,12 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(Object result){
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActivityResultLauncher<ConsentHelper.ConsentInput> launcher = this.launcher;
 
         // unit is non-null exactly when a launcher exists, so only one of the two launch paths
         // runs.
-        UnitValue unit  =  launcher != null? UnitValue.INSTANCE : null ;
+        Unit unit  =  launcher != null? Unit.INSTANCE : null ;
 
         if(launcher != null) {
             ConsentHelper helper = this.helper ;
@@ -77,7 +75,7 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
             ConsentHelper helper = this.helper;
             Activity act = activity ;
             int requestCode = this.requestCode;
-            AppUtils.checkNotNullNamed(act, "act");
+            Intrinsics.checkNotNullExpressionValue(act, "act");
             Objects.requireNonNull(helper);
 
             // Both showPM and canBeDismissed are false here too, matching the launcher path.
@@ -91,17 +89,17 @@ public final class ConsentLaunchCoroutine extends SuspendBlock implements Binary
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
     // Returns a new instance with the same launcher, helper, activity and requestCode; the value
     // argument is not used.
     @Override
-    public final ContinuationHandle<UnitValue> create(Object value, final ContinuationHandle<?> completion) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ConsentLaunchCoroutine(
+    public final Continuation<Unit> create(Object value, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ConsentLaunchCoroutine(
                 this.launcher, this.helper, this.activity, this.requestCode,
-                (ContinuationHandle) completion
+                (Continuation) completion
         );
     }
 }

@@ -21,13 +21,13 @@ internal class DisplayConsentCoroutine(
         val spConsentLibHolder = Ref.ObjectRef<SpConsentLib>()
         // Suspends until the CMP client resumes with the consent result
         val newConsentPointer = suspendCoroutine { c ->
-            val weakActivity = WeakReference<Activity>(activity)
+            val weakActivity = WeakReference<FragmentActivity>(activity)
             val deferredClient = CmpClient(
-                consentLib = spConsentLibHolder,
-                continuation = c,
-                consentHelper = consentHelper,
-                weakActivity = weakActivity,
-                consentLauncher = consentLauncher
+                spConsentLibHolder,
+                c,
+                consentHelper,
+                weakActivity,
+                consentLauncher
             )
             val cmpConsentManager = ConsentLibDelegate(
                 CmpBuilderConfigurer(

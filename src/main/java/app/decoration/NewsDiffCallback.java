@@ -3,7 +3,7 @@ package app.decoration;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.data.model.news.NewsItem;
 
@@ -16,22 +16,22 @@ public final class NewsDiffCallback extends DiffUtil.ItemCallback<NewsItem> {
     @Override
     public boolean areItemsTheSame(@NonNull NewsItem oldItem,
                      @NonNull NewsItem newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        AppUtils.checkParameterNotNull(oldItem, "oldItem");
+        AppUtils.checkParameterNotNull(newItem, "newItem");
         // Items match on API id alone, and two null ids count as equal.
-        return Intrinsics.areEqual(oldItem.getApiId(), newItem.getApiId());
+        return AppUtils.equalsNullSafe(oldItem.getApiId(), newItem.getApiId());
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull NewsItem oldItem,
                      @NonNull NewsItem newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        AppUtils.checkParameterNotNull(oldItem, "oldItem");
+        AppUtils.checkParameterNotNull(newItem, "newItem");
         // Only reading time, title, picture and saved flag are compared; a change to any other
         // field is not detected here.
-        return Intrinsics.areEqual(oldItem.getReadingTime(),
+        return AppUtils.equalsNullSafe(oldItem.getReadingTime(),
                 newItem.getReadingTime())
-                && Intrinsics.areEqual(oldItem.getTitle(),
+                && AppUtils.equalsNullSafe(oldItem.getTitle(),
                 newItem.getTitle())
                 && oldItem.isSamePicture(newItem)
                 && oldItem.isSaved() == newItem.isSaved();

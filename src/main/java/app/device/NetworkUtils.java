@@ -1,5 +1,6 @@
 package app.device;
 
+import app.diagnostics.AppUtils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -12,7 +13,7 @@ public final class NetworkUtils {
      * Any unknown state counts as slow: no manager, no network or no capability data returns true.
      */
     public static final boolean isConnectionSlow(Context appContext) {
-        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        AppUtils.checkParameterNotNull(appContext, "appContext");
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             ConnectivityManager manager = getConnectivityManager(appContext);
             if (manager != null) {
@@ -44,7 +45,7 @@ public final class NetworkUtils {
     }
 
     public static final ConnectivityManager getConnectivityManager(Context appContext) {
-        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        AppUtils.checkParameterNotNull(appContext, "appContext");
         Object systemService = appContext.getSystemService("connectivity");
         if (!(systemService instanceof ConnectivityManager)) {
             systemService = null;

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
+import app.diagnostics.AppUtils;
+
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -22,7 +25,7 @@ public final class ObserverLiveData<T> extends MediatorLiveData<T> {
         public boolean dirty;
 
         public ObserverWrapper(Observer<T> observer) {
-            Intrinsics.checkParameterIsNotNull(observer, "observer");
+            AppUtils.checkArgumentNotNull(observer, "observer");
             this.observer = observer;
         }
 
@@ -51,8 +54,8 @@ public final class ObserverLiveData<T> extends MediatorLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
-        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        AppUtils.checkArgumentNotNull(owner, "owner");
+        AppUtils.checkArgumentNotNull(observer, "observer");
         // Each registration gets a fresh wrapper, so the same observer registered twice is wrapped
         // twice. A new wrapper starts with dirty false and forwards nothing until the next k.
         ObserverWrapper wrapper = new ObserverWrapper<>(observer);
@@ -62,7 +65,7 @@ public final class ObserverLiveData<T> extends MediatorLiveData<T> {
 
     @Override
     public final void observeForever(Observer<? super T> observer) {
-        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        AppUtils.checkArgumentNotNull(observer, "observer");
         ObserverWrapper wrapper = new ObserverWrapper<>(observer);
         observers.add(wrapper);
         super.observeForever(wrapper);
@@ -71,7 +74,7 @@ public final class ObserverLiveData<T> extends MediatorLiveData<T> {
     // Removes either the given wrapper itself or the wrapper around the given observer
     @Override
     public final void removeObserver(Observer<? super T> observer) {
-        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        AppUtils.checkArgumentNotNull(observer, "observer");
 
         ArraySet observers1 = this.observers;
         if (observers1 == null) throw new NullPointerException("null cannot be cast to non-null type kotlin.collections.MutableCollection<T>");
@@ -86,7 +89,7 @@ public final class ObserverLiveData<T> extends MediatorLiveData<T> {
         Iterator it = observers1.iterator();
         while (it.hasNext()) {
             ObserverWrapper wrapper = (ObserverWrapper) it.next();
-            if (Intrinsics.areEqual(wrapper.observer, observer)) {
+            if (AppUtils.equalsNullSafe(wrapper.observer, observer)) {
                 it.remove();
                 super.removeObserver(wrapper);
                 return;

@@ -3,7 +3,7 @@ package app.media;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -14,7 +14,7 @@ public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     public final T[] array;
 
     public ArrayIterator(T[] array) {
-        Intrinsics.checkNotNullParameter(array, "array");
+        AppUtils.checkParameterNotNull(array, "array");
         this.array = array;
     }
 

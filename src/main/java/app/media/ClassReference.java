@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Wraps a plain Java class for use where no Kotlin reflection is available.
@@ -12,7 +12,7 @@ public final class ClassReference implements OwnerProvider {
     public final boolean equals(Object other) {
         // Two references are equal exactly when they wrap the same Class, which matches hashCode
         // below.
-        return other instanceof ClassReference && Intrinsics.areEqual(jClass, ((ClassReference) other).jClass);
+        return other instanceof ClassReference && AppUtils.equalsNullSafe(jClass, ((ClassReference) other).jClass);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ClassReference implements OwnerProvider {
     }
 
     public ClassReference(Class jClass) {
-        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        AppUtils.checkParameterNotNull(jClass, "jClass");
         this.jClass = jClass;
     }
 

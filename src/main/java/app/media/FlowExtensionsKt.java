@@ -1,5 +1,7 @@
 package app.media;
 
+import app.diagnostics.AppUtils;
+
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -19,7 +21,7 @@ public final class FlowExtensionsKt {
     public static LiveData asLiveData(Flow flow) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // A null flow fails here, reported under the parameter name "<this>".
-        Intrinsics.checkNotNullParameter(flow, "<this>");
+        AppUtils.checkParameterNotNull(flow, "<this>");
         return FlowLiveDataConversions.asLiveData(flow, context, 5000L);
     }
 }

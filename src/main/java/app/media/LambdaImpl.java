@@ -2,7 +2,7 @@ package app.media;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 public abstract class LambdaImpl<R> implements FunctionWithArity<R>, Serializable {
     private final int arity;
@@ -21,7 +21,7 @@ public abstract class LambdaImpl<R> implements FunctionWithArity<R>, Serializabl
         // Rendering is delegated to the reflection factory; a null result fails the named check
         // below.
         String rendered = Reflection.factory.renderLambdaToString(this);
-        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+        AppUtils.checkNotNullNamed(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

@@ -12,13 +12,16 @@ import com.telsanex.bliss.network.model.APIParutionElisa
 import com.telsanex.bliss.network.model.APIParutionElisaTOC
 import com.telsanex.bliss.network.model.APITitleParution
 import kotlinx.coroutines.withContext
+import com.telsanex.bliss.network.model.APIMonoBrandCatalog
+import com.telsanex.bliss.network.model.APIStoreBrand
+import kotlinx.coroutines.CoroutineScope
 
 class ApiDbMapper
     (
-    private val dataService: DataRepository,
+    @JvmField val dataService: DataRepository,
     private val preferenceHelper: DailyCounter,
     private val networkHelper: AppDispatchers,
-    private val coverHelper: TextFormatter
+    @JvmField val coverHelper: TextFormatter
 ) {
     suspend fun handleParution(parution: APIParutionElisa): Unit =
         withContext(networkHelper.io) {
@@ -26,26 +29,26 @@ class ApiDbMapper
 
             // Unavailable issues are skipped entirely, so any stored row for this id is left
             // untouched.
-            if (!p.isAvailable) {
+            if (!p.availableForSale) {
                 // Issue is not available
                 return@withContext
             }
 
             // Title lookup runs only when the payload has no brandId, and titleId must then be
             // non-null or this throws.
-            val brandId = p.brandId ?: dataService.titleDao.findById(p.titleId!!)?.brandId
+            val brandId = p.brand ?: dataService.issueStore.findById(p.titleId!!)?.brandId
 
             val issue = Magazine(
-                p.id,
+                p.hash,
                 brandId,
-                p.subBrand,
+                null,
                 p.titleId,
                 p.title,
-                p.issueNumber,
-                p.pageCount,
-                coverHelper.sanitize(p.id),
-                p.isAvailable,
-                p.publicationDate,
+                p.numParution,
+                p.nbPages,
+                coverHelper.sanitize(p.hash),
+                p.availableForSale,
+                p.dateParution,
                 p.ratio ?: 1F,
                 true,
                 p.metadata?.isFree ?: false,
@@ -54,13 +57,13 @@ class ApiDbMapper
                 0L,
                 true,
                 false,
-                p.description,
+                p.lastUpload,
                 -1L,
                 -1L,
                 -1L,
                 0,
                 System.currentTimeMillis(),
-                p.fileUrl
+                p.storeProductId
             )
 
             // A missing table of contents is stored as an empty list.
@@ -69,48 +72,48 @@ class ApiDbMapper
             } ?: listOf()
 
             val issueData = IssueData(
-                id = p.id,
-                toc = pages,
-                zipUrl = p.assets?.eddZip,
-                loaded = false,
-                adCountPageUrl = p.metadata?.urlACPM,
-                lastModified = System.currentTimeMillis()
+                p.hash,
+                pages,
+                p.assets?.eddZip,
+                false,
+                p.metadata?.urlACPM,
+                System.currentTimeMillis()
             )
             // Null when the payload has no page images; then no page rows are written below.
             val pageStore = p.assets?.urlImages?.map { elisaIssuePage ->
                 IssuePage(
-                    issueId = p.id,
-                    page = elisaIssuePage.page,
-                    url = elisaIssuePage.urlImage,
-                    loaded = false,
-                    lastModified = System.currentTimeMillis()
+                    p.hash,
+                    elisaIssuePage.page,
+                    elisaIssuePage.urlImage,
+                    false,
+                    System.currentTimeMillis()
                 )
             }
 
             // Pages that were already loaded keep their loaded state
-            val defaultPages = dataService.issueDataStore.getPages(issueData.id)
+            val defaultPages = dataService.categoryStore.database.network.getById(issueData.id).executeAsList()
                 .filter { it.loaded }
                 .map { it.page }
             // The issue, its data and its pages are written together in one transaction.
             dataService.runInTransaction {
-                dataService.issueStore.insertIssue(issue)
+                dataService.articleStore.accept(issue)
 
                 // loaded is always reset to false on every sync of this issue.
-                dataService.issueDataStore.saveIssue(
+                dataService.categoryStore.saveIssue(
                     IssueData(
-                        id = issueData.id,
-                        toc = issueData.toc,
-                        zipUrl = issueData.zipUrl,
-                        loaded = false,
-                        adCountPageUrl = issueData.adCountPageUrl,
-                        lastModified = issueData.lastModified
+                        issueData.id,
+                        issueData.summary,
+                        issueData.assets,
+                        false,
+                        issueData.urlACPM,
+                        issueData.lastModified
                     )
                 )
 
                 pageStore?.forEach { page ->
                     val newLoaded = page.page in defaultPages
-                    dataService.issueDataStore.database.issuePageQueries()
-                        .insertPage(page.issueId, page.page, page.url, newLoaded, page.lastModified)
+                    dataService.categoryStore.database.network
+                        .insert(page.issueId, page.page, page.url, newLoaded, page.lastModified)
                 }
             }
         }
@@ -120,21 +123,21 @@ class ApiDbMapper
             val p = parution
 
             // titleId must be non-null here; brandId stays null when no stored title matches.
-            val brandId = dataService.titleDao.findById(p.titleId!!)?.brandId
+            val brandId = dataService.issueStore.findById(p.titleId!!)?.brandId
 
             val issue =
 
                 Magazine(
-                    p.id,
+                    p.hash,
                     brandId,
                     null,
                     p.titleId,
                     p.title,
-                    p.issueNumber,
-                    p.pageCount,
-                    coverHelper.sanitize(p.id),
-                    p.isAvailable,
-                    p.publicationDate,
+                    p.numParution,
+                    p.nbPages,
+                    coverHelper.sanitize(p.hash),
+                    p.availableForSale,
+                    p.dateParution,
                     p.ratio,
                     true,
                     p.metadata?.isFree ?: false,
@@ -143,17 +146,17 @@ class ApiDbMapper
                     0L,
                     true,
                     false,
-                    p.description,
+                    p.lastUpload,
                     -1L,
                     -1L,
                     -1L,
                     0,
                     System.currentTimeMillis(),
-                    p.fileUrl
+                    p.storeProductId
                 )
 
-            dataService.issueStore.queries.transaction {
-                dataService.issueStore.insertIssues(listOf(issue))
+            dataService.articleStore.database.transaction {
+                dataService.articleStore.replaceItems(listOf(issue))
             }
         }
 
@@ -168,23 +171,23 @@ class ApiDbMapper
             } ?: listOf()
 
             val issueData = IssueData(
-                id = titleId,
-                toc = pages,
-                zipUrl = null,
-                loaded = false,
-                adCountPageUrl = null,
-                lastModified = System.currentTimeMillis()
+                titleId,
+                pages,
+                null,
+                false,
+                null,
+                System.currentTimeMillis()
             )
 
             dataService.runInTransaction {
-                dataService.issueDataStore.saveIssue(
+                dataService.categoryStore.saveIssue(
                     IssueData(
-                        id = issueData.id,
-                        toc = issueData.toc,
-                        zipUrl = issueData.zipUrl,
-                        loaded = false,
-                        adCountPageUrl = issueData.adCountPageUrl,
-                        lastModified = issueData.lastModified
+                        issueData.id,
+                        issueData.summary,
+                        issueData.assets,
+                        false,
+                        issueData.urlACPM,
+                        issueData.lastModified
                     )
                 )
             }
@@ -200,16 +203,16 @@ class ApiDbMapper
         for (parution in parutions) {
             issues.add(
                 Magazine(
-                    parution.id,
-                    parution.brandId,
-                    parution.subBrand,
+                    parution.hash,
+                    parution.brand,
+                    null,
                     titleId,
                     "",
-                    parution.issueNumber,
-                    parution.pageCount,
-                    coverHelper.sanitize(parution.id),
-                    parution.isAvailable,
-                    parution.publicationDate,
+                    parution.numParution,
+                    parution.nbPages,
+                    coverHelper.sanitize(parution.hash),
+                    parution.availableForSale,
+                    parution.dateParution,
                     parution.ratio,
                     true,
                     parution.metadata?.isFree ?: false,
@@ -218,21 +221,32 @@ class ApiDbMapper
                     0L,
                     true,
                     false,
-                    parution.description,
+                    parution.lastUpload,
                     -1L,
                     -1L,
                     -1L,
                     0,
                     System.currentTimeMillis(),
-                    parution.fileUrl
+                    parution.storeProductId
                 )
             )
         }
         // All parutions of the title are inserted in one transaction.
-        dataService.issueStore.queries.transaction {
-            dataService.issueStore.insertIssues(issues)
+        dataService.articleStore.database.transaction {
+            dataService.articleStore.replaceItems(issues)
         }
     }
+
+    /** The dispatchers the mapper's database work runs on (AvengerCatalogSync maps on its io). */
+    val dispatchers: AppDispatchers get() = networkHelper
+
+    /**
+     * Stores the store's brands and the mono-brand catalog (titles, brand-title associations and the
+     * issues of each tag) in one transaction; the body is MonoBrandCatalogMapper
+     * (handleMonoBrandCatalog's withContext block).
+     */
+    suspend fun mapMonoBrandCatalog(brands: List<APIStoreBrand>, catalog: APIMonoBrandCatalog): Unit =
+        withContext(networkHelper.io, MonoBrandCatalogMapper(brands, catalog, this, null) as suspend CoroutineScope.() -> Unit)
 
     class IdLabelPair(
         val id: String,

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanex.bliss.network.model.APIMonoBrandCatalog;
 import com.telsanex.bliss.network.model.APIMonoBrandTitle;
 import com.telsanex.bliss.network.model.APIParutionCatalogElisa;
@@ -34,7 +35,7 @@ import java.util.List;
  * all of them to one runInTransaction call.
  */
 @DebugMetadata(c = "com.telsanex.bliss.network.ApiDbMapper$handleMonoBrandCatalog$2", f = "ApiDbMapper.kt", l = {}, m = "invokeSuspend")
-public final class MonoBrandCatalogMapper extends SuspendLambda implements Function2 {
+public final class MonoBrandCatalogMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<APIStoreBrand> storeBrands;
     public final APIMonoBrandCatalog catalog;
     public final ApiDbMapper repository;
@@ -62,16 +63,16 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pb.a1_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List<Title> titles = new ArrayList();
         List<Magazine> issues = new ArrayList();
         Iterable<APIStoreBrand> storeBrands = this.storeBrands;
 
-        Collection arrayList = new ArrayList(so.j_2.C(storeBrands, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(storeBrands, 10));
         for (APIStoreBrand storeBrand : storeBrands) {
             // Each row is stamped with the time it is mapped, so stamps within one run can differ
             // by a few milliseconds.
-            arrayList.add(new Brand(storeBrand.id, storeBrand.name, storeBrand.logo, storeBrand.color, storeBrand.description, storeBrand.url, System.currentTimeMillis()));
+            arrayList.add(new Brand(storeBrand.getId(), storeBrand.getName(), storeBrand.getDescription(), storeBrand.getType(), storeBrand.getLogo(), storeBrand.getPosition(), System.currentTimeMillis()));
         }
         List<Brand> brands = (List) arrayList;
 
@@ -84,7 +85,7 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
             /**
              * map in-memory objects
              */
-            titles.add(new Title(apiTitle.id, apiTitle.name, System.currentTimeMillis(), apiTitle.logo));
+            titles.add(new Title(apiTitle.getId(), apiTitle.getName(), System.currentTimeMillis(), apiTitle.getPosition()));
             // Linear search for the first store brand whose titleIds contain this title. Only that
             // first brand is linked, so a title listed by several brands gets one association. The
             // cost is titles times brands.
@@ -100,46 +101,46 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
                     brand = null;
                     break;
                 }
-            } while (!brand.titleIds.contains(apiTitle.id));
+            } while (!brand.getTitleUUIDs().contains(apiTitle.getId()));
             APIStoreBrand brand2 = brand;
             /**
              * brand + title association
              */
             if (brand2 != null) {
-                associations.add(new AssoBrandTitle(brand2.id, apiTitle.id, System.currentTimeMillis()));
+                associations.add(new AssoBrandTitle(brand2.getId(), apiTitle.getId(), System.currentTimeMillis()));
                 /**
                  * map issues of every tag
                  */
 
-                for (APITitleTag tag : apiTitle.tags) {
+                for (APITitleTag tag : apiTitle.getTags()) {
                     // Tags without parutions are skipped. The tags list itself is iterated without
                     // a null check.
                     if (tag.parutions != null) {
                         for (APIParutionCatalogElisa paru : tag.parutions) {
                             // A null hasToc or free is stored as false.
-                            Boolean hasToC = paru.hasToc;
-                            Boolean isFree = paru.free;
+                            Boolean hasToC = paru.getHasToc();
+                            Boolean isFree = paru.isFree();
                             issues.add(new Magazine(
-                                    paru.id,
-                                    brand2.id, null,
-                                    paru.number,
-                                    paru.title,
-                                    paru.publicationDate,
-                                    paru.subtitle,
-                                    apiDbMapper.coverHelper.getCoverUrl(paru.id),
-                                    Boolean.valueOf(paru.special),
-                                    paru.description,
-                                    paru.productId,
+                                    paru.getHash(),
+                                    brand2.getId(), null,
+                                    paru.getTitleId(),
+                                    paru.getTitle(),
+                                    paru.getNumParution(),
+                                    paru.getNbPages(),
+                                    apiDbMapper.coverHelper.sanitize(paru.getHash()),
+                                    Boolean.valueOf(paru.getAvailableForSale()),
+                                    paru.getDateParution(),
+                                    paru.getRatio(),
                                     hasToC != null ? hasToC.booleanValue() : false,
                                     isFree != null ? isFree.booleanValue() : false,
                                     false, false,
                                     0,
                                     true, false,
-                                    paru.previewUrl,
+                                    paru.getLastUpload(),
                                     -1, -1, -1,
                                     new Integer(0),
                                     System.currentTimeMillis(),
-                                    paru.position
+                                    paru.getStoreProductId()
                             ));
                         }
                     }
@@ -154,7 +155,7 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
         // brand. Duplicates are kept, and a null list is replaced by an empty one.
         Collection productIds = new ArrayList();
         for (APIMonoBrandTitle title : catalogTitles) {
-            so.l_2.F(productIds, title.productIds != null ? title.productIds : EmptyList.INSTANCE);
+            kotlin.collections.CollectionsKt.addAll(productIds, title.getLabels() != null ? title.getLabels() : EmptyList.INSTANCE);
         }
 
         List productIdList = (List) productIds;
@@ -191,20 +192,20 @@ public final class MonoBrandCatalogMapper extends SuspendLambda implements Funct
         @Override
         public final Object invoke() {
             // Brands and titles are written before the associations that refer to them.
-            ItemSink.DefaultImpls.replaceItems(this.mapper.dataService.brandDao, this.brands);
-            ItemSink.DefaultImpls.replaceItems(this.mapper.dataService.titleDao, this.titles);
-            ItemWriter brandDao = this.mapper.dataService.brandDao;
-            rd.c_2.l(this.associations, "associations");
+            ItemSink.ItemSinks.forEach(this.mapper.dataService.issueStore, this.brands);
+            for (Title title : this.titles) this.mapper.dataService.issueStore.database.getStorage().insertTitle(title.name, title.lastModified, title.position, title.id);
+            ItemWriter brandDao = this.mapper.dataService.issueStore;
+            Intrinsics.checkNotNullParameter(this.associations, "associations");
             for (AssoBrandTitle association : this.associations) {
                 // Each association is inserted on its own with a fresh timestamp.
-                TitleQueries queries = brandDao.database.getTitleQueries();
-                queries.insertAssociation(System.currentTimeMillis(), association.brandId, association.titleId);
+                TitleQueries queries = brandDao.database.getAuth();
+                queries.updateTitle(System.currentTimeMillis(), association.brandId, association.titleId);
             }
-            this.mapper.dataService.issueDao.replaceMagazines(this.magazines);
-            IssueRepository issueDao = this.mapper.dataService.issueDao;
-            rd.c_2.l(this.productIds, "productIds");
+            this.mapper.dataService.articleStore.replaceItems(this.magazines);
+            IssueRepository issueDao = this.mapper.dataService.articleStore;
+            Intrinsics.checkNotNullParameter(this.productIds, "productIds");
             // Runs after replaceMagazines, so it also applies to rows written just above.
-            issueDao.database.getMagazineQueries().removeByProductIds(this.productIds);
+            issueDao.database.getRepositories().deleteByIds(this.productIds);
             return Unit.INSTANCE;
         }
     }

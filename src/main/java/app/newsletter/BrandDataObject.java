@@ -2,7 +2,7 @@ package app.newsletter;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Value holder for one brand and its newsletters. The name and newsletters must be non-null, and
@@ -14,8 +14,8 @@ public final class BrandDataObject {
     public final List<NewsletterDataObject> newsletters;
 
     public BrandDataObject(String name, Integer logoRes, List<NewsletterDataObject> newsletters) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(newsletters, "newsletters");
+        AppUtils.checkParameterNotNull(name, "name");
+        AppUtils.checkParameterNotNull(newsletters, "newsletters");
         this.name = name;
         this.logoRes = logoRes;
         this.newsletters = newsletters;
@@ -30,13 +30,13 @@ public final class BrandDataObject {
             return false;
         }
         BrandDataObject brandDataObject = (BrandDataObject) other;
-        if (!Intrinsics.areEqual(this.name, brandDataObject.name)) {
+        if (!AppUtils.equalsNullSafe(this.name, brandDataObject.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.logoRes, brandDataObject.logoRes)) {
+        if (!AppUtils.equalsNullSafe(this.logoRes, brandDataObject.logoRes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.newsletters, brandDataObject.newsletters)) {
+        if (!AppUtils.equalsNullSafe(this.newsletters, brandDataObject.newsletters)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.newsletter;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,9 +40,9 @@ public final class NewsletterDataObject {
     }
 
     public NewsletterDataObject(String id, String name, String description, String brand, boolean subscribed) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(brand, "brand");
+        AppUtils.checkParameterNotNull(id, "id");
+        AppUtils.checkParameterNotNull(name, "name");
+        AppUtils.checkParameterNotNull(brand, "brand");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -58,16 +59,16 @@ public final class NewsletterDataObject {
             return false;
         }
         NewsletterDataObject newsletterDataObject = (NewsletterDataObject) obj;
-        if (!Intrinsics.areEqual(this.id, newsletterDataObject.id)) {
+        if (!AppUtils.equalsNullSafe(this.id, newsletterDataObject.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, newsletterDataObject.name)) {
+        if (!AppUtils.equalsNullSafe(this.name, newsletterDataObject.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, newsletterDataObject.description)) {
+        if (!AppUtils.equalsNullSafe(this.description, newsletterDataObject.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.brand, newsletterDataObject.brand)) {
+        if (!AppUtils.equalsNullSafe(this.brand, newsletterDataObject.brand)) {
             return false;
         }
         // All five fields must match, so one newsletter before and after a subscription toggle

@@ -1,7 +1,7 @@
 package app.newsletters;
 
-import app.utils.a5_2;
-import app.utils.r1_2;
+import app.utils.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.newsletter.BrandDataObject;
 
@@ -14,6 +14,6 @@ public final class ItemComparator<T> implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return r1_2.b(a5_2.p(((BrandDataObject) first).name), a5_2.p(((BrandDataObject) second).name));
+        return ComparisonsKt.compareValues(AppUtils.getStripDiacritics(((BrandDataObject) first).name), AppUtils.getStripDiacritics(((BrandDataObject) second).name));
     }
 }

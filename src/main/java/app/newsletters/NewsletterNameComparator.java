@@ -1,7 +1,7 @@
 package app.newsletters;
 
-import app.utils.a5_2;
-import app.utils.r1_2;
+import app.utils.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.torvito.android.api.pojo.NewsletterData;
 
@@ -14,6 +14,6 @@ public final class NewsletterNameComparator<T> implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return r1_2.b(a5_2.p(((NewsletterData) first).label), a5_2.p(((NewsletterData) second).label));
+        return ComparisonsKt.compareValues(AppUtils.getStripDiacritics(((NewsletterData) first).label), AppUtils.getStripDiacritics(((NewsletterData) second).label));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.telsanex.data.model.news.Category
 
 class SectionViewModelFactory(
-    private val factory: SectionNewsListViewModel.NewsListViewModelFactory,
+    private val factory: NewsListViewModel.NewsListViewModelFactory,
     private val category: Category,
     private val position: Int
 ) :

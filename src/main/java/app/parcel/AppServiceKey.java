@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.ApiDbMapper;
-import app.network.PrismaApi;
+import app.network.StoreApi;
 
 import newsbase.MappedApiServiceBase;
 
@@ -10,9 +10,9 @@ public abstract class BaseMapperRepository extends MappedApiServiceBase {
     /**
      * super() must come first, so both argument checks run after the base constructor.
      */
-    public BaseMapperRepository(ApiDbMapper apiDbMapper, PrismaApi prismaApi) {
+    public BaseMapperRepository(ApiDbMapper apiDbMapper, StoreApi prismaApi) {
         super(apiDbMapper, prismaApi);
-        rd.c_2.l(apiDbMapper, "mapper");
-        rd.c_2.l(prismaApi, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiDbMapper, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prismaApi, "apiService");
     }
 }

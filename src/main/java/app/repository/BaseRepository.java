@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.network.PrismaApi;
+import app.network.StoreApi;
 
 import newsbase.ApiServiceBase;
 
@@ -9,8 +9,8 @@ public abstract class BaseRepository extends ApiServiceBase {
     /**
      * Java requires super() first, so the argument check can only follow it.
      */
-    public BaseRepository(PrismaApi prismaApi) {
+    public BaseRepository(StoreApi prismaApi) {
         super(prismaApi);
-        rd.c_2.l(prismaApi, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prismaApi, "apiService");
     }
 }

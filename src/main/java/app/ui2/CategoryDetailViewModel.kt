@@ -33,7 +33,7 @@ class CategoryDetailViewModel @AssistedInject constructor(
     /**
      * Starts as Blank until the first refresh emits.
      */
-    private val contentState = MutableStateFlow<Option>(Option.Blank)
+    private val contentState = MutableStateFlow<Option<*>>(Option.Blank.INSTANCE)
     val stateLiveData = contentState.asLiveData()
 
     val isHome = category.isHome
@@ -41,11 +41,11 @@ class CategoryDetailViewModel @AssistedInject constructor(
     /**
      * Only the home category observes a header; other categories get a single empty list.
      */
-    val headerLiveData = (if (isHome) dataSource.observeHeader(category) else flowOf(emptyList<NewsItem>())).asLiveData()
+    val headerLiveData = (if (isHome) dataSource.observeCategoryNews(category) else flowOf(emptyList<NewsItem>())).asLiveData()
 
-    val newsItemsLiveData = dataSource.observeNewsItems(category, pageSize).asLiveData()
+    val newsItemsLiveData = dataSource.observeCategoryNewsPage(category, pageSize).asLiveData()
 
-    val pagesLiveData = dataSource.observePages(category, pageSize).asLiveData()
+    val pagesLiveData = dataSource.observeCategoryNewsAt(category, pageSize).asLiveData()
 
     private var refreshJob: Job? = null
 
@@ -61,22 +61,22 @@ class CategoryDetailViewModel @AssistedInject constructor(
         // Tied to viewModelScope, so an unfinished fetch is cancelled when the view model is
         // cleared.
         refreshJob = viewModelScope.launch {
-            flow<Option> {
+            flow<Option<*>> {
                 // refresh the live data to show the placeholders
-                emit(Option.Flagged)
+                emit(Option.Flagged.INSTANCE)
                 // if there is no Internet connexion, we report an error
                 if (!networkInfo.isConnected()) {
                     // When offline, the state ends as Absent and fetchNews is not called.
-                    emit(Option.Absent)
+                    emit(Option.Absent.INSTANCE)
                     return@flow
                 }
 
-                val refreshed = dataSource.fetchNews(category, pageSize)
+                val refreshed = dataSource.fetchHomeOfCategory(category, pageSize)
 
-                // A failed fetch keeps its exception and message for the error state.
+                // A failed fetch ends in the error state.
                 emit(
-                    if (refreshed.isSuccessful) Option.Value(refreshed)
-                    else Option.EnabledDefault(refreshed.exception, refreshed.errorMessage)
+                    if (refreshed.isSuccess) Option.Value(refreshed)
+                    else Option.EnabledDefault()
                 )
             }.collectLatest {
                 // update the state with the new result

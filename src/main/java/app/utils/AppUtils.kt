@@ -10,20 +10,20 @@ import android.view.View
 import android.widget.TextView
 import app.parcel.AppServiceKey
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
-import http.HttpCache
-import http.HttpClient
-import markers.UtilityMarker
-import nodes.LazyNode
-import nodes.NodePredicate
-import schema.Column
-import schema.PropertyInfo
-import shadow.ShadowConfig
-import shape.AlternateStrategy
-import shape.DefaultStrategy
-import shape.ShapeBackgroundDrawable
-import transforms.Transform
-import app.main.ViewVisibility
-import views.ViewMetrics
+import okhttp3.Cache as HttpCache
+import okhttp3.OkHttpClient as HttpClient
+import io.requery.util.function.Supplier
+import io.requery.util.function.Predicate
+import io.requery.meta.QueryAttribute
+import io.requery.meta.Attribute
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.shape.CutCornerTreatment as AlternateStrategy
+import com.google.android.material.shape.RoundedCornerTreatment as DefaultStrategy
+import com.google.android.material.shape.MaterialShapeDrawable as ShapeBackgroundDrawable
+import com.google.android.material.shape.CornerTreatment as Strategy
+import io.requery.proxy.EntityProxy
+import extensions.hide
+import extensions.show
 import java.io.File
 import java.security.MessageDigest
 import java.text.Normalizer
@@ -31,7 +31,14 @@ import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-object AppUtils : UtilityMarker {
+/** The requery meta types that the attribute helpers below (copies of io.requery.sql.Attributes) take. */
+private typealias LazyNode = Supplier<*>
+private typealias PropertyInfo = Attribute<Any, Any?>
+private typealias Column = QueryAttribute<Any, Any?>
+private typealias NodePredicate = Predicate<PropertyInfo>
+private typealias Transform = EntityProxy<Any>
+
+object AppUtils {
 
   @JvmField var workerThread: Thread? = null
   @JvmField val reservedUserProperties =
@@ -94,21 +101,18 @@ object AppUtils : UtilityMarker {
     }
     // This replaces any cache the passed client already had. A null context leaves the builder
     // with no cache. 2 * 1024 * 1024 = 2,097,152 bytes under cacheDir/pmc.
-    builder.cache = if (context != null) HttpCache(File(context.cacheDir, "pmc"), 2 * 1024 * 1024L) else null
+    builder.cache(if (context != null) HttpCache(File(context.cacheDir, "pmc"), 2 * 1024 * 1024L) else null)
     return builder
   }
 
   @JvmStatic
   fun updateShadowElevation(view: View, drawable: ShapeBackgroundDrawable) {
-    val state = drawable.state
-    val config: ShadowConfig? = state.shadowConfig
-    if (config != null && config.enabled) {
-      var elevation: Float = ViewMetrics.getElevation(view)
+    if (drawable.isElevationOverlayEnabled) {
+      var elevation: Float = ViewUtils.getParentAbsoluteElevation(view)
       // The shadow is refreshed only when the elevation actually changed, so repeated calls with
       // the same elevation do no extra work.
-      if (state.shadowElevation != elevation) {
-        state.shadowElevation = elevation
-        drawable.refreshShadow()
+      if (drawable.parentAbsoluteElevation != elevation) {
+        drawable.parentAbsoluteElevation = elevation
       }
     }
   }
@@ -129,8 +133,8 @@ object AppUtils : UtilityMarker {
 
   @JvmStatic
   fun addCredentials(
-      builder: GraphQLRequest.Builder, email: String?, password: String?
-  ): GraphQLRequest.Builder {
+      builder: GraphQLRequest.GraphQLRequestBuilder, email: String?, password: String?
+  ): GraphQLRequest.GraphQLRequestBuilder {
     return builder.apply {
       addVariable("email", email)
       addVariable("password", password)
@@ -139,8 +143,8 @@ object AppUtils : UtilityMarker {
 
   @JvmStatic
   fun addSignupService(
-      builder: GraphQLRequest.Builder, appServiceKey: AppServiceKey?
-  ): GraphQLRequest.Builder {
+      builder: GraphQLRequest.GraphQLRequestBuilder, appServiceKey: AppServiceKey?
+  ): GraphQLRequest.GraphQLRequestBuilder {
     return builder.apply {
       // signupService is sent only when both app and service are non-empty.
       if (appServiceKey != null &&
@@ -227,11 +231,11 @@ object AppUtils : UtilityMarker {
   fun applyTransform(value: Any?, property: PropertyInfo): Any? {
     // A null value is returned as is, without resolving the property.
     return if (value != null) {
-      val resolved: PropertyInfo = resolveLazy(property.getLazyNode())
-      (resolved.getConverter()
-          .transform()
+      val resolved: PropertyInfo = resolveLazy(property.getReferencedAttribute())
+      (resolved.getDeclaringType()
+          .getProxyProvider()
           .apply(value) as Transform)
-          .convert(resolved, false)
+          .get(resolved, false)
     } else {
       value
     }
@@ -264,9 +268,9 @@ object AppUtils : UtilityMarker {
   fun setTextOrHide(view: TextView, charSequence: CharSequence?) {
     // The text is set in both branches, so a hidden view still holds the empty or null text.
     if (TextUtils.isEmpty(charSequence)) {
-      ViewVisibility.hide(view)
+      view.hide()
     } else {
-      ViewVisibility.show(view)
+      view.show()
     }
     view.setText(charSequence)
   }
@@ -290,7 +294,7 @@ object AppUtils : UtilityMarker {
     // the returned array.
     val hashSet: MutableSet<PropertyInfo> = LinkedHashSet()
     for (property in collection) {
-      if (predicate.matches(property)) {
+      if (predicate.test(property)) {
         hashSet.add(property)
       }
     }

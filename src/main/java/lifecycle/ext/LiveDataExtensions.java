@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import functions.UnaryFunction;
 
 public final class LiveDataExtensions {
     /* Delivers the first value to the observer, then stops observing. */
     public static final <T> void observeOnce(LiveData<T> liveData, LifecycleOwner lifecycleOwner, Observer<T> observer) {
-        Intrinsics.checkNotNullParameter(liveData, "<this>");
-        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        AppUtils.checkParameterNotNull(liveData, "<this>");
+        AppUtils.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
         // The wrapper, not observer, is registered with liveData. So it is the wrapper that is
         // passed to removeObserver, after observer has received the value.
         liveData.observe(lifecycleOwner, new Observer<T>() {
@@ -25,9 +25,9 @@ public final class LiveDataExtensions {
 
     /* Delivers values to the observer until the condition holds for one of them. */
     public static final <T> void observeUntil(LiveData<T> liveData, LifecycleOwner lifecycleOwner, UnaryFunction<? super T, Boolean> stopObservingWhen, Observer<T> observer) {
-        Intrinsics.checkNotNullParameter(liveData, "<this>");
-        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.checkNotNullParameter(stopObservingWhen, "stopObservingWhen");
+        AppUtils.checkParameterNotNull(liveData, "<this>");
+        AppUtils.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
+        AppUtils.checkParameterNotNull(stopObservingWhen, "stopObservingWhen");
         liveData.observe(lifecycleOwner, new Observer<T>() {
             @Override
             public final void onChanged(T value) {

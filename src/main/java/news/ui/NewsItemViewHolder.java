@@ -10,13 +10,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.common.BoundViewHolder;
-import app.diagnostics.AppUtils;
-import com.batch.android.click.g_2;
-import com.batch.android.listeners.j_2;
-import com.batch.android.listeners.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Pair;
 import com.google.android.material.button.MaterialButton;
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.NewsItem;
@@ -26,11 +24,9 @@ import images.PictureLoader;
 
 import navigation.SharedElementNewsActions;
 
-import res.Drawables;
+import extensions.ViewExtensionsKt;
 
-import util.CollectionsUtil;
-
-import views.ViewVisibility;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one NewsItem row. Title, reading duration and bookmark views are required; picture,
@@ -54,7 +50,7 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
      * and leaves the views showing whatever was bound before.
      */
     @Override
-    public final void bind(NewsItem oldItem, NewsItem item) {
+    public final void onItemChanged(NewsItem oldItem, NewsItem item) {
         CharSequence text;
         if (item == null) return;
         TextView title = this.titleView;
@@ -62,7 +58,7 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
             int size;
             // The image span covers the first "drawable".length() characters, eight, so the text
             // built here must begin with that word.
-            SpannableString spannableString = new SpannableString(q0_2.a("drawable ", item.getTitle()));
+            SpannableString spannableString = new SpannableString("drawable " + item.getTitle());
             text = spannableString;
             TextView it = title;
             Context ctx = it.getContext();
@@ -72,8 +68,8 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
             float font = it.getPaint().descent();
             //get the right icon size regarding text size
             size = (int) (font + ascent);
-            Drawable imageDrawable = Drawables.getDrawable(ctx, R.drawable.ic_yellow_star);
-            AppUtils.checkNotNull(imageDrawable);
+            Drawable imageDrawable = AppCompatResources.getDrawable(ctx, R.drawable.ic_yellow_star);
+            Intrinsics.checkNotNull(imageDrawable);
             Drawable imageDrawable2 = imageDrawable;
             Drawable imageDrawable3 = imageDrawable2;
             // Without bounds the drawable has zero size and the span draws nothing.
@@ -95,22 +91,23 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
         int duration = newsItem.readingDuration();
         // Zero or a negative duration hides the label instead of showing it.
         if (duration > 0) {
-            ViewVisibility.show(this.readingDurationView);
+            ViewExtensionsKt.show(this.readingDurationView);
             this.readingDurationView.setText(this.itemView.getContext().getString(R.string.reading_duration, Integer.valueOf(duration)));
         } else {
-            ViewVisibility.gone(this.readingDurationView);
+            ViewExtensionsKt.hide(this.readingDurationView);
         }
         Button button = categoryButton;
         if (button != null) {
-            if (CollectionsUtil.hasText(newsItem.getTagName())) {
+            String tagName = newsItem.getTagName();
+            if (tagName != null && !StringsKt.isBlank(tagName)) {
                 Tag tag = this.tag;
                 // The button is clickable only when the item's tag slug differs from the holder's
                 // tag. A null holder tag compares as a null slug.
-                button.setClickable(!AppUtils.equalsNullSafe(tag != null ? tag.getSlug() : null, newsItem.getTagSlug()));
-                ViewVisibility.show(button);
+                button.setClickable(!Intrinsics.areEqual(tag != null ? tag.getSlug() : null, newsItem.getTagSlug()));
+                ViewExtensionsKt.show(button);
                 button.setText(newsItem.getTagName());
             } else {
-                ViewVisibility.gone(button);
+                ViewExtensionsKt.hide(button);
             }
         }
         ImageView imageView2 = this.mediaIndicatorView;
@@ -118,12 +115,12 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
             // Video wins over slideshow. With neither, the indicator is made invisible, so it
             // still keeps its space.
             if (item.getVideoCount() > 0) {
-                ViewVisibility.show(imageView2);
+                ViewExtensionsKt.show(imageView2);
                 imageView2.setImageResource(R.drawable.ic_video);
             } else if (TextUtils.isEmpty(item.getSlideshowUrl())) {
-                ViewVisibility.invisible(imageView2);
+                ViewExtensionsKt.invisible(imageView2);
             } else {
-                ViewVisibility.show(imageView2);
+                ViewExtensionsKt.show(imageView2);
                 imageView2.setImageResource(R.drawable.ic_slideshow);
             }
         }
@@ -139,29 +136,50 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
      */
     public NewsItemViewHolder(View view, SharedElementNewsActions listener, Tag tag) {
         super(view);
-        AppUtils.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.clickListener = listener;
         this.tag = tag;
         this.pictureView = (ImageView) view.findViewById(R.id.newsPictureIV);
         this.mediaIndicatorView = (ImageView) view.findViewById(R.id.mediaIndicatorIV);
         View findViewById = view.findViewById(R.id.titleTV);
-        AppUtils.checkNotNullNamed(findViewById, "view.findViewById(R.id.titleTV)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.titleTV)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.readingDurationTV);
-        AppUtils.checkNotNullNamed(findViewById2, "view.findViewById(R.id.readingDurationTV)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.readingDurationTV)");
         this.readingDurationView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.bookmarkActionBtn);
-        AppUtils.checkNotNullNamed(findViewById3, "view.findViewById(R.id.bookmarkActionBtn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.bookmarkActionBtn)");
         this.bookmarkButton = (MaterialButton) findViewById3;
         this.categoryButton = (Button) view.findViewById(R.id.categoryBtn);
         View view3 = this.itemView;
         // Listeners are attached once per holder, not per bind. The category listener is set only
         // when that button exists.
-        view3.setOnClickListener(new k_2(this, 7));
-        this.bookmarkButton.setOnClickListener(new g_2(this, 8));
+        // A click on an unbound holder is ignored. The picture, when the layout has one, is the
+        // shared element, named by its URL ("imageView" for items without one).
+        view3.setOnClickListener(v -> {
+            NewsItem newsItem = this.item;
+            if (newsItem != null) {
+                ImageView picture = this.pictureView;
+                String transitionName = newsItem.getPicUrl() == null ? "imageView" : newsItem.getPicUrl();
+                Pair<View, String>[] sharedElements = picture == null ? new Pair[0] : new Pair[]{new Pair<View, String>(picture, transitionName)};
+                this.clickListener.onNewsItemWithTransitions(sharedElements, newsItem);
+            }
+        });
+        // The bookmark button toggles the saved state of the bound item.
+        this.bookmarkButton.setOnClickListener(v -> {
+            if (this.item != null) {
+                this.clickListener.onNewsItem(this.item);
+            }
+        });
         Button button = this.categoryButton;
         if (button != null) {
-            button.setOnClickListener(new j_2(this, 8));
+            // Opens the news of the item's tag; an item without a tag ignores the click.
+            button.setOnClickListener(v -> {
+                NewsItem newsItem = this.item;
+                if (newsItem != null && newsItem.getTag() != null) {
+                    this.clickListener.onTagSelected(newsItem.getTag());
+                }
+            });
         }
     }
 }

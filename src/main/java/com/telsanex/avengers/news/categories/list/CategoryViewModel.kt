@@ -18,7 +18,7 @@ class CategoryViewModel(
 
     val categories = datasource.observeCategories().asLiveData()
 
-    val uiState = MutableLiveData<Option<BaseResponse>>(Option.Blank)
+    val uiState = MutableLiveData<Option<*>>(Option.Blank.INSTANCE)
 
     // region Api methods
 
@@ -28,15 +28,15 @@ class CategoryViewModel(
             flow {
                 // Flagged is emitted first so the fragment shows progress; any later state hides
                 // it.
-                emit(Option.Flagged)
+                emit(Option.Flagged.INSTANCE)
 
                 if(!networkInfo.isConnected()){
                     // Offline ends the flow without calling fetchCategories.
-                    emit(Option.Absent)
+                    emit(Option.Absent.INSTANCE)
                     return@flow
                 }
 
-                val result = datasource.fetchCategories()
+                val result = datasource.syncCategories()
                 if(result.isSuccess)
                     emit(Option.Value(result))
                 else {

@@ -7,7 +7,6 @@ import androidx.core.util.Pair
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.decoration.NewsListAdapter
-import app.login.StateObserver
 import app.navigation.ActionListGoToNewsDetail
 import app.news.favorites.HiltNewsFavoriteFragment
 import com.telsanex.capital.R
@@ -42,6 +41,7 @@ class NewsFavoriteFragment : HiltNewsFavoriteFragment<NewsListAdapter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.favorites.observe(viewLifecycleOwner, StateObserver(this, 6))
+        // Each change of the saved states replaces the list.
+        viewModel.favorites.observe(viewLifecycleOwner) { listAdapter.submitList(it) }
     }
 }
