@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 class ApiDbMapper
     (
     @JvmField val dataService: DataRepository,
-    private val preferenceHelper: DailyCounter,
+    @JvmField val preferenceHelper: DailyCounter,
     private val networkHelper: AppDispatchers,
     @JvmField val coverHelper: TextFormatter
 ) {

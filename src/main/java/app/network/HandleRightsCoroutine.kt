@@ -1,24 +1,26 @@
 package app.network
 
-import app.logging.Logger
+import timber.log.Timber
 import app.issue3.Magazine
 import app.prefs.RightsSignatureFlow
 import app.prefs.RightsStoreHolder
 import app.prefs.SetRightsSignatureContinuation
 import com.telsanex.bliss.network.model.APIRights
 import kotlinx.coroutines.flow.first
+import app.issue2.IssueDatasDB
+import com.telsanex.bliss.data.model.Rights
 
 suspend fun ApiDbMapper.handleRights(apiRights: APIRights) {
-    Logger.tree.debug("Start handling new rights data (see okhttp for request)")
+    Timber.d("Start handling new rights data (see okhttp for request)")
     val previousSignature = RightsSignatureFlow(
         RightsStoreHolder.getRightsDataStore(preferenceHelper.context).data
     ).first()
     // Equal signatures mean nothing changed since the last successful run, so the database is left
     // untouched.
     if (previousSignature == apiRights.signature) {
-        Logger.tree.debug("signatures are the same, will do nothing okhttp")
+        Timber.d("signatures are the same, will do nothing okhttp")
     } else {
-        Logger.tree.debug("signatures are not the same, will handle new datas...")
+        Timber.d("signatures are not the same, will handle new datas...")
         // A null rights list counts as empty, which later deletes every stored right; rights not
         // for sale are dropped before the split.
         val activeRights = apiRights.rights.orEmpty().filter { it.availableForSale }
@@ -35,7 +37,7 @@ suspend fun ApiDbMapper.handleRights(apiRights: APIRights) {
         val androidPmsIssueHashes = activeRights
             .filter { it.authProvider.equals("android", ignoreCase = true) }
             .map { ApiDbMapper.IdLabelPair(it.hash, it.storeProductId) }
-        Logger.tree.debug(
+        Timber.d(
             "split rights between PMC (${pmcRights.size} items) / " +
                 "PMS (${pmsRights.size}) / QR (${qrCodeRights.size} items) and store " +
                 "(${androidPmsIssueHashes.size} items)"
@@ -45,18 +47,18 @@ suspend fun ApiDbMapper.handleRights(apiRights: APIRights) {
         dataService.runInTransaction {
             // Delete stored rights that are no longer granted
             val validIssueIds = uniqueActiveRights.map { it.hash }
-            val pmcRightsSaved = dataService.rightsRepository.database.issueRightQueries().selectAll().executeAsList()
+            val pmcRightsSaved = dataService.categoryStore.database.navigation.observeAll().executeAsList()
             for (rights in pmcRightsSaved) {
                 // A stored row survives if its hash is active under any provider, not only the one
                 // it was saved with.
                 if (!validIssueIds.contains(rights.issueId)) {
-                    dataService.rightsRepository.database.issueRightQueries().deleteByIssueId(rights.issueId)
+                    dataService.categoryStore.database.navigation.deleteByIssue(rights.issueId)
                 }
             }
             // Save new magazines when needed
             for (issueElisa in uniqueActiveRights) {
                 // Magazines already present are not refreshed from the new data.
-                if (!dataService.magazineRepository.isAvailable(issueElisa.hash)) {
+                if (!dataService.articleStore.isAvailable(issueElisa.hash)) {
                     val magazine = Magazine(
                         issueElisa.hash,
                         issueElisa.brand,
@@ -65,7 +67,7 @@ suspend fun ApiDbMapper.handleRights(apiRights: APIRights) {
                         issueElisa.title,
                         issueElisa.numParution,
                         issueElisa.nbPages,
-                        coverHelper.getCover(issueElisa.hash),
+                        coverHelper.sanitize(issueElisa.hash),
                         issueElisa.availableForSale,
                         issueElisa.dateParution,
                         issueElisa.ratio ?: 1.0f,
@@ -84,35 +86,35 @@ suspend fun ApiDbMapper.handleRights(apiRights: APIRights) {
                         System.currentTimeMillis(),
                         null
                     )
-                    dataService.magazineRepository.insert(magazine)
+                    dataService.articleStore.accept(magazine)
                 }
             }
             // Save qr code rights
             for (hash in qrCodeRights) {
-                Logger.tree.debug("qr right => %s", hash)
-                dataService.rightsRepository.updateIssueFields(hash, "PMC_QR")
+                Timber.d("qr right => %s", hash)
+                IssueDatasDB.updateIssueFields(dataService.categoryStore, hash, "PMC_QR")
             }
             // Save specific PMC rights
             for (hash in pmcRights) {
-                Logger.tree.debug("pmc right => %s", hash)
-                dataService.rightsRepository.updateIssueFields(hash, "pmc")
+                Timber.d("pmc right => %s", hash)
+                IssueDatasDB.updateIssueFields(dataService.categoryStore, hash, "pmc")
             }
             // Save specific PMS Rights
             for (hash in pmsRights) {
-                Logger.tree.debug("pms right => %s", hash)
-                dataService.rightsRepository.updateIssueFields(hash, "prismashop")
+                Timber.d("pms right => %s", hash)
+                IssueDatasDB.updateIssueFields(dataService.categoryStore, hash, "prismashop")
             }
             // Save store rights
             for (pair in androidPmsIssueHashes) {
-                Logger.tree.debug("android right => %s", pair)
-                dataService.rightsRepository.database.issueRightQueries().insertRight(pair.id, "android", pair.label)
+                Timber.d("android right => %s", pair)
+                dataService.categoryStore.database.navigation.updateIssue(pair.id, "android", pair.label)
             }
         }
         // Stored only after the transaction completes, so if it fails the old signature stays and
         // the next call redoes the whole update.
         RightsStoreHolder.getRightsDataStore(preferenceHelper.context).updateData(
-            SetRightsSignatureContinuation(apiRights.signature)
+            SetRightsSignatureContinuation(apiRights.signature, null) as suspend (Rights) -> Rights
         )
     }
-    Logger.tree.debug("End handling new rights data (see okhttp for request)")
+    Timber.d("End handling new rights data (see okhttp for request)")
 }
