@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.BoundViewHolder;
 import app.diagnostics.AppUtils;
@@ -22,7 +22,7 @@ import news.ui.NewsItemViewHolder;
 /**
  * Adapter over NewsItem lists whose entries are compared with NewsDiffCallback.
  */
-public final class NewsListAdapter extends b0 {
+public final class NewsListAdapter extends ListAdapter {
     public final LayoutInflater layoutInflater;
 
     public final int layoutId;
@@ -36,24 +36,24 @@ public final class NewsListAdapter extends b0 {
         this.layoutId = layout;
         this.listener = listener;
         layoutInflater = LayoutInflater.from(context);
-        x(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public long g(int position) {
-        return ((NewsItem) A(position)).getId();
+    public long getItemId(int position) {
+        return ((NewsItem) getItem(position)).getId();
     }
 
     @Override
-    public int h(int position) {
+    public int getItemViewType(int position) {
         // The returned value is a layout id chosen by whether the item has a valid picture.
-        final NewsItem item = (NewsItem) A(position);
+        final NewsItem item = (NewsItem) getItem(position);
         return item.isValidPicture() ? R.layout.cell_news_item_small : R.layout.cell_news_item_no_img;
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0 q(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AppUtils.checkParameterNotNull(parent, "parent");
         // Every view type inflates the constructor's layoutId, so the value from h does not choose
         // the layout here.
@@ -64,8 +64,8 @@ public final class NewsListAdapter extends b0 {
     }
 
     @Override
-    public void p(@NonNull RecyclerView.b0 holder,
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                   int position) {
-        ((BoundViewHolder) holder).bind(A(position));
+        ((BoundViewHolder) holder).bind(getItem(position));
     }
 }

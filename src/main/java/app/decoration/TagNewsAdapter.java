@@ -22,12 +22,12 @@ import navigation.SharedElementNewsActions;
 
 import news.ui.NewsItemViewHolder;
 
-import pagination.PageAdapter;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Paged news adapter whose view type is itself the layout resource to inflate.
  */
-public final class TagNewsAdapter extends PageAdapter {
+public final class TagNewsAdapter extends PagingDataAdapter {
     public final LayoutInflater layoutInflater;
 
     public final Map<CellSize, Integer> layouts;
@@ -38,7 +38,7 @@ public final class TagNewsAdapter extends PageAdapter {
                           @NonNull Map<CellSize, Integer> layouts,
                           @NonNull SharedElementNewsActions listener,
                           @Nullable Tag tag) {
-        super();
+        super(NewsDiffCallback.INSTANCE);
         AppUtils.checkParameterNotNull(listener, "listener");
         this.layouts = layouts;
         this.listener = listener;
@@ -48,8 +48,8 @@ public final class TagNewsAdapter extends PageAdapter {
     }
 
     @Override
-    public int h(int position) {
-        NewsItem item = (NewsItem) getItemAt(position);
+    public int getItemViewType(int position) {
+        NewsItem item = (NewsItem) getItem(position);
         // A null item, or one without a valid picture, maps to SMALL_NO_PIC; a size missing from
         // layouts falls back to the small cell layout.
         return layouts.getOrDefault(
@@ -58,14 +58,14 @@ public final class TagNewsAdapter extends PageAdapter {
     }
 
     @Override
-    public void p(@NonNull RecyclerView.b0 holder,
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                   int position) {
-        ((BoundViewHolder) holder).bind(getItemAt(position));
+        ((BoundViewHolder) holder).bind(getItem(position));
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0 q(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AppUtils.checkParameterNotNull(parent, "parent");
         // viewType is the layout id returned by h, so h must only return layouts that can be
         // inflated.

@@ -4,26 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import apimodel.ApiArticle;
-import apimodel.ApiArticleItem;
-import apimodel.ApiArticleVideo;
 import apimodel.ApiCategory;
 
 import app.catalog.ItemInfo;
 import app.category.CategoryDatabase;
 import app.db.converter.OffsetDateTimeConverter;
 import app.graphql.type.ArticleFormat;
+import app.news.fragment.EdgeFields;
+import app.news.fragment.ItemFields;
+import app.news.fragment.TagFields;
+import app.news.fragment.VideoFields;
 
 import com.squareup.sqldelight.EnumColumnAdapter;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
-import com.telsanex.data.model.news.Tag;
 
 import feedtables.ColumnAdapters;
 
-import java.time.Instant;
+import fragment.NewsDetailFragment;
+import fragment.QualifierFragments;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +34,10 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
 
+import news.News;
 import news.TagKind;
 import news.VideoRef;
 
@@ -47,7 +52,10 @@ import org.robolectric.annotation.Config;
 import shared.ConverterRegistry;
 import shared.ListConverter;
 
-/** The news sync path (app.news.sync) writes what the content API gave into feed.db and reads it back. */
+/**
+ * The news sync path (app.news.sync) writes what the content API gave, in the shape of the news
+ * GraphQL fragments, into feed.db and reads it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NewsSyncTest {
@@ -110,10 +118,58 @@ public class NewsSyncTest {
         assertEquals(Arrays.asList("n-1", "n-2"), database.getNewsQueries().availableApiIds(Arrays.asList("n-1", "n-2", "n-3")).executeAsList());
         assertFalse(database.getNewsQueries().hasNewsWithDetail("n-1").executeAsOne());
 
-        List<Tag> tags = (List<Tag>) database.getTagQueries().tagsForNews("n-1").executeAsList();
+        List<com.telsanex.data.model.news.Tag> tags = (List<com.telsanex.data.model.news.Tag>) database.getTagQueries().tagsForNews("n-1").executeAsList();
         assertEquals("eco-tag", tags.get(0).getSlug());
         List<VideoRef> videos = (List<VideoRef>) database.getVideoQueries().videoOfNews("n-1").executeAsList();
         assertEquals(1, videos.size());
+    }
+
+    @Test
+    public void articleDetailIsStoredWithItsBodyLeadAndPaidFlag() {
+        NewsRepository repository = new NewsRepository(database, new DatabaseHolder(database), new DatabaseGateway(database));
+        NewsDetailFragment detail = new NewsDetailFragment() {
+            public String getId() { return "n-9"; }
+            public Url getUrl() {
+                return new Url() {
+                    public String getPath() { return "/news/n-9"; }
+                    public String getPublicId() { return "p-9"; }
+                };
+            }
+            public String getTitle() { return "Detail"; }
+            public Instant getPublishedAt() { return ConvertersKt.toKotlinInstant(java.time.Instant.parse("2026-12-02T10:00:00Z")); }
+            public Instant getEditedAt() { return null; }
+            public ArticleFormat getFormat() { return null; }
+            public List<QualifierFragments.Qualifier> getQualifiers() { return Collections.singletonList(() -> "article-payant"); }
+            public Body getBody() {
+                return new Body() {
+                    public Double getReadingTime() { return 6.0; }
+                    public Default getDefault() {
+                        return new Default() {
+                            public String getHtml() { return "<p>body</p>"; }
+                            public String getScripts() { return "js"; }
+                        };
+                    }
+                };
+            }
+            public List<Tag> getTags() { return Collections.emptyList(); }
+            public Category getCategory() { return () -> "Economy"; }
+            public List<Slideshow> getSlideshows() { return null; }
+            public List<Picture> getPictures() { return null; }
+            public List<fragment.Video> getVideos() { return null; }
+            public Lead getLead() { return () -> () -> "Header"; }
+            public List<Author> getAuthors() { return Arrays.asList(() -> "Ann Lee", () -> ""); }
+            public Source getSource() { return () -> "AFP"; }
+        };
+
+        database.newsQueries().transaction(false, new NewsItemUpsert(repository, detail));
+
+        News news = (News) database.getNewsQueries().newsDetail("n-9").executeAsOne();
+        assertEquals("Header", news.subtitle);
+        assertEquals("<p>body</p>", news.author);
+        assertEquals(Integer.valueOf(6), news.readingTime);
+        assertEquals(Collections.singletonList("Ann Lee"), news.keywords);
+        assertTrue(news.premium);
+        assertTrue(database.getNewsQueries().hasNewsWithDetail("n-9").executeAsOne());
     }
 
     private static ApiCategory.SubCategory sub(String id, String title) {
@@ -124,52 +180,60 @@ public class NewsSyncTest {
         };
     }
 
-    private static ApiArticleItem edge(String id, String cursor, boolean withVideo) {
-        ApiArticle article = new ApiArticle() {
+    /** One edge of a news list, in the shape of the news GraphQL fragments (NewsItemIndexed, NewsItem). */
+    private static EdgeFields edge(String id, String cursor, boolean withVideo) {
+        EdgeFields.Item article = new EdgeFields.Item() {
             public String getId() { return id; }
-            public String getTitle() { return "Title " + id; }
-            public Source getSource() {
-                return new Source() {
-                    public String getId() { return "p-" + id; }
-                    public String getName() { return "/news/" + id; }
+            public ItemFields.Url getUrl() {
+                return new ItemFields.Url() {
+                    public String getPath() { return "/news/" + id; }
+                    public String getPublicId() { return "p-" + id; }
                 };
             }
-            public CategoryRef getCategory() { return () -> "Economy"; }
-            public List<ApiArticle.Category> getCategories() {
-                return Collections.singletonList(new ApiArticle.Category() {
-                    public String getName() { return "https://img.example/" + id + ".jpg"; }
-                    public String getSlug() { return "https://img.example/{w}/" + id + ".jpg"; }
-                });
-            }
-            public List<? extends ApiArticle.Tag> getTags() {
-                return Collections.singletonList(new ApiArticle.Tag() {
-                    public String getId() { return "t-1"; }
-                    public String getSlug() { return "eco-tag"; }
-                    public String getTitle() { return "Eco"; }
-                });
-            }
-            public Stats getStats() { return () -> 4.7; }
-            public List<Section> getSections() { return Collections.emptyList(); }
-            public Instant getPublicationDate() { return Instant.parse("2026-12-01T08:30:00Z"); }
-            public Instant getModificationDate() { return Instant.parse("2026-12-01T09:30:00Z"); }
-            public List<?> getVideos() {
-                if (!withVideo) {
-                    return null;
-                }
-                return Collections.singletonList(new ApiArticleVideo() {
-                    public String getId() { return "x8abc"; }
-                    public String getVideoUrl() { return "dailymotion"; }
-                    public String getTitle() { return "Clip"; }
-                    public String getSourceName() { return "Caption"; }
-                });
-            }
+            public String getTitle() { return "Title " + id; }
+            public Instant getPublishedAt() { return ConvertersKt.toKotlinInstant(java.time.Instant.parse("2026-12-01T08:30:00Z")); }
+            public Instant getEditedAt() { return null; }
             public ArticleFormat getFormat() { return null; }
-            public List<? extends Item> getItems() { return null; }
+            public List<ItemFields.Qualifier> getQualifiers() { return Collections.singletonList(() -> "article-payant"); }
+            public ItemFields.Body getBody() { return () -> 4.7; }
+            public List<ItemFields.Tag> getTags() { return Collections.singletonList(new NewsTag("t-1", "eco-tag", "Eco")); }
+            public ItemFields.Category getCategory() { return () -> "Economy"; }
+            public List<ItemFields.Slideshow> getSlideshows() { return Collections.emptyList(); }
+            public List<ItemFields.Picture> getPictures() {
+                return Collections.singletonList(new ItemFields.Picture() {
+                    public String getUrl() { return "https://img.example/" + id + ".jpg"; }
+                    public String getUrlTemplate() { return "https://img.example/{w}/" + id + ".jpg"; }
+                });
+            }
+            public List<VideoFields> getVideos() {
+                return withVideo ? Collections.singletonList(new VideoFields() {
+                    public String getCaption() { return "Caption"; }
+                    public String getProviderName() { return "dailymotion"; }
+                    public String getId() { return "x8abc"; }
+                    public String getTitle() { return "Clip"; }
+                }) : null;
+            }
         };
-        return new ApiArticleItem() {
-            public ApiArticle getItem() { return article; }
-            public String getSourceUrl() { return cursor; }
+        return new EdgeFields() {
+            public String getCursor() { return cursor; }
+            public EdgeFields.Item getItem() { return article; }
         };
+    }
+
+    private static final class NewsTag implements ItemFields.Tag, TagFields {
+        private final String id;
+        private final String slug;
+        private final String title;
+
+        NewsTag(String id, String slug, String title) {
+            this.id = id;
+            this.slug = slug;
+            this.title = title;
+        }
+
+        public String getId() { return id; }
+        public String getSlug() { return slug; }
+        public String getTitle() { return title; }
     }
 
     /** The news setup: category order, excluded ids and extra tag categories. */
