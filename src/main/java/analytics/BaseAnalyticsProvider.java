@@ -2,9 +2,9 @@ package analytics;
 
 import android.content.Context;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import gr.DataProvider;
+import provider.data.DataProvider;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public abstract class BaseAnalyticsProvider implements AnalyticsProvider, DataPr
     public Context context;
     public boolean enabled;
     @Override // gr.DataProvider
-    public final void c(List<String> allowedVendorList) {
-        AppUtils.checkParameterNotNull(allowedVendorList, "allowedVendorList");
+    public final void update(List<String> allowedVendorList) {
+        Intrinsics.checkNotNullParameter(allowedVendorList, "allowedVendorList");
         // State changes only on a transition, so enable and disable each run once per change
         // rather than on every vendor-list update.
-        if (DataProvider.a_3.a(this, allowedVendorList)) {
+        if (isAllowed(allowedVendorList)) {
             if (!this.enabled) {
                 enable();
             }
@@ -59,7 +59,7 @@ public abstract class BaseAnalyticsProvider implements AnalyticsProvider, DataPr
             return context;
         }
         // If throwUninitialized ever returns, throw null still ends with a NullPointerException.
-        AppUtils.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

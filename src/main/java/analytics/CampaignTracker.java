@@ -6,20 +6,18 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.database.CursorUtil;
-import app.diagnostics.AppUtils;
-import app.dispatch.a_2;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import be.k_2;
 
-import f0.PathBuilder;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 import java.util.Objects;
 
-import lp.StringUtils;
+
 
 import provider.state.Tracker;
 
@@ -40,7 +38,7 @@ public interface CampaignTracker {
 
     String resolveCampaign(Context context);
 
-    String parseReferrer(Uri referrer, NullaryFunction<String> fallback);
+    String parseReferrer(Uri referrer, Function0<String> fallback);
 
     public static final class Defaults {
         public static final Defaults INSTANCE = new Defaults();
@@ -48,7 +46,7 @@ public interface CampaignTracker {
          * Default campaign for direct visits, built with the same format as the others: medium
          * none, source direct.
          */
-        public static final String DEFAULT_CAMPAIGN = k_2.b(new Object[]{"utm_medium", "none", "utm_source", "direct"}, 4, "?%s=%s&%s=%s", "format(format, *args)");
+        public static final String DEFAULT_CAMPAIGN = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "none", "utm_source", "direct"}, 4));
     }
 
     public static final class ReferrerParser {
@@ -57,18 +55,18 @@ public interface CampaignTracker {
          * Uses utm_source and utm_medium only when both are non-empty, adding utm_campaign when
          * present. Otherwise the fallback supplies the result.
          */
-        public static String parseCampaign(Uri uri, NullaryFunction<String> fallback) {
+        public static String parseCampaign(Uri uri, Function0<String> fallback) {
             boolean empty3;
             String campaign;
             String source = uri.getQueryParameter("utm_source");
             String medium = uri.getQueryParameter("utm_medium");
             String content = uri.getQueryParameter("utm_campaign");
             if (!TextUtils.isEmpty(source) && !TextUtils.isEmpty(medium)) {
-                campaign = k_2.b(new Object[]{"utm_medium", medium, "utm_source", source}, 4, "?%s=%s&%s=%s", "format(format, *args)");
+                campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", medium, "utm_source", source}, 4));
                 empty3 = content == null || content.length() == 0;
                 // empty3 ^ true is simply !empty3.
                 if (empty3 ^ true) {
-                    campaign = PathBuilder.a(campaign, "&utm_campaign=", content);
+                    campaign = campaign + "&utm_campaign=" + content;
                 }
             } else {
                 campaign = fallback.invoke();
@@ -110,8 +108,8 @@ public interface CampaignTracker {
                         // early returns below.
                         campaignTracker.markChecked();
                         Activity referrerChecker = (Activity) context;
-                        int ignored = a_2.c;
-                        final Uri referrer = a_2.c_2.a(referrerChecker);
+                        int ignored = android.os.Build.VERSION.SDK_INT;
+                        final Uri referrer = ActivityCompat.getReferrer(referrerChecker);
 
                         // With no referrer, the default applies only when no campaign is stored
                         // yet. An existing one is kept.
@@ -129,50 +127,50 @@ public interface CampaignTracker {
                         } else {
                             // For android-app referrers, the authority is the referring app's
                             // package.
-                            if (AppUtils.equalsNullSafe("android-app", referrer.getScheme())) {
+                            if (Intrinsics.areEqual("android-app", referrer.getScheme())) {
                                 String authority = referrer.getAuthority();
-                                if (AppUtils.equalsNullSafe("com.google.appcrawler", authority)) {
+                                if (Intrinsics.areEqual("com.google.appcrawler", authority)) {
                                     // The crawler gives no campaign, so the method returns null
                                     // below without storing anything.
                                     campaign = null;
-                                } else if (AppUtils.equalsNullSafe("com.google.android.googlequicksearchbox", authority)) {
+                                } else if (Intrinsics.areEqual("com.google.android.googlequicksearchbox", authority)) {
                                     campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "organic", "utm_source", "google_app"}, 4));
-                                    AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
-                                } else if (AppUtils.equalsNullSafe(referrerChecker.getPackageName(), authority)) {
+                                    Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
+                                } else if (Intrinsics.areEqual(referrerChecker.getPackageName(), authority)) {
                                     Objects.requireNonNull(CampaignTracker.DEFAULTS);
                                     campaign = CampaignTracker.Defaults.DEFAULT_CAMPAIGN;
                                 } else {
                                     campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", authority}, 4));
-                                    AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
+                                    Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
                                 }
                             } else {
                                 String scheme = referrer.getScheme();
-                                if (scheme != null && StringUtils.Q(scheme, "http", true)) {
+                                if (scheme != null && StringsKt.startsWith(scheme, "http", true)) {
                                     String host = referrer.getHost();
                                     // A web referrer without a host gives no campaign.
                                     if (host == null) {
                                         campaign = null;
                                     } else {
-                                        if (StringUtils.Q(host, "www.google.", false)) {
+                                        if (StringsKt.startsWith(host, "www.google.", false)) {
                                             campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "organic", "utm_source", "google"}, 4));
                                         } else {
                                             campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", host}, 4));
                                         }
 
-                                        AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
                                     }
                                 } else {
                                     // Referral campaign built from the raw referrer, cut to 255 characters.
-                                    final class ReferrerFallback extends LambdaImpl implements NullaryFunction {
+                                    final class ReferrerFallback extends Lambda implements Function0 {
                                         @Override
                                         public final Object invoke() {
                                             String referrerText = referrer.toString();
-                                            AppUtils.checkNotNullNamed(referrerText, "referrer.toString()");
+                                            Intrinsics.checkNotNullExpressionValue(referrerText, "referrer.toString()");
                                             if (referrerText.length() > 255) {
                                                 referrerText = referrerText.substring(0, 255);
-                                                AppUtils.checkNotNullNamed(referrerText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                                Intrinsics.checkNotNullExpressionValue(referrerText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                             }
-                                            return k_2.b(new Object[]{"utm_medium", "referral", "utm_source", referrerText}, 4, "?%s=%s&%s=%s", "format(format, *args)");
+                                            return String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", referrerText}, 4));
                                         }
 
                                         public ReferrerFallback() {
@@ -203,7 +201,7 @@ public interface CampaignTracker {
                                     }
 
                                     if (!empty1) {
-                                        if (!AppUtils.equalsNullSafe(campaignTracker.getCampaign(), campaign)) {
+                                        if (!Intrinsics.areEqual(campaignTracker.getCampaign(), campaign)) {
                                             campaignTracker.setCampaign(campaign);
                                             message = "referrer not null, current campaign overrided";
                                         } else {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ListPage;
 
@@ -14,13 +14,13 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     public void trackHit(final ListPage context) {
         final Tracker tracker = Tracker.INSTANCE;
         // The hit is only offered to the queue. Nothing is sent from this method.
-        Tracker.contextQueue.offer(context);
+        Tracker.trackedContexts.onNext(context);
     }
 
     @Override
     public void trackEvent(final String category, final String action, final String eventLabel) {
         // Only the label is checked. A null category or action is passed on unchanged.
-        AppUtils.checkParameterNotNull(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
         final Tracker tracker = Tracker.INSTANCE;
         Tracker.sendEvent(category, action, eventLabel, null);
     }

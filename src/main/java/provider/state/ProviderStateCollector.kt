@@ -3,7 +3,7 @@ package provider.state
 import dalvotia.ConsentProvider
 import dalvotia.ConsentStatus
 import kotlinx.coroutines.flow.collectLatest
-import provider.data.ConsentEntry
+import props.ConsentEntry
 import provider.data.DataProvider
 import java.util.Locale
 
@@ -15,10 +15,10 @@ internal class ProviderStateCollector(private val stateSource: ConsentProvider) 
         stateSource.getConsentFlow().collectLatest { providerList ->
             val providers = mutableListOf<DataProvider>().apply {
                 // Providers are gathered afresh on every emission; a null source counts as empty.
-                addAll(Tracker.campaignEvents.value.orEmpty().filterIsInstance<DataProvider>())
-                addAll(Tracker.eventGroups.value.orEmpty().filterIsInstance<DataProvider>())
+                addAll(Tracker.analyticsProviders.value.orEmpty().filterIsInstance<DataProvider>())
+                addAll(Tracker.providerSources.value.orEmpty().filterIsInstance<DataProvider>())
             }
-            Tracker.logDebug("cmpSubject: ${providers.size} provider(s) found")
+            Tracker.INSTANCE.logDebug("cmpSubject: ${providers.size} provider(s) found")
             providers.forEach { provider ->
                 provider.update(providerList)
             }

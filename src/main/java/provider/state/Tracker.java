@@ -18,16 +18,16 @@ import app.device.ChannelStatus;
 import app.device.DeviceUtilsKt;
 import app.device.NotificationChannels;
 
-import app.dispatch.y_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import mp.z1;
+import kotlinx.coroutines.Job;
 
-import pages.ListPage;
+import tracking.ListPage;
 
 import props.ConsentEntry;
 
@@ -36,7 +36,7 @@ import sources.ProviderSource;
 @SuppressLint("StaticFieldLeak")
 public final class Tracker {
 
-    public static z1 job;
+    public static Job job;
 
     public static ConsentProvider sessionProvider;
 
@@ -48,19 +48,19 @@ public final class Tracker {
 
     public static final Tracker INSTANCE = new Tracker();
 
-    public static final yn.b_2<String> eventNames = new yn.b_2<>();
+    public static final io.reactivex.rxjava3.subjects.PublishSubject<String> eventNames = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-    public static final yn.b_2<WeakReference<Activity>> activities = new yn.b_2<>();
+    public static final io.reactivex.rxjava3.subjects.PublishSubject<WeakReference<Activity>> activities = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-    public static final yn.b_2<ListPage> trackedContexts = new yn.b_2<>();
+    public static final io.reactivex.rxjava3.subjects.PublishSubject<ListPage> trackedContexts = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-    public static final yn.b_2<TrackedEvent> trackedEvents = new yn.b_2<>();
+    public static final io.reactivex.rxjava3.subjects.PublishSubject<TrackedEvent> trackedEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-    public static final jn.a_2 subscriptions = new jn.a_2();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public static final yn.a_2<List<ProviderSource>> providerSources = new yn.a_2<>();
+    public static final io.reactivex.rxjava3.subjects.BehaviorSubject<List<ProviderSource>> providerSources = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
-    public static final yn.a_2<List<AnalyticsProvider>> analyticsProviders = new yn.a_2<>();
+    public static final io.reactivex.rxjava3.subjects.BehaviorSubject<List<AnalyticsProvider>> analyticsProviders = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public static final SparseArray<ConsentEntry> customProps = new SparseArray<>();
 
@@ -79,17 +79,17 @@ public final class Tracker {
         int size = customProps.size();
         for (int i = 0; i < size; i++) {
             ConsentEntry obj = (ConsentEntry)customProps.valueAt(i);
-            sb.append(android.support.v4.media.c_2.a("[index:").append(obj.index).append(" | key:").append(obj.key).append("] => ").append(obj.value).append(", ").toString());
+            sb.append(new StringBuilder("[index:").append(obj.index).append(" | key:").append(obj.key).append("] => ").append(obj.value).append(", ").toString());
         }
         tracker.logDryRun(trackedEvent + ": custom props -> " + sb);
         if (trackedEvent instanceof CampaignTracker) {
             if (trackedContext !=  null) {
                 SoftReference<Context> j1 = trackedContext.getContextReference();
                 if (j1 != null && (context = (Context)j1.get()) != null) {
-                    ((CampaignTracker) trackedEvent).loadReferrer(context);
+                    ((CampaignTracker) trackedEvent).resolveCampaign(context);
                 }
             }
-            tracker.logDryRun(trackedEvent + ": campaign referrer -> " + ((CampaignTracker) trackedEvent).getReferrer());
+            tracker.logDryRun(trackedEvent + ": campaign referrer -> " + ((CampaignTracker) trackedEvent).getCampaign());
         }
     }
 
@@ -108,7 +108,7 @@ public final class Tracker {
         if (context == null) {
             context = application;
             if (context == null) {
-                rd.c_2.C("application");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw (RuntimeException)null;
             }
         }
@@ -144,15 +144,15 @@ public final class Tracker {
             deviceType = "tablet";
         } else if (DeviceUtilsKt.isTelevision(context)) {
             deviceType = "television";
-        } else if (DeviceUtilsKt.getUiModeType(context) == 2) {
+        } else if (DeviceUtilsKt.getUIModeValue(context) == 2) {
             deviceType = "desk";
-        } else if (DeviceUtilsKt.getUiModeType(context) == 5) {
+        } else if (DeviceUtilsKt.getUIModeValue(context) == 5) {
             deviceType = "appliance";
-        } else if (DeviceUtilsKt.getUiModeType(context) == 6) {
+        } else if (DeviceUtilsKt.getUIModeValue(context) == 6) {
             deviceType = "watch";
-        } else if (DeviceUtilsKt.getUiModeType(context) == 3) {
+        } else if (DeviceUtilsKt.getUIModeValue(context) == 3) {
             deviceType = "";
-        } else if (DeviceUtilsKt.getUiModeType(context) == 7) {
+        } else if (DeviceUtilsKt.getUIModeValue(context) == 7) {
             deviceType = "vr_headset";
         } else {
             deviceType = "unknow";
@@ -165,44 +165,44 @@ public final class Tracker {
         return Tracker.INSTANCE.customProps;
     }
     public final void setPushState(boolean pushEnabled, String channelId) {
-        rd.c_2.l(channelId, "pushChannelId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelId, "pushChannelId");
 
         SparseArray<ConsentEntry> obj = customProps;
         ConsentEntry consentEntry = new ConsentEntry(8, "push_enabled", String.valueOf(pushEnabled));
         obj.append(8, consentEntry);
         Application app = application;
         if (app == null) {
-            rd.c_2.C("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw (RuntimeException)null;
         }
 
-        y_2 notificationManager = new y_2(app);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(app);
         app = application;
         if (app == null) {
-            rd.c_2.C("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw (RuntimeException)null;
         }
 
         int status = NotificationChannels.getNotificationChannelStatus(notificationManager, (Context)app, channelId);
-        consentEntry = new ConsentEntry(45, "push_channel_notif_state", ChannelStatus.statusName(status));
+        consentEntry = new ConsentEntry(45, "push_channel_notif_state", ChannelStatus.getStatusName(status));
         obj.append(45, consentEntry);
     }
 
     public static void sendEvent(final String category, final String action, final String label, String value) {
-        rd.c_2.l(label, "eventLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "eventLabel");
 
-        yn.b_2 events = trackedEvents;
+        io.reactivex.rxjava3.subjects.PublishSubject<TrackedEvent> events = trackedEvents;
         TrackedEvent trackedEvent = new TrackedEvent(category, action, label, value, (ListPage)null);
-        events.d(trackedEvent);
+        events.onNext(trackedEvent);
     }
     public final void logDebug(String message) {
-        rd.c_2.l(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         if (debugLogging) {
             Log.d("TAG-Witness", message);
         }
     }
     public final void logDryRun(String message) {
-        rd.c_2.l(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
         Log.i("TAG-Witness", "DRYRUN ENABLED: " + message);
     }
@@ -227,7 +227,7 @@ public final class Tracker {
         public final List<AnalyticsProvider> eventList;
 
         public ActionEventBatch(TrackedEvent action, List<? extends AnalyticsProvider> eventList) {
-            rd.c_2.l(action, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             this.action = action;
             this.eventList = (List)eventList;
         }
@@ -238,7 +238,7 @@ public final class Tracker {
         public final List<ProviderSource> eventList;
 
         public ActivityContext(WeakReference<Activity> activityRef, List<? extends ProviderSource> eventList) {
-            rd.c_2.l(activityRef, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityRef, "activity");
 
             this.activityRef = activityRef;
             this.eventList = (List)eventList;
@@ -250,7 +250,7 @@ public final class Tracker {
         public final List<AnalyticsProvider> eventList;
 
         public ContextEventBatch(ListPage trackedContext, List<? extends AnalyticsProvider> eventList) {
-            rd.c_2.l(trackedContext, "trackedContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackedContext, "trackedContext");
             this.trackedContext = trackedContext;
             this.eventList = (List)eventList;
         }
@@ -261,7 +261,7 @@ public final class Tracker {
         public final List<ProviderSource> eventList;
 
         public NamedEventGroup(String event, List<? extends ProviderSource> eventList) {
-            rd.c_2.l(event, "event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
             eventName = event;
             this.eventList = (List)eventList;
         }
@@ -280,7 +280,7 @@ public final class Tracker {
         }
 
         public TrackedEvent(String category, String action, String eventLabel, String value, ListPage trackedContext) {
-            rd.c_2.l(eventLabel, "eventLabel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
 
             this.category = category;
             this.action = action;

@@ -43,6 +43,9 @@ public interface AccountHelper {
     /** Like startSignUp, with the origin built from the brand and the device type. */
     void startSignUpWithContext(Context context, ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher, String service, String source, String content);
 
+    /** Refetches the user profile of a logged-in session, which updates the login and user state. */
+    void refreshSession();
+
     void syncBookmarks();
 
     /** Opens the login screen with a sign-up key whose content names the given bookmarked issues. */

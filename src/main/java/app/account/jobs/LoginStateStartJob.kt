@@ -11,9 +11,9 @@ class LoginStateStartJob(
     suspend fun run() {
         // Suspends for as long as the flow emits; each login state rewrites the Batch identifier
         // and attributes.
-        watcher.loginStateSource.loginStateFlow().collect { (userId, reason, firstName) ->
+        watcher.loginStateSource.userStateFlow.collect { (userId, reason, firstName) ->
 
-            Tracker.setConnectionState(userId != null, reason)
+            Tracker.INSTANCE.setConnectionState(userId != null, reason)
 
             val context = watcher.context
 
