@@ -29,8 +29,8 @@ object FeedbackSender {
 
     var extraInfo: HashMap<String, String>? = null
 
-    var listenerRef: WeakReference<ResultCallback>? = null
-    var callbackRef: WeakReference<CompletionCallback>? = null
+    @JvmField var resultCallback: WeakReference<ResultCallback>? = null
+    @JvmField var completionCallback: WeakReference<CompletionCallback>? = null
 
     fun sendFeedback(context: Context, subject: String, phone: String?, email: String?) {
         val jsonEncoder = Gson()
@@ -87,14 +87,14 @@ object FeedbackSender {
     class FeedbackCallback : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>?) {
             if (response?.isSuccessful == true) {
-                callbackRef?.get()?.onComplete()
+                completionCallback?.get()?.onComplete()
             } else {
                 onFailure(call, Throwable("response not successful : ${response?.raw()?.code}"))
             }
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable?) {
-            callbackRef?.get()?.onError(t?.message ?: "Une erreur est survenue")
+            completionCallback?.get()?.onError(t?.message ?: "Une erreur est survenue")
         }
     }
 }

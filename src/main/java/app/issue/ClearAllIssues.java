@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         f = "IssueHelper.kt",
         l = {},
         m = "invokeSuspend")
-public final class ClearAllIssues extends SuspendLambda implements Function2 {
+public final class ClearAllIssues extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueHelper helper;
 
     public ClearAllIssues(IssueHelper helper, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ClearAllIssues extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ClearAllIssues) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAllIssues) (Continuation) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ClearAllIssues extends SuspendLambda implements Function2 {
         String cur = Thread.currentThread().getName();
         String msg = pre + cur;
         System.out.println(msg);
-        Iterable<IssuePage> pages = helper.dataService.issueRepository.database.issueDao().pageQueries().getAll();
+        Iterable<IssuePage> pages = helper.dataService.database.getNetwork().getAll().executeAsList();
         int count = 0;
 
         // The running count, not a field of the page, is passed as the page number: the second
@@ -67,14 +67,14 @@ public final class ClearAllIssues extends SuspendLambda implements Function2 {
             // A page's row is removed only when its file was actually deleted; failed deletions
             // leave the row until deleteAll.
             if (helper.storageHelper.deleteFile(helper.storageHelper.getHdPagePath(page.issueId, count, false))) {
-                helper.dataService.issueRepository.deletePage(page.issueId, count, false);
+                helper.dataService.categoryStore.updateIssuePageRead(page.issueId, count, false);
             }
         }
 
         // Runs even if some file deletions failed, so every issue row is dropped regardless.
-        helper.dataService.issueRepository.database.issueDao().deleteAll();
+        helper.dataService.database.getRepositories().deleteAll();
         // Cleared after the database so the cache cannot outlive the rows it mirrors.
-        helper.syncHelper.issueCache.clear();
+        helper.syncHelper.getFileCounts().clear();
         long t1 = System.currentTimeMillis();
         String pre2 = "debug: completed delection in ";
         long dif = t1 - t0;

@@ -73,7 +73,7 @@ public class FeedbackSenderBackendTest {
                 .create(RestInterface.class);
         FeedbackSender.restService = RestServiceHolder.INSTANCE;
         FeedbackSender.INSTANCE.setAppId(6); // capital
-        FeedbackSender.INSTANCE.setCallbackRef(new WeakReference<>(callback));
+        FeedbackSender.completionCallback = new WeakReference<>(callback);
     }
 
     @After

@@ -2,16 +2,18 @@ package app.account.jobs
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.logging.Logger
 import app.options.Option
 import app.prefs.SaveRightsErrorContinuation
 import app.prefs.SetRightsLastRefreshContinuation
-import app.prefs.getRightsDataStore
-import app.utils.AppUtils
+import app.prefs.RightsStoreHolder.getRightsDataStore
+import app.utils.AppUtils.md5
+import app.network.handleRights
+import com.telsanex.bliss.data.model.Rights
 import com.telsanex.bliss.account.UserHelper
 import com.telsanex.bliss.network.model.body.APIReceipt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class SyncRightsJob(
     private val helper: UserHelper,
@@ -20,24 +22,24 @@ class SyncRightsJob(
 
     suspend fun run() {
         // Create the body with the new receipts
-        val body = UserHelper.buildReceiptsBody(helper, receipts)
+        val body = helper.buildReceiptsBody(receipts)
 
         // The key is the receipt count plus each token's md5 in list order, e.g. two receipts give
         // "key-2-<md5a>-<md5b>". The same receipts in another order give a different key.
         var key = "key-" + receipts.size
         for (receipt in receipts) {
-            key += "-" + AppUtils.md5(receipt.purchaseToken)
+            key += "-" + receipt.purchaseToken.md5
         }
 
         // Prevent to launch multiple calls for the same receipts
         val requestRunning = helper.lastKey == key
 
-        Logger.info("receipts for getRights: " + body + " - request running true - " + requestRunning)
+        Timber.i("receipts for getRights: " + body + " - request running true - " + requestRunning)
 
         // Only launches when the key differs from helper.lastKey. lastKey is reset to null
         // whenever a launched request ends.
         if (!requestRunning) {
-            Logger.info("running getRights")
+            Timber.i("running getRights")
 
             // A new sync cancels the one in flight, so only the latest receipts drive the rights
             // update.
@@ -46,7 +48,7 @@ class SyncRightsJob(
             // returns before it completes.
             helper.job = ProcessLifecycleOwner.get().lifecycleScope.launch {
                 // Flagged marks the refresh as in progress until a branch below replaces it.
-                helper.stateFlow.value = Option.Flagged
+                helper.stateFlow1.value = Option.Flagged.INSTANCE
 
                 try {
                     val rightsResponse = helper.apiService.getRights(body)
@@ -56,16 +58,16 @@ class SyncRightsJob(
                     val erroCode = rightsResponse.headers()["x_elisa_errorcode"]
 
                     if (erroCode != null) {
-                        Logger.debug("rights error $erroCode")
+                        Timber.d("rights error $erroCode")
                         getRightsDataStore(helper.preferenceHelper.context).updateData(
-                            SaveRightsErrorContinuation(erroCode)
+                            SaveRightsErrorContinuation(erroCode, null) as suspend (Rights) -> Rights
                         )
                     }
 
                     if (rightsResponse.isSuccessful) {
                         // Body handling, the rights update and the final state change run on the
                         // session store dispatcher.
-                        withContext(helper.sessionStore.dispatcher) {
+                        withContext(helper.sessionStore.io) {
 
                             val rightsResponseBody = rightsResponse.body()
                             // A successful response with no body leaves the state at Flagged and
@@ -81,7 +83,7 @@ class SyncRightsJob(
                             // neither shown nor acted on.
                             if (hasWarn) {
                                 rightsResponseBody.warnings?.android?.let { warnings ->
-                                    Logger.info("warning Android : $warnings")
+                                    Timber.i("warning Android : $warnings")
 
                                     for (androidError in warnings) {
                                         // Messages are only shown when a lifecycle owner is set
@@ -111,7 +113,7 @@ class SyncRightsJob(
                                             }
 
                                             if (shouldDisplay) {
-                                                (helper.lifecycleOwner as? ProposeLoginHost)?.propose(
+                                                (helper.lifecycleOwner as? ProposeLoginHost)?.showErrorMessage(
                                                     msg
                                                 )
                                             }
@@ -121,7 +123,7 @@ class SyncRightsJob(
                             } else if (hasError) {
                                 // errors is non-null here because hasError required it.
                                 rightsResponseBody.errors!!.android?.let { errors ->
-                                    Logger.info("error Android : $errors")
+                                    Timber.i("error Android : $errors")
 
                                     for (androidError in errors) {
                                         if (helper.lifecycleOwner != null) {
@@ -149,19 +151,19 @@ class SyncRightsJob(
                                             }
 
                                             if (shouldDisplay) {
-                                                (helper.lifecycleOwner as? ProposeLoginHost)?.propose(
+                                                (helper.lifecycleOwner as? ProposeLoginHost)?.showErrorMessage(
                                                     msg
                                                 )
                                             }
 
                                             // Market data is wiped once per Android error, and
                                             // only while a lifecycle owner is set.
-                                            helper.dataService.issueDatas.database.market().deleteAll()
+                                            helper.dataService.categoryStore.database.navigation.clearIssues()
                                         }
                                     }
                                 }
                                 rightsResponseBody.errors!!.pmc?.let { errors ->
-                                    Logger.info("error PMC: $errors")
+                                    Timber.i("error PMC: $errors")
 
                                     for (pmcError in errors) {
                                         var msg: String?
@@ -172,7 +174,7 @@ class SyncRightsJob(
                                             msg = "Erreur: ${pmcError.message}"
                                         }
                                         if (helper.lifecycleOwner != null) {
-                                            (helper.lifecycleOwner as? ProposeLoginHost)?.propose(
+                                            (helper.lifecycleOwner as? ProposeLoginHost)?.showErrorMessage(
                                                 msg
                                             )
                                         }
@@ -180,7 +182,7 @@ class SyncRightsJob(
                                 }
                             } else {
                                 //remove all values in shared preference
-                                Logger.info("no errors or warnings -> clear flags")
+                                Timber.i("no errors or warnings -> clear flags")
                                 // A response with no errors or warnings resets the warn and error
                                 // counters, so expiry prompts start over.
                                 helper.preferenceHelper.sharedPreferences.edit()
@@ -192,25 +194,25 @@ class SyncRightsJob(
                             }
 
                             // call handleRights use case
-                            helper.receiptMapper.handleRights(rightsResponseBody)
+                            helper.mapper.handleRights(rightsResponseBody)
 
                             // handleRights has already run for every non-null body, errors
                             // included. The refresh time is stored after it.
                             val timestamp = System.currentTimeMillis()
 
                             getRightsDataStore(helper.preferenceHelper.context).updateData(
-                                SetRightsLastRefreshContinuation(timestamp)
+                                SetRightsLastRefreshContinuation(timestamp, null) as suspend (Rights) -> Rights
                             )
 
-                            helper.stateFlow.value = Option.Value(true)
+                            helper.stateFlow1.value = Option.Value(true)
                         }
                     } else {
                         // Non-2xx responses and exceptions both fall back to EnabledDefault.
-                        helper.stateFlow.value = Option.EnabledDefault()
+                        helper.stateFlow1.value = Option.EnabledDefault()
                     }
                 } catch (throwable: Exception) {
-                    helper.stateFlow.value = Option.EnabledDefault()
-                    Logger.error("error : $throwable")
+                    helper.stateFlow1.value = Option.EnabledDefault()
+                    Timber.e("error : $throwable")
                 } finally {
                     // Cleared on every exit, including cancellation by a newer sync.
                     helper.lastKey = null

@@ -3,6 +3,7 @@ package app.account.jobs
 import app.issue2.HasRightCoroutine
 import app.issue3.Identifiable
 import com.telsanex.bliss.account.UserHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class UserRightsCheckJob(
@@ -11,12 +12,12 @@ class UserRightsCheckJob(
 ) {
 
     suspend fun run(): Any? {
-        val issueDatas = helper.dataService.issueDatas
+        val issueDatas = helper.dataService.categoryStore
         val id = user.id
         // Reads the id first, then runs the rights check on the issue data's main dispatcher and
         // returns its result.
-        return withContext(issueDatas.dispatcherProvider.main) {
-            HasRightCoroutine(issueDatas, id).invoke()
+        return withContext(issueDatas.dispatcherProvider.ui) {
+            (HasRightCoroutine(issueDatas, id, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

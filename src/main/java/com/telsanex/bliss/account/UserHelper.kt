@@ -22,34 +22,34 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
 import app.network.ApiDbMapper
-import app.network.PrismaApi
+import app.network.StoreApi
 import app.options.Option
 import app.prefs.DailyCounter
 import receipts.toApiReceipt
 import app.sync.DataRepository
+import timber.log.Timber
 
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class UserHelper constructor(
     context: Context,
-    private val sessionStore: AppDispatchers,
-    private val apiService: PrismaApi,
-    private val dataService: DataRepository,
-    private val mapper: ApiDbMapper,
-    private val preferenceHelper: DailyCounter,
+    internal val sessionStore: AppDispatchers,
+    internal val apiService: StoreApi,
+    internal val dataService: DataRepository,
+    internal val mapper: ApiDbMapper,
+    internal val preferenceHelper: DailyCounter,
     private val inAppHelper: InAppHelper,
     private val accountHelper: AccountHelper,
 ) : DefaultLifecycleObserver {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
-    private var lastKey: String? = null
+    internal var lastKey: String? = null
 
-    private val stateFlow1 = MutableStateFlow<Option>(Option.None)
-    private val stateFlow: StateFlow<Option> = stateFlow1
+    internal val stateFlow1 = MutableStateFlow<Option<*>>(Option.Absent.INSTANCE)
+    @JvmField val stateFlowView: StateFlow<Option<*>> = stateFlow1
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     /**
      * Collects in the process lifecycle scope, so rights keep syncing for the whole process
@@ -58,16 +58,16 @@ abstract class UserHelper constructor(
     init {
         ProcessLifecycleOwner.get().apply {
             lifecycleScope.launch {
-                val subscriptionsFlow = inAppHelper.subscriptionPurchases
+                val subscriptionsFlow = inAppHelper.subscriptionsFlow
                 // Both lists are joined into one. combine emits only after both flows have emitted
                 // at least once.
-                val purchases = inAppHelper.inAppPurchases.combine(subscriptionsFlow) { u, v ->
+                val purchases = inAppHelper.purchasesFlow.combine(subscriptionsFlow) { u, v ->
                     u + v
                 }
                 // Any change in purchases or connection state restarts the sync. collectLatest
                 // cancels a sync still running for an older state. connected only triggers a new
                 // sync; syncRights does not read it.
-                purchases.combine(accountHelper.connectedFlow()) { p, c -> AccountState(p.map(Purchase::toApiReceipt), c) }.collectLatest { stateFlow ->
+                purchases.combine(accountHelper.loggedInFlow) { p, c -> AccountState(p.map(Purchase::toApiReceipt), c) }.collectLatest { stateFlow ->
                     syncRights(stateFlow.purchases)
                 }
             }
@@ -94,23 +94,22 @@ abstract class UserHelper constructor(
     }
 
     private suspend fun syncRights(storeReceipts: List<APIReceipt>) {
-        Logger.debug("syncRights() called with: storeReceipts = $storeReceipts")
+        Timber.d("syncRights() called with: storeReceipts = $storeReceipts")
         // Failures are logged and not rethrown, so the collection in init keeps running.
         runCatching {
             // Both building the body and running the sync job happen on the io dispatcher.
             withContext(sessionStore.io) {
-                val body = buildReceiptsBody(storeReceipts)
-                SyncRightsJob(dataService = dataService, apiService = apiService, preferenceHelper = preferenceHelper, sessionStore = sessionStore, userHelper = this@UserHelper).exec(body)
+                SyncRightsJob(this@UserHelper, storeReceipts).run()
             }
         }.onFailure {
-            Logger.error(it, "refresh rights")
+            Timber.e(it, "refresh rights")
         }
     }
 
-    private suspend fun buildReceiptsBody(storeReceipts: List<APIReceipt>) = APIReceiptsBody(
+    internal suspend fun buildReceiptsBody(storeReceipts: List<APIReceipt>) = APIReceiptsBody(
         storeReceipts,
-        accountHelper.prismashopData(),
-        accountHelper.loadPmcData(),
+        accountHelper.prismashopData,
+        accountHelper.sessionData,
         null,
         null,
     )

@@ -15,7 +15,7 @@ import app.download.IssueDownloader
 import app.issue3.Identifiable
 import app.issue3.IssueWithRight
 import app.network.ApiDbMapper
-import app.network.PrismaApi
+import app.network.StoreApi
 import app.sync.DataRepository
 import app.text.TextFormatter
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,20 +26,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import purchase.CollectionsUtil
+import receipts.toApiReceipt
 import storage.files.IssueFileManager
-import logging.Logger
+import timber.log.Timber
 import java.io.File
 import java.time.OffsetDateTime
+import app.issue.ClearAllIssues
+import app.issue.downloadPagesAndAssets
+import app.issue2.IssueDatasDB
+import app.issue2.IssueRepository
+import app.issue3.Magazine
+import app.sync.IssueData
 
 class IssueHelper(
     private val context: Context,
-    private val storageHelper: IssueFileManager,
+    @JvmField val storageHelper: IssueFileManager,
     private val coverHelper: TextFormatter,
-    private val dataService: DataRepository,
-    private val apiService: PrismaApi,
+    @JvmField val dataService: DataRepository,
+    private val apiService: StoreApi,
     private val mapper: ApiDbMapper,
-    private val syncHelper: IssueDownloader,
+    @JvmField val syncHelper: IssueDownloader,
     private val accountHelper: AccountHelper,
     private val inAppHelper: InAppHelper,
     private val scope: AppDispatchers,
@@ -55,7 +61,7 @@ class IssueHelper(
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            accountHelper.loggedInFlow().collect(OnlineStateCollector())
+            accountHelper.loggedInFlow.collect(OnlineStateCollector())
         }
     }
 
@@ -111,6 +117,14 @@ class IssueHelper(
         }
     }
 
+    /**
+     * Deletes the page files of every stored issue, the cover page excepted, and drops the issues
+     * from the database (see ClearAllIssues).
+     */
+    private suspend fun clearAllIssues() {
+        ClearAllIssues(this, null).invokeSuspend(Unit)
+    }
+
     fun clearTokens() {
         tokens.clear()
     }
@@ -138,14 +152,14 @@ class IssueHelper(
                         // below does not wait for them. This starts on any successful response,
                         // even one with an empty body.
                         getScope().launch(scope.io + exceptionHandler) {
-                            downloadPagesAndAssets(issue = issue)
+                            downloadPagesAndAssets(this, issue = issue)
                         }
                     }
                 } catch (e: Throwable) {
                     // a failed parution fetch is ignored; the thumbnails are still synced below
                 }
             } else {
-                Logger.warn("oops, something went wrong with the token retrieval")
+                Timber.w("oops, something went wrong with the token retrieval")
             }
             // Runs even when the token or the parution fetch failed, so thumbnails are always
             // synced.
@@ -189,10 +203,10 @@ class IssueHelper(
         }
     }
 
-    private suspend fun syncIssueFiles(issue: Identifiable) {
+    suspend fun syncIssueFiles(issue: Identifiable) {
         val issuePages =
             dataService.categoryStore.getIssuePages(issue.id).map {
-                IssueFileManager.LoadingIssuePage(
+                loadingIssuePage(
                     pageUrl = it.url,
                     parutionId = issue.id,
                     page = it.page,
@@ -216,7 +230,7 @@ class IssueHelper(
             dataService.categoryStore.getIssuePages(parution)
                 .filter { it.page == page1 || it.page == page2 }
                 .map {
-                    IssueFileManager.LoadingIssuePage(
+                    loadingIssuePage(
                         pageUrl = it.url,
                         parutionId = parution,
                         page = it.page,
@@ -226,14 +240,14 @@ class IssueHelper(
 
         issuess.forEach {
             syncHelper.download(
-                page = it, thumb = thumb
+                it, thumb = thumb
             )
         }
     }
 
     private suspend fun syncIssueEntries(issue: Identifiable) {
         val issuess = dataService.categoryStore.getIssuePages(issue.id).map {
-            IssueFileManager.LoadingIssuePage(
+            loadingIssuePage(
                 pageUrl = coverHelper.truncateText(
                     parutionId = issue.id,
                     page = it.page
@@ -333,18 +347,18 @@ class IssueHelper(
     ): APIToken? {
         val rightProvider = rightProvider(issue)
         val account = when {
-            itemWithRight.rightProvider == "android" && itemWithRight.rightProductId != null -> inAppHelper.getPurchase(
+            itemWithRight.rightProvider == "android" && itemWithRight.rightProductId != null -> inAppHelper.receipt(
                 itemWithRight.rightProductId
             )?.let {
-                CollectionsUtil.toAccount(it)
+                it.toApiReceipt()
             }
             itemWithRight.rightProvider == "pmc" -> {
-                accountHelper.getPmcAccount()
+                accountHelper.sessionData
             }
             itemWithRight.rightProvider == "PMC_QR" -> {
-                accountHelper.getPmcAccount()
+                accountHelper.sessionData
             }
-            itemWithRight.rightProvider == "prismashop" -> accountHelper.getPrismashopAccount()
+            itemWithRight.rightProvider == "prismashop" -> accountHelper.prismashopData
             itemWithRight.rightProvider == "source" -> Any()
             else -> null
         }
@@ -354,7 +368,7 @@ class IssueHelper(
             "PMC_QR" -> "pmc"
             else -> rightProvider
         }
-        Logger.debug("issue provider %s | %s", rightProvider, account)
+        Timber.d("issue provider %s | %s", rightProvider, account)
         return try {
             // Without an account a preview token is requested. The "source" branch above yields a
             // placeholder object so that free issues take the article-token path.
@@ -372,7 +386,7 @@ class IssueHelper(
                 )
             }
         } catch (e: Throwable) {
-            Logger.error(e, "unable to get token")
+            Timber.e(e, "unable to get token")
             null
         }
     }
@@ -387,7 +401,7 @@ class IssueHelper(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.let {
-                Logger.error(it, "Woops - $context")
+                Timber.e(it, "Woops - $context")
             }
         }
     }
@@ -409,7 +423,7 @@ class IssueHelper(
         } else intArrayOf(bitmapWidth, bitmapHeight)
     }
 
-    private fun downloadAssets(issue: Identifiable) {
+    fun downloadAssets(issue: Identifiable) {
         val issueData = dataService.categoryStore.getIssue(issueId = issue.id)
         // Nothing is downloaded, and nothing is logged, when the issue has no assets URL.
         val filesUrl = issueData?.assets ?: return
@@ -417,7 +431,7 @@ class IssueHelper(
         // Metered-network refusal wins over everything else. After that, the streaming preference
         // (on by default) or an issue wanted offline allows the download.
         if (!syncHelper.isMeteredAllowed()) {
-            Logger.info("Loading on metered network not allowed")
+            Timber.i("Loading on metered network not allowed")
         } else if (
             syncHelper.preferences.sharedPreferences.getBoolean(
                 syncHelper.preferences.context.getString(R.string.key_preferences_download_assets_streaming),
@@ -425,12 +439,12 @@ class IssueHelper(
             ) || parution?.wantedOffline == true
         ) {
             syncHelper.downloadFile(
-                url = filesUrl,
-                parutionId = issue.id,
-                pathDir = "${syncHelper.storageHelper.getAssetsPath(issue.id)}${File.separator}assets_zip.zip"
+                fullUrl = filesUrl,
+                issueId = issue.id,
+                path = "${syncHelper.storageHelper.getAssetsPath(issue.id)}${File.separator}assets_zip.zip"
             )
         } else {
-            Logger.info("Loading assets not allowed for this issue")
+            Timber.i("Loading assets not allowed for this issue")
         }
     }
 
@@ -445,7 +459,7 @@ class IssueHelper(
                 gid = null
             )
         } catch (e: Throwable) {
-            Logger.error(e, "error getting news content")
+            Timber.e(e, "error getting news content")
             null
         }
         // Null when there is no token, the call threw, or the response has no body.
@@ -465,3 +479,34 @@ class IssueHelper(
         jobs[issue.id] = fetchJob
     }
 }
+
+// The Kotlin signatures of the store and file helpers this class was written against (named
+// parameters, suspend functions); each one calls the Java method that does the work.
+
+private fun IssueRepository.updateSubscription(id: String, time: Long, checked: Boolean) =
+    updateSubscription(id, time, checked)
+
+private fun IssueRepository.getItem(issueId: String): Magazine? = getItem(issueId)
+
+private suspend fun IssueRepository.getItemWithRight(issueId: String): IssueWithRight? = getItemWithRight(issueId)
+
+private fun IssueDatasDB.getIssue(issueId: String): IssueData? = getIssue(issueId)
+
+private fun IssueDatasDB.updateIssuePageRead(parution: String, page: Int, read: Boolean) =
+    updateIssuePageRead(parution, page, read)
+
+private fun IssueFileManager.getHdPagePath(parutionId: String, page: Int, useThumb: Boolean): String =
+    getHdPagePath(parutionId, page, useThumb)
+
+private fun IssueFileManager.getMergedPagePath(parutionId: String, page: Int): String =
+    getMergedPagePath(parutionId, page)
+
+private fun IssueFileManager.getAssetsPath(parutionId: String): String = getAssetsPath(parutionId)
+
+private fun IssueFileManager.getCoverSmallPath(issueId: String): String =
+    IssueFileManager.getCoverSmallPath(this, issueId)
+
+private fun loadingIssuePage(pageUrl: String, parutionId: String, page: Int, useThumb: Boolean) =
+    IssueFileManager.LoadingIssuePage(pageUrl, parutionId, page, useThumb)
+
+private fun TextFormatter.truncateText(parutionId: String, page: Int): String = truncateText(parutionId, page)
