@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import catalog.AvengerCatalogSync
-import app.db.asQueryFlow
-import app.db.mapToRows
+import com.squareup.sqldelight.runtime.coroutines.asFlow as asQueryFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList as mapToRows
 import app.issue3.TitleData
-import app.repository.CatalogRepository
-import app.store.IssueRowMapper
+import sync.SyncTask as CatalogRepository
+import app.issue2.TitleDataMapper as IssueRowMapper
 import app.sync.DataRepository
 import com.telsanex.bliss.account.UserHelper
 import kotlinx.coroutines.flow.catch
@@ -26,16 +26,16 @@ class KioskViewModel(
     /**
      * Issues read from the local store; errors of the query are swallowed.
      */
-    val pagedIssues = dataService.issueStore.let { store ->
-        store.database.issueQueries
-            .selectIssues(IssueRowMapper(store, userId))
+    @JvmField val pagedIssues = dataService.issueStore.let { store ->
+        store.database.push
+            .queryMapped(IssueRowMapper(store, userId) as (String, String, String) -> TitleData)
             .asQueryFlow()
             .mapToRows()
             .catch { }
             .asLiveData()
     }
 
-    val userState = userHelper.subscriptionFlow().asLiveData()
+    @JvmField val userState = userHelper.hasSubscription().asLiveData()
 
     init {
         // Runs in viewModelScope, so the sync is cancelled when the ViewModel is cleared.
@@ -46,7 +46,7 @@ class KioskViewModel(
     /**
      * Empty lists are dropped, so latestMags keeps its last non-empty value rather than clearing.
      */
-    private val nonEmptyMags = dataService.issueRepository.getArticleToSyncById(null, null, userId).filter {
+    private val nonEmptyMags = dataService.articleStore.listItems(null, null, userId).filter {
         it.isNotEmpty()
     }
 

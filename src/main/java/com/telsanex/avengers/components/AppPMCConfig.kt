@@ -1,28 +1,29 @@
 package com.telsanex.avengers.components
 
-import accounts.AccountCallbacks
-import accounts.AccountRemovalAction
-import accounts.SimpleAccountCallbacks
+import account.AccountCallbacks
+import account.AccountRemovalAction
+import account.SimpleAccountCallbacks
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.catalog.ItemProvider
+import app.config.BackendUrls
 import app.catalog.TitledItem
 import com.torvito.android.api.LoginType
 import com.telsanex.bliss.helpers.IssueHelper
 import com.telsanex.capital.R
-import config.AccountRemovalProvider
+import account.AccountRemovalProvider
 import config.DefaultPmcConfig
 import config.PmcConfig
 import app.coroutine.ConnectivityChecker
 import app.coroutine.ContactCallbacks
 import dagger.hilt.EntryPoints
-import javax.inject.Provider
+import dagger.Lazy
 import kotlinx.coroutines.launch
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import provider.state.Tracker
-import tracking.CrmEvents
+import app.tracking.AdjustTracker
 import app.tracking.SubscriptionTracker
 
 /**
@@ -58,13 +59,13 @@ class AppPMCConfig : AccountRemovalProvider {
     }
 
     interface Injector {
-        val campaignRepository: Provider<HttpClient>
-        val accountStore: Provider<ItemProvider>
-        val sessionStore: Provider<ContactCallbacks>
-        val userStore: Provider<TitledItem>
-        val crmTracker: Provider<SubscriptionTracker>
-        val featureFlags: Provider<ConnectivityChecker>
-        val issueHelper: Provider<IssueHelper>
+        val campaignRepository: Lazy<HttpClient>
+        val accountStore: Lazy<ItemProvider>
+        val sessionStore: Lazy<ContactCallbacks>
+        val userStore: Lazy<TitledItem>
+        val crmTracker: Lazy<SubscriptionTracker>
+        val featureFlags: Lazy<ConnectivityChecker>
+        val issueHelper: Lazy<IssueHelper>
     }
 
     override fun callbacks(c: Context): AccountCallbacks {
@@ -77,7 +78,7 @@ class AppPMCConfig : AccountRemovalProvider {
                     else -> "email"
                 }
                 Tracker.sendEvent("account", "create", provider, "1")
-                CrmEvents.trigger(crmTracker.registrationEvent)
+                AdjustTracker.trackAdjustEvent(crmTracker.firstKey)
                 crmTracker.trackEvent("account_connexion", null)
             }
 
@@ -89,7 +90,7 @@ class AppPMCConfig : AccountRemovalProvider {
                     else -> "email"
                 }
                 Tracker.sendEvent("account", "login", provider, "1")
-                CrmEvents.trigger(crmTracker.loginEvent)
+                AdjustTracker.trackAdjustEvent(crmTracker.secondKey)
                 crmTracker.trackEvent("started_account_creation", null)
             }
         }
@@ -111,14 +112,14 @@ class AppPMCConfig : AccountRemovalProvider {
         // feature flag is read once here, and later changes do not reach this config.
         return DefaultPmcConfig(
             mode,
-            "https://graphql.service.example/",
+            BackendUrls.resolve("https://graphql.service.example/"),
             googleWebClient,
             googleAppClient,
             userStore.getKey(),
             userStore.getLabel(),
             BitmapLoader(),
             lazy { injector.campaignRepository.get() },
-            injector.featureFlags.get().isEnabled()
+            injector.featureFlags.get().isOnline()
         )
     }
 }

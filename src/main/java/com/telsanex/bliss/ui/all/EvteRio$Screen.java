@@ -3,13 +3,16 @@ package com.telsanex.bliss.ui.all;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel;
+
+import app.loading.ItemSource;
+import extensions.ViewExtensionsKt;
 
 import ui.allpms.AllPmsViews;
 
@@ -17,57 +20,37 @@ import ui.allpms.AllPmsViews;
  * Forwards every view getter to the wrapped AllPmsViews, and hooks itself to the owner's lifecycle
  * to release the pager.
  */
-public class EvteRio$Screen implements j_2, AllPmsViews {
+public class EvteRio$Screen implements DefaultLifecycleObserver, AllPmsViews {
    public final String screenId;
    public final String screenName;
    public final EvteRio$Target target;
-   public final z_2 lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
    public final AllPmsViews evteRioView;
    /**
-    * Assigned from outside and may be null, which k tolerates.
+    * Assigned from outside and may be null, which onDestroy tolerates.
     */
-   public c_2 tabLayoutMediator;
+   public TabLayoutMediator tabLayoutMediator;
 
-   public EvteRio$Screen(String id, String name, EvteRio$Target target, z_2 lifecycleOwner, AllPmsViews evteRioView) {
+   public EvteRio$Screen(String id, String name, EvteRio$Target target, LifecycleOwner lifecycleOwner, AllPmsViews evteRioView) {
       screenId = id;
       screenName = name;
       this.target = target;
       this.lifecycleOwner = lifecycleOwner;
       this.evteRioView = evteRioView;
       // Registering in the constructor means the caller never has to attach the screen separately.
-      lifecycleOwner.getLifecycle().a(this);
-   }
-
-   @Override
-   public final void a(z_2 owner) {
-   }
-
-   @Override
-   public final void b() {
-   }
-
-   @Override
-   public final void c(z_2 owner) {
-   }
-
-   @Override
-   public final void h(z_2 owner) {
-   }
-
-   @Override
-   public final void i(z_2 owner) {
+      lifecycleOwner.getLifecycle().addObserver(this);
    }
 
    // releases the pager adapter and the tab mediator
    @Override
-   public final void k(z_2 owner) {
+   public final void onDestroy(LifecycleOwner owner) {
          ViewPager2 viewPager = this.getViewPager();
          // The adapter is detached before the mediator, so the pager holds no pages once this
          // callback ends.
          viewPager.setAdapter(null);
-         c_2 mediator = tabLayoutMediator;
+         TabLayoutMediator mediator = tabLayoutMediator;
          if (mediator != null) {
-            mediator.b();
+            mediator.detach();
          }
 
          // Clearing the field makes a second call skip the mediator, and leaves room for a new one
@@ -97,21 +80,21 @@ public class EvteRio$Screen implements j_2, AllPmsViews {
    }
 
    @Override
-   public final ok.a_2 getLoadingDelegate() {
+   public final ItemSource getLoadingDelegate() {
       return evteRioView.getLoadingDelegate();
    }
 
    @Override
-   public final AllPMSViewModel getAllPmsViewModel() {
-      return evteRioView.getAllPmsViewModel();
+   public final AllPMSViewModel getViewModel() {
+      return evteRioView.getViewModel();
    }
 
    public final void setProgressVisible(boolean visible) {
       ProgressBar progressBar = this.getProgressBar();
       if (visible) {
-         dd.j_2.f(progressBar);
+         ViewExtensionsKt.show(progressBar);
       } else {
-         dd.j_2.c(progressBar);
+         ViewExtensionsKt.hide(progressBar);
       }
 
    }

@@ -3,7 +3,7 @@ package com.telsanex.avengers.kiosk.ui.downloaded;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.flow.Flows;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
 import app.issue2.IssueRepository;
 import app.issue2.IssueStatsMapper;
 import app.media.FlowExtensionsKt;
@@ -17,9 +17,9 @@ public final class DownloadedMagViewModel extends ViewModel {
     public DownloadedMagViewModel(DataRepository blissDB, IssueHelper issueHelper) {
         super();
         this.issueHelper = issueHelper;
-        IssueRepository issueRepository = blissDB.issueRepository;
+        IssueRepository issueRepository = blissDB.articleStore;
         // Built once in the constructor, so every observer of items shares this single LiveData.
         // It wraps the downloaded-issues query mapped with issue stats.
-        this.items = (LiveData) FlowExtensionsKt.asLiveData(Flows.shareLatest(Flows.cacheResult(issueRepository.database.issueQueries().downloadedIssues(new IssueStatsMapper(issueRepository)))));
+        this.items = (LiveData) FlowExtensionsKt.asLiveData(FlowQuery.mapToList(FlowQuery.toFlow(issueRepository.database.getRepositories().selectForSync(new IssueStatsMapper(issueRepository)))));
     }
 }
