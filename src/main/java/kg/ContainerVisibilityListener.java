@@ -1,6 +1,6 @@
 package kg;
 
-import ag.BrandItemBinding;
+import binding.BrandItemBinding;
 
 import android.view.View;
 import android.widget.CompoundButton;

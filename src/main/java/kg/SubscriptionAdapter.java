@@ -1,6 +1,6 @@
 package kg;
 
-import ag.SubscriptionItemBinding;
+import binding.SubscriptionItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.telsanex.capital.R;
 
-import dd.ViewVisibility;
+import extensions.ViewExtensionsKt;
 
 import app.diagnostics.AppUtils;
 import app.newsletter.NewsletterDataObject;
 import app.newsletters.NewsletterToggleListener;
 
-import r5.CollectionsUtil;
 
-import x3.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class is used to display available newsletters.
@@ -63,13 +62,13 @@ public final class SubscriptionAdapter extends ListAdapter<NewsletterDataObject,
         // i tracks the id being looked up, so the exception at the end names the view that was not
         // found.
         int i = R.id.switch_btn;
-        SwitchMaterial switchBtn = (SwitchMaterial) NavHelper.findChildViewById(view, i);
+        SwitchMaterial switchBtn = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
         if (switchBtn != null) {
             i = R.id.tv_description;
-            TextView tvDescription = (TextView) NavHelper.findChildViewById(view, i);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvDescription != null) {
                 i = R.id.tv_name;
-                TextView tvName = (TextView) NavHelper.findChildViewById(view, i);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvName != null) {
                     rootView = view;
                     SubscriptionItemBinding binding = new SubscriptionItemBinding((ConstraintLayout) rootView, switchBtn, tvDescription, tvName);
@@ -95,12 +94,12 @@ public final class SubscriptionAdapter extends ListAdapter<NewsletterDataObject,
             String description = subscription.description;
             // When the description has no text, the description view is hidden instead of showing
             // an empty line.
-            boolean hasDescription = CollectionsUtil.hasText(description);
+            boolean hasDescription = !(description == null || kotlin.text.StringsKt.isBlank(description));
             if (hasDescription) {
                 tvDescription.setText(subscription.description);
             } else {
                 AppUtils.checkNotNullNamed(tvDescription, "");
-                ViewVisibility.hide(tvDescription);
+                ViewExtensionsKt.hide(tvDescription);
             }
 
             SwitchMaterial switchBtn = binding.switchBtn;

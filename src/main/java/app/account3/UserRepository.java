@@ -2,11 +2,11 @@ package app.account3;
 
 import android.content.Context;
 
-import app.coroutines.ApiCall;
-import app.diagnostics.AppUtils;
+import account.AccountDetails;
+
 import app.parcel.AppServiceKey;
 import app.pmc.auth.PmcAccount;
-import app.utils.ApiHelpers;
+import app.utils.AppUtils;
 
 import com.torvito.android.api.pojo.TokenUser;
 import com.torvito.android.api.pojo.UserProfile;
@@ -14,31 +14,30 @@ import com.torvito.android.api.pojo.reponse.GraphData;
 import com.torvito.android.api.pojo.reponse.GraphQLRequest;
 import com.torvito.android.api.pojo.reponse.GraphResponse;
 
-import core.Lazy;
-import core.Lazy2;
-
-import httpclient.HttpClient;
-
 import java.util.HashMap;
 
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionDelegate;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
 
 public final class UserRepository {
-    public final Lazy2 apiLazy;
+    public final Lazy apiLazy;
 
     public UserRepository(Context context, PmcAccount account) {
         // The lazy's value is cast to HttpClient. When there is no lazy, httpClient stays null.
         Lazy apiServiceLazy = account.getStateFlow();
-        HttpClient httpClient = null;
+        OkHttpClient httpClient = null;
         
         if (apiServiceLazy != null) {
             Object apiService = apiServiceLazy.getValue();
-            httpClient = (HttpClient) apiService;
+            httpClient = (OkHttpClient) apiService;
         }
 
-        SessionDelegate delegate = account.getDelegate();
+        AccountDetails delegate = account.getDelegate();
         String baseUrl;
         // baseUrl falls back to "" when there is no delegate or it returns null.
         if (delegate == null || (baseUrl = delegate.getBaseUrl()) == null) {
@@ -49,14 +48,14 @@ public final class UserRepository {
         String facebookAppId = account.getBaseUrl();
         String facebookAppSecret = account.getRedirectUrl();
 
-        SessionDelegate d2 = account.getDelegate();
+        AccountDetails d2 = account.getDelegate();
         // Logging stays off when there is no delegate.
         boolean loggingEnabled = false;
         if (d2 != null) {
             loggingEnabled = d2.isLoggingEnabled();
         }
 
-        apiLazy = (Lazy2) LazyFactory.create(new ApiServiceProvider(context, httpClient, baseUrl, loggingEnabled, facebookAppId, facebookAppSecret));
+        apiLazy = LazyKt.lazy(new ApiServiceProvider(context, httpClient, baseUrl, loggingEnabled, facebookAppId, facebookAppSecret));
     }
 
     /**
@@ -66,7 +65,7 @@ public final class UserRepository {
         return (GraphQlApi) apiLazy.getValue();
     }
 
-    public final ApiCall<GraphResponse<GraphData<UserProfile>>> fetchUserProfile(String s) {
+    public final Call<GraphResponse<GraphData<UserProfile>>> fetchUserProfile(String s) {
         GraphQlApi api = getApi();
         // The user query takes no variables, so an empty map is sent.
         HashMap variables = new HashMap();
@@ -80,12 +79,12 @@ public final class UserRepository {
         );
     }
 
-    public final ApiCall<GraphResponse<GraphData<TokenUser>>> loginWithActionToken(String actionToken, AppServiceKey signupService) {
-        AppUtils.checkParameterNotNull(actionToken, "actionToken");
+    public final Call<GraphResponse<GraphData<TokenUser>>> loginWithActionToken(String actionToken, AppServiceKey signupService) {
+        Intrinsics.checkNotNullParameter(actionToken, "actionToken");
         GraphQlApi api = getApi();
         // Variable names added below must match $token and $signupService in the query text.
         GraphQLRequest.GraphQLRequestBuilder builder = new GraphQLRequest.GraphQLRequestBuilder("query loginActionToken($token:String!,$signupService:String){response:loginActionToken(token:$token,signupService:$signupService){jwt,jwtRefresh}}", "loginActionToken");
-        ApiHelpers.addSignupService(builder, signupService);
+        AppUtils.addSignupService(builder, signupService);
         builder.addVariable("token", actionToken);
         GraphQLRequest request = builder.build();
 

@@ -1,5 +1,7 @@
 package app.downloads;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,28 +9,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.utils.KeyboardUtils;
-import app.viewmodel.HiltViewModels;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kiosk.ConsentFragment;
 
-import provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that creates its Hilt component lazily, injects itself once on attach and wraps
  * its context.
  */
-public abstract class BaseMagFragment extends ConsentFragment implements Provider {
+public abstract class BaseMagFragment extends ConsentFragment implements GeneratedComponentManager {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean injected = false;
    public boolean wrapperReady;
 
@@ -42,8 +44,8 @@ public abstract class BaseMagFragment extends ConsentFragment implements Provide
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.wrapperReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -51,10 +53,10 @@ public abstract class BaseMagFragment extends ConsentFragment implements Provide
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // Reattaching to a different activity fails here, because the wrapper and component are tied
       // to the first activity.
-      KeyboardUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The injected flag keeps injection to a single run even when both onAttach overloads fire.
       if (!this.injected) {
@@ -80,7 +82,7 @@ public abstract class BaseMagFragment extends ConsentFragment implements Provide
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each inflater gets a new wrapper, so views it inflates can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -113,6 +115,6 @@ public abstract class BaseMagFragment extends ConsentFragment implements Provide
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // ViewModels are created through the Hilt factory, which wraps the default factory.
-      return HiltViewModels.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

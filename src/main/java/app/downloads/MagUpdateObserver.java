@@ -2,15 +2,17 @@ package app.downloads;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.diagnostics.AppUtils;
-import app.favorites2.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.issue3.IssueData;
 
 import com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagFragment;
 
-import kiosk.ConsentHandler;
+import app.maglist.ConsentHandler;
 
-import parcel.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MagUpdateObserver implements ConsentHandler.Listener {
     public final DownloadedMagFragment fragment;
@@ -20,15 +22,16 @@ public final class MagUpdateObserver implements ConsentHandler.Listener {
     }
 
     @Override
-    public final void onMagUpdated(IssueData data) {
+    public final void onConfirmDelete(IssueData data) {
         DownloadedMagFragment fragment = this.fragment;
-        AppUtils.checkParameterNotNull(fragment, "this$0");
-        AppUtils.checkParameterNotNull(data, "mag");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(data, "mag");
         // getViewLifecycleOwner throws when the fragment currently has no view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        AppUtils.checkNotNullNamed(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // The job runs in the view lifecycle scope, so it is cancelled when the fragment's view is
         // destroyed.
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, 0, new MagUpdateJob(fragment, data, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeleteMagCoroutine(fragment, data).run(continuation));
     }
 }

@@ -1,12 +1,12 @@
 package app.loading;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LiveData;
 
 import app.issue2.IssueRepository;
-import articles.IssueRowMapper;
-import flows.FlowUtils;
+import app.issue2.IssueSummaryWithTitleMapper;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
 import app.network.ApiDbMapper;
-import network.ApiService;
+import app.network.StoreApi;
 import app.repository.BaseRepository;
 import app.media.FlowExtensionsKt;
 import app.sync.DataRepository;
@@ -15,14 +15,14 @@ import app.sync.DataRepository;
  * The API service passes to BaseRepository; items come from the issue DAO.
  */
 public final class DateViewModel extends BaseRepository {
-   public final h_2 items;
+   public final LiveData items;
 
-   public DateViewModel(String id, String date, String name, ApiDbMapper mapper, DataRepository blissDB, ApiService apiService) {
+   public DateViewModel(String id, String date, String name, ApiDbMapper mapper, DataRepository blissDB, StoreApi apiService) {
       super(apiService);
       IssueRepository issueRepository = blissDB.articleStore;
       // Observes issues for this id and date, mapping each row through IssueRowMapper.
-      this.items = (h_2) FlowExtensionsKt.asLiveData(FlowUtils.wrap(FlowUtils.adapt(
-              issueRepository.database.issueDao().observeByDate(id, date, new IssueRowMapper(issueRepository)))));
+      this.items = FlowExtensionsKt.asLiveData(FlowQuery.mapToList(FlowQuery.toFlow(
+              issueRepository.database.getRepositories().selectByFilter(id, date, new IssueSummaryWithTitleMapper(issueRepository)))));
    }
 
    /**

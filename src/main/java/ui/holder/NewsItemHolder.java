@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.BoundViewHolder;
 import app.decor2.FeedItem;
 import app.diagnostics.AppUtils;
-import app.shared.SharedElement;
+import androidx.core.util.Pair;
 import app.ui2.NewsItemListener;
 
 import com.telsanex.data.model.news.NewsItem;
@@ -29,7 +29,7 @@ public final class NewsItemHolder extends BoundViewHolder implements SharedEleme
     }
 
     @Override
-    public final void onNewsItemWithTransitions(SharedElement<View, String>[] array, NewsItem newsItem) {
+    public final void onNewsItemWithTransitions(Pair<View, String>[] array, NewsItem newsItem) {
         // this.item is the cell bound last. If no cell is bound, position 0 is reported.
         FeedItem.NewsCell newsCell = (FeedItem.NewsCell) this.item;
         this.listener.onNewsItemClick(array, newsItem, newsCell != null ? newsCell.position : 0);

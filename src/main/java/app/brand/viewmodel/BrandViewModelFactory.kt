@@ -3,7 +3,7 @@ package app.brand.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class BrandViewModelFactory(private val creator: AllDateTitleViewModel.Creator, private val key: String) :
+class BrandViewModelFactory(private val creator: BrandViewModel.Factory, private val key: String) :
     ViewModelProvider.Factory {
     /**
      * Returns whatever the creator builds for this key; modelClass is ignored and the cast is

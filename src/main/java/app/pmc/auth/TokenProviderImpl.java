@@ -25,7 +25,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import retrofit2.Response;
 
@@ -40,7 +40,7 @@ public final class TokenProviderImpl implements TokenProvider {
     @Override
     public final boolean hasValidRefreshToken() {
         // A missing expiration counts as an invalid refresh token.
-        Date expiration = this.sessionStore.getRefreshTokenExpiration();
+        Date expiration = this.sessionStore.getExpiryDate();
         return expiration != null && expiration.after(Calendar.getInstance().getTime());
     }
 
@@ -58,7 +58,7 @@ public final class TokenProviderImpl implements TokenProvider {
             // A token with no exp claim is treated as never expiring. A token whose expiry equals
             // the current instant is still returned.
             if (expiresAt == null || !expiresAt.before(Calendar.getInstance().getTime())) {
-                Logger.debug("accessToken is still valid");
+                Timber.d("accessToken is still valid");
                 return it;
             }
         }
@@ -83,39 +83,39 @@ public final class TokenProviderImpl implements TokenProvider {
                         List<GraphError> errors;
                         GraphError firstError;
                         // A "401" error means the refresh token was rejected.
-                        boolean unauthorized = body != null && (errors = body.errors) != null
+                        boolean unauthorized = body != null && (errors = body.getErrors()) != null
                                 && (firstError = CollectionsKt.firstOrNull(errors)) != null
-                                && Objects.equals(firstError.message, "401");
+                                && Objects.equals(firstError.getMessage(), "401");
                         if (!unauthorized) {
                             GraphResponse<GraphData<TokenUser>> body2 = response.body();
                             GraphData<TokenUser> data;
                             TokenUser tokenUser;
-                            if (body2 != null && (data = body2.data) != null) {
-                                tokenUser = data.response;
+                            if (body2 != null && (data = body2.getData()) != null) {
+                                tokenUser = data.getResponse();
                             } else {
                                 tokenUser = null;
                             }
                             // A reply without a jwt clears the session instead of storing an empty
                             // token.
                             if (tokenUser != null && !TextUtils.isEmpty(tokenUser.jwt)) {
-                                this.sessionStore.saveToken(tokenUser);
+                                this.sessionStore.updateTokens(tokenUser);
                             } else {
-                                this.sessionStore.clear();
+                                this.sessionStore.logout();
                             }
                             return tokenUser != null ? tokenUser.jwt : null;
                         }
                     }
 
                     // Reached on a non-2xx HTTP status or a 401 GraphQL error.
-                    this.sessionStore.clear();
+                    this.sessionStore.logout();
                 } catch (IOException e) {
-                    Logger.error(e, "refresh token error");
+                    Timber.e(e, "refresh token error");
                     // Network errors are handled like a rejected token: the session is cleared.
-                    this.sessionStore.clear();
+                    this.sessionStore.logout();
                 }
             } else {
-                Logger.error(null, "refresh token is expired");
-                this.sessionStore.clear();
+                Timber.e("refresh token is expired");
+                this.sessionStore.logout();
             }
         }
 

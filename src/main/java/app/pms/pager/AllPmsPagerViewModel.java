@@ -3,13 +3,13 @@ package app.pms.pager;
 import androidx.lifecycle.LiveData;
 
 import app.media.FlowExtensionsKt;
-import app.network.PrismaApi;
+import app.network.StoreApi;
 import app.repository.BaseRepository;
 import app.sync.DataRepository;
 import app.issue2.IssueDetailMapper;
 import app.issue2.IssueRepository;
-import app.flows.Flows;
-import app.diagnostics.AppUtils;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,14 +27,14 @@ public final class AllPmsPagerViewModel extends BaseRepository {
      * Null year, API or repository throws. The query result is mapped to issue details and turned
      * into LiveData, which collects once observed.
      */
-    public AllPmsPagerViewModel(String year, PrismaApi prismaApi, DataRepository dataRepository) {
+    public AllPmsPagerViewModel(String year, StoreApi prismaApi, DataRepository dataRepository) {
         super(prismaApi);
         IssueRepository issueRepository;
-        AppUtils.checkParameterNotNull(year, "year");
-        AppUtils.checkParameterNotNull(prismaApi, "apiService");
-        AppUtils.checkParameterNotNull(dataRepository, "dbService");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(prismaApi, "apiService");
+        Intrinsics.checkNotNullParameter(dataRepository, "dbService");
         issueRepository = dataRepository.articleStore;
         Objects.requireNonNull(issueRepository);
-        this.pagesState = (LiveData) FlowExtensionsKt.asLiveData(Flows.toFlow(Flows.fromCall(issueRepository.database.get().getIssuesByYear(year, new IssueDetailMapper(issueRepository)))));
+        this.pagesState = (LiveData) FlowExtensionsKt.asLiveData(FlowQuery.mapToList(FlowQuery.toFlow(issueRepository.database.getRepositories().selectWith(year, new IssueDetailMapper(issueRepository)))));
     }
 }

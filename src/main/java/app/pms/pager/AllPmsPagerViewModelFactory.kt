@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class AllPmsPagerViewModelFactory(
-    private val pagerFactory: AllPMSPagerViewModel.Factory,
+    private val pagerFactory: AllPmsPagerViewModel.Factory,
     private val pmsId: String
 ) : ViewModelProvider.Factory {
 

@@ -5,13 +5,12 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import com.telsanex.capital.R
-import dd.SdkLogging
-import x3.ActivityHandler
-import x3.AdjustConfig
-import x3.AdjustUtils
-import x3.LogLevel
-import x3.SdkEntry
-import x3.SdkInitRunnable
+import com.adjust.sdk.AdjustFactory as SdkLogging
+import com.adjust.sdk.ActivityHandler
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.Util as AdjustUtils
+import com.adjust.sdk.LogLevel
+import com.adjust.sdk.Adjust as SdkEntry
 import lifecycle.ActivityLifecycleTracker
 import lifecycle.ResolvableUriChecker
 import lifecycle.SecretParts
@@ -51,23 +50,23 @@ class AdjustStartup : Initializer<Boolean> {
             }
             config.setLogLevel(LogLevel.SUPRESS, config.environment)
             config.sendInBackground = true
-            config.uriResolver = ResolvableUriChecker(application)
+            config.onDeeplinkResponseListener = ResolvableUriChecker(application)
             // Hand the config to the SDK's default instance
-            val instance = SdkEntry.defaultInstance()
+            val instance = SdkEntry.getDefaultInstance()
             if (!config.isValid()) {
-                SdkLogging.logger().error("AdjustConfig not initialized correctly")
+                SdkLogging.getLogger().error("AdjustConfig not initialized correctly")
             } else if (instance.activityHandler != null) {
-                SdkLogging.logger().error("Adjust already initialized")
+                SdkLogging.getLogger().error("Adjust already initialized")
             } else {
                 // Actions queued before launch are carried into the config.
                 config.preLaunchActions = instance.preLaunchActions
                 instance.activityHandler = if (!config.isValid()) {
-                    SdkLogging.logger().error("AdjustConfig not initialized correctly")
+                    SdkLogging.getLogger().error("AdjustConfig not initialized correctly")
                     null
                 } else {
                     ActivityHandler(config)
                 }
-                AdjustUtils.runInBackground(SdkInitRunnable(config.context))
+                instance.setSendingReferrersAsNotSent(config.context)
             }
             // This runs on every call with a key, even when the SDK was already set up.
             application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())

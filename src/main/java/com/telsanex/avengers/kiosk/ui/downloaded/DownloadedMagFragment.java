@@ -12,13 +12,13 @@ import app.downloads.BaseMagFragment;
 import app.downloads.MagListObserver;
 import app.downloads.MagUpdateObserver;
 import app.issue3.IssueData;
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.maglist.CellListener;
 import app.maglist.ConsentHandler;
 import app.maglist.ItemOpener;
 import app.maglist.MagAdapter;
-import app.pages.ListPage;
-import app.viewbinding.BindingHolder;
+import tracking.ListPage;
+import androidx.viewbinding.ViewBinding;
 import com.telsanex.capital.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +37,7 @@ public final class DownloadedMagFragment extends BaseMagFragment {
 
     public DownloadedMagFragment() {
         emptyTextRes = R.string.no_downloaded_mag;
-        Lazy ownerLazy = LazyFactory.createLazyNow(new OwnerProvider(new FragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(new FragmentProvider(this)));
         // Only the lazy is built here; the view model is resolved on the first getValue(). Store,
         // extras and factory all come from this fragment, because the owner chain wraps this.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadedMagViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
@@ -58,7 +58,7 @@ public final class DownloadedMagFragment extends BaseMagFragment {
         super.onAttach(context);
         // Rebuilt on every attach with the attaching context, so getDownloadHelper() returns null
         // before the first onAttach.
-        downloadHelper = LazyFactory.createLazy(new LazyDownloadHelper(context));
+        downloadHelper = LazyKt.lazy(new LazyDownloadHelper(context));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class DownloadedMagFragment extends BaseMagFragment {
         MagAdapter magAdapter = new MagAdapter(R.layout.cell_downloaded_mag, cellListener, FalsePredicate.INSTANCE);
         // The view lifecycle owner is used so the list observer is removed when the view is
         // destroyed, not when the fragment is.
-        BindingHolder bindingHolder = this.binding;
+        ViewBinding bindingHolder = this.binding;
         ((SwipeEmptyViewBinding) bindingHolder).emptyView.setAdapter(magAdapter);
         ((DownloadedMagViewModel) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new MagListObserver(magAdapter, 0));
     }
