@@ -2,6 +2,7 @@ package analytics;
 
 import android.content.Context;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import provider.data.DataProvider;
@@ -15,7 +16,7 @@ public abstract class BaseAnalyticsProvider implements AnalyticsProvider, DataPr
     public boolean enabled;
     @Override // gr.DataProvider
     public final void update(List<String> allowedVendorList) {
-        Intrinsics.checkNotNullParameter(allowedVendorList, "allowedVendorList");
+        AppUtils.checkParameterNotNull(allowedVendorList, "allowedVendorList");
         // State changes only on a transition, so enable and disable each run once per change
         // rather than on every vendor-list update.
         if (isAllowed(allowedVendorList)) {

@@ -1,5 +1,7 @@
 package analytics;
 
+import app.diagnostics.AppUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -127,21 +129,21 @@ public interface CampaignTracker {
                         } else {
                             // For android-app referrers, the authority is the referring app's
                             // package.
-                            if (Intrinsics.areEqual("android-app", referrer.getScheme())) {
+                            if (AppUtils.equalsNullSafe("android-app", referrer.getScheme())) {
                                 String authority = referrer.getAuthority();
-                                if (Intrinsics.areEqual("com.google.appcrawler", authority)) {
+                                if (AppUtils.equalsNullSafe("com.google.appcrawler", authority)) {
                                     // The crawler gives no campaign, so the method returns null
                                     // below without storing anything.
                                     campaign = null;
-                                } else if (Intrinsics.areEqual("com.google.android.googlequicksearchbox", authority)) {
+                                } else if (AppUtils.equalsNullSafe("com.google.android.googlequicksearchbox", authority)) {
                                     campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "organic", "utm_source", "google_app"}, 4));
-                                    Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
-                                } else if (Intrinsics.areEqual(referrerChecker.getPackageName(), authority)) {
+                                    AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
+                                } else if (AppUtils.equalsNullSafe(referrerChecker.getPackageName(), authority)) {
                                     Objects.requireNonNull(CampaignTracker.DEFAULTS);
                                     campaign = CampaignTracker.Defaults.DEFAULT_CAMPAIGN;
                                 } else {
                                     campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", authority}, 4));
-                                    Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
+                                    AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
                                 }
                             } else {
                                 String scheme = referrer.getScheme();
@@ -157,7 +159,7 @@ public interface CampaignTracker {
                                             campaign = String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", host}, 4));
                                         }
 
-                                        Intrinsics.checkNotNullExpressionValue(campaign, "format(format, *args)");
+                                        AppUtils.checkNotNullNamed(campaign, "format(format, *args)");
                                     }
                                 } else {
                                     // Referral campaign built from the raw referrer, cut to 255 characters.
@@ -165,10 +167,10 @@ public interface CampaignTracker {
                                         @Override
                                         public final Object invoke() {
                                             String referrerText = referrer.toString();
-                                            Intrinsics.checkNotNullExpressionValue(referrerText, "referrer.toString()");
+                                            AppUtils.checkNotNullNamed(referrerText, "referrer.toString()");
                                             if (referrerText.length() > 255) {
                                                 referrerText = referrerText.substring(0, 255);
-                                                Intrinsics.checkNotNullExpressionValue(referrerText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                                AppUtils.checkNotNullNamed(referrerText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                             }
                                             return String.format("?%s=%s&%s=%s", Arrays.copyOf(new Object[]{"utm_medium", "referral", "utm_source", referrerText}, 4));
                                         }
@@ -201,7 +203,7 @@ public interface CampaignTracker {
                                     }
 
                                     if (!empty1) {
-                                        if (!Intrinsics.areEqual(campaignTracker.getCampaign(), campaign)) {
+                                        if (!AppUtils.equalsNullSafe(campaignTracker.getCampaign(), campaign)) {
                                             campaignTracker.setCampaign(campaign);
                                             message = "referrer not null, current campaign overrided";
                                         } else {

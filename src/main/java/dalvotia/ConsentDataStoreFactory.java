@@ -1,5 +1,7 @@
 package dalvotia;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -29,7 +31,7 @@ public final class ConsentDataStoreFactory extends Lambda<Object> implements Fun
     public final Object invoke(Object it) {
         // The argument must be a non-null Context, but only that check uses it; the migration
         // reads the stored preferences instead.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context)it, "it");
+        AppUtils.checkParameterNotNull((Context)it, "it");
         SharedPreferences sharedPreferences = preferences;
         PreferencesProvider provider = new PreferencesProvider(sharedPreferences);
         // Only this one key is carried over from the shared preferences.

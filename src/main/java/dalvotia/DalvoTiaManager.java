@@ -1,5 +1,7 @@
 package dalvotia;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -62,7 +64,7 @@ public final class DalvoTiaManager {
     }
 
     public DalvoTiaManager(Context context, SharedPreferences sharedPreferences) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         this.context = context;
         // Store named "AdsManager.CMP"; its migrations come from the factory, which reads the
         // given shared preferences.

@@ -1,5 +1,7 @@
 package dalvotia;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -61,7 +63,7 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
         Iterator iterator = allowedVendors.iterator();
         while (iterator.hasNext()) {
             Object elem = iterator.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual((String)elem, vendorId)) {
+            if (AppUtils.equalsNullSafe((String)elem, vendorId)) {
                 str = (String)elem;
                 break;
             }
@@ -104,13 +106,13 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only changes to this key matter. The value is read back from the preferences, and a
         // missing key or null preferences clears it.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(key, "IABTCF_TCString")) {
+        if (AppUtils.equalsNullSafe(key, "IABTCF_TCString")) {
             tcfString = (sharedPreferences != null) ? sharedPreferences.getString("IABTCF_TCString", null) : null;
         }
     }
 
     public TcfConsentProvider(Context context, String cacheKey) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         this.cacheKey = cacheKey;
         acceptedPurposes = new LinkedHashSet();
         allowedVendors = new LinkedHashSet();
@@ -118,7 +120,7 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
         // the place the TC string is read from.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         DalvoTiaManager.Lock lock = DalvoTiaManager.lock;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
+        AppUtils.checkNotNullNamed(preferences, "sharedPreferences");
         Objects.requireNonNull((DalvoTiaManager.Lock)lock);
         DalvoTiaManager manager = DalvoTiaManager.instance;
         // Reuses the shared manager when one exists; otherwise creates one and publishes it under
@@ -137,7 +139,7 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
         onSharedPreferenceChanged(preferences, "IABTCF_TCString");
 
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "get()");
+        AppUtils.checkNotNullNamed(owner, "get()");
         // Collection runs in the process lifecycle scope, so it lasts as long as the app process
         // rather than any single screen.
         CoroutineUtils.produceWithDefaults(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new ConsentCollectJob(this, null), 3);

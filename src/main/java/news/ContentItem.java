@@ -1,6 +1,6 @@
 package news;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * An item identified by apiId that carries saved state.
@@ -28,7 +28,7 @@ public interface ContentItem extends SavableItem {
         public final Boolean userSaved;
 
         public ContentItemValue(String apiId, boolean saved, Boolean userSaved) {
-            Intrinsics.checkNotNullParameter(apiId, "apiId");
+            AppUtils.checkParameterNotNull(apiId, "apiId");
             this.apiId = apiId;
             this.saved = saved;
             this.userSaved = userSaved;

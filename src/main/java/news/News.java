@@ -1,7 +1,7 @@
 package news;
 
 import app.catalog.ItemInfo;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.common.core.images.PrismaResizer;
 
@@ -53,7 +53,7 @@ public final class News implements NewsItemDetail {
             boolean premium) {
 
         // Only publicationDate is checked here; every other reference field may be null.
-        Intrinsics.checkNotNullParameter(publicationDate, "publicationDate");
+        AppUtils.checkParameterNotNull(publicationDate, "publicationDate");
         this.title = title;
         this.category = category;
         this.subtitle = subtitle;

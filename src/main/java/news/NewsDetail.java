@@ -1,6 +1,6 @@
 package news;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.common.core.images.PrismaResizer;
 import com.telsanex.data.model.news.Tag;
@@ -24,9 +24,9 @@ public final class NewsDetail implements PicSource, ReadingTimed, ContentItem {
     }
 
     public NewsDetail(News news, List<Tag> tags, List<VideoRef> videos) {
-        Intrinsics.checkNotNullParameter(news, "news");
-        Intrinsics.checkNotNullParameter(tags, "tags");
-        Intrinsics.checkNotNullParameter(videos, "videos");
+        AppUtils.checkParameterNotNull(news, "news");
+        AppUtils.checkParameterNotNull(tags, "tags");
+        AppUtils.checkParameterNotNull(videos, "videos");
         this.news = news;
         this.tags = tags;
         this.videos = videos;
@@ -41,13 +41,13 @@ public final class NewsDetail implements PicSource, ReadingTimed, ContentItem {
             return false;
         }
         NewsDetail other = (NewsDetail) obj;
-        if (!Intrinsics.areEqual(this.news, other.news)) {
+        if (!AppUtils.equalsNullSafe(this.news, other.news)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tags, other.tags)) {
+        if (!AppUtils.equalsNullSafe(this.tags, other.tags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.videos, other.videos)) {
+        if (!AppUtils.equalsNullSafe(this.videos, other.videos)) {
             return false;
         }
         return true;

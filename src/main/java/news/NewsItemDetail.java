@@ -3,7 +3,7 @@ package news;
 import android.net.Uri;
 
 import app.catalog.ItemInfo;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import kotlin.text.StringsKt;
 
 public interface NewsItemDetail extends Shareable, ContentItem, ReadingTimed, PicSource {
@@ -14,7 +14,7 @@ public interface NewsItemDetail extends Shareable, ContentItem, ReadingTimed, Pi
          * as equal.
          */
         public static boolean sameImage(NewsItemDetail newsItemDetail, PicSource picSource) {
-            return picSource != null && Intrinsics.areEqual(picSource.getPicUrl(), newsItemDetail.getPicUrl()) && Intrinsics.areEqual(picSource.getPicUrlTemplate(), newsItemDetail.getPicUrlTemplate());
+            return picSource != null && AppUtils.equalsNullSafe(picSource.getPicUrl(), newsItemDetail.getPicUrl()) && AppUtils.equalsNullSafe(picSource.getPicUrlTemplate(), newsItemDetail.getPicUrlTemplate());
         }
 
         public static boolean hasImage(NewsItemDetail newsItemDetail) {
@@ -29,7 +29,7 @@ public interface NewsItemDetail extends Shareable, ContentItem, ReadingTimed, Pi
          * values.
          */
         public static String webUrlWithUtm(NewsItemDetail newsItemDetail, ItemInfo brandSetup) {
-            Intrinsics.checkNotNullParameter(brandSetup, "brandSetup");
+            AppUtils.checkParameterNotNull(brandSetup, "brandSetup");
             String webUrl = newsItemDetail.getWebUrl();
             String urlWithUtm = null;
             if (webUrl != null) {

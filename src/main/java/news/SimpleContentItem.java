@@ -1,6 +1,6 @@
 package news;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Minimal ContentItem; apiId is checked for null, title and webUrl are only stored.
@@ -13,7 +13,7 @@ public final class SimpleContentItem implements ContentItem {
     public final Boolean userSaved;
 
     public SimpleContentItem(String apiId, String title, String webUrl, boolean saved, Boolean userSaved) {
-        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        AppUtils.checkParameterNotNull(apiId, "apiId");
         this.apiId = apiId;
         this.title = title;
         this.webUrl = webUrl;

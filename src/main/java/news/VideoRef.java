@@ -1,6 +1,6 @@
 package news;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * provider and providerId are checked for null; videoId may be null.
@@ -11,8 +11,8 @@ public final class VideoRef {
     public final String videoId;
 
     public VideoRef(String provider, String providerId, String videoId) {
-        Intrinsics.checkNotNullParameter(provider, "provider");
-        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        AppUtils.checkParameterNotNull(provider, "provider");
+        AppUtils.checkParameterNotNull(providerId, "providerId");
         this.provider = provider;
         this.providerId = providerId;
         this.videoId = videoId;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.preference.PreferenceManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -23,9 +23,9 @@ public final class InAppReviewThrottle implements ReviewTrigger {
     public final boolean debugEnabled;
 
     public InAppReviewThrottle(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        AppUtils.checkParameterNotNull(context, "context");
         SharedPreferences default_shared_preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-        Intrinsics.checkNotNullExpressionValue(default_shared_preferences, "PreferenceManager.getDef\u2026ntext.applicationContext)");
+        AppUtils.checkNotNullNamed(default_shared_preferences, "PreferenceManager.getDef\u2026ntext.applicationContext)");
         this.preferences = default_shared_preferences;
         // 14 days is 1,209,600,000 ms.
         this.intervalMillis = TimeUnit.DAYS.toMillis(14);
@@ -48,7 +48,7 @@ public final class InAppReviewThrottle implements ReviewTrigger {
         if (this.debugEnabled) {
             String simpleName = InAppReviewThrottle.class.getSimpleName();
             String format = String.format(message, Arrays.copyOf(args, args.length));
-            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
+            AppUtils.checkNotNullNamed(format, "java.lang.String.format(this, *args)");
             Log.d(simpleName, format);
         }
     }

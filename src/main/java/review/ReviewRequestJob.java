@@ -1,5 +1,7 @@
 package review;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
@@ -30,7 +32,7 @@ public final class ReviewRequestJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object receiver, Object completionObject) {
         Continuation continuation = (Continuation) completionObject;
-        Intrinsics.checkNotNullParameter(continuation, "completion");
+        AppUtils.checkParameterNotNull(continuation, "completion");
         // Each call runs a fresh job bound to the same helper and the given completion, and the
         // body runs at once.
         ReviewRequestJob job = new ReviewRequestJob(helper, continuation);
@@ -64,7 +66,7 @@ public final class ReviewRequestJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        AppUtils.checkParameterNotNull(completion, "completion");
         return (Continuation<Unit>) (Continuation) new ReviewRequestJob(helper, completion);
     }
 }

@@ -1,6 +1,6 @@
 package review;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import com.google.android.play.core.review.ReviewInfo;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -18,7 +18,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        Intrinsics.checkNotNullParameter(task, "request");
+        AppUtils.checkParameterNotNull(task, "request");
         // On success the info is stored before launching, so a later ReviewRequestJob run goes
         // straight to launchReviewFlow.
         if (task.isSuccessful()) {

@@ -1,5 +1,7 @@
 package app.account3;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +14,8 @@ public final class FacebookLoginHelper {
     public final String scope;
 
     public FacebookLoginHelper(String appId, OkHttpClient httpClient) {
-        Intrinsics.checkNotNullParameter(appId, "facebookAppId");
-        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        AppUtils.checkParameterNotNull(appId, "facebookAppId");
+        AppUtils.checkParameterNotNull(httpClient, "httpClient");
 
         facebookAppId = appId;
         scope = "email,public_profile";

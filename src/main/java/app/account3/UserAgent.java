@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import app.device.DeviceUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.text.Normalizer;
 import java.util.regex.Matcher;
@@ -22,11 +22,11 @@ public final class UserAgent {
 
         public final String getUserAgent(Context context) {
             try {
-                Intrinsics.checkNotNullParameter(context, "context");
+                AppUtils.checkParameterNotNull(context, "context");
                 StringBuilder sb = new StringBuilder();
                 PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 CharSequence appName = context.getApplicationInfo().loadLabel(context.getPackageManager());
-                Intrinsics.checkNotNullExpressionValue(appName, "getAppName");
+                AppUtils.checkNotNullNamed(appName, "getAppName");
                 // versionName and Build.VERSION.RELEASE are appended unsanitized. A null
                 // versionName appears as the text "null".
                 sb.append(this.sanitizeHeaderValue(appName.toString()))
@@ -83,23 +83,23 @@ public final class UserAgent {
          */
         public final String sanitizeHeaderValue(String value) {
             String result = Normalizer.normalize(value, Normalizer.Form.NFD);
-            Intrinsics.checkNotNullExpressionValue(result, "endValue");
+            AppUtils.checkNotNullNamed(result, "endValue");
             Pattern pattern = Pattern.compile("[\\p{InCombiningDiacriticalMarks}]");
-            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            AppUtils.checkNotNullNamed(pattern, "compile(pattern)");
             Pattern nativePattern = pattern;
             String replacement = "";
             Matcher matcher = nativePattern.matcher(result);
             result = matcher.replaceAll(replacement);
-            Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in…).replaceAll(replacement)");
+            AppUtils.checkNotNullNamed(result, "nativePattern.matcher(in…).replaceAll(replacement)");
             // Anything left outside ASCII letters, digits, dot and hyphen becomes one "_" per
             // character, with no collapsing. So "a  b" becomes "a__b", and "ß" becomes "_".
             pattern = Pattern.compile("[^a-zA-Z0-9.-]");
-            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            AppUtils.checkNotNullNamed(pattern, "compile(pattern)");
             nativePattern = pattern;
             replacement = "_";
             matcher = nativePattern.matcher(result);
             result = matcher.replaceAll(replacement);
-            Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in…).replaceAll(replacement)");
+            AppUtils.checkNotNullNamed(result, "nativePattern.matcher(in…).replaceAll(replacement)");
             return result;
         }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import tracking.ListPage;
 
@@ -20,7 +20,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     @Override
     public void trackEvent(final String category, final String action, final String eventLabel) {
         // Only the label is checked. A null category or action is passed on unchanged.
-        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
+        AppUtils.checkParameterNotNull(eventLabel, "eventLabel");
         final Tracker tracker = Tracker.INSTANCE;
         Tracker.sendEvent(category, action, eventLabel, null);
     }

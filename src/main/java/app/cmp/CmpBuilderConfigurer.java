@@ -2,7 +2,7 @@ package app.cmp;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.sourcepoint.cmplibrary.creation.SpCmpBuilder;
 import com.sourcepoint.cmplibrary.model.exposed.SpConfig;
@@ -29,7 +29,7 @@ public final class CmpBuilderConfigurer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         SpCmpBuilder builder = (SpCmpBuilder)p1;
-        Intrinsics.checkNotNullParameter(builder , "$this$$receiver");
+        AppUtils.checkParameterNotNull(builder , "$this$$receiver");
         builder.setActivity(activity);
         builder.setSpClient(client);
         ConsentHelper.IntentFactory factory = ConsentHelper.factory;

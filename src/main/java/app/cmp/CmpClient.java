@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.sourcepoint.cmplibrary.NativeMessageController;
 import com.sourcepoint.cmplibrary.SpClient;
@@ -58,15 +58,15 @@ public final class CmpClient implements SpClient {
 
     @Override
     public ConsentAction onAction(View view, ConsentAction consentAction) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(consentAction, "consentAction");
+        AppUtils.checkParameterNotNull(view, "view");
+        AppUtils.checkParameterNotNull(consentAction, "consentAction");
         Log.d(helper.logTag, "onAction() called with: view = " + view + ", consentAction = " + consentAction);
         return consentAction;
     }
 
     @Override
     public void onConsentReady(SPConsents consent) {
-        Intrinsics.checkNotNullParameter(consent,  "consent");
+        AppUtils.checkParameterNotNull(consent,  "consent");
         Log.i(helper.logTag, "onConsentReady() already accepted");
         // Consent already exists, so the library is disposed and the waiting flow gets false.
         this.resetConsent(false);
@@ -74,7 +74,7 @@ public final class CmpClient implements SpClient {
 
     @Override
     public void onError(Throwable t) {
-        Intrinsics.checkNotNullParameter(t, "error");
+        AppUtils.checkParameterNotNull(t, "error");
         Log.e(helper.logTag, "error", t);
         // Only IllegalStateException is swallowed here; other exceptions from resetConsent still
         // propagate.
@@ -85,31 +85,31 @@ public final class CmpClient implements SpClient {
 
     @Override
     public void onMessageReady(JSONObject message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        AppUtils.checkParameterNotNull(message, "message");
     }
 
     @Override
     public void onNativeMessageReady(MessageStructure message, NativeMessageController messageController) {
-        Intrinsics.checkNotNullParameter(message, "message");
-        Intrinsics.checkNotNullParameter(messageController, "messageController");
+        AppUtils.checkParameterNotNull(message, "message");
+        AppUtils.checkParameterNotNull(messageController, "messageController");
         Log.d(helper.logTag, "onNativeMessageReady() called with: message = " + message + ", messageController = " + messageController);
     }
 
     @Override
     public void onNoIntentActivitiesFound(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        AppUtils.checkParameterNotNull(url, "url");
         Log.d(helper.logTag, "onNoIntentActivitiesFound() called with: url = " + url);
     }
 
     @Override
     public void onSpFinished(SPConsents sPConsents) {
-        Intrinsics.checkNotNullParameter(sPConsents, "sPConsents");
+        AppUtils.checkParameterNotNull(sPConsents, "sPConsents");
         Log.d(helper.logTag, "onSpFinished() called with: sPConsents = " + sPConsents);
     }
 
     @Override
     public void onUIFinished(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         Log.d(helper.logTag, "onUIFinished() called with: view = " + view);
         SpConsentLib consentLib = this.consentLib.element;
         // When no library instance is held, nothing is removed.
@@ -121,7 +121,7 @@ public final class CmpClient implements SpClient {
 
     @Override
     public void onUIReady(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        AppUtils.checkParameterNotNull(view, "view");
         Log.d(helper.logTag, "onUIReady() a new consent is available");
         // The flow gets true before the launch, so it is resumed even when the activity is gone.
         this.resetConsent(true);

@@ -3,7 +3,7 @@ package app.cmp;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -15,8 +15,8 @@ public final class ConsentContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context c, Object inptValue) {
         ConsentHelper.ConsentInput input = (ConsentHelper.ConsentInput) inptValue;
-        Intrinsics.checkNotNullParameter(c, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        AppUtils.checkParameterNotNull(c, "context");
+        AppUtils.checkParameterNotNull(input, "input");
 
         return ConsentHelper.factory.createIntent(input.accountId, input.property, input.propertyId,
                                 input.pmId, c, input.isStagingCampaign, input.showPM,

@@ -13,7 +13,7 @@ import dalvotia.ConsentActionTypes;
 import dalvotia.ConsentStatus;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.sourcepoint.cmplibrary.creation.SpConfigDataBuilder;
 import com.sourcepoint.cmplibrary.data.network.util.CampaignsEnv;
@@ -85,10 +85,10 @@ public final class ConsentHelper {
                                   boolean showPM, String geolocMarketId,
                                   boolean canBeDismissed, boolean usePaywall,
                                   boolean isPremium, String product) {
-            Intrinsics.checkNotNullParameter(property, "property");
-            Intrinsics.checkNotNullParameter(pmId, "pmId");
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(product, "product");
+            AppUtils.checkParameterNotNull(property, "property");
+            AppUtils.checkParameterNotNull(pmId, "pmId");
+            AppUtils.checkParameterNotNull(context, "context");
+            AppUtils.checkParameterNotNull(product, "product");
 
             Intent intent = new Intent(context, ConsentActivity.class);
             // Extras are looked up by the exact key string, case included (as in "USE_Paywall"),
@@ -118,8 +118,8 @@ public final class ConsentHelper {
                                              boolean isStaging,
                                              boolean usePaywall, boolean isPremium,
                                              String product) {
-            Intrinsics.checkNotNullParameter(property, "property");
-            Intrinsics.checkNotNullParameter(product, "product");
+            AppUtils.checkParameterNotNull(property, "property");
+            AppUtils.checkParameterNotNull(product, "product");
 
             // Logged through Log.d directly, so AppAuthLogger's threshold does not apply.
             Log.d("CMP : ConsentActivity", "getSpConfig() called with: accountId = " + accountId + ", property = " + property +
@@ -202,7 +202,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!Intrinsics.areEqual(this.property, that.property)) {
+                if (!AppUtils.equalsNullSafe(this.property, that.property)) {
                     return false;
                 }
 
@@ -210,7 +210,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!Intrinsics.areEqual(this.pmId, that.pmId)) {
+                if (!AppUtils.equalsNullSafe(this.pmId, that.pmId)) {
                     return false;
                 }
 
@@ -222,7 +222,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!Intrinsics.areEqual(this.geolocPurposeId, that.geolocPurposeId)) {
+                if (!AppUtils.equalsNullSafe(this.geolocPurposeId, that.geolocPurposeId)) {
                     return false;
                 }
 
@@ -242,7 +242,7 @@ public final class ConsentHelper {
                     return false;
                 }
 
-                if (!Intrinsics.areEqual(this.product, that.product)) {
+                if (!AppUtils.equalsNullSafe(this.product, that.product)) {
                     return false;
                 }
             }
@@ -258,9 +258,9 @@ public final class ConsentHelper {
                             boolean showPM, String geolocPurposeId,
                             boolean canBeDismissed, boolean usePaywall, boolean isPremium,
                             String product) {
-            Intrinsics.checkNotNullParameter(property, "property");
-            Intrinsics.checkNotNullParameter(pmId, "pmId");
-            Intrinsics.checkNotNullParameter(product, "product");
+            AppUtils.checkParameterNotNull(property, "property");
+            AppUtils.checkParameterNotNull(pmId, "pmId");
+            AppUtils.checkParameterNotNull(product, "product");
             this.accountId = accountId;
             this.property = property;
             this.propertyId = propertyId;
@@ -291,7 +291,7 @@ public final class ConsentHelper {
         public static final Parcelable.Creator<ConsentHelper.ConsentResult> CREATOR = new ConsentHelper.ConsentResult.ConsentResultCreator();
 
         public ConsentResult(boolean geolocConsentAccepted, ConsentStatus consentState, int consentActionId) {
-            Intrinsics.checkNotNullParameter(consentState, "consentState");
+            AppUtils.checkParameterNotNull(consentState, "consentState");
 
             this.geolocConsentAccepted = geolocConsentAccepted;
             this.consentState = consentState;
@@ -305,7 +305,7 @@ public final class ConsentHelper {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.checkNotNullParameter(out, "out");
+            AppUtils.checkParameterNotNull(out, "out");
             // The write order here must match the read order in ConsentResultCreator: flag, state
             // name, presence int, then the action name.
             out.writeInt(this.geolocConsentAccepted ? 1 : 0);
@@ -367,7 +367,7 @@ public final class ConsentHelper {
         public static final class ConsentResultCreator implements Parcelable.Creator<ConsentHelper.ConsentResult> {
             @Override
             public ConsentHelper.ConsentResult createFromParcel(Parcel parcel) {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                AppUtils.checkParameterNotNull(parcel, "parcel");
                 // Java evaluates arguments left to right, which matches the write order. The
                 // action name is read only when the presence int is non-zero. An unknown state
                 // name makes valueOf throw IllegalArgumentException, and a null name throws

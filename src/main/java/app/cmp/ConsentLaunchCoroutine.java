@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -75,7 +75,7 @@ public final class ConsentLaunchCoroutine extends SuspendLambda implements Funct
             ConsentHelper helper = this.helper;
             Activity act = activity ;
             int requestCode = this.requestCode;
-            Intrinsics.checkNotNullExpressionValue(act, "act");
+            AppUtils.checkNotNullNamed(act, "act");
             Objects.requireNonNull(helper);
 
             // Both showPM and canBeDismissed are false here too, matching the launcher path.

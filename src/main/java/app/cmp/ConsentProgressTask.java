@@ -2,7 +2,7 @@ package app.cmp;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
@@ -18,16 +18,16 @@ public final class ConsentProgressTask implements Runnable {
         boolean show = this.show;
         ConsentActivity activity = this.activity;
         int defaultResultCode =  ConsentActivity.defaultResultCode;
-        Intrinsics.checkNotNullParameter(activity , "this$0");
+        AppUtils.checkParameterNotNull(activity , "this$0");
         if (show) {
             Object value = activity.loadingProgressBar$delegate.getValue();
             // The lazily obtained value is checked for null before the cast; a null value throws
             // there.
-            Intrinsics.checkNotNullExpressionValue(value, "<get-contentLoadingProgressBar>(...)");
+            AppUtils.checkNotNullNamed(value, "<get-contentLoadingProgressBar>(...)");
             ((ContentLoadingProgressBar) value).show();
         } else {
             Object value2 = activity.loadingProgressBar$delegate.getValue();
-            Intrinsics.checkNotNullExpressionValue(value2, "<get-contentLoadingProgressBar>(...)");
+            AppUtils.checkNotNullNamed(value2, "<get-contentLoadingProgressBar>(...)");
             ((ContentLoadingProgressBar) value2).hide();
         }
     }

@@ -2,6 +2,7 @@ package app.config;
 
 import app.catalog.ItemMeta;
 import app.coroutine.ContactCallbacks;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.EnvironmentConfig;
 
@@ -16,9 +17,9 @@ public final class AppEnvironment extends EnvironmentConfig {
         // Staging and development builds show the item name. Every other environment name, null
         // included, shows the description.
         String environmentName = this.environmentName;
-        if (Intrinsics.areEqual(environmentName, "staging")) {
+        if (AppUtils.equalsNullSafe(environmentName, "staging")) {
             return this.blissSetup.getName();
-        } else if (Intrinsics.areEqual(environmentName, "development")) {
+        } else if (AppUtils.equalsNullSafe(environmentName, "development")) {
             return this.blissSetup.getName();
         } else {
             return this.blissSetup.getDescription();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.catalog.TitledItem;
 import app.coroutine.ContactCallbacks;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.capital.R;
 
@@ -16,10 +16,10 @@ public final class AppIdentity implements TitledItem {
     public final String appId;
 
     public AppIdentity(ContactCallbacks runtimeConfig, Context context) {
-        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
+        AppUtils.checkParameterNotNull(runtimeConfig, "runtimeConfig");
         this.runtimeConfig = runtimeConfig;
         String string = context.getString(R.string.pmc_app_id);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.pmc_app_id)");
+        AppUtils.checkNotNullNamed(string, "context.getString(R.string.pmc_app_id)");
         appId = string;
     }
 

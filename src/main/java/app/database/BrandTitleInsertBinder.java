@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -15,7 +17,7 @@ public final class BrandTitleInsertBinder extends Lambda implements Function1 {
     public final long last_modified;
 
     public final void invoke(SqlPreparedStatement it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
+        AppUtils.checkParameterNotNull(it, "$this$execute");
         it.bindString(1, this.brand_id);
         it.bindString(2, this.title_id);
         it.bindLong(3, this.last_modified);

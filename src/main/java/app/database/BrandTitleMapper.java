@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import app.sync.AssoBrandTitle;
 import kotlin.jvm.functions.Function3;
@@ -21,8 +23,8 @@ public final class BrandTitleMapper extends Lambda implements Function3 {
         String brand_id = (String) first;
         String title_id_ = (String) second;
         long last_modified = ((Number) third).longValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand_id, "brand_id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title_id_, "title_id_");
+        AppUtils.checkParameterNotNull(brand_id, "brand_id");
+        AppUtils.checkParameterNotNull(title_id_, "title_id_");
         return new AssoBrandTitle(brand_id, title_id_, last_modified);
     }
 }

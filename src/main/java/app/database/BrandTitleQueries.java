@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sync.AssoBrandTitle;
@@ -27,7 +29,7 @@ public final class BrandTitleQueries extends TransacterImpl implements TitleQuer
 
     public BrandTitleQueries(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = driver;
         titleListeners = new CopyOnWriteArrayList();
@@ -37,14 +39,14 @@ public final class BrandTitleQueries extends TransacterImpl implements TitleQuer
     @Override
     public  Query<AssoBrandTitle> selectArticles(final String title_id) {
         BrandTitleMapper instance = BrandTitleMapper.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "mapper");
+        AppUtils.checkParameterNotNull(instance, "mapper");
         return new BrandTitleQueries.SelectByTitleQuery<AssoBrandTitle>(title_id, (Function1<SqlCursor, ? extends AssoBrandTitle>)new BrandTitleRowMapper((Function3) instance));
     }
 
     @Override
     public void updateTitle(long last_modified, final String brandId, final String titleId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandId, "brandId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleId, "titleId");
+        AppUtils.checkParameterNotNull(brandId, "brandId");
+        AppUtils.checkParameterNotNull(titleId, "titleId");
         // Update first, then insert-or-ignore: an existing row gets the new last_modified and a
         // missing one is inserted. The insert is skipped only if it would violate a table
         // constraint.
@@ -76,7 +78,7 @@ public final class BrandTitleQueries extends TransacterImpl implements TitleQuer
                 @Override
                 public Object invoke(Object arg) {
                     SqlPreparedStatement statement = (SqlPreparedStatement)arg;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
+                    AppUtils.checkParameterNotNull(statement, "$this$executeQuery");
                     statement.bindString(1, title_id);
                     return Unit.INSTANCE;
                 }

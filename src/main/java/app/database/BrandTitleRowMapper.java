@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +24,14 @@ public  final class BrandTitleRowMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         SqlCursor cursor = (SqlCursor) arg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+        AppUtils.checkParameterNotNull(cursor, "cursor");
         Function3<String, String, Long, Object> rowMapper = this.mapper;
         String brandId = cursor.getString(0);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(brandId);
+        AppUtils.checkNotNull(brandId);
         String titleId = cursor.getString(1);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(titleId);
+        AppUtils.checkNotNull(titleId);
         Long lastModified = cursor.getLong(2);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(lastModified);
+        AppUtils.checkNotNull(lastModified);
         return rowMapper.invoke(brandId, titleId, lastModified);
     }
 }

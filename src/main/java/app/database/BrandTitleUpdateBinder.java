@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -15,7 +17,7 @@ public final class BrandTitleUpdateBinder extends Lambda implements Function1 {
     public final String title_id;
 
     public final void invoke(SqlPreparedStatement it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
+        AppUtils.checkParameterNotNull(it, "$this$execute");
         it.bindLong(1, this.last_modified);
         it.bindString(2, this.brand_id);
         it.bindString(3, this.title_id);

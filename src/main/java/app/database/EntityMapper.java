@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function13;
 import kotlin.jvm.functions.Function1;
@@ -26,15 +28,15 @@ public final class EntityMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object cursor) {
     SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     Function13 rowMapper = this.mapper;
     String id = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+    AppUtils.checkNotNull(id);
     String dateText = cursor2.getString(1);
     // A null date column stays null and skips the adapter.
     LocalDate date = dateText != null ? (LocalDate)((ColumnAdapter)this.queries.database.config.dateAdapter).decode(dateText) : null;
     Double rawRating = cursor2.getDouble(2);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(rawRating);
+    AppUtils.checkNotNull(rawRating);
     // Narrowing to float can lose precision held in the stored double.
     Float rating = Float.valueOf((float)rawRating.doubleValue());
     // A flag reads true only when the column holds exactly 1; 0, 2 or -1 all give false.
@@ -49,9 +51,9 @@ public final class EntityMapper extends Lambda implements Function1 {
     Boolean thirdFlag = CursorUtil.getLongNotNull(cursor2, 9) == 1L;
     Integer secondCount = (int)CursorUtil.getLongNotNull(cursor2, 10);
     Double amount = cursor2.getDouble(11);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(amount);
+    AppUtils.checkNotNull(amount);
     Long firstLong = cursor2.getLong(12);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(firstLong);
+    AppUtils.checkNotNull(firstLong);
     return rowMapper.invoke(id, date, rating, firstFlag, firstText, secondText, thirdText, firstCount, secondFlag, thirdFlag, secondCount, amount, firstLong);
   }
 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.issue2.RightsItemConstructor;
@@ -32,7 +34,7 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
 
     public FavoriteQueries(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = driver;
         articleListeners = new CopyOnWriteArrayList();
@@ -46,7 +48,7 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
     @Override
     public Query<SelectFavoriteArticlesToSync> getAll() {
         FavoriteRowMapper instance = FavoriteRowMapper.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "mapper");
+        AppUtils.checkParameterNotNull(instance, "mapper");
         // JOIN drops favorites whose issue row is absent. GROUP BY id_article returns each
         // unsynced article once; SQLite decides which grouped row supplies id_issue and
         // favorite_state.
@@ -64,7 +66,7 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
 
     @Override
     public void delete(final String id_issue, final String id_article) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_issue, "id_issue");
+        AppUtils.checkParameterNotNull(id_issue, "id_issue");
         // Matching no row is not an error, and listeners are notified either way.
         driver.execute((int)-1282879547, "DELETE FROM article_favorite WHERE id_issue = ? AND id_article = ?", 2, new DeleteFavoriteBinder(id_issue, id_article));
         notifyQueries((int)-1282879547, () -> {
@@ -75,9 +77,9 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
 
     @Override
     public void insert(final String id_issue, final String id_article, final String headline, final boolean favorite, final long favorite_state, final boolean favorite_synced, final long last_modified) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_issue, "id_issue");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_article, "id_article");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headline, "headline");
+        AppUtils.checkParameterNotNull(id_issue, "id_issue");
+        AppUtils.checkParameterNotNull(id_article, "id_article");
+        AppUtils.checkParameterNotNull(headline, "headline");
         // OR REPLACE deletes any row that conflicts on a constraint and inserts this one. All
         // seven columns are overwritten, never merged.
         driver.execute((int)88661942, "INSERT OR REPLACE INTO article_favorite(id_issue, id_article, headline, favorite, favorite_state, favorite_synced, last_modified) VALUES(?, ?, ?, ?, ?, ?, ?)", 7, (Function1) (new InsertFavoriteBinder(id_issue, id_article, headline, favorite, favorite_state, favorite_synced, last_modified)));
@@ -112,7 +114,7 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
     public  <T> Query<T> queryMapped(final Function3<? super String, ? super String, ? super String, ? extends T> mapper) {
         // Only rows with favorite = 1. Columns reach mapper by position as id_issue, id_article,
         // headline.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+        AppUtils.checkParameterNotNull(mapper, "mapper");
         return com.squareup.sqldelight.QueryKt.Query((int)-1668256903, favoriteListeners,
                 driver, "ArticleFavorite.sq", "select_all_ids",
                 "SELECT id_issue, id_article, headline FROM article_favorite WHERE favorite = 1",
@@ -137,7 +139,7 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
                 @Override
                 public Object invoke(Object arg) {
                     SqlPreparedStatement statement = (SqlPreparedStatement)arg;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
+                    AppUtils.checkParameterNotNull(statement, "$this$executeQuery");
                     statement.bindString(1, id_issue);
                     statement.bindString(2, id_article);
                     return Unit.INSTANCE;

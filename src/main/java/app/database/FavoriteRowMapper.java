@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import app.sync.SelectFavoriteArticlesToSync;
 import kotlin.jvm.functions.Function3;
@@ -20,8 +22,8 @@ public final class FavoriteRowMapper extends Lambda implements Function3 {
         String id_issue = (String) first;
         String id_article = (String) second;
         long favorite_state = ((Number) third).longValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_issue, "id_issue");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_article, "id_article");
+        AppUtils.checkParameterNotNull(id_issue, "id_issue");
+        AppUtils.checkParameterNotNull(id_article, "id_article");
         return new SelectFavoriteArticlesToSync(id_issue, id_article, favorite_state);
     }
 

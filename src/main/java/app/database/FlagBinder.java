@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class FlagBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object statement) {
     SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     $this$execute.bindLong(1, (long)(this.enabled ? 1 : 0));
     $this$execute.bindLong(2, this.timestamp);
     $this$execute.bindLong(3, (long)(this.deleted ? 1 : 0));

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.functions.Function1;
@@ -26,15 +28,15 @@ public final class FullRowMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object cursor) {
     SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     Function14<String, LocalDate, Float, Boolean, String, String, String, Integer, Boolean, Boolean, Integer, Double, Long, Long, Object> rowMapper = this.mapper;
     String id = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+    AppUtils.checkNotNull(id);
     String dateText = cursor2.getString(1);
     // Null date text stays null; only non-null text goes through the date adapter.
     LocalDate date = dateText != null ? (LocalDate)((ColumnAdapter)this.adapters.database.config.dateAdapter).decode(dateText) : null;
     Double rawRating = cursor2.getDouble(2);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(rawRating);
+    AppUtils.checkNotNull(rawRating);
     Float rating = Float.valueOf((float)rawRating.doubleValue());
     // Any stored value other than 1 reads as false.
     Boolean firstFlag = CursorUtil.getLongNotNull(cursor2, 3) == 1L;
@@ -47,12 +49,12 @@ public final class FullRowMapper extends Lambda implements Function1 {
     Boolean thirdFlag = CursorUtil.getLongNotNull(cursor2, 9) == 1L;
     Integer secondCount = (int)CursorUtil.getLongNotNull(cursor2, 10);
     Double amount = cursor2.getDouble(11);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(amount);
+    AppUtils.checkNotNull(amount);
     Long firstLong = cursor2.getLong(12);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(firstLong);
+    AppUtils.checkNotNull(firstLong);
     // Unlike the three text columns above, both trailing longs must be non-null.
     Long secondLong = cursor2.getLong(13);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(secondLong);
+    AppUtils.checkNotNull(secondLong);
     return rowMapper.invoke(id, date, rating, firstFlag, firstText, secondText, thirdText, firstCount, secondFlag, thirdFlag, secondCount, amount, firstLong, secondLong);
   }
 }

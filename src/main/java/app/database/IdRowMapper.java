@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -20,14 +22,14 @@ public final class IdRowMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         SqlCursor cursor = (SqlCursor) arg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+        AppUtils.checkParameterNotNull(cursor, "cursor");
         Function3 rowMapper = this.mapper;
         String idIssue = cursor.getString(0);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(idIssue);
+        AppUtils.checkNotNull(idIssue);
         String idArticle = cursor.getString(1);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(idArticle);
+        AppUtils.checkNotNull(idArticle);
         String headline = cursor.getString(2);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(headline);
+        AppUtils.checkNotNull(headline);
         return rowMapper.invoke(idIssue, idArticle, headline);
     }
 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class IntStringBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object statement) {
     SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     // A null position binds SQL NULL instead of a number.
     $this$execute.bindLong(1, this.position != null ? (long)this.position.intValue() : null);
     $this$execute.bindString(2, this.id);

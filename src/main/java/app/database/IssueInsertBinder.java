@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
@@ -72,7 +74,7 @@ public final class IssueInsertBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object statement) {
     SqlPreparedStatement $this$execute = (SqlPreparedStatement)statement;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    AppUtils.checkParameterNotNull($this$execute, "$this$execute");
     $this$execute.bindString(1, this.id);
     $this$execute.bindString(2, this.brandId);
     $this$execute.bindString(3, this.titleId);

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +38,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
    public IssuePageQueries(IssueDatabase database, SqlDriver driver) {
       // Only database is null-checked here; driver goes straight to the superclass.
       super(driver);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+      AppUtils.checkParameterNotNull(database, "database");
       this.database = database;
       this.driver = driver;
       this.selectAllListeners = new CopyOnWriteArrayList();
@@ -48,18 +50,18 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
 
    @Override
    public Query<IssuePage> getById(String issueId) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+      AppUtils.checkParameterNotNull(issueId, "issueId");
       // This is a shared stateless instance. SelectItemCursorMapper reads the five columns from
       // each row and passes them to it.
       SelectItemMapper mapper = IssuePageQueries.SelectItemMapper.INSTANCE;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+      AppUtils.checkParameterNotNull(mapper, "mapper");
       return new ItemQuery<>(issueId, new SelectItemCursorMapper((Function5) mapper));
    }
 
    @Override
    public Query<IssuePage> getAll() {
       SelectAllMapper mapper = IssuePageQueries.SelectAllMapper.INSTANCE;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+      AppUtils.checkParameterNotNull(mapper, "mapper");
       // The numeric id and the file/label pair identify this statement. The query is registered
       // against selectAllListeners.
       return com.squareup.sqldelight.QueryKt.Query(2109830870, this.selectAllListeners, this.driver, "IssuePage.sq", "select_all", "SELECT * FROM issuePage", new SelectAllCursorMapper((Function5) mapper));
@@ -67,8 +69,8 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
 
    @Override
    public void insert(String issueId, int page, String url, boolean loaded, long last_modified) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+      AppUtils.checkParameterNotNull(issueId, "issueId");
+      AppUtils.checkParameterNotNull(url, "url");
       // INSERT OR REPLACE overwrites a row that clashes on a unique key instead of failing, so
       // inserting the same page twice keeps the later values. The id -387276788 is also passed to
       // notifyQueries below; keep the two paired.
@@ -116,7 +118,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
 
    @Override
    public void updateLoaded(boolean loaded, String issueId, int page) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+      AppUtils.checkParameterNotNull(issueId, "issueId");
       // loaded is stored as 1 or 0. If no row matches both issueId and page, nothing changes, but
       // listeners are still notified.
       this.driver.execute(1401880483, "UPDATE issuePage SET loaded = ? WHERE issueId = ? AND page = ?", 3, (Function1)(new LoadedUpdate(loaded, issueId, page)));
@@ -154,7 +156,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
             }
 
             public final void invoke(SqlPreparedStatement $receiver) {
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$executeQuery");
+               AppUtils.checkParameterNotNull($receiver, "$this$executeQuery");
                $receiver.bindString(1, ItemQuery.this.issueId);
             }
 
@@ -174,7 +176,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
 
       public ItemQuery(String issueId, Function1<? super SqlCursor, ? extends T> mapper) {
          super(IssuePageQueries.this.selectItemListeners, mapper);
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+         AppUtils.checkParameterNotNull(issueId, "issueId");
          this.issueId = issueId;
       }
    }
@@ -197,7 +199,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
       }
 
       public final void invoke(SqlPreparedStatement $receiver) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$execute");
+         AppUtils.checkParameterNotNull($receiver, "$this$execute");
          $receiver.bindString(1, this.issueId);
          $receiver.bindLong(2, (long)this.page);
          $receiver.bindString(3, this.url);
@@ -224,7 +226,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
       public static final IssuePageQueries.SelectAllMapper INSTANCE = new IssuePageQueries.SelectAllMapper();
 
       public final IssuePage invoke(String issueId, int page, String url, boolean loaded, long last_modified) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+         AppUtils.checkParameterNotNull(url, "url");
          return new IssuePage(issueId, page, url, loaded, last_modified);
       }
 
@@ -254,7 +256,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
       }
 
       public final void invoke(SqlPreparedStatement $receiver) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$execute");
+         AppUtils.checkParameterNotNull($receiver, "$this$execute");
          $receiver.bindLong(1, this.loaded ? 1L : 0L);
          $receiver.bindString(2, this.issueId);
          $receiver.bindLong(3, (long)this.page);
@@ -275,7 +277,7 @@ public final class IssuePageQueries extends com.squareup.sqldelight.TransacterIm
       public static final IssuePageQueries.SelectItemMapper INSTANCE = new IssuePageQueries.SelectItemMapper();
 
       public final IssuePage invoke(String issueId, int page, String url, boolean loaded, long last_modified) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+         AppUtils.checkParameterNotNull(url, "url");
          return new IssuePage(issueId, page, url, loaded, last_modified);
       }
 

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import app.sync.SelectFavoritesToSync;
 import app.sync.SyncQueries;
 import com.squareup.sqldelight.ColumnAdapter;
@@ -1369,7 +1371,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             execute.bindLong(1, this.$completed ? 1L : 0L);
             execute.bindLong(2, this.$issueId);
             execute.bindString(3, this.$updatedAt);
@@ -1406,7 +1408,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             Boolean bookmarked = this.$bookmarked;
             execute.bindLong(1, bookmarked != null ? Long.valueOf(bookmarked.booleanValue() ? 1L : 0L) : null);
             LocalDate issueDate = this.$issueDate;
@@ -1435,7 +1437,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             execute.bindLong(1, this.$issueId);
             execute.bindString(2, this.$updatedAt);
             return Unit.INSTANCE;
@@ -1455,7 +1457,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             execute.bindLong(1, this.$issueId);
             execute.bindString(2, this.$updatedAt);
             return Unit.INSTANCE;
@@ -1473,7 +1475,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             execute.bindString(1, this.$title);
             return Unit.INSTANCE;
         }
@@ -1490,7 +1492,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             Iterator<String> iterator = this.$query.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1521,7 +1523,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlPreparedStatement execute = (SqlPreparedStatement) p1;
-            Intrinsics.checkNotNullParameter(execute, "$this$execute");
+            AppUtils.checkParameterNotNull(execute, "$this$execute");
             execute.bindString(1, this.$title);
             execute.bindString(2, this.$issueId);
             return Unit.INSTANCE;
@@ -1538,9 +1540,9 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Long l = cursor.getLong(0);
-            Intrinsics.checkNotNull(l);
+            AppUtils.checkNotNull(l);
             return l.longValue() == 1L;
         }
     }
@@ -1558,14 +1560,14 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function14 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String dateText = cursor.getString(1);
             LocalDate d = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d2 = cursor.getDouble(2);
-            Intrinsics.checkNotNull(d2);
+            AppUtils.checkNotNull(d2);
             float issueDate = (float) d2.doubleValue();
             boolean favorite = CursorUtil.getLongNotNull(cursor, 3) == 1L;
             String str2 = cursor.getString(4);
@@ -1576,13 +1578,13 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
             boolean completed = CursorUtil.getLongNotNull(cursor, 9) == 1L;
             int createdAtEpochSeconds2 = (int) CursorUtil.getLongNotNull(cursor, 10);
             Double d3 = cursor.getDouble(11);
-            Intrinsics.checkNotNull(d3);
+            AppUtils.checkNotNull(d3);
             double updatedAt = (double) d3.doubleValue();
             Long cantoId = cursor.getLong(12);
-            Intrinsics.checkNotNull(cantoId);
+            AppUtils.checkNotNull(cantoId);
             long createdAtEpochSeconds3 = cantoId.longValue();
             Long id2 = cursor.getLong(13);
-            Intrinsics.checkNotNull(id2);
+            AppUtils.checkNotNull(id2);
             return $mapper.invoke(str, d, issueDate, favorite, str2, str3, str4, createdAtEpochSeconds, hidden, completed, createdAtEpochSeconds2, updatedAt, createdAtEpochSeconds3, id2.longValue());
         }
     }
@@ -1600,17 +1602,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function8 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), CursorUtil.getLongNotNull(cursor, 6) == 1L, cursor.getString(7));
         }
     }
@@ -1628,17 +1630,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function8 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), CursorUtil.getLongNotNull(cursor, 6) == 1L, cursor.getString(7));
         }
     }
@@ -1656,17 +1658,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function8 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), CursorUtil.getLongNotNull(cursor, 6) == 1L, cursor.getString(7));
         }
     }
@@ -1684,17 +1686,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function8 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), CursorUtil.getLongNotNull(cursor, 6) == 1L, cursor.getString(7));
         }
     }
@@ -1712,14 +1714,14 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function15 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String dateText = cursor.getString(1);
             LocalDate d = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d2 = cursor.getDouble(2);
-            Intrinsics.checkNotNull(d2);
+            AppUtils.checkNotNull(d2);
             float issueDate = (float) d2.doubleValue();
             boolean favorite = CursorUtil.getLongNotNull(cursor, 3) == 1L;
             String str2 = cursor.getString(4);
@@ -1728,18 +1730,18 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 7);
             boolean hidden = CursorUtil.getLongNotNull(cursor, 8) == 1L;
             Long createdAt = cursor.getLong(9);
-            Intrinsics.checkNotNull(createdAt);
+            AppUtils.checkNotNull(createdAt);
             long createdAtEpochSeconds2 = createdAt.longValue();
             Long updatedAt = cursor.getLong(10);
-            Intrinsics.checkNotNull(updatedAt);
+            AppUtils.checkNotNull(updatedAt);
             boolean completed = updatedAt.longValue() == 1L;
             boolean favorite2 = CursorUtil.getLongNotNull(cursor, 11) == 1L;
             int createdAtEpochSeconds3 = (int) CursorUtil.getLongNotNull(cursor, 12);
             Double d3 = cursor.getDouble(13);
-            Intrinsics.checkNotNull(d3);
+            AppUtils.checkNotNull(d3);
             double updatedAt2 = (double) d3.doubleValue();
             Long cantoId = cursor.getLong(14);
-            Intrinsics.checkNotNull(cantoId);
+            AppUtils.checkNotNull(cantoId);
             return $mapper.invoke(str, d, issueDate, favorite, str2, str3, str4, createdAtEpochSeconds, hidden, createdAtEpochSeconds2, completed, favorite2, createdAtEpochSeconds3, updatedAt2, cantoId.longValue());
         }
     }
@@ -1754,9 +1756,9 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Long l = cursor.getLong(0);
-            Intrinsics.checkNotNull(l);
+            AppUtils.checkNotNull(l);
             return l;
         }
     }
@@ -1772,7 +1774,7 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         public final Object invoke(Object obj, Object obj2) {
             String p1 = (String) obj;
             long p2 = ((Number) obj2).longValue();
-            Intrinsics.checkNotNullParameter(p1, "id");
+            AppUtils.checkParameterNotNull(p1, "id");
             return new SelectFavoritesToSync(p1, p2);
         }
     }
@@ -1790,11 +1792,11 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             FunctionN $mapper = this.$mapper;
             Object[] objArr = new Object[24];
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             objArr[0] = str;
             objArr[1] = cursor.getString(1);
             objArr[2] = cursor.getString(2);
@@ -1807,31 +1809,31 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
             String dateText = cursor.getString(8);
             objArr[8] = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(9);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             objArr[9] = Float.valueOf((float) d.doubleValue());
             objArr[10] = CursorUtil.getLongNotNull(cursor, 10) == 1L;
             objArr[11] = CursorUtil.getLongNotNull(cursor, 11) == 1L;
             objArr[12] = CursorUtil.getLongNotNull(cursor, 12) == 1L;
             objArr[13] = CursorUtil.getLongNotNull(cursor, 13) == 1L;
             Long createdAt = cursor.getLong(14);
-            Intrinsics.checkNotNull(createdAt);
+            AppUtils.checkNotNull(createdAt);
             objArr[14] = createdAt;
             objArr[15] = CursorUtil.getLongNotNull(cursor, 15) == 1L;
             objArr[16] = CursorUtil.getLongNotNull(cursor, 16) == 1L;
             objArr[17] = cursor.getString(17);
             Long updatedAt = cursor.getLong(18);
-            Intrinsics.checkNotNull(updatedAt);
+            AppUtils.checkNotNull(updatedAt);
             objArr[18] = updatedAt;
             Long syncedAt = cursor.getLong(19);
-            Intrinsics.checkNotNull(syncedAt);
+            AppUtils.checkNotNull(syncedAt);
             objArr[19] = syncedAt;
             Long cantoId = cursor.getLong(20);
-            Intrinsics.checkNotNull(cantoId);
+            AppUtils.checkNotNull(cantoId);
             objArr[20] = cantoId;
             Long id = cursor.getLong(21);
             objArr[21] = id != null ? Integer.valueOf((int) id.longValue()) : null;
             Long version = cursor.getLong(22);
-            Intrinsics.checkNotNull(version);
+            AppUtils.checkNotNull(version);
             objArr[22] = version;
             objArr[23] = cursor.getString(23);
             return $mapper.invoke(objArr);
@@ -1851,11 +1853,11 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             FunctionN $mapper = this.$mapper;
             Object[] objArr = new Object[26];
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             objArr[0] = str;
             objArr[1] = cursor.getString(1);
             objArr[2] = cursor.getString(2);
@@ -1868,31 +1870,31 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
             String dateText = cursor.getString(8);
             objArr[8] = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(9);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             objArr[9] = Float.valueOf((float) d.doubleValue());
             objArr[10] = CursorUtil.getLongNotNull(cursor, 10) == 1L;
             objArr[11] = CursorUtil.getLongNotNull(cursor, 11) == 1L;
             objArr[12] = CursorUtil.getLongNotNull(cursor, 12) == 1L;
             objArr[13] = CursorUtil.getLongNotNull(cursor, 13) == 1L;
             Long createdAt = cursor.getLong(14);
-            Intrinsics.checkNotNull(createdAt);
+            AppUtils.checkNotNull(createdAt);
             objArr[14] = createdAt;
             objArr[15] = CursorUtil.getLongNotNull(cursor, 15) == 1L;
             objArr[16] = CursorUtil.getLongNotNull(cursor, 16) == 1L;
             objArr[17] = cursor.getString(17);
             Long updatedAt = cursor.getLong(18);
-            Intrinsics.checkNotNull(updatedAt);
+            AppUtils.checkNotNull(updatedAt);
             objArr[18] = updatedAt;
             Long syncedAt = cursor.getLong(19);
-            Intrinsics.checkNotNull(syncedAt);
+            AppUtils.checkNotNull(syncedAt);
             objArr[19] = syncedAt;
             Long cantoId = cursor.getLong(20);
-            Intrinsics.checkNotNull(cantoId);
+            AppUtils.checkNotNull(cantoId);
             objArr[20] = cantoId;
             Long id = cursor.getLong(21);
             objArr[21] = id != null ? Integer.valueOf((int) id.longValue()) : null;
             Long version = cursor.getLong(22);
-            Intrinsics.checkNotNull(version);
+            AppUtils.checkNotNull(version);
             objArr[22] = version;
             objArr[23] = cursor.getString(23);
             objArr[24] = cursor.getString(24);
@@ -1914,17 +1916,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function9 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), cursor.getString(6), CursorUtil.getLongNotNull(cursor, 7) == 1L, cursor.getString(8));
         }
     }
@@ -1942,17 +1944,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function9 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), cursor.getString(6), CursorUtil.getLongNotNull(cursor, 7) == 1L, cursor.getString(8));
         }
     }
@@ -1970,17 +1972,17 @@ public final class IssueQueries extends TransacterImpl implements SyncQueries {
         @Override
         public final Object invoke(Object p1) {
             SqlCursor cursor = (SqlCursor) p1;
-            Intrinsics.checkNotNullParameter(cursor, "cursor");
+            AppUtils.checkParameterNotNull(cursor, "cursor");
             Function9 $mapper = this.$mapper;
             String str = cursor.getString(0);
-            Intrinsics.checkNotNull(str);
+            AppUtils.checkNotNull(str);
             String str2 = cursor.getString(1);
             String str3 = cursor.getString(2);
             int createdAtEpochSeconds = (int) CursorUtil.getLongNotNull(cursor, 3);
             String dateText = cursor.getString(4);
             LocalDate issueDate = dateText != null ? (LocalDate) ((ColumnAdapter) this.issueQueries.database.config.dateAdapter).decode(dateText) : null;
             Double d = cursor.getDouble(5);
-            Intrinsics.checkNotNull(d);
+            AppUtils.checkNotNull(d);
             return $mapper.invoke(str, str2, str3, createdAtEpochSeconds, issueDate, (float) d.doubleValue(), cursor.getString(6), CursorUtil.getLongNotNull(cursor, 7) == 1L, cursor.getString(8));
         }
     }

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import app.sync.IssueRights;
 import kotlin.jvm.functions.Function3;
@@ -21,8 +23,8 @@ public final class IssueRightFactory extends Lambda implements Function3 {
     String issueIdText = (String)issueId;
     String typeText = (String)type;
     String productIdText = (String)productId;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueIdText, "issueId_");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeText, "type");
+    AppUtils.checkParameterNotNull(issueIdText, "issueId_");
+    AppUtils.checkParameterNotNull(typeText, "type");
     return new IssueRights(issueIdText, typeText, productIdText);
   }
 }

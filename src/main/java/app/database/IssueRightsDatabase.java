@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.db.SqlDriver;
 
@@ -15,7 +17,7 @@ public final class IssueRightsDatabase extends com.squareup.sqldelight.Transacte
 
     public IssueRightsDatabase(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.driver = driver;
         new CopyOnWriteArrayList();
         this.listeners = new CopyOnWriteArrayList();

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import app.sync.IssueRights;
 import app.sync.IssueRightsQueries;
@@ -32,7 +34,7 @@ public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.Transa
 
     public IssueRightsQueriesImpl(IssueDatabase database, SqlDriver driver) {
         super(driver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = driver;
         this.selectAllListeners = new CopyOnWriteArrayList();
@@ -68,7 +70,7 @@ public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.Transa
 
     @Override
     public void updateIssue(String issueId, String type, String productId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         // INSERT OR REPLACE removes any existing row that conflicts on a unique key before
         // inserting, so repeating the call with the same key leaves one row.
         driver.execute(1410425492, "INSERT OR REPLACE INTO issueRights(issueId, type, productId) VALUES(?, ?,?)", 3,
@@ -101,9 +103,9 @@ public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.Transa
 
     @Override
     public Query<IssueRights> selectByIssue(String issueId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         final IssueRightFactory factory = IssueRightFactory.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "mapper");
+        AppUtils.checkParameterNotNull(factory, "mapper");
         // The cast only changes the static type, since IssueRightFactory already takes three
         // arguments.
         return new ItemQuery<>(issueId, new IssueRightRowMapper((Function3) factory));
@@ -112,7 +114,7 @@ public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.Transa
     @Override
     public Query<IssueRights> observeAll() {
         final IssueRightCreator creator = IssueRightCreator.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creator, "mapper");
+        AppUtils.checkParameterNotNull(creator, "mapper");
         // Rows are mapped column by column: issueId and type must be non-null, while productId may
         // be null.
         return com.squareup.sqldelight.QueryKt.Query(525452638, this.selectAllListeners, this.driver, "IssueRights.sq", "select_all", "SELECT * FROM issueRights", new TripleStringMapper((Function3) creator));
@@ -133,7 +135,7 @@ public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.Transa
 
         public ItemQuery(String issueId, Function1<? super SqlCursor, ? extends T> mapper) {
             super(IssueRightsQueriesImpl.this.itemListeners, mapper);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+            AppUtils.checkParameterNotNull(issueId, "issueId");
             this.issueKey = issueId;
         }
 
@@ -143,7 +145,7 @@ public final class IssueRightsQueriesImpl extends com.squareup.sqldelight.Transa
                 @Override
                 public final Object invoke(Object statement) {
                     SqlPreparedStatement $this$executeQuery = (SqlPreparedStatement) statement;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
+                    AppUtils.checkParameterNotNull($this$executeQuery, "$this$executeQuery");
                     $this$executeQuery.bindString(1, ItemQuery.this.issueKey);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class MarkSyncedBinder  extends Lambda implements Function1 {
     public final String id_article;
 
     public final void invoke(SqlPreparedStatement it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$execute");
+        AppUtils.checkParameterNotNull(it, "$this$execute");
         it.bindString(1, this.id_issue);
         it.bindString(2, this.id_article);
     }

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.squareup.sqldelight.db.SqlCursor;
@@ -18,9 +20,9 @@ public final class NameMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object cursor) {
     SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     String value = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    AppUtils.checkNotNull(value);
     return value;
   }
 }

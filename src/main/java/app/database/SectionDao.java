@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import app.sync.SectionUpdater;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +27,7 @@ public final class SectionDao extends com.squareup.sqldelight.TransacterImpl imp
      */
     public SectionDao(IssueDatabase database, SqlDriver sqlDriver) {
         super(sqlDriver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         this.database = database;
         this.driver = sqlDriver;
         this.queryListeners = new CopyOnWriteArrayList();
@@ -46,7 +48,7 @@ public final class SectionDao extends com.squareup.sqldelight.TransacterImpl imp
             String colorHex,
             long lastModified) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         // INSERT OR REPLACE turns a second write of a conflicting row into a replacement instead
         // of a constraint error.
         this.driver.execute(1578889769,
@@ -114,7 +116,7 @@ public final class SectionDao extends com.squareup.sqldelight.TransacterImpl imp
             // Parameter indexes 1 to 11 follow the column order in the SQL text, so a new column
             // needs both lists changed together.
             SqlPreparedStatement sqlStatementBinder = (SqlPreparedStatement) arg;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sqlStatementBinder, "$this$execute");
+            AppUtils.checkParameterNotNull(sqlStatementBinder, "$this$execute");
             sqlStatementBinder.bindString(1, id);
             sqlStatementBinder.bindString(2, title);
             sqlStatementBinder.bindString(3, description);

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,17 +17,17 @@ public final class SelectAllCursorMapper extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object row) {
       SqlCursor cursor = (SqlCursor) row;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
+      AppUtils.checkParameterNotNull(cursor, "cursor");
       String issueId = cursor.getString(0);
-      kotlin.jvm.internal.Intrinsics.checkNotNull(issueId);
+      AppUtils.checkNotNull(issueId);
       Long page = cursor.getLong(1);
-      kotlin.jvm.internal.Intrinsics.checkNotNull(page);
+      AppUtils.checkNotNull(page);
       String url = cursor.getString(2);
-      kotlin.jvm.internal.Intrinsics.checkNotNull(url);
+      AppUtils.checkNotNull(url);
       Long loaded = cursor.getLong(3);
-      kotlin.jvm.internal.Intrinsics.checkNotNull(loaded);
+      AppUtils.checkNotNull(loaded);
       Long lastModified = cursor.getLong(4);
-      kotlin.jvm.internal.Intrinsics.checkNotNull(lastModified);
+      AppUtils.checkNotNull(lastModified);
       // loaded is true only for exactly 1, so a stored 2 reads as false. page is narrowed to int,
       // so 4294967297 becomes 1.
       return this.mapper.invoke(issueId, (int) page.longValue(), url, loaded.longValue() == 1L, lastModified);

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -21,12 +23,12 @@ public final class StringLongMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object cursor) {
     SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     Function2<String, Long, Object> rowMapper = this.mapper;
     String text = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(text);
+    AppUtils.checkNotNull(text);
     Long number = cursor2.getLong(1);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(number);
+    AppUtils.checkNotNull(number);
     return rowMapper.invoke(text, number);
   }
 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -21,12 +23,12 @@ public final class TripleStringMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object cursor) {
     SqlCursor cursor2 = (SqlCursor)cursor;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor2, "cursor");
+    AppUtils.checkParameterNotNull(cursor2, "cursor");
     Function3<String, String, String, Object> rowMapper = this.mapper;
     String issueId = cursor2.getString(0);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(issueId);
+    AppUtils.checkNotNull(issueId);
     String type = cursor2.getString(1);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(type);
+    AppUtils.checkNotNull(type);
     return rowMapper.invoke(issueId, type, cursor2.getString(2));
   }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.telsanex.data.model.news.NewsItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 public class FeedDiffCallback extends DiffUtil.ItemCallback<FeedItem> {
 
@@ -16,18 +16,18 @@ public class FeedDiffCallback extends DiffUtil.ItemCallback<FeedItem> {
     // Compares what the two cells display.
     @Override
     public final boolean areContentsTheSame(FeedItem oldItem, FeedItem newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        AppUtils.checkParameterNotNull(oldItem, "oldItem");
+        AppUtils.checkParameterNotNull(newItem, "newItem");
         if (oldItem instanceof FeedItem.NewsCell
                 && newItem instanceof FeedItem.NewsCell) {
             NewsItem oldNews = ((FeedItem.NewsCell) oldItem).news;
             NewsItem newNews = ((FeedItem.NewsCell) newItem).news;
-            Intrinsics.checkNotNullParameter(oldNews, "oldItem");
-            Intrinsics.checkNotNullParameter(newNews, "newItem");
+            AppUtils.checkParameterNotNull(oldNews, "oldItem");
+            AppUtils.checkParameterNotNull(newNews, "newItem");
             // Only reading time, title, picture and saved flag count here; a change in any other
             // news field leaves the contents equal and the row is not rebound.
-            return Intrinsics.areEqual(oldNews.getReadingTime(), newNews.getReadingTime())
-                    && Intrinsics.areEqual(oldNews.getTitle(), newNews.getTitle())
+            return AppUtils.equalsNullSafe(oldNews.getReadingTime(), newNews.getReadingTime())
+                    && AppUtils.equalsNullSafe(oldNews.getTitle(), newNews.getTitle())
                     && oldNews.isSamePicture(newNews)
                     && oldNews.isSaved() == newNews.isSaved();
         } else if (oldItem instanceof FeedItem.ButtonCell
@@ -46,16 +46,16 @@ public class FeedDiffCallback extends DiffUtil.ItemCallback<FeedItem> {
     // Compares the identity of the two cells: the news id, else the cell type.
     @Override
     public final boolean areItemsTheSame(FeedItem oldItem, FeedItem newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        AppUtils.checkParameterNotNull(oldItem, "oldItem");
+        AppUtils.checkParameterNotNull(newItem, "newItem");
         if (oldItem instanceof FeedItem.NewsCell
                 && newItem instanceof FeedItem.NewsCell) {
             NewsItem oldNews = ((FeedItem.NewsCell) oldItem).news;
             NewsItem newNews = ((FeedItem.NewsCell) newItem).news;
-            Intrinsics.checkNotNullParameter(oldNews, "oldItem");
-            Intrinsics.checkNotNullParameter(newNews, "newItem");
+            AppUtils.checkParameterNotNull(oldNews, "oldItem");
+            AppUtils.checkParameterNotNull(newNews, "newItem");
             // News rows match on API id rather than on the local getId used for stable ids.
-            return Intrinsics.areEqual(oldNews.getApiId(), newNews.getApiId());
+            return AppUtils.equalsNullSafe(oldNews.getApiId(), newNews.getApiId());
         } else {
             // Any other pair matches on layout alone: two section titles with different text are
             // the same row with changed content.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.NewsItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * One feed row. layoutRes is its RecyclerView view type, and for non-news rows it is also the
@@ -42,7 +42,7 @@ public abstract class FeedItem {
             super(news.isValidPicture()
                     ? R.layout.cell_news_item_small
                     : R.layout.cell_news_item_no_img);
-            Intrinsics.checkNotNullParameter(news, "news");
+            AppUtils.checkParameterNotNull(news, "news");
             this.news = news;
             this.position = position;
         }

@@ -1,5 +1,7 @@
 package app.devices2;
 
+import app.diagnostics.AppUtils;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,9 +19,9 @@ public final class DeviceDataObject {
 
     public DeviceDataObject(String id, String name, String lastSeen, boolean current) {
         // All three strings are required, so equals and hashCode never see a null field.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(lastSeen, "lastSeen");
+        AppUtils.checkParameterNotNull(id, "id");
+        AppUtils.checkParameterNotNull(name, "name");
+        AppUtils.checkParameterNotNull(lastSeen, "lastSeen");
         this.id = id;
         this.name = name;
         this.lastSeen = lastSeen;
@@ -46,9 +48,9 @@ public final class DeviceDataObject {
         }
         DeviceDataObject deviceDataObject = (DeviceDataObject) obj;
         // All four fields take part, in step with hashCode.
-        return Intrinsics.areEqual(this.id, deviceDataObject.id)
-                && Intrinsics.areEqual(this.name, deviceDataObject.name)
-                && Intrinsics.areEqual(this.lastSeen, deviceDataObject.lastSeen)
+        return AppUtils.equalsNullSafe(this.id, deviceDataObject.id)
+                && AppUtils.equalsNullSafe(this.name, deviceDataObject.name)
+                && AppUtils.equalsNullSafe(this.lastSeen, deviceDataObject.lastSeen)
                 && this.current == deviceDataObject.current;
     }
 

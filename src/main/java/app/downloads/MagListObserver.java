@@ -3,7 +3,7 @@ package app.downloads;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public final class MagListObserver implements Observer {
                 // The cast assumes the observed value is a List; any other type throws
                 // ClassCastException.
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter(listAdapter, "$adapter");
+                AppUtils.checkParameterNotNull(listAdapter, "$adapter");
                 listAdapter.submitList(list);
                 return;
             }
             default: {
                 ListAdapter listAdapter = this.adapter;
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter(listAdapter, "$adapter");
+                AppUtils.checkParameterNotNull(listAdapter, "$adapter");
                 listAdapter.submitList(list);
                 return;
             }

@@ -2,7 +2,7 @@ package app.downloads;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.issue3.IssueData;
 
@@ -24,11 +24,11 @@ public final class MagUpdateObserver implements ConsentHandler.Listener {
     @Override
     public final void onConfirmDelete(IssueData data) {
         DownloadedMagFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(data, "mag");
+        AppUtils.checkParameterNotNull(fragment, "this$0");
+        AppUtils.checkParameterNotNull(data, "mag");
         // getViewLifecycleOwner throws when the fragment currently has no view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        AppUtils.checkNotNullNamed(viewLifecycleOwner, "viewLifecycleOwner");
         // The job runs in the view lifecycle scope, so it is cancelled when the fragment's view is
         // destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

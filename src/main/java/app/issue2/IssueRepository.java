@@ -1,5 +1,7 @@
 package app.issue2;
 
+import app.diagnostics.AppUtils;
+
 import java.time.LocalDate;
 
 import app.component.AppComponent;
@@ -39,7 +41,7 @@ implements ItemSink<Magazine> {
 
     @Override
     public final void accept(Magazine magazine) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magazine, "item");
+        AppUtils.checkParameterNotNull(magazine, "item");
         // The fifteen fields are passed in the order insertSection declares them. The compiler
         // would not catch two same-typed fields swapped on either side.
         this.database.getRepositories().insertSection(magazine.availableForSale, magazine.releaseDate, magazine.title, magazine.isFree, magazine.hasToc, magazine.lastIssue, magazine.pages, magazine.lastModified, magazine.id, magazine.storeProductId, magazine.brandId, magazine.categoryId, magazine.titleId, magazine.number, magazine.formatRatio);
@@ -82,7 +84,7 @@ implements ItemSink<Magazine> {
     }
 
     public final Flow<IssueWithRight> observeItem(String id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         return FlowQuery.mapToOneOrNull(FlowQuery.toFlow(this.database.getRepositories().selectSingle(id, new ArticleRowMapper(this))));
     }
 
@@ -90,8 +92,8 @@ implements ItemSink<Magazine> {
      * dispatchers is stored without a null check; getItemWithRight switches to its io dispatcher.
      */
     public IssueRepository(AppComponent database, TextFormatter coverHelper, AppDispatchers dispatchers) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverHelper, "coverHelper");
+        AppUtils.checkParameterNotNull(database, "database");
+        AppUtils.checkParameterNotNull(coverHelper, "coverHelper");
         this.database = database;
         this.coverHelper = coverHelper;
         this.logger = dispatchers;
@@ -106,7 +108,7 @@ implements ItemSink<Magazine> {
     }
 
     public final Magazine getItem(String id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         SyncQueries queries = this.database.getRepositories();
         // Returns null when no row has this id. More than one matching row makes
         // executeAsOneOrNull throw.
@@ -220,7 +222,7 @@ implements ItemSink<Magazine> {
      * fails when it is unboxed on return.
      */
     public final boolean isAvailable(String id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         SyncQueries queries = this.database.getRepositories();
         Boolean favorite = (Boolean) queries.isFavorite(id).executeAsOne();
         return favorite;
@@ -231,13 +233,13 @@ implements ItemSink<Magazine> {
      * insertAll rolls back the whole batch.
      */
     public final void replaceItems(List<Magazine> items) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        AppUtils.checkParameterNotNull(items, "items");
         final class ReplaceItemsBlock
         extends Lambda
         implements Function1 {
             @Override
             public final Object invoke(Object transaction) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransactionWithoutReturn) transaction, "$this$transaction");
+                AppUtils.checkParameterNotNull((TransactionWithoutReturn) transaction, "$this$transaction");
                 ItemSink.ItemSinks.forEach(IssueRepository.this, items);
                 IssueRepository.this.database.getRepositories().invalidate();
                 return Unit.INSTANCE;
@@ -253,7 +255,7 @@ implements ItemSink<Magazine> {
     }
 
     public final void updateSubscription(String id, Long value, boolean active) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         // value is passed to updateActive as is, including null.
         this.database.getRepositories().updateActive(active, value, id);
     }

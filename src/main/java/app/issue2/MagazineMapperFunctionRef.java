@@ -1,5 +1,7 @@
 package app.issue2;
 
+import app.diagnostics.AppUtils;
+
 import java.time.LocalDate;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -50,7 +52,7 @@ implements FunctionN {
         String string7 = (String)args[23];
         // Only the first column is checked for null; the other String columns pass through
         // unchecked.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "p0");
+        AppUtils.checkParameterNotNull(string, "p0");
         return IssueRepository.magazineMapper((IssueRepository)this.receiver, string, string2, string3, string4, string5, n, n2, bl, localDate, f, bl2, bl3, bl4, bl5, l2, bl6, bl7, string6, l3, l4, l5, n3, l6, string7);
     }
 }

@@ -1,5 +1,7 @@
 package app.issue2;
 
+import app.diagnostics.AppUtils;
+
 import java.time.LocalDate;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -49,7 +51,7 @@ implements FunctionN {
         long l6 = ((Number)args[22]).longValue();
         String string7 = (String)args[23];
         // The first column must be non-null; the other String columns may be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "p0");
+        AppUtils.checkParameterNotNull(string, "p0");
         return IssueRepository.magazineMapper((IssueRepository)this.receiver, string, string2, string3, string4, string5, n, n2, bl, localDate, f, bl2, bl3, bl4, bl5, l2, bl6, bl7, string6, l3, l4, l5, n3, l6, string7);
     }
 }

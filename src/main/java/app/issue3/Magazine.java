@@ -1,5 +1,6 @@
 package app.issue3;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
@@ -64,8 +65,8 @@ public final class Magazine implements Identifiable {
      * ones are stored without any range check.
      */
     public Magazine(@NotNull String id, @Nullable String brandId, @Nullable String categoryId, @Nullable String titleId, @Nullable String title, int number, int pages, @NotNull String cover, @Nullable Boolean availableForSale, @Nullable LocalDate releaseDate, float formatRatio, boolean hasToc, boolean isFree, boolean lastIssue, boolean favorite, long favoriteState, boolean favoriteSynced, boolean wantedOffline, @Nullable String lastUpload, long lastAccess, long lastFav, long lastDl, @Nullable Integer lastSeenPage, long lastModified, @Nullable String storeProductId) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(cover, "cover");
+        AppUtils.checkParameterNotNull(id, "id");
+        AppUtils.checkParameterNotNull(cover, "cover");
         this.id = id;
         this.brandId = brandId;
         this.categoryId = categoryId;
@@ -111,16 +112,16 @@ public final class Magazine implements Identifiable {
         Magazine that = (Magazine) o;
         // Fields are compared in declaration order. A field added to the class must be added here
         // and in hashCode together, so that equal objects keep equal hashes.
-        if (!Intrinsics.areEqual(this.id, that.id)) return false;
-        if (!Intrinsics.areEqual(this.brandId, that.brandId)) return false;
-        if (!Intrinsics.areEqual(this.categoryId, that.categoryId)) return false;
-        if (!Intrinsics.areEqual(this.titleId, that.titleId)) return false;
-        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!AppUtils.equalsNullSafe(this.id, that.id)) return false;
+        if (!AppUtils.equalsNullSafe(this.brandId, that.brandId)) return false;
+        if (!AppUtils.equalsNullSafe(this.categoryId, that.categoryId)) return false;
+        if (!AppUtils.equalsNullSafe(this.titleId, that.titleId)) return false;
+        if (!AppUtils.equalsNullSafe(this.title, that.title)) return false;
         if (this.number != that.number) return false;
         if (this.pages != that.pages) return false;
-        if (!Intrinsics.areEqual(this.cover, that.cover)) return false;
-        if (!Intrinsics.areEqual(this.availableForSale, that.availableForSale)) return false;
-        if (!Intrinsics.areEqual(this.releaseDate, that.releaseDate)) return false;
+        if (!AppUtils.equalsNullSafe(this.cover, that.cover)) return false;
+        if (!AppUtils.equalsNullSafe(this.availableForSale, that.availableForSale)) return false;
+        if (!AppUtils.equalsNullSafe(this.releaseDate, that.releaseDate)) return false;
         if (!Intrinsics.areEqual((Object) this.formatRatio, (Object) that.formatRatio)) return false;
         if (this.hasToc != that.hasToc) return false;
         if (this.isFree != that.isFree) return false;
@@ -129,13 +130,13 @@ public final class Magazine implements Identifiable {
         if (this.favoriteState != that.favoriteState) return false;
         if (this.favoriteSynced != that.favoriteSynced) return false;
         if (this.wantedOffline != that.wantedOffline) return false;
-        if (!Intrinsics.areEqual(this.lastUpload, that.lastUpload)) return false;
+        if (!AppUtils.equalsNullSafe(this.lastUpload, that.lastUpload)) return false;
         if (this.lastAccess != that.lastAccess) return false;
         if (this.lastFav != that.lastFav) return false;
         if (this.lastDl != that.lastDl) return false;
-        if (!Intrinsics.areEqual(this.lastSeenPage, that.lastSeenPage)) return false;
+        if (!AppUtils.equalsNullSafe(this.lastSeenPage, that.lastSeenPage)) return false;
         if (this.lastModified != that.lastModified) return false;
-        if (!Intrinsics.areEqual(this.storeProductId, that.storeProductId)) return false;
+        if (!AppUtils.equalsNullSafe(this.storeProductId, that.storeProductId)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.issue3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,8 +20,8 @@ public final class Page implements Parcelable {
 
     public Page(int position, @NotNull String localUrl, @NotNull String remoteUrl) {
 
-        Intrinsics.checkNotNullParameter(localUrl, "localUrl");
-        Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
+        AppUtils.checkParameterNotNull(localUrl, "localUrl");
+        AppUtils.checkParameterNotNull(remoteUrl, "remoteUrl");
 
         this.position = position;
         this.localUrl = localUrl;
@@ -39,8 +39,8 @@ public final class Page implements Parcelable {
         if (!(o instanceof Page)) return false;
         Page that = (Page) o;
         if (this.position != that.position) return false;
-        if (!Intrinsics.areEqual(this.localUrl, that.localUrl)) return false;
-        if (!Intrinsics.areEqual(this.remoteUrl, that.remoteUrl)) return false;
+        if (!AppUtils.equalsNullSafe(this.localUrl, that.localUrl)) return false;
+        if (!AppUtils.equalsNullSafe(this.remoteUrl, that.remoteUrl)) return false;
         return true;
     }
 
@@ -59,7 +59,7 @@ public final class Page implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        AppUtils.checkParameterNotNull(out, "out");
         // The write order must match the reads in createFromParcel: position, localUrl, remoteUrl.
         out.writeInt(this.position);
         out.writeString(this.localUrl);
@@ -71,7 +71,7 @@ public final class Page implements Parcelable {
         @Override
         @NotNull
         public Page createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            AppUtils.checkParameterNotNull(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. A null
             // string read from the parcel is rejected by the constructor check.
             return new Page(parcel.readInt(), parcel.readString(), parcel.readString());

@@ -2,6 +2,7 @@ package app.issue3;
 
 import java.util.List;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,10 +28,10 @@ public final class SummaryData implements Comparable, IssueIdentity {
     String articleId;
 
     public SummaryData(@NotNull String issueId, @NotNull String title, @NotNull String description, int firstPage, @NotNull List<Integer> pages, @Nullable String articleId) {
-        Intrinsics.checkNotNullParameter(issueId, "issueId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(pages, "pages");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
+        AppUtils.checkParameterNotNull(title, "title");
+        AppUtils.checkParameterNotNull(description, "description");
+        AppUtils.checkParameterNotNull(pages, "pages");
         this.issueId = issueId;
         this.title = title;
         this.description = description;
@@ -73,12 +74,12 @@ public final class SummaryData implements Comparable, IssueIdentity {
         if (this == o) return true;
         if (!(o instanceof SummaryData)) return false;
         SummaryData that = (SummaryData) o;
-        if (!Intrinsics.areEqual(this.issueId, that.issueId)) return false;
-        if (!Intrinsics.areEqual(this.title, that.title)) return false;
-        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!AppUtils.equalsNullSafe(this.issueId, that.issueId)) return false;
+        if (!AppUtils.equalsNullSafe(this.title, that.title)) return false;
+        if (!AppUtils.equalsNullSafe(this.description, that.description)) return false;
         if (this.firstPage != that.firstPage) return false;
-        if (!Intrinsics.areEqual(this.pages, that.pages)) return false;
-        if (!Intrinsics.areEqual(this.articleId, that.articleId)) return false;
+        if (!AppUtils.equalsNullSafe(this.pages, that.pages)) return false;
+        if (!AppUtils.equalsNullSafe(this.articleId, that.articleId)) return false;
         return true;
     }
 
@@ -95,7 +96,7 @@ public final class SummaryData implements Comparable, IssueIdentity {
 
     @Override
     public int compareTo(@NotNull Object o) {
-        Intrinsics.checkNotNullParameter(o, "other");
+        AppUtils.checkParameterNotNull(o, "other");
         SummaryData other = (SummaryData) o;
         // Orders by firstPage, then by articleId as text, so "10" sorts before "9". Only these two
         // fields count, so entries with different titles can compare as 0 while not being equal.

@@ -2,7 +2,7 @@ package app.issue3;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class TitleData {
     List<IssueData> issues;
 
     public TitleData(@Nullable String id, @Nullable String name, @NotNull List<IssueData> issues) {
-        Intrinsics.checkNotNullParameter(issues, "issues");
+        AppUtils.checkParameterNotNull(issues, "issues");
         this.id = id;
         this.name = name;
         // The list is kept by reference. equals and hashCode depend on its current contents and on
@@ -38,9 +38,9 @@ public final class TitleData {
         if (this == o) return true;
         if (!(o instanceof TitleData)) return false;
         TitleData that = (TitleData) o;
-        if (!Intrinsics.areEqual(this.id, that.id)) return false;
-        if (!Intrinsics.areEqual(this.name, that.name)) return false;
-        if (!Intrinsics.areEqual(this.issues, that.issues)) return false;
+        if (!AppUtils.equalsNullSafe(this.id, that.id)) return false;
+        if (!AppUtils.equalsNullSafe(this.name, that.name)) return false;
+        if (!AppUtils.equalsNullSafe(this.issues, that.issues)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -33,7 +33,7 @@ public final class ProviderKey implements AppBarConfiguration.OnNavigateUpListen
         // only to ProviderKey.
         return other instanceof AppBarConfiguration.OnNavigateUpListener &&
                 other instanceof FunctionAdapter &&
-                Intrinsics.areEqual(
+                AppUtils.equalsNullSafe(
                         provider,
                         ((FunctionAdapter) other).getFunctionDelegate()
                 );

@@ -1,6 +1,6 @@
 package app.model2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Immutable id and label pair; the id must not be null, while label and enabled are stored as
@@ -12,7 +12,7 @@ public final class IdentifiedLabel {
     public final String label;
 
     public IdentifiedLabel(String id, String label, boolean enabled) {
-        Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
         this.itemId = id;
         this.label = label;
         this.enabled = enabled;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.capital.R;
 
@@ -64,10 +64,10 @@ public final class ActionGoToNewsDetailFragment implements NavDirections {
             return false;
         } else {
             ActionGoToNewsDetailFragment that = (ActionGoToNewsDetailFragment)other;
-            if (!Intrinsics.areEqual(this.id, that.id)) {
+            if (!AppUtils.equalsNullSafe(this.id, that.id)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.path, that.path);
+                return AppUtils.equalsNullSafe(this.path, that.path);
             }
         }
     }

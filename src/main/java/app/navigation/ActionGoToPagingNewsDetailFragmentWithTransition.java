@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.Category;
@@ -102,13 +102,13 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
         } else {
             ActionGoToPagingNewsDetailFragmentWithTransition that = (ActionGoToPagingNewsDetailFragmentWithTransition)other;
             // Compares the same five fields hashCode uses, so equal instances hash alike.
-            if (!Intrinsics.areEqual(this.firstItem, that.firstItem)) {
+            if (!AppUtils.equalsNullSafe(this.firstItem, that.firstItem)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.category, that.category)) {
+            } else if (!AppUtils.equalsNullSafe(this.category, that.category)) {
                 return false;
             } else if (this.sectionId != that.sectionId) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.tag, that.tag)) {
+            } else if (!AppUtils.equalsNullSafe(this.tag, that.tag)) {
                 return false;
             } else {
                 return this.showFavorites == that.showFavorites;

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.Category;
@@ -118,17 +118,17 @@ public final class ActionListGoToNewsDetail implements NavDirections {
             return false;
         } else {
             ActionListGoToNewsDetail that = (ActionListGoToNewsDetail)other;
-            if (!Intrinsics.areEqual(this.category, that.category)) {
+            if (!AppUtils.equalsNullSafe(this.category, that.category)) {
                 return false;
             } else if (this.sectionId != that.sectionId) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.firstItem, that.firstItem)) {
+            } else if (!AppUtils.equalsNullSafe(this.firstItem, that.firstItem)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.tag, that.tag)) {
+            } else if (!AppUtils.equalsNullSafe(this.tag, that.tag)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.id, that.id)) {
+            } else if (!AppUtils.equalsNullSafe(this.id, that.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.path, that.path)) {
+            } else if (!AppUtils.equalsNullSafe(this.path, that.path)) {
                 return false;
             } else {
                 return this.showFavorites == that.showFavorites;

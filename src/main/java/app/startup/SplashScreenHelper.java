@@ -6,14 +6,14 @@ import android.util.TypedValue;
 
 import com.telsanex.capital.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 public class SplashScreenHelper {
 
     public final Activity activity;
 
     public SplashScreenHelper(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        AppUtils.checkParameterNotNull(activity, "activity");
         this.activity = activity;
     }
 

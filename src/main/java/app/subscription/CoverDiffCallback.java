@@ -2,7 +2,7 @@ package app.subscription;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import com.telsanex.bliss.network.model.ApiCover;
 
@@ -11,8 +11,8 @@ public final class CoverDiffCallback extends DiffUtil.ItemCallback {
    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
       ApiCover oldItem = (ApiCover) oldObject;
       ApiCover newItem = (ApiCover) newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      AppUtils.checkParameterNotNull(oldItem, "oldItem");
+      AppUtils.checkParameterNotNull(newItem, "newItem");
       boolean same;
       // Contents compare only ratio, so a cover whose other fields change keeps its old binding.
       if (oldItem.ratio == newItem.ratio) {
@@ -28,11 +28,11 @@ public final class CoverDiffCallback extends DiffUtil.ItemCallback {
    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
       ApiCover oldItem = (ApiCover) oldObject;
       ApiCover newItem = (ApiCover) newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      AppUtils.checkParameterNotNull(oldItem, "oldItem");
+      AppUtils.checkParameterNotNull(newItem, "newItem");
       boolean same;
       // Identity is the url; a changed url is treated as a removal plus an insertion.
-      if (Intrinsics.areEqual(oldItem.url, newItem.url)) {
+      if (AppUtils.equalsNullSafe(oldItem.url, newItem.url)) {
          same = true;
       } else {
          same = false;

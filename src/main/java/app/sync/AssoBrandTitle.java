@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 
 /**
  * Brand to title association row with value equality over all three fields.
@@ -12,8 +14,8 @@ public final class AssoBrandTitle {
 
     public AssoBrandTitle(String brandId, String titleId, long lastModified) {
         // Both ids are required. hashCode calls hashCode on them without a null check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandId, "brand_id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleId, "title_id");
+        AppUtils.checkParameterNotNull(brandId, "brand_id");
+        AppUtils.checkParameterNotNull(titleId, "title_id");
 
         this.brandId = brandId;
         this.titleId = titleId;
@@ -27,10 +29,10 @@ public final class AssoBrandTitle {
             return false;
         AssoBrandTitle object = (AssoBrandTitle) o;
         String brandId = this.brandId;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(brandId, object.brandId))
+        if (!AppUtils.equalsNullSafe(brandId, object.brandId))
             return false;
         String titleId = this.titleId;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(titleId, object.titleId))
+        if (!AppUtils.equalsNullSafe(titleId, object.titleId))
             return false;
         long lastModified = this.lastModified;
         // lastModified is part of equality, so the same pair with another timestamp is not equal.

@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 
 /**
  * Brand row. Only id is required, and all seven fields take part in equals and hashCode.
@@ -17,7 +19,7 @@ public final class Brand {
     public Brand(String id, String name, String description, String type, String image, Integer position, long lastModified) {
         // id is the only field checked for null. hashCode calls id.hashCode directly, while the
         // other fields count 0 when null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
 
         this.id = id;
         this.name = name;
@@ -35,23 +37,23 @@ public final class Brand {
             return false;
         Brand object = (Brand) o;
         String id = this.id;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, object.id))
+        if (!AppUtils.equalsNullSafe(id, object.id))
             return false;
         String name = this.name;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, object.name))
+        if (!AppUtils.equalsNullSafe(name, object.name))
             return false;
         String description = this.description;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(description, object.description))
+        if (!AppUtils.equalsNullSafe(description, object.description))
             return false;
         String type = this.type;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(type, object.type))
+        if (!AppUtils.equalsNullSafe(type, object.type))
             return false;
         String image = this.image;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(image, object.image))
+        if (!AppUtils.equalsNullSafe(image, object.image))
             return false;
         Integer leftPos = this.position;
         // position is a boxed Integer, so null equals only null.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(leftPos, object.position))
+        if (!AppUtils.equalsNullSafe(leftPos, object.position))
             return false;
         long lastModified = this.lastModified;
         // lastModified is part of equality, so two brands differing only in timestamp are not

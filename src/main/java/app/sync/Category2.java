@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 
 /**
  * Mutable category row. equals and hashCode read public non-final fields, so changing one while
@@ -28,29 +30,29 @@ public final class Category2 {
             return false;
         Category2 object = (Category2) o;
         String id = this.id;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, object.id))
+        if (!AppUtils.equalsNullSafe(id, object.id))
             return false;
         String title = this.title;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, object.title))
+        if (!AppUtils.equalsNullSafe(title, object.title))
             return false;
         String subtitle = this.subtitle;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(subtitle, object.subtitle))
+        if (!AppUtils.equalsNullSafe(subtitle, object.subtitle))
             return false;
         String description = this.description;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(description, object.description))
+        if (!AppUtils.equalsNullSafe(description, object.description))
             return false;
         Boolean visible = this.visible;
         // visible is a Boolean, so null and false are unequal.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(visible, object.visible))
+        if (!AppUtils.equalsNullSafe(visible, object.visible))
             return false;
         String image = this.image;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(image, object.image))
+        if (!AppUtils.equalsNullSafe(image, object.image))
             return false;
         String colorHex = this.colorHex;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(colorHex, object.colorHex))
+        if (!AppUtils.equalsNullSafe(colorHex, object.colorHex))
             return false;
         Long position = this.position;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(position, object.position))
+        if (!AppUtils.equalsNullSafe(position, object.position))
             return false;
         // lastModified is part of equality, so only identical timestamps compare equal.
         if (this.lastModified != object.lastModified)

@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 import app.component.AppComponent;
 import app.coroutine.AppDispatchers;
 import com.squareup.sqldelight.TransactionWithoutReturn;
@@ -43,9 +45,9 @@ public final class DataRepository {
 
     public DataRepository(@NotNull AppComponent database, @NotNull TextFormatter issueTextHelper, AppDispatchers dispatchers) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        AppUtils.checkParameterNotNull(database, "database");
         // dispatchers is not checked. It is passed to the stores as given.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueTextHelper, "coverHelper");
+        AppUtils.checkParameterNotNull(issueTextHelper, "coverHelper");
 
         this.database = database;
         // articleStore must be built before issueStore, which takes it as a dependency.

@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 import com.telsanex.bliss.data.model.ArticlePageInfo;
 
 import com.squareup.sqldelight.ColumnAdapter;
@@ -19,7 +21,7 @@ public final class IssueData {
     public final long lastModified;
 
     public IssueData(String id, List<ArticlePageInfo> summary, String assets, boolean loaded, String urlACPM, long lastModified) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        AppUtils.checkParameterNotNull(id, "id");
 
         this.id = id;
         this.summary = summary;
@@ -36,20 +38,20 @@ public final class IssueData {
             return false;
         IssueData object = (IssueData) o;
         String id = this.id;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, object.id))
+        if (!AppUtils.equalsNullSafe(id, object.id))
             return false;
         List<ArticlePageInfo> summary = this.summary;
         // summary is part of equality and hash, so its elements' equals and hashCode matter.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(summary, object.summary))
+        if (!AppUtils.equalsNullSafe(summary, object.summary))
             return false;
         String assets = this.assets;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(assets, object.assets))
+        if (!AppUtils.equalsNullSafe(assets, object.assets))
             return false;
         boolean loaded = this.loaded;
         if (loaded != object.loaded)
             return false;
         String urlACPM = this.urlACPM;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(urlACPM, object.urlACPM))
+        if (!AppUtils.equalsNullSafe(urlACPM, object.urlACPM))
             return false;
         long lastModified = this.lastModified;
         if (lastModified != object.lastModified)

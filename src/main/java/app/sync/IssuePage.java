@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 
 /**
  * One page of an issue. issueId and url are required.
@@ -13,9 +15,9 @@ public final class IssuePage {
     public final long lastModified;
 
     public IssuePage(String issueId, int page, String url, boolean loaded, long lastModified) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         // hashCode dereferences issueId and url without checks and relies on these two checks.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        AppUtils.checkParameterNotNull(url, "url");
 
         this.issueId = issueId;
         this.page = page;
@@ -31,13 +33,13 @@ public final class IssuePage {
             return false;
         IssuePage object = (IssuePage) o;
         String issueId = this.issueId;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(issueId, object.issueId))
+        if (!AppUtils.equalsNullSafe(issueId, object.issueId))
             return false;
         int page = this.page;
         if (page != object.page)
             return false;
         String url = this.url;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(url, object.url))
+        if (!AppUtils.equalsNullSafe(url, object.url))
             return false;
         boolean loaded = this.loaded;
         if (loaded != object.loaded)

@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.diagnostics.AppUtils;
+
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +20,7 @@ public interface ItemSink<T> {
          * nothing.
          */
         public static <T> void forEach(ItemSink<T> sink, List<? extends T> items) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+            AppUtils.checkParameterNotNull(items, "items");
             for (Iterator<? extends T> iterator = items.iterator(); iterator.hasNext(); sink.accept(iterator.next()));
         }
     }

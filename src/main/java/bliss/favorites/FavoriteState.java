@@ -1,7 +1,7 @@
 package bliss.favorites;
 
 import app.issue3.Identifiable;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public abstract class FavoriteState {
          */
         public Loaded(int index, List<? extends Identifiable> bookmarks) {
             super();
-            Intrinsics.checkNotNullParameter(bookmarks, "bookmarks");
+            AppUtils.checkParameterNotNull(bookmarks, "bookmarks");
             this.index = index;
             this.bookmarks = (List<Identifiable>) bookmarks;
         }
@@ -50,7 +50,7 @@ public abstract class FavoriteState {
          */
         public Bookmarks(List<? extends Identifiable> bookmarks) {
             super();
-            Intrinsics.checkNotNullParameter(bookmarks, "bookmarks");
+            AppUtils.checkParameterNotNull(bookmarks, "bookmarks");
             this.bookmarks = (List<Identifiable>) bookmarks;
         }
     }

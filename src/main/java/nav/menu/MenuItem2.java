@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +25,8 @@ public final class MenuItem2 {
                      boolean badgeEnabled,
                      @NonNull Function0<Boolean> availability,
                      @NonNull Function1<? super View, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(availability, "isAvailable");
-        Intrinsics.checkNotNullParameter(onClick, "action");
+        AppUtils.checkParameterNotNull(availability, "isAvailable");
+        AppUtils.checkParameterNotNull(onClick, "action");
         this.titleResId = titleResId;
         this.iconResId = iconResId;
         this.badgeEnabled = badgeEnabled;

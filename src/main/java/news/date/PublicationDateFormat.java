@@ -1,6 +1,6 @@
 package news.date;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -16,20 +16,20 @@ public final class PublicationDateFormat {
      */
     public static final String formatPublicationDate(LocalDate localDate) {
         String format = localDate.format(publicationDateFormatter);
-        Intrinsics.checkNotNullExpressionValue(format, "this.format(publicationDateFormatter)");
+        AppUtils.checkNotNullNamed(format, "this.format(publicationDateFormatter)");
         // The word boundaries match only a lone "1". Days 11, 21 or 31 and any year containing 1
         // are left unchanged.
         Pattern compile = Pattern.compile("\\b1\\b");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+        AppUtils.checkNotNullNamed(compile, "compile(pattern)");
         String replaceAll = compile.matcher(format).replaceAll("1ᵉʳ");
-        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+        AppUtils.checkNotNullNamed(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
         return replaceAll;
     }
 
     static {
         // French locale, so month names come out in French and the day has no leading zero.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.FRANCE);
-        Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(FORMAT_DATE_OUT, Locale.FRANCE)");
+        AppUtils.checkNotNullNamed(formatter, "ofPattern(FORMAT_DATE_OUT, Locale.FRANCE)");
         publicationDateFormatter = formatter;
     }
 }

@@ -1,5 +1,7 @@
 package news.detail;
 
+import app.diagnostics.AppUtils;
+
 import coil.memory.MemoryCache;
 import coil.request.ImageRequest;
 
@@ -24,7 +26,7 @@ public final class DetailRequestBuilder extends Lambda implements Function1 {
     public final Object invoke(Object builder) {
         String str;
         ImageRequest.Builder load = (ImageRequest.Builder) builder;
-        Intrinsics.checkNotNullParameter(load, "$this$load");
+        AppUtils.checkParameterNotNull(load, "$this$load");
         String str2 = this.content.newsDetail.news.picUrl;
         // A null picUrl leaves memoryCacheKey null, so no custom key is set.
         if (str2 != null) {

@@ -1,6 +1,6 @@
 package news.detail;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 public final class HtmlContent {
     public final String template;
@@ -77,20 +77,20 @@ public final class HtmlContent {
             HtmlContent other = (HtmlContent) obj;
             // All seven fields compare null-safely in declaration order. The first difference
             // returns false.
-            if (!Intrinsics.areEqual(this.template, other.template)) {
+            if (!AppUtils.equalsNullSafe(this.template, other.template)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.body, other.body)) {
+            } else if (!AppUtils.equalsNullSafe(this.body, other.body)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.js, other.js)) {
+            } else if (!AppUtils.equalsNullSafe(this.js, other.js)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.darkBackgroundColor, other.darkBackgroundColor)) {
+            } else if (!AppUtils.equalsNullSafe(this.darkBackgroundColor, other.darkBackgroundColor)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.darkTextColor, other.darkTextColor)) {
+            } else if (!AppUtils.equalsNullSafe(this.darkTextColor, other.darkTextColor)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.accentTextColor, other.accentTextColor)) {
+            } else if (!AppUtils.equalsNullSafe(this.accentTextColor, other.accentTextColor)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.widthViewport, other.widthViewport);
+                return AppUtils.equalsNullSafe(this.widthViewport, other.widthViewport);
             }
         }
     }

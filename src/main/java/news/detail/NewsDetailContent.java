@@ -1,6 +1,6 @@
 package news.detail;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import news.NewsDetail;
 
 /**
@@ -12,8 +12,8 @@ public final class NewsDetailContent {
     public final NewsDetail newsDetail;
 
     public NewsDetailContent(HtmlContent htmlContent, NewsDetail newsDetail) {
-        Intrinsics.checkNotNullParameter(htmlContent, "htmlContent");
-        Intrinsics.checkNotNullParameter(newsDetail, "newsDetail");
+        AppUtils.checkParameterNotNull(htmlContent, "htmlContent");
+        AppUtils.checkParameterNotNull(newsDetail, "newsDetail");
         this.htmlContent = htmlContent;
         this.newsDetail = newsDetail;
     }

@@ -1,5 +1,7 @@
 package news.detail;
 
+import app.diagnostics.AppUtils;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -31,7 +33,7 @@ public final class NewsDetailFragmentArgs implements NavArgs {
      */
     public static final NewsDetailFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        AppUtils.checkParameterNotNull(bundle, "bundle");
         bundle.setClassLoader(NewsDetailFragmentArgs.class.getClassLoader());
         String str2 = null;
         if (bundle.containsKey("id")) {
@@ -57,10 +59,10 @@ public final class NewsDetailFragmentArgs implements NavArgs {
             return false;
         }
         NewsDetailFragmentArgs newsDetailFragmentArgs = (NewsDetailFragmentArgs) obj;
-        if (!Intrinsics.areEqual(this.id, newsDetailFragmentArgs.id)) {
+        if (!AppUtils.equalsNullSafe(this.id, newsDetailFragmentArgs.id)) {
             return false;
         }
-        return Intrinsics.areEqual(this.path, newsDetailFragmentArgs.path);
+        return AppUtils.equalsNullSafe(this.path, newsDetailFragmentArgs.path);
     }
 
     @Override

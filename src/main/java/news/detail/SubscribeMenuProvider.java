@@ -4,7 +4,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import androidx.core.view.MenuKt;
 import androidx.core.view.MenuProvider;
 
@@ -21,7 +21,7 @@ public final class SubscribeMenuProvider implements MenuProvider {
      */
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        AppUtils.checkParameterNotNull(menuItem, "menuItem");
         return false;
     }
 
@@ -30,7 +30,7 @@ public final class SubscribeMenuProvider implements MenuProvider {
      */
     @Override
     public final void onPrepareMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
+        AppUtils.checkParameterNotNull(menu, "menu");
         Iterator<MenuItem> it = MenuKt.iterator(menu);
         while (it.hasNext()) {
             MenuItem next = it.next();
@@ -45,8 +45,8 @@ public final class SubscribeMenuProvider implements MenuProvider {
      */
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
-        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+        AppUtils.checkParameterNotNull(menu, "menu");
+        AppUtils.checkParameterNotNull(menuInflater, "menuInflater");
     }
 
     @Override

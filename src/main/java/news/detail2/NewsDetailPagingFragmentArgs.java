@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import androidx.navigation.NavArgs;
 
@@ -34,7 +34,7 @@ public final class NewsDetailPagingFragmentArgs implements NavArgs {
     }
 
     public static final NewsDetailPagingFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        AppUtils.checkParameterNotNull(bundle, "bundle");
         // The bundle must use this class loader, or the model classes stored in it cannot be
         // unmarshalled.
         bundle.setClassLoader(NewsDetailPagingFragmentArgs.class.getClassLoader());
@@ -92,16 +92,16 @@ public final class NewsDetailPagingFragmentArgs implements NavArgs {
             return false;
         }
         NewsDetailPagingFragmentArgs newsDetailPagingFragmentArgs = (NewsDetailPagingFragmentArgs) obj;
-        if (!Intrinsics.areEqual(this.firstItem, newsDetailPagingFragmentArgs.firstItem)) {
+        if (!AppUtils.equalsNullSafe(this.firstItem, newsDetailPagingFragmentArgs.firstItem)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, newsDetailPagingFragmentArgs.category)) {
+        if (!AppUtils.equalsNullSafe(this.category, newsDetailPagingFragmentArgs.category)) {
             return false;
         }
         if (this.sectionId != newsDetailPagingFragmentArgs.sectionId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tag, newsDetailPagingFragmentArgs.tag)) {
+        if (!AppUtils.equalsNullSafe(this.tag, newsDetailPagingFragmentArgs.tag)) {
             return false;
         }
         return this.showFavorites == newsDetailPagingFragmentArgs.showFavorites;

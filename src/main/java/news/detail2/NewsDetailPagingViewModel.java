@@ -1,5 +1,7 @@
 package news.detail2;
 
+import app.diagnostics.AppUtils;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -31,7 +33,7 @@ public final class NewsDetailPagingViewModel extends ViewModel {
     }
 
     public NewsDetailPagingViewModel(Tag tag, Category category, boolean showFavorites, int sectionId, BookmarkRepository dataSource) {
-        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        AppUtils.checkParameterNotNull(dataSource, "dataSource");
         this.dataSource = dataSource;
         Flow<List<NewsItem>> newsFlow;
         if (category != null) {

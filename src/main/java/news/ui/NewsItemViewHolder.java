@@ -1,5 +1,7 @@
 package news.ui;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -69,7 +71,7 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
             //get the right icon size regarding text size
             size = (int) (font + ascent);
             Drawable imageDrawable = AppCompatResources.getDrawable(ctx, R.drawable.ic_yellow_star);
-            Intrinsics.checkNotNull(imageDrawable);
+            AppUtils.checkNotNull(imageDrawable);
             Drawable imageDrawable2 = imageDrawable;
             Drawable imageDrawable3 = imageDrawable2;
             // Without bounds the drawable has zero size and the span draws nothing.
@@ -103,7 +105,7 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
                 Tag tag = this.tag;
                 // The button is clickable only when the item's tag slug differs from the holder's
                 // tag. A null holder tag compares as a null slug.
-                button.setClickable(!Intrinsics.areEqual(tag != null ? tag.getSlug() : null, newsItem.getTagSlug()));
+                button.setClickable(!AppUtils.equalsNullSafe(tag != null ? tag.getSlug() : null, newsItem.getTagSlug()));
                 ViewExtensionsKt.show(button);
                 button.setText(newsItem.getTagName());
             } else {
@@ -136,19 +138,19 @@ public final class NewsItemViewHolder extends BoundViewHolder<NewsItem> {
      */
     public NewsItemViewHolder(View view, SharedElementNewsActions listener, Tag tag) {
         super(view);
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        AppUtils.checkParameterNotNull(listener, "listener");
         this.clickListener = listener;
         this.tag = tag;
         this.pictureView = (ImageView) view.findViewById(R.id.newsPictureIV);
         this.mediaIndicatorView = (ImageView) view.findViewById(R.id.mediaIndicatorIV);
         View findViewById = view.findViewById(R.id.titleTV);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.titleTV)");
+        AppUtils.checkNotNullNamed(findViewById, "view.findViewById(R.id.titleTV)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.readingDurationTV);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.readingDurationTV)");
+        AppUtils.checkNotNullNamed(findViewById2, "view.findViewById(R.id.readingDurationTV)");
         this.readingDurationView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.bookmarkActionBtn);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.bookmarkActionBtn)");
+        AppUtils.checkNotNullNamed(findViewById3, "view.findViewById(R.id.bookmarkActionBtn)");
         this.bookmarkButton = (MaterialButton) findViewById3;
         this.categoryButton = (Button) view.findViewById(R.id.categoryBtn);
         View view3 = this.itemView;

@@ -1,5 +1,7 @@
 package storage.files;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 import android.os.Environment;
 
@@ -32,7 +34,7 @@ public final class FileSystemHelper {
                 Timber.d(tag + " " + file.getName() + " " + file.getPath());
                 if (file.isDirectory()) {
                     String path = file.getPath();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "it.path");
+                    AppUtils.checkNotNullNamed(path, "it.path");
                     // Recurses depth first, logging each child before descending into it.
                     walkDirectory(tag, path);
                 }
@@ -41,7 +43,7 @@ public final class FileSystemHelper {
     }
 
     public FileSystemHelper(Context context, DataRepository dataService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataService, "dataService");
+        AppUtils.checkParameterNotNull(dataService, "dataService");
         this.context = context;
         this.dataService = dataService;
         knownPaths = new TreeSet<>();
@@ -53,13 +55,13 @@ public final class FileSystemHelper {
             basePath = externalFilesDir;
 
             String cacheDirPath = cacheDir.toString();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDirPath, "cacheDir.toString()");
+            AppUtils.checkNotNullNamed(cacheDirPath, "cacheDir.toString()");
             cacheBasePath = cacheDirPath;
         }
     }
 
     public boolean trackFile(String filePath) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
+        AppUtils.checkParameterNotNull(filePath, "filePath");
 
         // Keys hash the path string as given, so two spellings of the same file get separate
         // entries.

@@ -1,5 +1,7 @@
 package storage.files;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -18,7 +20,7 @@ public final class IssueFileManager {
     public final FileSystemHelper fsHelper;
 
     public IssueFileManager(Context context, FileSystemHelper fsHelper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fsHelper, "fsHelper");
+        AppUtils.checkParameterNotNull(fsHelper, "fsHelper");
         this.fsHelper = fsHelper;
     }
 
@@ -31,7 +33,7 @@ public final class IssueFileManager {
 
     public boolean deleteFile(String filePath) {
         boolean deleted;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
+        AppUtils.checkParameterNotNull(filePath, "filePath");
 
         // Relative paths are resolved against the base directory
         File file;
@@ -53,12 +55,12 @@ public final class IssueFileManager {
     }
 
     public boolean registerFile(String filePath) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
+        AppUtils.checkParameterNotNull(filePath, "filePath");
         return fsHelper.trackFile(filePath);
     }
 
     public String getHdPagePath(String issueId, int pageNumber, boolean merged) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         // getBasePathFor and getIssueDir build the same string, so merged does not change the
         // result. Example: issue "42", page 3 gives "/d/42/hd/3.jpg".
         String issueBasePath = Boolean.TRUE == merged ? getBasePathFor(issueId) : getIssueDir(issueId);
@@ -66,7 +68,7 @@ public final class IssueFileManager {
     }
 
     public String getMergedPagePath(String issueId, int pageNumber) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         String issueBasePath = getBasePathFor(issueId);
         // Example: issue "42", page 3 gives "/d/42/merged/3.jpg".
         return ((issueBasePath + File.separator + "merged") + File.separator + pageFileName(pageNumber));
@@ -77,7 +79,7 @@ public final class IssueFileManager {
     }
 
     public String getPageFilePath(LoadingIssuePage loadingIssuePage, boolean merged) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingIssuePage, "issuePage");
+        AppUtils.checkParameterNotNull(loadingIssuePage, "issuePage");
         String path;
         String issueBasePath;
 
@@ -112,7 +114,7 @@ public final class IssueFileManager {
         } else {
             String fileName = urlPath;
             String separator = File.separator;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(separator, "separator");
+            AppUtils.checkNotNullNamed(separator, "separator");
             String baseName = kotlin.text.StringsKt.substringAfterLast(fileName, separator, fileName);
 
             String pageFile;
@@ -142,7 +144,7 @@ public final class IssueFileManager {
     }
 
     public static String getCoverSmallPath(IssueFileManager manager, String issueId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+        AppUtils.checkParameterNotNull(issueId, "issueId");
         return (manager.getIssueDir(issueId) + File.separator + "cover_small.jpg");
     }
 
@@ -164,8 +166,8 @@ public final class IssueFileManager {
         public final boolean thumb;
 
         public LoadingIssuePage(String pageUrl, String issueId, int pageNumber, boolean thumb) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueId, "issueId");
+            AppUtils.checkParameterNotNull(pageUrl, "pageUrl");
+            AppUtils.checkParameterNotNull(issueId, "issueId");
             this.pageUrl = pageUrl;
             this.issueId = issueId;
             this.pageNumber = pageNumber;
@@ -195,10 +197,10 @@ public final class IssueFileManager {
                 return false;
             }
             LoadingIssuePage loadingIssuePage = (LoadingIssuePage) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(pageUrl, loadingIssuePage.pageUrl)) {
+            if (!AppUtils.equalsNullSafe(pageUrl, loadingIssuePage.pageUrl)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(issueId, loadingIssuePage.issueId)) {
+            if (!AppUtils.equalsNullSafe(issueId, loadingIssuePage.issueId)) {
                 return false;
             }
             if (pageNumber != loadingIssuePage.pageNumber) {

@@ -1,5 +1,7 @@
 package storage.files;
 
+import app.diagnostics.AppUtils;
+
 
 
 import java.io.File;
@@ -14,10 +16,10 @@ public final class NonThumbJpgFilter implements FileFilter {
 
     @Override
     public boolean accept(File it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        AppUtils.checkNotNullNamed(it, "it");
         if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.io.FilesKt.getExtension(it), "jpg")) {
             String name = it.getName();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
+            AppUtils.checkNotNullNamed(name, "name");
             // Example: "12.jpg" is accepted and "_thumb12.jpg" is rejected.
             if (!kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.substringBeforeLast(name, ".", name), "_thumb", false)) {
                 return true;

@@ -1,5 +1,7 @@
 package app.db.converter;
 
+import app.diagnostics.AppUtils;
+
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -19,7 +21,7 @@ public final class OffsetDateTimeConverter implements ColumnAdapter {
   public final Object decode(Object databaseValue) {
     // Text without an offset, or otherwise malformed, makes parse throw instead of returning null.
     OffsetDateTime parse = OffsetDateTime.parse((String) databaseValue, databaseFormat);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(databaseValue, databaseFormat)");
+    AppUtils.checkNotNullNamed(parse, "parse(databaseValue, databaseFormat)");
     return parse;
   }
 
@@ -27,9 +29,9 @@ public final class OffsetDateTimeConverter implements ColumnAdapter {
   public final Object encode(Object value) {
     OffsetDateTime time = (OffsetDateTime) value;
     // A null value is rejected before it is formatted.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "value");
+    AppUtils.checkParameterNotNull(time, "value");
     String format = databaseFormat.format(time);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "databaseFormat.format(value)");
+    AppUtils.checkNotNullNamed(format, "databaseFormat.format(value)");
     return format;
   }
 }

@@ -1,6 +1,6 @@
 package app.feed.remote;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Immutable result of a detail request, compared by value over all six fields, contentId included.
@@ -45,10 +45,10 @@ public final class DetailResponse<T> implements ContentResponse {
                     if (this.fromCache == other.fromCache) {
                         // Throwable keeps identity equality, so two failures built from distinct
                         // exception objects are never equal.
-                        if (Intrinsics.areEqual(this.exception, other.exception)) {
-                            if (Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
-                                if (Intrinsics.areEqual(this.contentId, other.contentId)) {
-                                    if (Intrinsics.areEqual(this.datas, other.datas)) {
+                        if (AppUtils.equalsNullSafe(this.exception, other.exception)) {
+                            if (AppUtils.equalsNullSafe(this.errorMessage, other.errorMessage)) {
+                                if (AppUtils.equalsNullSafe(this.contentId, other.contentId)) {
+                                    if (AppUtils.equalsNullSafe(this.datas, other.datas)) {
                                         return true;
                                     }
                                 }

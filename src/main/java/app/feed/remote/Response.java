@@ -1,6 +1,6 @@
 package app.feed.remote;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 /**
  * Same shape as DetailResponse without a content id. Equality and hash cover the remaining five
@@ -40,9 +40,9 @@ public final class Response<T> implements BaseResponse {
                     if (this.fromCache == other.fromCache) {
                         // Throwable keeps identity equality, so two failures with distinct
                         // exception objects are never equal.
-                        if (Intrinsics.areEqual(this.exception, other.exception)) {
-                            if (Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
-                                if (Intrinsics.areEqual(this.datas, other.datas)) {
+                        if (AppUtils.equalsNullSafe(this.exception, other.exception)) {
+                            if (AppUtils.equalsNullSafe(this.errorMessage, other.errorMessage)) {
+                                if (AppUtils.equalsNullSafe(this.datas, other.datas)) {
                                     return true;
                                 }
                             }

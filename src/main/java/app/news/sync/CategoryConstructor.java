@@ -1,5 +1,7 @@
 package app.news.sync;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.telsanex.data.model.news.Category;
 import kotlin.jvm.functions.Function7;
@@ -27,7 +29,7 @@ public final class CategoryConstructor extends FunctionReferenceImpl implements 
         int p5 = ((Number) obj5).intValue();
         boolean p6 = (Boolean) obj6;
         TagKind p7 = (TagKind) obj7;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p7, "p6");
+        AppUtils.checkParameterNotNull(p7, "p6");
         return new Category(p1, p2, p3, p4, p5, p6, p7);
     }
 }

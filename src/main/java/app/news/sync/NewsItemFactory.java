@@ -1,5 +1,7 @@
 package app.news.sync;
 
+import app.diagnostics.AppUtils;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.telsanex.data.model.news.NewsItem;
 import kotlin.jvm.functions.Function19;
@@ -40,7 +42,7 @@ public final class NewsItemFactory  extends FunctionReferenceImpl implements Fun
         String p18 = (String) obj18;
         boolean p19 = (Boolean) obj19;
         // Of all the arguments, only the OffsetDateTime is checked for null here.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p7, "p6");
+        AppUtils.checkParameterNotNull(p7, "p6");
         return new NewsItem(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19);
     }
 }

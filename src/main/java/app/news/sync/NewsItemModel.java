@@ -1,5 +1,7 @@
 package app.news.sync;
 
+import app.diagnostics.AppUtils;
+
 import apimodel.ApiArticle;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
@@ -49,7 +51,7 @@ public final class NewsItemModel {
                          String tagTitle,List<? extends ApiArticleVideo> videos,
                          List<? extends ApiArticleTag> tags, String format,
                          boolean isPaid) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id,"id");
+        AppUtils.checkParameterNotNull(id,"id");
         this.id = id;
         this.sourceId = sourceId;
         this.sourceUrl = sourceUrl;
@@ -79,7 +81,7 @@ public final class NewsItemModel {
     public static final class Factory {
 
         public final NewsItemModel create(ApiArticle article, String sourceUrl) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "<this>");
+            AppUtils.checkParameterNotNull(article, "<this>");
             // Only the first category and the first tag are kept. A null or empty list gives null.
             List<ApiArticle.Category> categories = article.getCategories();
             ApiArticle.Category category;
@@ -162,7 +164,7 @@ public final class NewsItemModel {
          * The source URL comes from the item wrapper, not from the article.
          */
         public final NewsItemModel createFromItem(ApiArticleItem item) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "<this>");
+            AppUtils.checkParameterNotNull(item, "<this>");
             return create(item.getItem(), item.getSourceUrl());
         }
     }

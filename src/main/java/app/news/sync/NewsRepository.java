@@ -1,5 +1,7 @@
 package app.news.sync;
 
+import app.diagnostics.AppUtils;
+
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
@@ -32,9 +34,9 @@ public final class NewsRepository {
     public final DatabaseGateway videoDatasource;
 
     public NewsRepository(FeedDatabase database, DatabaseHolder tagDatasource, DatabaseGateway videoDatasource) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagDatasource,"tagDatasource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDatasource,"videoDatasource");
+        AppUtils.checkParameterNotNull(database,"database");
+        AppUtils.checkParameterNotNull(tagDatasource,"tagDatasource");
+        AppUtils.checkParameterNotNull(videoDatasource,"videoDatasource");
         this.database = database;
         this.tagDatasource = tagDatasource;
         this.videoDatasource = videoDatasource;
@@ -101,8 +103,8 @@ public final class NewsRepository {
     public final void saveFeaturedNewsItems(Category category, boolean replace,
                                             List<? extends ApiArticleItem> list,
                                             String pageToken) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        AppUtils.checkParameterNotNull(category, "category");
+        AppUtils.checkParameterNotNull(list, "list");
         // Every item is converted before saving, so a failure in createFromItem comes before any
         // write.
         ArrayList<NewsItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -115,8 +117,8 @@ public final class NewsRepository {
     public final void saveRegularNewsItems(Category category, boolean replace,
                                            List<? extends ApiArticleItem> list,
                                            String pageToken) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        AppUtils.checkParameterNotNull(category, "category");
+        AppUtils.checkParameterNotNull(list, "list");
         ArrayList<NewsItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ApiArticleItem item : list) {
             items.add(NewsItemModel.Companion.createFromItem(item));
@@ -131,7 +133,7 @@ public final class NewsRepository {
      * falls back to the query by page alone.
      */
     public final Flow<List<NewsItem>> getNewsItems(Category category, int page, int limits){
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        AppUtils.checkParameterNotNull(category, "category");
         Query query;
         if(limits > 0){
             NewsQueriesApi newsQueries = database.getNewsQueries();
@@ -153,8 +155,8 @@ public final class NewsRepository {
      */
     public final void saveVideos(String newsId, List<? extends VideoDto> videos) {
         DatabaseGateway videoDatasource = this.videoDatasource;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsId, "newsId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videos, "list");
+        AppUtils.checkParameterNotNull(newsId, "newsId");
+        AppUtils.checkParameterNotNull(videos, "list");
         VideoQueriesApi videoQueriesApi = videoDatasource.database.getVideoQueries();
         videoQueriesApi.transaction(false,
                 new ItemLinkUpsert(videos, videoQueriesApi, newsId));
@@ -166,8 +168,8 @@ public final class NewsRepository {
      */
     public final void saveTags(String articleId, List<? extends ApiArticleTag> tags) {
         DatabaseHolder tagDatasource = this.tagDatasource;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleId, "articleId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "list");
+        AppUtils.checkParameterNotNull(articleId, "articleId");
+        AppUtils.checkParameterNotNull(tags, "list");
         tagDatasource.database.getTagQueries().transaction(false,
                 new TaggedItemUpsert(tags, tagDatasource, articleId));
     }

@@ -1,5 +1,7 @@
 package app.news.sync;
 
+import app.diagnostics.AppUtils;
+
 import feeddb.FeedDatabase;
 import app.catalog.ItemInfo;
 
@@ -12,8 +14,8 @@ public final class NewsSetupContext {
     public final ItemInfo newsSetup;
 
     public NewsSetupContext(FeedDatabase database, ItemInfo newsSetup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database,"database");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsSetup,"newsSetup");
+        AppUtils.checkParameterNotNull(database,"database");
+        AppUtils.checkParameterNotNull(newsSetup,"newsSetup");
         this.database = database;
         this.newsSetup = newsSetup;
     }

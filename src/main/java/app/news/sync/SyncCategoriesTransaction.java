@@ -1,5 +1,7 @@
 package app.news.sync;
 
+import app.diagnostics.AppUtils;
+
 import apimodel.ApiCategory;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -40,13 +42,13 @@ public final class SyncCategoriesTransaction extends Lambda implements Function1
         // to true.
         this.context.database.getCategoryQueries().upsertCategory(0, true, TagKind.DEFAULT, this.category.getId(), this.category.getSlug(), this.category.getTitle());
         Iterable subCategories = this.category.getSubCategories();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subCategories, "<this>");
+        AppUtils.checkParameterNotNull(subCategories, "<this>");
         ArrayList subCategoryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
         for (ApiCategory.SubCategory subCategory : (Iterable<ApiCategory.SubCategory>) subCategories) {
             subCategoryItems.add(new Category(0L, subCategory.getId(), subCategory.getSlug(), subCategory.getTitle(), 0, false, TagKind.DEFAULT));
         }
         Map<String, String> extras = this.context.newsSetup.getExtras();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "<this>");
+        AppUtils.checkParameterNotNull(extras, "<this>");
         ArrayList tagItems = new ArrayList<>(extras.size());
         // Each extras entry becomes a TAG category. Its key is used as both api id and slug, and
         // its value as title.
@@ -58,8 +60,8 @@ public final class SyncCategoriesTransaction extends Lambda implements Function1
         categories.addAll(tagItems);
         List sortedIds = this.context.newsSetup.getCategories();
         List<String> excluded = this.context.newsSetup.getTags();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortedIds, "sortedIds");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(excluded, "excluded");
+        AppUtils.checkParameterNotNull(sortedIds, "sortedIds");
+        AppUtils.checkParameterNotNull(excluded, "excluded");
         ArrayList visibleCategories = new ArrayList<>();
         // Exclusion applies only to subcategories and tags, never to the main category. Excluded
         // ones get no position and are left out of the id list.

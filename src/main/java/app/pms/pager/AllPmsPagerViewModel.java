@@ -9,7 +9,7 @@ import app.sync.DataRepository;
 import app.issue2.IssueDetailMapper;
 import app.issue2.IssueRepository;
 import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 
 import java.util.Objects;
 
@@ -30,9 +30,9 @@ public final class AllPmsPagerViewModel extends BaseRepository {
     public AllPmsPagerViewModel(String year, StoreApi prismaApi, DataRepository dataRepository) {
         super(prismaApi);
         IssueRepository issueRepository;
-        Intrinsics.checkNotNullParameter(year, "year");
-        Intrinsics.checkNotNullParameter(prismaApi, "apiService");
-        Intrinsics.checkNotNullParameter(dataRepository, "dbService");
+        AppUtils.checkParameterNotNull(year, "year");
+        AppUtils.checkParameterNotNull(prismaApi, "apiService");
+        AppUtils.checkParameterNotNull(dataRepository, "dbService");
         issueRepository = dataRepository.articleStore;
         Objects.requireNonNull(issueRepository);
         this.pagesState = (LiveData) FlowExtensionsKt.asLiveData(FlowQuery.mapToList(FlowQuery.toFlow(issueRepository.database.getRepositories().selectWith(year, new IssueDetailMapper(issueRepository)))));

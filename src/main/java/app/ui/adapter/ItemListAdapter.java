@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import app.issue3.TitleData;
 
 public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> extends ListAdapter<TitleData, Holder> {
@@ -18,12 +18,12 @@ public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> ex
       TitleData oldTitle = (TitleData) oldItem;
       TitleData newTitle = (TitleData) newItem;
       boolean same = false;
-      Intrinsics.checkNotNullParameter(oldTitle, "oldItem");
-      Intrinsics.checkNotNullParameter(newTitle, "newItem");
+      AppUtils.checkParameterNotNull(oldTitle, "oldItem");
+      AppUtils.checkParameterNotNull(newTitle, "newItem");
       // A change to the issues list alone makes areContentsTheSame return false, so that row is rebound.
-      if (Intrinsics.areEqual(oldTitle.id, newTitle.id)
-          && Intrinsics.areEqual(oldTitle.name, newTitle.name)
-          && Intrinsics.areEqual(oldTitle.issues, newTitle.issues)) {
+      if (AppUtils.equalsNullSafe(oldTitle.id, newTitle.id)
+          && AppUtils.equalsNullSafe(oldTitle.name, newTitle.name)
+          && AppUtils.equalsNullSafe(oldTitle.issues, newTitle.issues)) {
         same = true;
       }
 
@@ -34,9 +34,9 @@ public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> ex
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       TitleData oldTitle = (TitleData) oldItem;
       TitleData newTitle = (TitleData) newItem;
-      Intrinsics.checkNotNullParameter(oldTitle, "oldItem");
-      Intrinsics.checkNotNullParameter(newTitle, "newItem");
-      return Intrinsics.areEqual(oldTitle, newTitle);
+      AppUtils.checkParameterNotNull(oldTitle, "oldItem");
+      AppUtils.checkParameterNotNull(newTitle, "newItem");
+      return AppUtils.equalsNullSafe(oldTitle, newTitle);
     }
   };
 

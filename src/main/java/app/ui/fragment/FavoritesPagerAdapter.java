@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.telsanex.capital.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.AppUtils;
 import nav.menu.NavigationTab;
 import nav.menu.NavigationTab.TabType;
 
@@ -31,7 +31,7 @@ public final class FavoritesPagerAdapter extends FragmentStateAdapter {
       Fragment fragment,
       Map<NavigationTab.TabType, NavigationTab> favoriteTypes) {
     super(fragment);
-    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    AppUtils.checkParameterNotNull(fragment, "fragment");
     this.favoriteTypes = favoriteTypes;
     // Fragments and titles are filled in step, so titles.get(i) is always the label for
     // fragments.get(i).
@@ -41,7 +41,7 @@ public final class FavoritesPagerAdapter extends FragmentStateAdapter {
     if ((tab = favoriteTypes.get(TabType.News)) != null) {
       fragments.add(tab);
       String string = context.getString(R.string.favorite_news);
-      Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.favorite_news)");
+      AppUtils.checkNotNullNamed(string, "context.getString(R.string.favorite_news)");
       titles.add(string);
     }
 
@@ -50,7 +50,7 @@ public final class FavoritesPagerAdapter extends FragmentStateAdapter {
     if ((tab = favoriteTypes.get(TabType.Magazine)) != null) {
       fragments.add(tab);
       String string = context.getString(R.string.favorite_magazine);
-      Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.favorite_magazine)");
+      AppUtils.checkNotNullNamed(string, "context.getString(R.string.favorite_magazine)");
       titles.add(string);
     }
 

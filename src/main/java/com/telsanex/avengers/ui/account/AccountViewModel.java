@@ -1,5 +1,7 @@
 package com.telsanex.avengers.ui.account;
 
+import app.diagnostics.AppUtils;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -17,7 +19,7 @@ public final class AccountViewModel extends ViewModel {
     public final LiveData userStatus;
 
     public AccountViewModel(AccountHelper accountHelper) {
-        Intrinsics.checkNotNullParameter(accountHelper, "userHelper");
+        AppUtils.checkParameterNotNull(accountHelper, "userHelper");
         this.userHelper = accountHelper;
         this.userInfo = FlowLiveDataConversions.asLiveData(accountHelper.getUserStateFlow());
         this.userStatus = FlowLiveDataConversions.asLiveData(accountHelper.getLoggedInFlow());

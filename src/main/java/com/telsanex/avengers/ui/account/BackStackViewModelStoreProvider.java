@@ -1,5 +1,7 @@
 package com.telsanex.avengers.ui.account;
 
+import app.diagnostics.AppUtils;
+
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +27,9 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
     public final ViewModelStore invoke() {
         // The first call resolves the lazy back stack entry; later calls reuse it.
         NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
-        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
+        AppUtils.checkNotNullNamed(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
+        AppUtils.checkNotNullNamed(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

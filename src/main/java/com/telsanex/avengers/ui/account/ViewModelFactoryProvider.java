@@ -3,6 +3,7 @@ package com.telsanex.avengers.ui.account;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
