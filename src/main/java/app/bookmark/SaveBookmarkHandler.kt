@@ -1,7 +1,7 @@
 package app.bookmark
 
 import android.view.View
-import news.ContentItem
+import news.NewsItemDetail
 
 class SaveBookmarkHandler(
         private val action: SaveStateHandler,
@@ -10,7 +10,7 @@ class SaveBookmarkHandler(
     /**
      * Any result, including LoginRequiredResult, goes to resultHandler along with the view.
      */
-    suspend fun toggleSaveState(view: View, content: ContentItem) {
+    suspend fun toggleSaveState(view: View, content: NewsItemDetail) {
         val result = action.toggleSaveState(content)
         resultHandler.handle(view, result)
     }

@@ -2,18 +2,18 @@ package app.bookmark
 
 import app.tracking.wrapper.TrackingHelperWrapper
 import com.batch.android.Batch
-import logging.Logger
-import news.ContentItem
+import timber.log.Timber
+import news.NewsItemDetail
 import repository.BookmarkRepository
 
 interface SaveStateHandler {
-    suspend fun toggleSaveState(content: ContentItem): SaveResult
+    suspend fun toggleSaveState(content: NewsItemDetail): SaveResult
 
     class LocalSaveAction(
             private val dataSource: BookmarkRepository,
             private val tracker: TrackingHelperWrapper
     ) : SaveStateHandler {
-        override suspend fun toggleSaveState(content: ContentItem): SaveResult {
+        override suspend fun toggleSaveState(content: NewsItemDetail): SaveResult {
             // Saving sends both tracking events. Removing returns UnsavedResult and sends none.
             val saved = dataSource.toggleBookmark(content)
 
@@ -24,7 +24,7 @@ interface SaveStateHandler {
                 // A null title or tagName appears as "null" here. The call above uses an empty
                 // string instead.
                 val bundleToSend = "${content.title} - ${content.tagName}"
-                Logger.log("trackBatchEvent() called with: eventName = bookmarked_articles, eventLabel = $bundleToSend")
+                Timber.d("trackBatchEvent() called with: eventName = bookmarked_articles, eventLabel = $bundleToSend")
                 Batch.User.trackEvent("bookmarked_articles",bundleToSend)
                 SavedResult
             } else {
