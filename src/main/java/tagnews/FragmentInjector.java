@@ -3,7 +3,7 @@ package tagnews;
 import com.telsanex.avengers.news.list.tag.NewsOfTagListFragment;
 
 /**
- * The component returned by x() is cast to this type to inject the tag list fragment.
+ * The component returned by generatedComponent() is cast to this type to inject the tag list fragment.
  */
 public interface FragmentInjector {
     void injectFragment(NewsOfTagListFragment newsOfTagListFragment);

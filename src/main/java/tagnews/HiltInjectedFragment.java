@@ -1,6 +1,5 @@
 package tagnews;
 
-import app.utils.n2_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +13,15 @@ import app.newslist.PagingNewsListFragment;
 import com.telsanex.avengers.news.list.tag.NewsOfTagListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
- * Base for the tag news list fragment. It supplies a Hilt component via x() and injects the
+ * Base for the tag news list fragment. It supplies a Hilt component via generatedComponent() and injects the
  * fragment once, on its first attach.
  */
-public abstract class HiltInjectedFragment extends PagingNewsListFragment implements en.b_2 {
+public abstract class HiltInjectedFragment extends PagingNewsListFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    @Override // en.b_2
-    public final Object x() {
+    @Override 
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
         // built instance, and the lock makes sure only one manager is ever created.
         if (this.componentManager == null) {
@@ -33,28 +31,28 @@ public abstract class HiltInjectedFragment extends PagingNewsListFragment implem
                 }
             }
         }
-        return this.componentManager.x();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so this fails fast on that case.
-        n2_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag keeps injection to a single run even if both onAttach overloads are
         // called.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) x()).injectFragment((NewsOfTagListFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((NewsOfTagListFragment) this);
         }
     }
 
@@ -64,7 +62,7 @@ public abstract class HiltInjectedFragment extends PagingNewsListFragment implem
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) x()).injectFragment((NewsOfTagListFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((NewsOfTagListFragment) this);
         }
     }
 
@@ -73,7 +71,7 @@ public abstract class HiltInjectedFragment extends PagingNewsListFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so they can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,14 +89,14 @@ public abstract class HiltInjectedFragment extends PagingNewsListFragment implem
         // The wrapper is created once and then reused. contextCheckEnabled is read from the base
         // context at that same moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextCheckEnabled = an.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCheckEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean contextCheckEnabled;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
 }

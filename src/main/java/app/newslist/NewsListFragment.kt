@@ -22,18 +22,19 @@ import com.telsanex.data.model.news.NewsItem
 import com.telsanex.data.model.news.Tag
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.NewsActions
+import navigation.SharedElementNewsActions
+import app.utils.AppUtils
 import news.ui.LoadingViewHolder
 
 /**
  * Subclasses supply the item adapter, the empty-state message and what a pull-to-refresh resets.
  * Item view holders bind NewsItem values.
  */
-abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsItem>>> : BaseFragment<RefreshableListBinding>(), NewsActions {
+abstract class NewsListFragment<T : RecyclerView.Adapter<*>> : BaseFragment<RefreshableListBinding>(), SharedElementNewsActions {
     lateinit var listAdapter: T
 
     @Inject
-    lateinit var viewModelFactory: ItemProvider
+    lateinit var brandSetup: ItemProvider
 
     @Inject
     lateinit var saveBookmarkHandler: SaveBookmarkHandler
@@ -50,7 +51,7 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.list.setEmptyView(binding.emptyState.emptyView)
+        binding.list.setEmptyView(binding.emptyState.root)
         // A new adapter is built each time the view is created, so listAdapter always belongs to
         // the current view.
         listAdapter = createAdapter(view.context)
@@ -66,13 +67,13 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsIte
         binding.list.adapter = build
         binding.list.addItemDecoration(
             DividerDecoration(
-                divider = getListDivider(view.context),
+                divider = AppUtils.getListDivider(view.context),
                 listOf(R.layout.cell_news_item_small, R.layout.cell_news_item_no_img),
             )
         )
 
         binding.swipeRefresh.setColorSchemeColors(
-            view.context.theme.resolveThemeAttr(android.R.attr.colorPrimary)
+            AppUtils.resolveThemeAttr(view.context.theme, android.R.attr.colorPrimary)
         )
         // What a refresh resets is left to the subclass.
         binding.swipeRefresh.setOnRefreshListener {
@@ -86,7 +87,7 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<BoundViewHolder<NewsIte
 
     abstract fun resetAdapterState();
 
-    final override fun bookmarkNews(newsItem: NewsItem) {
+    final override fun onNewsItem(newsItem: NewsItem) {
         // Toggling suspends, so it runs in the fragment's lifecycle scope.
         lifecycleScope.launch {
             saveBookmarkHandler.toggleSaveState(this@NewsListFragment.binding.root, newsItem)

@@ -4,12 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import app.decoration.CellSize
 import app.decoration.TagNewsAdapter
 import app.loadstates.LoadStatesMerger
+import app.loadstates.MergedLoadStatesCollector
 import com.telsanex.capital.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -40,17 +43,17 @@ abstract class PagingNewsListFragment : NewsListFragment<TagNewsAdapter>() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            listAdapter.loadStateFlow.collectLatest { load ->
+            (listAdapter.loadStateFlow as Flow<CombinedLoadStates>).collectLatest { load ->
                 binding.swipeRefresh.isRefreshing = load.mediator?.refresh is LoadState.Loading
                 binding.emptyState.apply {
                     // While the source refresh runs, the empty view shows a loading message.
                     // Afterwards it shows the subclass's empty message.
                     if (load.refresh is LoadState.Loading) {
-                        errorDisplay.show()
-                        message.setText(R.string.loading_current_news)
+                        progressBar.show()
+                        emptyText.setText(R.string.loading_current_news)
                     } else {
-                        errorDisplay.hide()
-                        message.setText(getEmptyMessageRes())
+                        progressBar.hide()
+                        emptyText.setText(getEmptyMessageRes())
                     }
                 }
             }
@@ -63,7 +66,7 @@ abstract class PagingNewsListFragment : NewsListFragment<TagNewsAdapter>() {
             // Scanning from the merger's current states means refresh can change only when a real
             // transition happens. For example, Loading then NotLoading scrolls once, and later
             // appends that leave refresh NotLoading are dropped.
-            listAdapter.loadStateFlow.scan(initial, loadMerger::mergeState)
+            listAdapter.loadStateFlow.scan(initial) { _, states -> MergedLoadStatesCollector(loadMerger, null).invoke(null, states, null) as LoadStates }
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }.collectLatest {
                     // Each finished refresh brings the list back to the top.

@@ -8,26 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.newslist.PagingNewsListFragment;
-import app.utils.KeyboardUtils;
 
 import com.telsanex.avengers.news.list.section.SectionNewsListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Subclasses must be SectionNewsListFragment, because onAttach casts this to that type for
  * injection.
  */
-public abstract class HiltBaseFragment extends PagingNewsListFragment implements en.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment extends PagingNewsListFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one component manager per
         // fragment, even with concurrent callers.
         if (this.componentManager == null) {
@@ -37,23 +35,23 @@ public abstract class HiltBaseFragment extends PagingNewsListFragment implements
                 }
             }
         }
-        return this.componentManager.x();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails the check, since the wrapper would still
         // point at the old one.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        KeyboardUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The injected flag makes injection run once, whichever onAttach overload is called, and
         // on every later attach it is skipped.
         if (!this.injected) {
             this.injected = true;
-            ((SectionNewsListFragmentInjector) this.x()).inject((SectionNewsListFragment) this);
+            ((SectionNewsListFragmentInjector) this.generatedComponent()).inject((SectionNewsListFragment) this);
         }
     }
 
@@ -61,7 +59,7 @@ public abstract class HiltBaseFragment extends PagingNewsListFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper that refers back to the fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
@@ -69,8 +67,8 @@ public abstract class HiltBaseFragment extends PagingNewsListFragment implements
         // context seen.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContext = an.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +78,7 @@ public abstract class HiltBaseFragment extends PagingNewsListFragment implements
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SectionNewsListFragmentInjector) this.x()).inject((SectionNewsListFragment) this);
+            ((SectionNewsListFragmentInjector) this.generatedComponent()).inject((SectionNewsListFragment) this);
         }
     }
 
@@ -97,6 +95,6 @@ public abstract class HiltBaseFragment extends PagingNewsListFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

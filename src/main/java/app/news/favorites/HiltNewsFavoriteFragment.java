@@ -5,35 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BoundViewHolder;
 import app.newslist.NewsListFragment;
-import app.utils.KeyboardUtils;
 
 import com.telsanex.avengers.news.list.favorites.NewsFavoriteFragment;
 import com.telsanex.data.model.news.NewsItem;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Base fragment that wraps its context for Hilt and injects NewsFavoriteFragment once, on the
  * first attach.
  */
-public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundViewHolder<NewsItem>>> extends NewsListFragment<T> implements en.b_2 {
+public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<?>> extends NewsListFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * volatile so that the unlocked read in x() sees a fully built holder.
+     * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
      */
-    public volatile f_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextInjected;
 
@@ -43,15 +39,15 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundV
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = an.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        KeyboardUtils.checkState(
-                componentManager == null || f_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads may run for one attach; the flag keeps injection to a single
@@ -59,8 +55,8 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundV
         if (!injected) {
             injected = true;
             // prevent double injection
-            ((NewsFavoriteFragmentInjector) x())
-                    .injectNewsFavoriteFragment((NewsFavoriteFragment) this);
+            ((NewsFavoriteFragmentInjector) generatedComponent())
+                    .injectNewsFavoriteFragment((NewsFavoriteFragment) (Object) this);
         }
     }
 
@@ -71,8 +67,8 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundV
         if (!injected) {
             injected = true;
             // prevent double injection
-            ((NewsFavoriteFragmentInjector) x())
-                    .injectNewsFavoriteFragment((NewsFavoriteFragment) this);
+            ((NewsFavoriteFragmentInjector) generatedComponent())
+                    .injectNewsFavoriteFragment((NewsFavoriteFragment) (Object) this);
         }
     }
 
@@ -82,7 +78,7 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundV
         // Inflated views get the fragment's wrapper as their context, so they can reach the
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,22 +93,22 @@ public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.e_2<BoundV
     }
 
     @Override
-    public final c1_2.b_2 getDefaultViewModelProviderFactory() {
-        c1_2.b_2 defaultFactory = super.getDefaultViewModelProviderFactory();
-        return cn.a_2.b(this, defaultFactory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
     // Double-checked locking: componentHolder is checked again inside the
     // synchronized block so that it is created only once.
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new f_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentHolder.x();
+        return componentHolder.generatedComponent();
     }
 }

@@ -1,62 +1,53 @@
 package com.telsanex.avengers.news.list.tag;
 
-import adapter.NewsAdapter;
-import adapter.NewsCellType;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.telsanex.capital.R;
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
 import com.telsanex.data.model.news.Tag;
 
-import datasource.NewsDataSource;
-import datasource.RemoteNewsDataSource;
+import app.decoration.CellSize;
+import app.decoration.TagNewsAdapter;
+import app.navigation.ActionGoToPagingNewsDetailFragment;
+import app.navigation.ActionListGoToNewsDetail;
 
-import app.media.k_2;
-import app.media.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.OpenNewsAction;
-import navigation.OpenNewsFromCategoryAction;
-
-import newslist.NewsListFragment;
-import newslist.NewsOfTagListFragmentArgs;
-import newslist.NewsOfTagViewModel;
-import newslist.NewsOfTagViewModelFactory;
-
-import q0.c_2;
-
-import ro.h_2;
-
-import t1.f_2;
-import t1.y_2;
-
-import util.StringUtils;
-
-import x3.v_2;
+import tagnews.HiltInjectedFragment;
+import tagnews.NewsOfTagViewModelFactory;
+import tagnews.TagViewModel;
 
 /**
- * Lists the news of one tag. The tag, its data source and the view model are all created lazily,
- * on first use, not when the fragment is built.
+ * Lists the news of one tag. The tag and the view model are both created lazily, on first use,
+ * not when the fragment is built.
  */
-public final class NewsOfTagListFragment extends NewsListFragment {
+public final class NewsOfTagListFragment extends HiltInjectedFragment {
     public static final Companion Companion = new Companion();
-    public final f_2 navArgs = new f_2<>(z_2.a(NewsOfTagListFragmentArgs.class), new ArgumentsProvider(this));
-    public NewsOfTagViewModel.Factory viewModelFactory;
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NewsOfTagListFragmentArgs.class), new ArgumentsProvider(this));
+    public TagViewModel.TagViewModelFactory viewModelFactory;
     public final ViewModelLazy viewModel;
-    public final ro.k_2 tag;
+    public final Lazy tag;
     public final int emptyMessageRes;
-    public ro.k_2 dataSource;
-
-    @Override
-    public ro.e_2<NewsDataSource> getDataSource() {
-        return dataSource;
-    }
 
     @Override
     public int getEmptyMessageRes() {
@@ -64,20 +55,14 @@ public final class NewsOfTagListFragment extends NewsListFragment {
     }
 
     @Override
-    public NewsAdapter createAdapter(Context context) {
+    public TagNewsAdapter createAdapter(Context context) {
         // The adapter has two cell layouts, small with a picture and small without one, and gets
         // the resolved tag.
-        return new NewsAdapter(
+        return new TagNewsAdapter(
                 context,
-                so.y_2.D(
-                        new h_2<>(
-                                NewsCellType.SMALL,
-                                R.layout.cell_news_item_small
-                        ),
-                        new h_2<>(
-                                NewsCellType.SMALL_NO_PIC,
-                                R.layout.cell_news_item_no_img
-                        )
+                MapsKt.mapOf(
+                        new kotlin.Pair<>(CellSize.SMALL, R.layout.cell_news_item_small),
+                        new kotlin.Pair<>(CellSize.SMALL_NO_PIC, R.layout.cell_news_item_no_img)
                 ),
                 this,
                 getNewsTag()
@@ -85,37 +70,33 @@ public final class NewsOfTagListFragment extends NewsListFragment {
     }
 
     @Override
-    public void onNewsItemWithTransitions(c_2<View, String>[] transitions, NewsItem newsItem) {
+    public void onNewsItemWithTransitions(Pair<View, String>[] transitions, NewsItem newsItem) {
         // The start destination of the graph decides which action opens the news item.
-        t1.l_2 navController = v_2.d(this);
-        y_2 destination;
-        if (t1.z_2.o.a(navController.i()).h == R.id.categoryListFragment) {
-            destination = new OpenNewsFromCategoryAction(null, -1, newsItem, getNewsTag(), null, null, false);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDirections destination;
+        if (NavGraph.Companion.findStartDestination(navController.getGraph()).getId() == R.id.categoryListFragment) {
+            destination = new ActionListGoToNewsDetail(null, -1, newsItem, getNewsTag(), null, null, false);
         } else {
-            destination = new OpenNewsAction(newsItem, null, -1, getNewsTag(), false);
+            destination = new ActionGoToPagingNewsDetailFragment(newsItem, null, -1, getNewsTag(), false);
         }
-        navController.p(destination);
+        navController.navigate(destination);
     }
 
     public NewsOfTagListFragment() {
         // The tag is resolved on the first getNewsTag() call. Resolving reads the fragment
         // arguments, so calling it before arguments are attached throws.
-        tag = (ro.k_2) l5.e_2.c(new TagResolver());
+        tag = LazyKt.lazy(new TagResolver());
 
         emptyMessageRes = R.string.no_news_for_hashtag;
 
-        // The endpoint is built from the tag name. For a name "bourse" the path is
-        // "news/tag/bourse/list".
-        dataSource = (ro.k_2) l5.e_2.c(new DataSourceFactory());
-
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        ro.e_2 owner = l5.e_2.d(new ViewModelOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // The factory provider runs only when viewModel.getValue() is first called, so
         // viewModelFactory must be assigned before then.
-        viewModel = (ViewModelLazy) u0_2.c(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                z_2.a(NewsOfTagViewModel.class),
+                Reflection.getOrCreateKotlinClass(TagViewModel.class),
                 new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(owner),
                 viewModelFactoryProvider
@@ -124,14 +105,18 @@ public final class NewsOfTagListFragment extends NewsListFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        rd.c_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
-        ((NewsOfTagViewModel) viewModel.getValue()).newsStateData.observe(getViewLifecycleOwner(), (newsState) -> {
-            // Each emitted state expands the app bar, animated, before the state is shown.
-            getBinding().appBarLayout.setExpanded(true, true);
-            showState(newsState);
+        ((TagViewModel) viewModel.getValue()).tagNewsState.observe(getViewLifecycleOwner(), (pagingData) -> {
+            // Each emitted page set expands the app bar, animated, before it is shown.
+            FragmentActivity activity = getActivity();
+            AppBarLayout appBarLayout = activity != null ? activity.findViewById(R.id.appBarLayout) : null;
+            if (appBarLayout != null) {
+                appBarLayout.setExpanded(true, true);
+            }
+            getListAdapter().submitData(getViewLifecycleOwner().getLifecycle(), pagingData);
         });
     }
 
@@ -140,7 +125,7 @@ public final class NewsOfTagListFragment extends NewsListFragment {
     }
 
     // Prefers the category passed in the arguments, else falls back to the navigation arguments.
-    private class TagResolver extends k_2 implements cp.a_2 {
+    private class TagResolver extends Lambda implements Function0 {
         TagResolver() {
             super(0);
         }
@@ -153,15 +138,11 @@ public final class NewsOfTagListFragment extends NewsListFragment {
             Category category = requireArguments().getParcelable("category");
             // Both slug and title must be non-empty. If either is null or empty, the navigation
             // arguments are used instead.
-            if (StringUtils.isNotNullOrEmpty(category != null ? category.getSlug() : null)
-                    && StringUtils.isNotNullOrEmpty(category != null ? category.getTitle() : null)) {
-                String slug = category != null ? category.getSlug() : null;
-                rd.c_2.i(slug);
-
-                String title = category.getTitle();
-                rd.c_2.i(title);
-
-                tag = new Tag(title, slug);
+            String categorySlug = category != null ? category.getSlug() : null;
+            String categoryTitle = category != null ? category.getTitle() : null;
+            if (categorySlug != null && !categorySlug.isEmpty()
+                    && categoryTitle != null && !categoryTitle.isEmpty()) {
+                tag = new Tag(categoryTitle, categorySlug);
             } else {
                 // This path parses the arguments bundle through ArgumentsProvider, which throws
                 // when the fragment has no arguments.
@@ -173,25 +154,7 @@ public final class NewsOfTagListFragment extends NewsListFragment {
         }
     }
 
-    private class DataSourceFactory extends k_2 implements cp.a_2 {
-        DataSourceFactory() {
-            super(0);
-        }
-
-        @Override
-        public Object invoke() {
-            Context context = requireContext();
-            rd.c_2.k(context, "requireContext()");
-            Tag tag = getNewsTag();
-            rd.c_2.l(tag, "tag");
-            return new RemoteNewsDataSource(
-                    "news/tag/" + tag.getName() + "/list",
-                    context
-            );
-        }
-    }
-
-    private class ViewModelFactoryProvider extends k_2 implements cp.a_2 {
+    private class ViewModelFactoryProvider extends Lambda implements Function0 {
         ViewModelFactoryProvider() {
             super(0);
         }
@@ -199,14 +162,14 @@ public final class NewsOfTagListFragment extends NewsListFragment {
         @Override
         public Object invoke() {
             Tag tag = getNewsTag();
-            NewsOfTagViewModel.Factory tagViewModelFactory = viewModelFactory;
+            TagViewModel.TagViewModelFactory tagViewModelFactory = viewModelFactory;
             // If no factory was injected before the view model is first requested, view model
             // creation fails here.
             if (tagViewModelFactory == null) {
-                rd.c_2.C("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            rd.c_2.l(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             return new NewsOfTagViewModelFactory(tagViewModelFactory, tag);
         }
     }
