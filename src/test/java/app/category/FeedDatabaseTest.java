@@ -44,7 +44,12 @@ public class FeedDatabaseTest {
     @Before
     public void openInMemory() {
         driver = new AndroidSqliteDriver(CategoryDatabase.DatabaseSchema.instance, RuntimeEnvironment.getApplication(), null);
-        database = new CategoryDatabase(driver,
+        database = open(driver);
+    }
+
+    /** feed.db on the given driver, with the column adapters the app gives it. */
+    public static CategoryDatabase open(SqlDriver driver) {
+        return new CategoryDatabase(driver,
                 new ColumnAdapters(new EnumColumnAdapter<>(TagKind.values())),
                 new ConverterRegistry(new OffsetDateTimeConverter(), new OffsetDateTimeConverter(), new ListConverter()));
     }
@@ -143,9 +148,7 @@ public class FeedDatabaseTest {
 
         SqlDriver upgraded = new AndroidSqliteDriver(CategoryDatabase.DatabaseSchema.instance, context, "feed-v3.db");
         try {
-            CategoryDatabase migrated = new CategoryDatabase(upgraded,
-                    new ColumnAdapters(new EnumColumnAdapter<>(TagKind.values())),
-                    new ConverterRegistry(new OffsetDateTimeConverter(), new OffsetDateTimeConverter(), new ListConverter()));
+            CategoryDatabase migrated = open(upgraded);
             List<NewsItem> items = (List<NewsItem>) migrated.getNewsQueries().sectionList("0", 0).executeAsList();
             assertEquals(1, items.size());
             assertEquals("Kept", items.get(0).getTitle());

@@ -8,20 +8,18 @@ import apimodel.ApiCategory;
 
 import app.catalog.ItemInfo;
 import app.category.CategoryDatabase;
-import app.db.converter.OffsetDateTimeConverter;
+import app.category.FeedDatabaseTest;
 import app.graphql.type.ArticleFormat;
 import app.news.fragment.EdgeFields;
 import app.news.fragment.ItemFields;
 import app.news.fragment.TagFields;
 import app.news.fragment.VideoFields;
 
-import com.squareup.sqldelight.EnumColumnAdapter;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
 
-import feedtables.ColumnAdapters;
 
 import fragment.NewsDetailFragment;
 import fragment.QualifierFragments;
@@ -49,8 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import shared.ConverterRegistry;
-import shared.ListConverter;
 
 /**
  * The news sync path (app.news.sync) writes what the content API gave, in the shape of the news
@@ -65,9 +61,7 @@ public class NewsSyncTest {
     @Before
     public void openInMemory() {
         driver = new AndroidSqliteDriver(CategoryDatabase.DatabaseSchema.instance, RuntimeEnvironment.getApplication(), null);
-        database = new CategoryDatabase(driver,
-                new ColumnAdapters(new EnumColumnAdapter<>(TagKind.values())),
-                new ConverterRegistry(new OffsetDateTimeConverter(), new OffsetDateTimeConverter(), new ListConverter()));
+        database = FeedDatabaseTest.open(driver);
     }
 
     @After
