@@ -11,25 +11,25 @@ class NewsBookmarkLocalSynchronizer(
     private val converter: EntityMapper<SimpleContentItem>
 ) : DataSource {
 
-    override val name = converter.key
+    override fun getName(): String = converter.key
 
     /**
      * Reset only runs once clear has returned without throwing.
      */
     override suspend fun clear() {
-        dataSource.clear()
-        dataSource.reset()
+        dataSource.resetBookmarks()
+        dataSource.resetPendingBookmarks()
     }
 
     override suspend fun saveAll(items: List<IdentifiedLabel>) {
         // The flag is read once per batch, so every item in this call is saved under the same
         // value.
         val isValid = converter.isValid()
-        dataSource.saveAll(isValid, items.map { converter.fromEntity(it) })
+        dataSource.validatePendingBookmarkState(isValid, items.map { converter.fromEntity(it) })
     }
 
     override suspend fun loadAll(): List<IdentifiedLabel> {
-        return dataSource.loadAll().map { converter.toEntity(it) }
+        return dataSource.pendingModifiedBookmarks().map { converter.toEntity(it) }
     }
 
 }

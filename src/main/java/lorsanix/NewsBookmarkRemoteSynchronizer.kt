@@ -12,7 +12,7 @@ class NewsBookmarkRemoteSynchronizer(
     private val repository: BookmarkRepository
 ) : Validator {
 
-    override val name = converter.key
+    override fun getName(): String = converter.key
 
     /**
      * Empty input counts as valid with no repository calls; any throwable from lookup, fetch or
@@ -26,7 +26,7 @@ class NewsBookmarkRemoteSynchronizer(
                 val missingIds = getMissingIds(converter.isValid(), bookmarks)
                 fetchMissingData(converter.isValid(), missingIds)
                 val isValid = converter.isValid()
-                repository.updateBookmarks(isValid, bookmarks)
+                repository.refreshNews(isValid, bookmarks)
                 true
             }
         }
@@ -40,11 +40,11 @@ class NewsBookmarkRemoteSynchronizer(
             titleOrUrl -> {
                 // Items without a title are left out of the lookup.
                 val titles = bookmarks.mapNotNull { it.title }
-                repository.findByTitles(titles)
+                repository.filterUnknownIds(titles)
             }
             else -> {
                 val ids = bookmarks.map { it.apiId }
-                repository.findByApiIds(ids)
+                repository.filterStaleIds(ids)
             }
         }
     }
@@ -67,8 +67,8 @@ class NewsBookmarkRemoteSynchronizer(
             }
             when {
                 // Ids that do not parse as integers are dropped here.
-                titleOrUrl -> repository.fetch(myList.mapNotNull { it.toIntOrNull() }, null)
-                else -> repository.fetch(null, myList)
+                titleOrUrl -> repository.fetchNewsList(myList.mapNotNull { it.toIntOrNull() }, emptyList())
+                else -> repository.fetchNewsList(emptyList(), myList)
             }
             i++
         } while (myList.size == max)

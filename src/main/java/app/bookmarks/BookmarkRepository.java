@@ -1,6 +1,7 @@
 package app.bookmarks;
 
-import app.account.jobs.KioskViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import app.account.jobs.BookmarkHelper;
 import app.account.jobs.PaymentHelper;
 import app.pmc.auth.BookmarkApi;
 import app.issue3.Identifiable;
@@ -14,7 +15,7 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 
 import kotlin.collections.EmptyList;
 
-import app.coroutines.y_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,15 +26,15 @@ import java.util.List;
  * Bookmark calls for the current account. Every request sends the session's apiKey and the
  * converter's key.
  */
-public final class BookmarkRepository implements KioskViewModel {
+public final class BookmarkRepository implements BookmarkHelper {
 
     public final BookmarkApi bookmarkApi;
     public final PaymentHelper session;
     public final EntityMapper<Identifiable> converter;
 
     public BookmarkRepository(BookmarkApi bookmarkApi, PaymentHelper session, EntityMapper<Identifiable> converter) {
-        rd.c_2.l(bookmarkApi, "bookmarkApi");
-        rd.c_2.l(converter, "converter");
+        Intrinsics.checkNotNullParameter(bookmarkApi, "bookmarkApi");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         this.bookmarkApi = bookmarkApi;
         this.session = session;
         this.converter = converter;
@@ -42,21 +43,21 @@ public final class BookmarkRepository implements KioskViewModel {
     @Override
     public final List getBookmarks(int page) throws IOException {
         // Requests one page of bookmarks. The page size is fixed at 20.
-        GraphResponse parent = (GraphResponse) bookmarkApi.fetchBookmarks(session.apiKey, converter.getKey(), page, 20).execute().b;
+        GraphResponse parent = (GraphResponse) bookmarkApi.fetchBookmarks(session.brand, converter.getKey(), page, 20).execute().body();
 
         // A null anywhere along parent, data, response or bookmarks gives an empty result, never
         // null.
         Iterable<Bookmark> bookmarks = (Iterable) EmptyList.INSTANCE;
         GraphData data;
         UserBookmarks userBookmarks;
-        if (parent != null && (data = (GraphData) parent.data) != null && (userBookmarks = (UserBookmarks) data.response) != null) {
+        if (parent != null && (data = (GraphData) parent.getData()) != null && (userBookmarks = (UserBookmarks) data.getResponse()) != null) {
             Iterable<Bookmark> allBookmarks = userBookmarks.bookmarks;
             if (allBookmarks != null) {
                 bookmarks = allBookmarks;
             }
         }
         // Only content ids are returned, one per bookmark, in the order the body lists them.
-        ArrayList convertedList = new ArrayList(so.j_2.C(bookmarks, 10));
+        ArrayList convertedList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bookmarks, 10));
         for (Bookmark bookmark : bookmarks) {
             convertedList.add(bookmark.contentId);
         }
@@ -65,27 +66,27 @@ public final class BookmarkRepository implements KioskViewModel {
 
     @Override
     public final boolean isBookmarked(String contentId) throws IOException {
-        rd.c_2.l(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         // The result depends only on the body's shape, not on its content: see the rule below.
-        y_2 httpResponse = bookmarkApi.deleteBookmark2(session.apiKey, converter.getKey(), contentId).execute();
-        if (!httpResponse.a())
+        Response httpResponse = bookmarkApi.deleteBookmark2(session.brand, converter.getKey(), contentId).execute();
+        if (!httpResponse.isSuccessful())
             return false;
-        Object safeResponse = httpResponse.b;
+        Object safeResponse = httpResponse.body();
         Collection errors;
         Message message;
         boolean assoResultIsKnown = false;
         GraphResponse graphResponse = (GraphResponse) safeResponse;
         GraphData data;
-        if (graphResponse == null || (data = (GraphData) graphResponse.data) == null) {
+        if (graphResponse == null || (data = (GraphData) graphResponse.getData()) == null) {
             message = null;
         } else {
-            message = (Message) data.response;
+            message = (Message) data.getResponse();
         }
         GraphResponse response = (GraphResponse) safeResponse;
         if (response == null) {
             errors = null;
         } else {
-            errors = response.errors;
+            errors = response.getErrors();
         }
         // True only when the body carries a Message and no errors. A null body, null data or a
         // non-empty errors list gives false. A null errors collection counts as no errors.
@@ -99,30 +100,30 @@ public final class BookmarkRepository implements KioskViewModel {
 
     @Override
     public final boolean isBookmarkedRemote(String contentId) throws IOException {
-        rd.c_2.l(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         // Sends an empty string as the last argument. The result follows the same rule as
         // isBookmarked.
-        y_2 httpResponse = bookmarkApi.addBookmark2(session.apiKey, converter.getKey(), contentId, "").execute();
-        if (!httpResponse.a()) {
+        Response httpResponse = bookmarkApi.addBookmark2(session.brand, converter.getKey(), contentId, "").execute();
+        if (!httpResponse.isSuccessful()) {
             return false;
         }
-        Object safeResponse = httpResponse.b;
+        Object safeResponse = httpResponse.body();
 
         Collection errors;
         Message message;
         boolean assoResultIsKnown = false;
         GraphResponse graphResponse = (GraphResponse) safeResponse;
         GraphData data;
-        if (graphResponse == null || (data = (GraphData) graphResponse.data) == null) {
+        if (graphResponse == null || (data = (GraphData) graphResponse.getData()) == null) {
             message = null;
         } else {
-            message = (Message) data.response;
+            message = (Message) data.getResponse();
         }
         GraphResponse response = (GraphResponse) safeResponse;
         if (response == null) {
             errors = null;
         } else {
-            errors = response.errors;
+            errors = response.getErrors();
         }
         if (message == null || (errors != null && !errors.isEmpty())) {
             assoResultIsKnown = false;

@@ -8,7 +8,7 @@ import com.telsanex.contact.ui.ContactActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import so.r_2;
+import kotlin.collections.MapsKt;
 
 import api.callbacks.FeedbackSender;
 
@@ -24,11 +24,11 @@ public interface ContactIntentFactory {
 
         @Override
         public final Intent createIntent(Context context) {
-            // Merges r_2.a into FeedbackSender.extraInfo; the merge is skipped when extraInfo is
+            // Merges an empty map into FeedbackSender.extraInfo; the merge is skipped when extraInfo is
             // null.
-            r_2 extraInfoMap = r_2.a;
+            java.util.Map extraInfoMap = MapsKt.emptyMap();
             Objects.requireNonNull(contactRepository);
-            HashMap map = FeedbackSender.extraInfo;
+            HashMap map = FeedbackSender.INSTANCE.getExtraInfo();
             if (map != null) map.putAll(extraInfoMap);
 
             // Get the intent

@@ -20,5 +20,5 @@ public interface DevicesView {
 
     RecyclerView getRecyclerView();
 
-    ViewBinding getBinding();
+    ViewBinding requireBinding();
 }

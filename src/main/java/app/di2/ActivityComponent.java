@@ -149,8 +149,15 @@ public final class ActivityComponent
         instance.preferenceHelper = applicationComponent.dailyCounterProvider.get();
         instance.userHelper = applicationComponent.pmcUserHelperProvider.get();
         instance.utilityHelper = provideSaveIssueHandler();
-        // viewModelFactory (reader.ReaderViewModel.Provider) is not wired yet: that type is
-        // missing from the tree.
+        // A new ReaderViewModel for the opened issue, over the shared repository, mapper, API and
+        // issue helper; the cover URLs come from the issue URL provider, and shared links pick
+        // the reader host from the environment (staging or production).
+        instance.viewModelFactory = issue -> new app.reader.ReaderViewModel(issue,
+                applicationComponent.dataRepositoryProvider.get(), applicationComponent.apiDbMapperProvider.get(),
+                applicationComponent.blissApiProvider.get(), applicationComponent.issueHelperProvider.get(),
+                applicationComponent.urlProvider.get(),
+                new app.issue.ShareMagContentHelper(applicationComponent.issueHelperProvider.get(),
+                        applicationComponent.environmentProvider.get()));
     }
 
     @Override

@@ -96,6 +96,10 @@ public final class IssueDatasDB {
         return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.getIo(), new GetIssuePagesCoroutine(null), continuation);
     }
 
+    public final Object hasSubscriptionRights(Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.getIo(), new HasSubscriptionRightsCoroutine(this, null), continuation);
+    }
+
     public final void updateIssuePageRead(String issueId, int i, boolean read) {
         Intrinsics.checkNotNullParameter(issueId, "issueId");
         // The argument order differs from this method's: read comes first, then issueId and the

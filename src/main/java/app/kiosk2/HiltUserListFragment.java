@@ -1,6 +1,12 @@
 package app.kiosk2;
 
-import app.utils.n2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,20 +15,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import com.telsanex.avengers.ui.kiosk.userlist.UserListFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Since onAttach casts this to UserListFragment, that is the only subclass that can attach without
  * a ClassCastException.
  */
-public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile f_2 componentManager;
+public abstract class HiltUserListFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
    public boolean needsHiltContext;
@@ -34,8 +40,8 @@ public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragmen
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.needsHiltContext = an.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -43,16 +49,16 @@ public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragmen
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity the existing wrapper was built on; a
       // retained fragment moved to another activity breaks this.
-      n2_2.d(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The flag makes injection run once even when both onAttach overloads are called for the
       // same attach.
       if (!this.injected) {
          this.injected = true;
-         ((UserListFragmentInjector) this.x()).inject((UserListFragment) this);
+         ((UserListFragmentInjector) this.generatedComponent()).inject((UserListFragment) this);
       }
 
    }
@@ -61,24 +67,24 @@ public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragmen
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater anew so inflated views get a context tied to this fragment.
-      LayoutInflater wrappedInflater = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      LayoutInflater wrappedInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       return wrappedInflater;
    }
 
    @Override
-   public final Object x() {
+   public final Object generatedComponent() {
       // Component manager is created lazily with double-checked locking
       if (this.componentManager == null) {
          synchronized (this.lock) {
             // Checked again under the lock so racing threads create only one manager; the volatile
             // field publishes it to others.
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.x();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -89,7 +95,7 @@ public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragmen
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((UserListFragmentInjector) this.x()).inject((UserListFragment) this);
+         ((UserListFragmentInjector) this.generatedComponent()).inject((UserListFragment) this);
       }
 
    }
@@ -108,6 +114,6 @@ public abstract class HiltUserListFragment<T extends n2.a_2> extends BaseFragmen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

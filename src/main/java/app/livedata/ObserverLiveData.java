@@ -52,6 +52,16 @@ public final class ObserverLiveData<T> extends MediatorLiveData<T> {
         super.setValue(newValue);
     }
 
+    // Sets the value on the main thread and delivers it to every observer
+    public final void publish(T value) {
+        setValue(value);
+    }
+
+    // Posts the value from any thread; it reaches setValue on the main thread
+    public final void replace(T value) {
+        postValue(value);
+    }
+
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         AppUtils.checkArgumentNotNull(owner, "owner");

@@ -26,7 +26,7 @@ class MagPageHtmlTemplateProvider(
         // Tied to the process lifecycle, so the load is not cancelled when a screen goes away.
         ProcessLifecycleOwner.get().lifecycleScope.launchWhenCreated {
             val template = withContext(appDispatchers.io){
-                readAssetFile(context, "article_template.html")
+                context.readAssetFile("article_template.html")
             }.replace("[brand_regular_font_file]", webResource.key)
                 .replace("[brand_bold_font_file]", webResource.path)
                 .replace("[brand_semibold_font_file]", webResource.label)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import strings.replaceIfPresent
-import utils.readAssetFile
+import app.media.readAssetFile
 import app.model.LabeledItem
 
 class HtmlTemplateProvider(
@@ -18,11 +18,12 @@ class HtmlTemplateProvider(
 ) {
 
     /**
-     * The regular font path comes from the item's key and the bold font path from its path.
+     * The regular font path (held as path) comes from the item's key and the bold font path (held
+     * as handler) from its path.
      */
     private val pathHandler = PathHandler(
-        regularFontPath = webResource.key,
-        boldFontPath = webResource.path,
+        webResource.key,
+        webResource.path,
     )
     /**
      * Holds HtmlContent.EMPTY until the asset has been read, so collectors first receive the empty
@@ -39,12 +40,12 @@ class HtmlTemplateProvider(
                 context.readAssetFile(fileName = "news_template.html")
             }
             templateState.value = HtmlContent(
-                content = newsTemplate.replaceIfPresent(
+                newsTemplate.replaceIfPresent(
                     from = "[brand_regular_font_file]",
-                    to = pathHandler.regularFontPath,
+                    to = pathHandler.path,
                 ).replaceIfPresent(
                     from = "[brand_bold_font_file]",
-                    to = pathHandler.boldFontPath,
+                    to = pathHandler.handler,
                 ),
             )
         }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import logging.Logger
 import app.options.Option
 import repository.BookmarkRepository
+import timber.log.Timber
 
 class NewsDetailViewModel @AssistedInject constructor(
     private val newsRepository: BookmarkRepository,
@@ -32,7 +32,7 @@ class NewsDetailViewModel @AssistedInject constructor(
     }
 
     private var loadJob: Job? = null
-    val stateFlow = MutableStateFlow<Option>(Option.Blank)
+    val stateFlow = MutableStateFlow<Option<*>>(Option.Blank.INSTANCE)
     val stateLiveData = stateFlow.asLiveData()
     private val mutableState = MutableLiveData<NewsDetailContent>()
     val state: LiveData<NewsDetailContent> = mutableState
@@ -45,9 +45,9 @@ class NewsDetailViewModel @AssistedInject constructor(
             // With a newsId, fetching depends only on isBookmarked; extraId decides only when
             // newsId is null. If both are null, nothing is fetched.
             val shouldFetchData = newsId?.let {
-                newsRepository.isBookmarked(it)
+                newsRepository.shouldFetchNews(it)
             }.also {
-                Logger.debug("shouldFetchData: $it")
+                Timber.d("shouldFetchData: $it")
             } ?: (extraId != null)
             if (shouldFetchData) {
                 viewModelScope.launch { newsRepository.fetchNewsDetail(newsId, extraId) }
@@ -63,10 +63,10 @@ class NewsDetailViewModel @AssistedInject constructor(
             // combine waits for both flows. The template flow always has a value, EMPTY at first,
             // so state updates as soon as the detail arrives and again once the template loads.
             combine(
-                newsRepository.getNewsDetail(newsId),
+                newsRepository.observeNewsById(newsId),
                 htmlTemplateProvider.templateFlow,
             ) { item, html ->
-                NewsDetailContent(htmlContent = html, newsDetail = item)
+                NewsDetailContent(html, item)
             }.collectLatest {
                 mutableState.value = it
             }

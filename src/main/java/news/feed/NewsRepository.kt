@@ -3,12 +3,12 @@ package news.feed
 import com.telsanex.data.model.news.Category
 import com.telsanex.data.model.news.NewsItem
 import com.telsanex.data.model.news.Tag
-import graphql.request.i0_2
+import com.apollographql.apollo3.api.Optional
 import feed.local.BookmarkDataSource
 import news.ContentItem
 import news.NewsDetail
 import news.SimpleContentItem
-import flow.e_2
+import kotlinx.coroutines.flow.Flow
 import app.home.query.MobileNewsListQuery
 import app.feed.remote.BaseResponse
 import app.feed.remote.ContentApi
@@ -21,59 +21,61 @@ import news.sources.TagNewsSource
 import app.graphql.type.SortField
 import app.graphql.type.SortInput
 import app.graphql.type.SortOrder
-import x1.q1_2
-import x1.r1_2
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 
 /**
  * Reads come straight from localRepository; each fetch or sync call queries remoteRepository,
  * writes what it got into localRepository and returns the raw response so callers can inspect
  * success and data themselves.
  */
+@OptIn(ExperimentalPagingApi::class)
 class NewsRepository(
     private val localRepository: BookmarkDataSource,
     private val remoteRepository: ContentApi,
 ) : BookmarkRepository {
-    override fun observeNews(): e_2<List<NewsItem>> = localRepository.observeNews()
+    override fun observeNews(): Flow<List<NewsItem>> = localRepository.allNews()
 
-    override fun observeCategoryNewsPage(category: Category, image: Int): e_2<List<NewsItem>> {
-        return localRepository.observeCategoryNewsPage(category, image)
+    override fun observeCategoryNewsPage(category: Category, image: Int): Flow<List<NewsItem>> {
+        return localRepository.categoryNews(category, image)
     }
 
-    override fun observeCategoryNews(category: Category): e_2<List<NewsItem>> {
-        return localRepository.observeCategoryNews(category)
+    override fun observeCategoryNews(category: Category): Flow<List<NewsItem>> {
+        return localRepository.categoryLeadNews(category)
     }
 
     override suspend fun refreshNews(trackActivity: Boolean, category: List<SimpleContentItem>) {
-        localRepository.refreshNews(trackActivity, category)
+        localRepository.validatePendingBookmarkState(trackActivity, category)
     }
 
-    override fun observeNewsById(newsId: String): e_2<NewsDetail?> {
-        return localRepository.observeNewsById(newsId)
+    override fun observeNewsById(newsId: String): Flow<NewsDetail?> {
+        return localRepository.newsDetail(newsId)
     }
 
     override suspend fun filterUnknownIds(localHome: List<String>): List<String> {
-        return localRepository.filterUnknownIds(localHome)
+        return localRepository.notAvailableNewsWithApiId(localHome)
     }
 
-    override fun observeCategories(): e_2<List<Category>> {
-        return localRepository.observeCategories()
+    override fun observeCategories(): Flow<List<Category>> {
+        return localRepository.categories()
     }
 
-    override fun observeNewsByTag(tag: Tag): e_2<List<NewsItem>> {
-        return localRepository.observeNewsByTag(tag)
+    override fun observeNewsByTag(tag: Tag): Flow<List<NewsItem>> {
+        return localRepository.tagNews(tag)
     }
 
-    override fun observeCategoryNewsAt(category: Category, source: Int): e_2<List<NewsItem>> {
-        return localRepository.observeCategoryNewsAt(category, source)
+    override fun observeCategoryNewsAt(category: Category, source: Int): Flow<List<NewsItem>> {
+        return localRepository.categoryMoreNews(category, source)
     }
 
     override suspend fun filterStaleIds(source: List<String>): List<String> {
-        return localRepository.filterUnknownIds(source)
+        return localRepository.notAvailableNewsWithApiId(source)
     }
 
     override suspend fun fetchNewsDetail(
-        id: String,
-        publicId: String
+        id: String?,
+        publicId: String?
     ): ContentResponse {
         // The detail is stored only when the call succeeded and returned a detail; the response is
         // returned either way.
@@ -81,7 +83,7 @@ class NewsRepository(
         if (detail.success) {
             val data = detail.datas?.newsDetail
             if (data != null) {
-                localRepository.saveNewsDetail(data)
+                localRepository.storeArticle(data)
             }
         }
         return detail
@@ -96,10 +98,10 @@ class NewsRepository(
         val response = remoteRepository.getCategoryIssues(category, page)
         val data = response.datas ?: return response
 
-        localRepository.saveHomeOfCategory(
+        localRepository.storeHomeCategory(
             category = category,
-            recent = data.recentNews.edges.filterNotNull(),
-            mostPopular = data.mostPopularNews.edges.filterNotNull()
+            items = data.recentNews.content.filterNotNull(),
+            pagedItems = data.mostPopularNews.content.filterNotNull()
         )
 
         return response
@@ -114,7 +116,7 @@ class NewsRepository(
         // Results are ordered by the weekly most-read count, descending.
         val sortInput = SortInput(
             SortField.mostreadWeek,
-            i0_2.c_2(SortOrder.DESC)
+            Optional.Present(SortOrder.DESC)
         )
 
         val response = remoteRepository.getArticleList(
@@ -128,11 +130,11 @@ class NewsRepository(
         // an empty article list together with the given cursor.
         val edges = response.datas?.newsList?.edges?.filterNotNull() ?: emptyList()
 
-        localRepository.saveMostPopularNews(
-            first = before,
+        localRepository.storeArticlesForMostPopular(
+            replace = before,
             category = after,
-            articles = edges,
-            cursorResult = paged
+            items = edges,
+            cursor = paged
         )
 
         return response
@@ -146,10 +148,10 @@ class NewsRepository(
         val response = remoteRepository.getCategories()
         if (!response.success || response.fromCache) return response
 
-        localRepository.clearCategories()
+        localRepository.cleanupData()
 
         val home = response.datas?.home ?: return response
-        localRepository.saveHome(home)
+        localRepository.storeCategories(home)
 
         // The home entry itself is stored as a category
         val entity = Category(0L, home.id, home.slug, home.title, 0, true)
@@ -159,10 +161,10 @@ class NewsRepository(
         val items = home.extra
             .orEmpty()
             .firstOrNull { it.type == "board" }
-            ?.items
+            ?.content
             ?: emptyList()
 
-        localRepository.saveCategory(entity, items)
+        localRepository.storeNewsForCategory(entity, items)
 
         return response
     }
@@ -179,7 +181,7 @@ class NewsRepository(
 
         val edges = response.datas?.newsList?.edges?.filterNotNull() ?: emptyList()
 
-        localRepository.saveNewsOfTag(tag, edges, publicId)
+        localRepository.storeArticlesOfTag(tag, edges, publicId)
 
         return response
     }
@@ -197,11 +199,11 @@ class NewsRepository(
         // sortInput is passed on as the cursor.
         val edges = response.datas?.newsList?.edges?.filterNotNull() ?: emptyList()
 
-        localRepository.saveLastNews(
-            first = issue,
+        localRepository.storeRecentArticles(
+            replace = issue,
             category = category,
-            articles = edges,
-            cursorResult = sortInput
+            items = edges,
+            cursor = sortInput
         )
 
         return response
@@ -219,7 +221,7 @@ class NewsRepository(
             ?.mapNotNull { it?.item }
             ?: emptyList()
 
-        localRepository.saveNewsList(items)
+        localRepository.storeArticleItems(items)
 
         return response
     }
@@ -229,42 +231,45 @@ class NewsRepository(
      * the category.
      */
     override fun categoryNewsPager(
-        config: r1_2,
+        config: PagingConfig,
         category: Category
-    ): q1_2<Long, NewsItem> {
-        return q1_2(
+    ): Pager<Long, NewsItem> {
+        return Pager(
             config,
+            null,
             RecentNewsSource(this, category)
-        ) { localRepository.observeCategoryPage(category, 0) }
+        ) { localRepository.categoryNewsPagingSource(category, 0) }
     }
 
     override fun tagNewsPager(
-        config: r1_2,
+        config: PagingConfig,
         tag: Tag
-    ): q1_2<Long, NewsItem> {
-        return q1_2(
+    ): Pager<Long, NewsItem> {
+        return Pager(
             config,
+            null,
             TagNewsSource(this, tag)
-        ) { localRepository.observeTagNewsPage(tag) }
+        ) { localRepository.tagNewsPagingSource(tag) }
     }
 
     override suspend fun isNewsBookmarked(item: ContentItem): Boolean {
-        return localRepository.isBookmarked(item)
+        return localRepository.toggleUserSaveState(item)
     }
 
     override fun archivedCategoryNewsPager(
-        config: r1_2,
+        config: PagingConfig,
         category: Category
-    ): q1_2<Long, NewsItem> {
+    ): Pager<Long, NewsItem> {
         // Same shape as categoryNewsPager, but the local read uses page 2 of the category.
-        return q1_2(
+        return Pager(
             config,
+            null,
             CategoryNewsSource(this, category)
-        ) { localRepository.observeCategoryPage(category, 2) }
+        ) { localRepository.categoryNewsPagingSource(category, 2) }
     }
 
 
     override suspend fun shouldFetchNews(media: String): Boolean {
-        return !localRepository.shouldFetch(media)
+        return !localRepository.hasDetailForNews(media)
     }
 }

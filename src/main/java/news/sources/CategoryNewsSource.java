@@ -3,7 +3,7 @@ package news.sources;
 import com.telsanex.data.model.news.Category;
 
 import repository.BookmarkRepository;
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pages one category's news from the repository.
@@ -14,16 +14,16 @@ public final class CategoryNewsSource extends NewsSource {
 
     public CategoryNewsSource(final BookmarkRepository repository, final Category category) {
         super();
-        rd.c_2.l(repository, "newsRepository");
-        rd.c_2.l(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "newsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         this.repository = repository;
         this.category = category;
     }
 
     @Override
-    public final Object fetchPage(final boolean refresh, final int n, final String s, final d_2 continuation) {
+    public final Object fetchPage(final boolean refresh, final int n, final String s, final Continuation continuation) {
         // The refresh flag, page size and cursor are forwarded unchanged, scoped to the category
         // fixed at construction.
-        return this.repository.fetchCategoryNews(this.category, refresh, n, s, (d_2) continuation);
+        return this.repository.fetchMostPopularNews(this.category, refresh, n, s, (Continuation) continuation);
     }
 }

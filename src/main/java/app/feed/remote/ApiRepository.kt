@@ -2,6 +2,7 @@ package app.feed.remote
 
 import android.content.Context
 import app.catalog.ItemInfo
+import app.config.BackendUrls
 import app.coroutine.ContactCallbacks
 import app.graphql.type.ArticleFormat
 import app.graphql.type.Rubric
@@ -31,7 +32,7 @@ class ApiRepository(
      */
     private val apiClient: Lazy<GraphQlClient> = lazy {
         // brand ordinal: 0 = GEO, 1 = CAP, anything else is unknown
-        val rubric = when (newsSetup.version.ordinal) {
+        val rubric = when (newsSetup.version) {
             // Depends on the declaration order of the version enum. Reordering its constants
             // silently changes the brand sent with every query.
             0 -> Rubric.GEO
@@ -48,7 +49,7 @@ class ApiRepository(
         //Build the client
         val apolloClient = ApolloClientFactory(context, okHttpClient)
 
-        GraphQlClient(rubric, "https://api-content.publisher.example/graphql", setupId, apolloClient)
+        GraphQlClient(rubric, BackendUrls.resolve("https://api-content.publisher.example/graphql"), setupId, apolloClient)
     }
 
     private fun getApiClient(): GraphQlClient = apiClient.value
@@ -61,8 +62,8 @@ class ApiRepository(
         SortInput(SortField.publishedAt, Optional.Present(SortOrder.DESC))
 
     override suspend fun getIssueDetail(
-        categorySlug: String,
-        issueSlug: String
+        categorySlug: String?,
+        issueSlug: String?
     ): DetailResponse<MobileNewsDetailQuery.Data> {
         val detailResult = getApiClient().newsQueries.fetchNewsDetail(null, categorySlug, issueSlug)
 
@@ -74,11 +75,11 @@ class ApiRepository(
 
 
         return DetailResponse(
-            success = detailResult.isSuccess,
-            exception = detailResult.exceptionOrNull(),
-            errorMessage = errorData?.errors?.firstOrNull()?.message,
-            contentId = contentId,
-            datas = errorData?.data
+            detailResult.isSuccess,
+            detailResult.exceptionOrNull(),
+            errorData?.errors?.firstOrNull()?.message,
+            contentId,
+            errorData?.data
         )
     }
 
@@ -108,7 +109,7 @@ class ApiRepository(
                 extra = it.extra?.map{
                     // Extra blocks with no RICH content are kept with an empty content list rather
                     // than dropped.
-                    MobileHomeQuery.Data.Home.Extra(it.type, it.title ,it.url,  it.content.filter { content-> content.format=="RICH" }  )
+                    MobileHomeQuery.Data.Home.Extra(it.type, it.title ,it.url,  it.content.filter { content-> content.format==ArticleFormat.RICH }  )
                 },
                 items = it.items
             )
@@ -116,11 +117,11 @@ class ApiRepository(
 
         // The datas field is null when the response has no home, even if success is true.
         return DetailResponse(
-            success = result.isSuccess,
-            exception = result.exceptionOrNull(),
-            errorMessage = result.getOrNull()?.errors?.firstOrNull()?.message,
-            contentId = homeResponse?.id,
-            datas = homeResponse?.let { MobileHomeQuery.Data(it) }
+            result.isSuccess,
+            result.exceptionOrNull(),
+            result.getOrNull()?.errors?.firstOrNull()?.message,
+            homeResponse?.id,
+            homeResponse?.let { MobileHomeQuery.Data(it) }
         )
     }
 
@@ -132,20 +133,20 @@ class ApiRepository(
         // Only RICH articles are returned, ranked by weekly reads, capped at limit.
         return CategoryQueries(brand = getApiClient().brand, apolloClient = getApiClient().apolloClient)
             .homeOfCategory(
-                id = null,
-                ids = null,
-                slug = category.apiId,
-                slugs = null,
-                format = ArticleFormat.RICH,
-                sort = SortField.mostreadWeek,
-                first = limit
+                mainCategoryId = null,
+                categoryId = category.apiId,
+                breadCrumbId = null,
+                breadCrumbPath = null,
+                articleFormat = ArticleFormat.RICH,
+                sortField = SortField.mostreadWeek,
+                page = limit
             )
             .let {
                 Response(
-                    success = it.isSuccess,
-                    exception = it.exceptionOrNull(),
-                    errorMessage = it.getOrNull()?.errors?.firstOrNull()?.message,
-                    datas = it.getOrNull()?.data
+                    it.isSuccess,
+                    it.exceptionOrNull(),
+                    it.getOrNull()?.errors?.firstOrNull()?.message,
+                    it.getOrNull()?.data
                 )
             }
 
@@ -160,10 +161,10 @@ class ApiRepository(
             .items(ids, slugs)
             .let {
                 Response(
-                    success = it.isSuccess,
-                    exception = it.exceptionOrNull(),
-                    errorMessage = it.getOrNull()?.errors?.firstOrNull()?.message,
-                    datas = it.getOrNull()?.data
+                    it.isSuccess,
+                    it.exceptionOrNull(),
+                    it.getOrNull()?.errors?.firstOrNull()?.message,
+                    it.getOrNull()?.data
                 )
             }
     }
@@ -176,27 +177,27 @@ class ApiRepository(
         category: Category?,
         name: String?,
         issueCategorySlug: String?,
-        sort: SortInput,
+        sort: SortInput?,
         limit: Int?
     ): Response<MobileNewsListQuery.Data> {
         val result = getApiClient().newsQueries
             .list(
-                id = null,
-                ids = null,
-                category = category?.apiId,
-                categories = null,
+                mainCategoryId = null,
+                categoryId = category?.apiId,
+                breadCrumbId = null,
+                breadCrumbPath = issueCategorySlug,
                 slug = name,
-                categorySlug = issueCategorySlug,
-                format = ArticleFormat.RICH,
+                ids = null,
+                articleFormat = ArticleFormat.RICH,
                 sort = sort,
-                first = limit
+                limits = limit
             )
 
         return Response(
-            success = result.isSuccess,
-            exception = result.exceptionOrNull(),
-            errorMessage = result.getOrNull()?.errors?.firstOrNull()?.message,
-            datas = result.getOrNull()?.data
+            result.isSuccess,
+            result.exceptionOrNull(),
+            result.getOrNull()?.errors?.firstOrNull()?.message,
+            result.getOrNull()?.data
         )
     }
 

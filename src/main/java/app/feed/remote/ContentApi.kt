@@ -23,7 +23,7 @@ interface ContentApi {
 
     suspend fun getCategoryIssues(category: Category, limit: Int): Response<MobileHomeCategoryQuery.Data>
 
-    suspend fun getIssueDetail(categorySlug: String, issueSlug: String): DetailResponse<MobileNewsDetailQuery.Data>
+    suspend fun getIssueDetail(categorySlug: String?, issueSlug: String?): DetailResponse<MobileNewsDetailQuery.Data>
 
     suspend fun getPagesByIssue(id: Int, categorySlug: String?, slug: String?): Response<MobileNewsListQuery.Data>
 

@@ -6,21 +6,21 @@ import app.graphql.type.SortField
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import n4.k_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Every query built here carries the brand passed to the constructor, so one instance serves a
  * single rubric.
  */
 class CategoryQueries(private val apolloClient: ApolloClient, private  val brand: Rubric) {
-    private val context = ge.j_2.c()
+    private val context = SupervisorJob()
 
     suspend fun home(): Result<ApolloResponse<MobileHomeQuery.Data>> {
         // Any exception thrown while building or executing the query is returned as a failed
         // Result and is not propagated to the caller.
         return runCatching {
             val query = MobileHomeQuery(brand)
-            k_2.d(apolloClient.query(query)).execute()
+            apolloClient.query(query).execute()
         }
     }
 
@@ -41,7 +41,7 @@ class CategoryQueries(private val apolloClient: ApolloClient, private  val brand
                 page = Optional.presentIfNotNull(page),
 
             )
-            k_2.d(apolloClient.query(query)).execute()
+            apolloClient.query(query).execute()
         }
     }
 

@@ -1,18 +1,18 @@
 package app.home.query;
 
-import app.flow.bridge.NewsDetailQueryAdapter;
+import app.home.query.adapter.MobileNewsDetailQuery_ResponseAdapter;
 import app.graphql.type.ArticleFormat;
 import app.graphql.type.QueryType;
 import app.graphql.type.Rubric;
 import app.news.query.NewsDetailSelections;
 import app.utils.ResultDialog;
-import date.CustomDate;
-import graphql.request.f0_2;
-import graphql.request.g0_2;
-import graphql.request.i0_2;
-import graphql.request.i_2;
-import graphql.request.k0_2;
-import graphql.request.o_2;
+import kotlinx.datetime.Instant;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CompiledSelection;
 import fragment.NewsDetailFragment;
 import fragment.QualifierFragments;
 import fragment.TagFragment;
@@ -20,29 +20,29 @@ import fragment.Video;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import app.diagnostics.c_2;
-import so.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import util.HashUtils;
 
 /**
  * This is a query for one article. Two instances are equal when brand is the same reference and
  * id, publicId and path match.
  */
-public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.Data> {
+public final class MobileNewsDetailQuery implements Query<MobileNewsDetailQuery.Data> {
     public final Rubric brand;
-    public final i0_2<String> id;
-    public final i0_2<Integer> publicId;
-    public final i0_2<String> path;
+    public final Optional<String> id;
+    public final Optional<Integer> publicId;
+    public final Optional<String> path;
 
     public MobileNewsDetailQuery(
             Rubric brand,
-            @NotNull i0_2<String> id,
-            @NotNull i0_2<Integer> publicId,
-            @NotNull i0_2<String> path
+            @NotNull Optional<String> id,
+            @NotNull Optional<Integer> publicId,
+            @NotNull Optional<String> path
     ) {
         // Only brand is checked here. It is the one variable declared non-null (BrandKey!) in the
         // document; id, publicId and path map to nullable variables.
-        c_2.l(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.brand = brand;
         this.id = id;
         this.publicId = publicId;
@@ -51,8 +51,8 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
 
     // Writes the query variables.
     @Override
-    public final void a(@NotNull j4.g_2 writer, @NotNull f4.q customScalarAdapters) {
-        c_2.l(customScalarAdapters, "customScalarAdapters");
+    public final void serializeVariables(@NotNull com.apollographql.apollo3.api.json.JsonWriter writer, @NotNull com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Writing the variables is delegated to ResultDialog.INSTANCE. It is handed this query and
         // so has access to all four variable fields.
         ResultDialog.INSTANCE.serialize(writer, customScalarAdapters, this);
@@ -60,21 +60,20 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
 
     // Adapter that reads the response data.
     @Override
-    public final f4.a_2<MobileNewsDetailQuery.Data> b() {
-        NewsDetailQueryAdapter newsDetailQueryAdapter = NewsDetailQueryAdapter.instance;
-        f4.a_2 sharedAdapter = f4.c_2.a;
-        return new f0_2<>(newsDetailQueryAdapter, false);
+    public final com.apollographql.apollo3.api.Adapter<MobileNewsDetailQuery.Data> adapter() {
+        MobileNewsDetailQuery_ResponseAdapter.Data newsDetailQueryAdapter = MobileNewsDetailQuery_ResponseAdapter.Data.INSTANCE;
+        return new ObjectAdapter<>(newsDetailQueryAdapter, false);
     }
 
     // Operation id of the query.
     @Override
-    public final String d() {
+    public final String id() {
         return "a316cc0857661f742e7067a5ea49f5c4a0348128e0c9e9781c00e2d5b847337f";
     }
 
     // Query document.
     @Override
-    public final String e() {
+    public final String document() {
         // Only newsDetail is read into Data. The alias names it, and the article is requested by
         // brand plus whichever of id, publicId and path are given; path is sent as url. medias is
         // selected three times, as slideshows, pictures and videos, each filtered by type, so one
@@ -86,18 +85,18 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
 
     // Root field with the selections of the query.
     @Override
-    public final i_2 c() {
+    public final CompiledField rootField() {
         QueryType.Companion companion = QueryType.Companion;
-        g0_2 type = QueryType.type;
-        c_2.l(type, "type");
-        q emptyList = q.a;
+        ObjectType type = QueryType.type;
+        Intrinsics.checkNotNullParameter(type, "type");
+        EmptyList emptyList = EmptyList.INSTANCE;
         NewsDetailSelections selectionsHolder = NewsDetailSelections.INSTANCE;
         // These selections and the document text in e() are two separate descriptions of the same
         // shape. Editing one leaves the other unchanged.
-        List<o_2> newsDetailField = NewsDetailSelections.newsDetailField;
-        c_2.l(newsDetailField, "selections");
+        List<CompiledSelection> newsDetailField = NewsDetailSelections.newsDetailField;
+        Intrinsics.checkNotNullParameter(newsDetailField, "selections");
         // The root field is named "data", so the newsDetail selections sit one level under it.
-        return new i_2("data", type, (String) null, emptyList, emptyList, newsDetailField);
+        return new CompiledField("data", type, (String) null, emptyList, emptyList, newsDetailField);
     }
 
     @Override
@@ -113,12 +112,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
             // with this.
             if (this.brand != other.brand) {
                 return false;
-            } else if (!c_2.d(this.id, other.id)) {
+            } else if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!c_2.d(this.publicId, other.publicId)) {
+            } else if (!Intrinsics.areEqual(this.publicId, other.publicId)) {
                 return false;
             } else {
-                return c_2.d(this.path, other.path);
+                return Intrinsics.areEqual(this.path, other.path);
             }
         }
     }
@@ -139,9 +138,9 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
     @NotNull
     public final String toString() {
         Rubric brand = this.brand;
-        i0_2<String> id = this.id;
-        i0_2<Integer> publicId = this.publicId;
-        i0_2<String> path = this.path;
+        Optional<String> id = this.id;
+        Optional<Integer> publicId = this.publicId;
+        Optional<String> path = this.path;
         return "MobileNewsDetailQuery(brand=" + brand + ", id=" + id + ", publicId=" + publicId + ", path=" + path + ")";
     }
 
@@ -149,7 +148,7 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
      * This holds the single root field newsDetail. Its name comes from the alias in the document,
      * not from the schema field article.
      */
-    public static final class Data implements k0_2.a_2 {
+    public static final class Data implements Query.Data {
         public final MobileNewsDetailQuery.Data.NewsDetail newsDetail;
 
         public Data(MobileNewsDetailQuery.Data.NewsDetail newsDetail) {
@@ -164,7 +163,7 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                 return false;
             } else {
                 MobileNewsDetailQuery.Data other = (MobileNewsDetailQuery.Data) o;
-                return c_2.d(this.newsDetail, other.newsDetail);
+                return Intrinsics.areEqual(this.newsDetail, other.newsDetail);
             }
         }
 
@@ -193,8 +192,8 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
             public final String id;
             public final MobileNewsDetailQuery.Data.NewsDetail.Url url;
             public final String title;
-            public final CustomDate publishedAt;
-            public final CustomDate editedAt;
+            public final Instant publishedAt;
+            public final Instant editedAt;
             public final ArticleFormat format;
             public final List<MobileNewsDetailQuery.Data.NewsDetail.Qualifier> qualifiers;
             public final MobileNewsDetailQuery.Data.NewsDetail.Body body;
@@ -212,8 +211,8 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                     @NotNull String id,
                     MobileNewsDetailQuery.Data.NewsDetail.Url url,
                     String title,
-                    CustomDate publishedAt,
-                    CustomDate editedAt,
+                    Instant publishedAt,
+                    Instant editedAt,
                     ArticleFormat format,
                     List<MobileNewsDetailQuery.Data.NewsDetail.Qualifier> qualifiers,
                     MobileNewsDetailQuery.Data.NewsDetail.Body body,
@@ -253,13 +252,13 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
 
             @Nullable
             @Override
-            public CustomDate getPublishedAt() {
+            public Instant getPublishedAt() {
                 return this.publishedAt;
             }
 
             @Nullable
             @Override
-            public CustomDate getEditedAt() {
+            public Instant getEditedAt() {
                 return this.editedAt;
             }
 
@@ -349,40 +348,40 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                     return false;
                 } else {
                     MobileNewsDetailQuery.Data.NewsDetail other = (MobileNewsDetailQuery.Data.NewsDetail) o;
-                    if (!c_2.d(this.typename, other.typename)) {
+                    if (!Intrinsics.areEqual(this.typename, other.typename)) {
                         return false;
-                    } else if (!c_2.d(this.id, other.id)) {
+                    } else if (!Intrinsics.areEqual(this.id, other.id)) {
                         return false;
-                    } else if (!c_2.d(this.url, other.url)) {
+                    } else if (!Intrinsics.areEqual(this.url, other.url)) {
                         return false;
-                    } else if (!c_2.d(this.title, other.title)) {
+                    } else if (!Intrinsics.areEqual(this.title, other.title)) {
                         return false;
-                    } else if (!c_2.d(this.publishedAt, other.publishedAt)) {
+                    } else if (!Intrinsics.areEqual(this.publishedAt, other.publishedAt)) {
                         return false;
-                    } else if (!c_2.d(this.editedAt, other.editedAt)) {
+                    } else if (!Intrinsics.areEqual(this.editedAt, other.editedAt)) {
                         return false;
                     } else if (this.format != other.format) {
                         return false;
-                    } else if (!c_2.d(this.qualifiers, other.qualifiers)) {
+                    } else if (!Intrinsics.areEqual(this.qualifiers, other.qualifiers)) {
                         return false;
-                    } else if (!c_2.d(this.body, other.body)) {
+                    } else if (!Intrinsics.areEqual(this.body, other.body)) {
                         return false;
-                    } else if (!c_2.d(this.tags, other.tags)) {
+                    } else if (!Intrinsics.areEqual(this.tags, other.tags)) {
                         return false;
-                    } else if (!c_2.d(this.category, other.category)) {
+                    } else if (!Intrinsics.areEqual(this.category, other.category)) {
                         return false;
-                    } else if (!c_2.d(this.slideshows, other.slideshows)) {
+                    } else if (!Intrinsics.areEqual(this.slideshows, other.slideshows)) {
                         return false;
-                    } else if (!c_2.d(this.pictures, other.pictures)) {
+                    } else if (!Intrinsics.areEqual(this.pictures, other.pictures)) {
                         return false;
-                    } else if (!c_2.d(this.videos, other.videos)) {
+                    } else if (!Intrinsics.areEqual(this.videos, other.videos)) {
                         return false;
-                    } else if (!c_2.d(this.lead, other.lead)) {
+                    } else if (!Intrinsics.areEqual(this.lead, other.lead)) {
                         return false;
-                    } else if (!c_2.d(this.authors, other.authors)) {
+                    } else if (!Intrinsics.areEqual(this.authors, other.authors)) {
                         return false;
                     } else {
-                        return c_2.d(this.source, other.source);
+                        return Intrinsics.areEqual(this.source, other.source);
                     }
                 }
             }
@@ -398,9 +397,9 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                 result = (result + (url == null ? 0 : url.hashCode())) * 31;
                 String title = this.title;
                 result = (result + (title == null ? 0 : title.hashCode())) * 31;
-                CustomDate publishedAt = this.publishedAt;
+                Instant publishedAt = this.publishedAt;
                 result = (result + (publishedAt == null ? 0 : publishedAt.hashCode())) * 31;
-                CustomDate editedAt = this.editedAt;
+                Instant editedAt = this.editedAt;
                 result = (result + (editedAt == null ? 0 : editedAt.hashCode())) * 31;
                 ArticleFormat format = this.format;
                 result = (result + (format == null ? 0 : format.hashCode())) * 31;
@@ -435,8 +434,8 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                 String id = this.id;
                 MobileNewsDetailQuery.Data.NewsDetail.Url url = this.url;
                 String title = this.title;
-                CustomDate publishedAt = this.publishedAt;
-                CustomDate editedAt = this.editedAt;
+                Instant publishedAt = this.publishedAt;
+                Instant editedAt = this.editedAt;
                 ArticleFormat format = this.format;
                 List<MobileNewsDetailQuery.Data.NewsDetail.Qualifier> qualifiers = this.qualifiers;
                 MobileNewsDetailQuery.Data.NewsDetail.Body body = this.body;
@@ -496,18 +495,18 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Author other = (MobileNewsDetailQuery.Data.NewsDetail.Author) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.id, other.id)) {
+                        } else if (!Intrinsics.areEqual(this.id, other.id)) {
                             return false;
-                        } else if (!c_2.d(this.name, other.name)) {
+                        } else if (!Intrinsics.areEqual(this.name, other.name)) {
                             return false;
-                        } else if (!c_2.d(this.firstName, other.firstName)) {
+                        } else if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
                             return false;
-                        } else if (!c_2.d(this.lastName, other.lastName)) {
+                        } else if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
                             return false;
                         } else {
-                            return c_2.d(this.avatarUrl, other.avatarUrl);
+                            return Intrinsics.areEqual(this.avatarUrl, other.avatarUrl);
                         }
                     }
                 }
@@ -576,10 +575,10 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                             return false;
                         } else {
                             MobileNewsDetailQuery.Data.NewsDetail.Body.BodyDefault other = (MobileNewsDetailQuery.Data.NewsDetail.Body.BodyDefault) o;
-                            if (!c_2.d(this.html, other.html)) {
+                            if (!Intrinsics.areEqual(this.html, other.html)) {
                                 return false;
                             } else {
-                                return c_2.d(this.scripts, other.scripts);
+                                return Intrinsics.areEqual(this.scripts, other.scripts);
                             }
                         }
                     }
@@ -624,12 +623,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Body other = (MobileNewsDetailQuery.Data.NewsDetail.Body)o;
-                        if (!c_2.d(this.readingTime, other.readingTime)) {
+                        if (!Intrinsics.areEqual(this.readingTime, other.readingTime)) {
                             return false;
-                        } else if (!c_2.d(this.typename, other.typename)) {
+                        } else if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
                         } else {
-                            return c_2.d(this.defaultValue, other.defaultValue);
+                            return Intrinsics.areEqual(this.defaultValue, other.defaultValue);
                         }
                     }
                 }
@@ -688,12 +687,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                             return false;
                         } else {
                             MobileNewsDetailQuery.Data.NewsDetail.Category2.CategoryUrl other = (MobileNewsDetailQuery.Data.NewsDetail.Category2.CategoryUrl) o;
-                            if (!c_2.d(this.typename, other.typename)) {
+                            if (!Intrinsics.areEqual(this.typename, other.typename)) {
                                 return false;
-                            } else if (!c_2.d(this.publicId, other.publicId)) {
+                            } else if (!Intrinsics.areEqual(this.publicId, other.publicId)) {
                                 return false;
                             } else {
-                                return c_2.d(this.path, other.path);
+                                return Intrinsics.areEqual(this.path, other.path);
                             }
                         }
                     }
@@ -740,16 +739,16 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Category2 other = (MobileNewsDetailQuery.Data.NewsDetail.Category2) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.id, other.id)) {
+                        } else if (!Intrinsics.areEqual(this.id, other.id)) {
                             return false;
-                        } else if (!c_2.d(this.title, other.title)) {
+                        } else if (!Intrinsics.areEqual(this.title, other.title)) {
                             return false;
-                        } else if (!c_2.d(this.slug, other.slug)) {
+                        } else if (!Intrinsics.areEqual(this.slug, other.slug)) {
                             return false;
                         } else {
-                            return c_2.d(this.url, other.url);
+                            return Intrinsics.areEqual(this.url, other.url);
                         }
                     }
                 }
@@ -808,12 +807,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Lead other = (MobileNewsDetailQuery.Data.NewsDetail.Lead) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.readingTime, other.readingTime)) {
+                        } else if (!Intrinsics.areEqual(this.readingTime, other.readingTime)) {
                             return false;
                         } else {
-                            return c_2.d(this.defaultValue, other.defaultValue);
+                            return Intrinsics.areEqual(this.defaultValue, other.defaultValue);
                         }
                     }
                 }
@@ -862,10 +861,10 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                             return false;
                         } else {
                             MobileNewsDetailQuery.Data.NewsDetail.Lead.LeadDefault other = (MobileNewsDetailQuery.Data.NewsDetail.Lead.LeadDefault) o;
-                            if (!c_2.d(this.html, other.html)) {
+                            if (!Intrinsics.areEqual(this.html, other.html)) {
                                 return false;
                             } else {
-                                return c_2.d(this.scripts, other.scripts);
+                                return Intrinsics.areEqual(this.scripts, other.scripts);
                             }
                         }
                     }
@@ -927,18 +926,18 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Picture other = (MobileNewsDetailQuery.Data.NewsDetail.Picture)o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.url, other.url)) {
+                        } else if (!Intrinsics.areEqual(this.url, other.url)) {
                             return false;
-                        } else if (!c_2.d(this.urlTemplate, other.urlTemplate)) {
+                        } else if (!Intrinsics.areEqual(this.urlTemplate, other.urlTemplate)) {
                             return false;
-                        } else if (!c_2.d(this.credit, other.credit)) {
+                        } else if (!Intrinsics.areEqual(this.credit, other.credit)) {
                             return false;
-                        } else if (!c_2.d(this.caption, other.caption)) {
+                        } else if (!Intrinsics.areEqual(this.caption, other.caption)) {
                             return false;
                         } else {
-                            return c_2.d(this.ratio, other.ratio);
+                            return Intrinsics.areEqual(this.ratio, other.ratio);
                         }
                     }
                 }
@@ -996,12 +995,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Qualifier other = (MobileNewsDetailQuery.Data.NewsDetail.Qualifier)o;
-                        if (!c_2.d(this.id, other.id)) {
+                        if (!Intrinsics.areEqual(this.id, other.id)) {
                             return false;
-                        } else if (!c_2.d(this.slug, other.slug)) {
+                        } else if (!Intrinsics.areEqual(this.slug, other.slug)) {
                             return false;
                         } else {
-                            return c_2.d(this.title, other.title);
+                            return Intrinsics.areEqual(this.title, other.title);
                         }
                     }
                 }
@@ -1050,12 +1049,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Slideshow other = (MobileNewsDetailQuery.Data.NewsDetail.Slideshow) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.title, other.title)) {
+                        } else if (!Intrinsics.areEqual(this.title, other.title)) {
                             return false;
                         } else {
-                            return c_2.d(this.url, other.url);
+                            return Intrinsics.areEqual(this.url, other.url);
                         }
                     }
                 }
@@ -1104,12 +1103,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Source2 other = (MobileNewsDetailQuery.Data.NewsDetail.Source2) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.id, other.id)) {
+                        } else if (!Intrinsics.areEqual(this.id, other.id)) {
                             return false;
                         } else {
-                            return c_2.d(this.title, other.title);
+                            return Intrinsics.areEqual(this.title, other.title);
                         }
                     }
                 }
@@ -1174,14 +1173,14 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Tag2 other = (MobileNewsDetailQuery.Data.NewsDetail.Tag2) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.id, other.id)) {
+                        } else if (!Intrinsics.areEqual(this.id, other.id)) {
                             return false;
-                        } else if (!c_2.d(this.title, other.title)) {
+                        } else if (!Intrinsics.areEqual(this.title, other.title)) {
                             return false;
                         } else {
-                            return c_2.d(this.slug, other.slug);
+                            return Intrinsics.areEqual(this.slug, other.slug);
                         }
                     }
                 }
@@ -1241,12 +1240,12 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Url other = (MobileNewsDetailQuery.Data.NewsDetail.Url) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.publicId, other.publicId)) {
+                        } else if (!Intrinsics.areEqual(this.publicId, other.publicId)) {
                             return false;
                         } else {
-                            return c_2.d(this.path, other.path);
+                            return Intrinsics.areEqual(this.path, other.path);
                         }
                     }
                 }
@@ -1319,16 +1318,16 @@ public final class MobileNewsDetailQuery implements k0_2<MobileNewsDetailQuery.D
                         return false;
                     } else {
                         MobileNewsDetailQuery.Data.NewsDetail.Video2 other = (MobileNewsDetailQuery.Data.NewsDetail.Video2) o;
-                        if (!c_2.d(this.typename, other.typename)) {
+                        if (!Intrinsics.areEqual(this.typename, other.typename)) {
                             return false;
-                        } else if (!c_2.d(this.id, other.id)) {
+                        } else if (!Intrinsics.areEqual(this.id, other.id)) {
                             return false;
-                        } else if (!c_2.d(this.title, other.title)) {
+                        } else if (!Intrinsics.areEqual(this.title, other.title)) {
                             return false;
-                        } else if (!c_2.d(this.providerName, other.providerName)) {
+                        } else if (!Intrinsics.areEqual(this.providerName, other.providerName)) {
                             return false;
                         } else {
-                            return c_2.d(this.caption, other.caption);
+                            return Intrinsics.areEqual(this.caption, other.caption);
                         }
                     }
                 }

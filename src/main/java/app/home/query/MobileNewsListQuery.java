@@ -1,10 +1,10 @@
 package app.home.query;
 
-import androidx.activity.e_2;
-import androidx.activity.m_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Optional;
 
 import app.diagnostics.AppUtils;
-import app.flow.bridge.NewsListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.graphql.type.ArticleFormat;
 import app.graphql.type.QueryType;
 import app.graphql.type.Rubric;
@@ -16,23 +16,23 @@ import app.news.fragment.VideoFields;
 import app.news.query.NewsListSelections;
 import app.utils.VariablesSerializer;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import datetime.CustomDate;
+import kotlinx.datetime.Instant;
 
-import graphql.request.Adapters;
-import graphql.request.CompiledType;
-import graphql.request.CustomScalarAdapters;
-import graphql.request.Field;
-import graphql.request.NullableAdapter;
-import graphql.request.Operation;
-import graphql.request.ResponseAdapter;
-import graphql.request.Selection;
-import graphql.request.SortOrders;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.CompiledField;
+import app.home.query.adapter.MobileNewsListQuery_ResponseAdapter;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledSelection;
+import printing.PrinterHelper;
 
 import hashing.HashUtils;
 
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
 
@@ -43,26 +43,26 @@ import printing.PrinterHelper;
  * This is the MobileNewsList operation. Its fields are the query variables, and Data is the typed
  * response.
  */
-public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.Data> {
+public final class MobileNewsListQuery implements Query<MobileNewsListQuery.Data> {
     /**
-     * brand is held as is. Every other variable is a SortOrders value that may be
-     * SortOrders.Companion.Absent.
+     * brand is held as is. Every other variable is a Optional value that may be
+     * Optional.Absent.INSTANCE.
      */
     public final Rubric brand;
-    public final SortOrders<String> slug;
-    public final SortOrders<String> mainCategoryId;
-    public final SortOrders<String> categoryId;
-    public final SortOrders<String> breadCrumbId;
-    public final SortOrders<String> breadCrumbPath;
-    public final SortOrders<String> cursor;
-    public final SortOrders<List<Integer>> publicIds;
-    public final SortOrders<List<String>> ids;
-    public final SortOrders<ArticleFormat> format;
-    public final SortOrders<Integer> limit;
-    public final SortOrders<SortInput> sort;
+    public final Optional<String> slug;
+    public final Optional<String> mainCategoryId;
+    public final Optional<String> categoryId;
+    public final Optional<String> breadCrumbId;
+    public final Optional<String> breadCrumbPath;
+    public final Optional<String> cursor;
+    public final Optional<List<Integer>> publicIds;
+    public final Optional<List<String>> ids;
+    public final Optional<ArticleFormat> format;
+    public final Optional<Integer> limit;
+    public final Optional<SortInput> sort;
 
     @Override
-    public final Field rootField() {
+    public final CompiledField rootField() {
         // This is the root field named data on the query type, with empty argument lists. Its
         // selections come from NewsListSelections.newsListField rather than being built here.
         QueryType.Companion companion = QueryType.Companion;
@@ -70,53 +70,53 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
         AppUtils.checkParameterNotNull(type, "type");
         EmptyList args = EmptyList.INSTANCE;
         NewsListSelections selections = NewsListSelections.INSTANCE;
-        List<Selection> selections2 = NewsListSelections.newsListField;
+        List<CompiledSelection> selections2 = NewsListSelections.newsListField;
         AppUtils.checkParameterNotNull(selections2, "selections");
-        return new Field("data", type, null, args, args, selections2);
+        return new CompiledField("data", type, null, args, args, selections2);
     }
 
     /**
      * brand has no default and must be non-null. Every other argument can be swapped for
-     * SortOrders.Companion.Absent through the defaults mask. Bit 0x2 maps to slug, and each later
+     * Optional.Absent.INSTANCE through the defaults mask. Bit 0x2 maps to slug, and each later
      * bit maps to the next parameter in order, up to 0x800 for sort. Bit 0x1 is never tested. For
      * example, defaults = 0x6 (0x2 | 0x4) sets slug and mainCategoryId to Absent and keeps
      * categoryId onward as passed. defaults = 0xFFE sets all eleven optional arguments to Absent.
      */
-    public MobileNewsListQuery(Rubric brand, SortOrders slug, SortOrders mainCategoryId, SortOrders categoryId, SortOrders breadCrumbId, SortOrders breadCrumbPath, SortOrders cursor, SortOrders publicIds, SortOrders ids, SortOrders format, SortOrders limit, SortOrders sort,
+    public MobileNewsListQuery(Rubric brand, Optional slug, Optional mainCategoryId, Optional categoryId, Optional breadCrumbId, Optional breadCrumbPath, Optional cursor, Optional publicIds, Optional ids, Optional format, Optional limit, Optional sort,
             int defaults) {
         // Each set bit marks an optional argument that falls back to absent
         if ((defaults & 2) != 0) {
-            slug = SortOrders.Companion.Absent;
+            slug = Optional.Absent.INSTANCE;
         }
         if ((defaults & 4) != 0) {
-            mainCategoryId = SortOrders.Companion.Absent;
+            mainCategoryId = Optional.Absent.INSTANCE;
         }
         if ((defaults & 8) != 0) {
-            categoryId = SortOrders.Companion.Absent;
+            categoryId = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x10) != 0) {
-            breadCrumbId = SortOrders.Companion.Absent;
+            breadCrumbId = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x20) != 0) {
-            breadCrumbPath = SortOrders.Companion.Absent;
+            breadCrumbPath = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x40) != 0) {
-            cursor = SortOrders.Companion.Absent;
+            cursor = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x80) != 0) {
-            publicIds = SortOrders.Companion.Absent;
+            publicIds = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x100) != 0) {
-            ids = SortOrders.Companion.Absent;
+            ids = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x200) != 0) {
-            format = SortOrders.Companion.Absent;
+            format = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x400) != 0) {
-            limit = SortOrders.Companion.Absent;
+            limit = Optional.Absent.INSTANCE;
         }
         if ((defaults & 0x800) != 0) {
-            sort = SortOrders.Companion.Absent;
+            sort = Optional.Absent.INSTANCE;
         }
         // The null checks run after the mask is applied. So a null passed for an argument whose
         // bit is set has already been replaced by Absent when it is checked. Moving these checks
@@ -156,14 +156,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
     }
 
     @Override
-    public final ResponseAdapter<Data> adapter() {
-        NewsListAdapter adapter = NewsListAdapter.INSTANCE;
-        ResponseAdapter adapters = Adapters.INSTANCE;
-        return new NullableAdapter<>(adapter, false);
+    public final Adapter<Data> adapter() {
+        MobileNewsListQuery_ResponseAdapter.Data adapter = MobileNewsListQuery_ResponseAdapter.Data.INSTANCE;
+        return new ObjectAdapter<>(adapter, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         // A constant, the same for every instance whatever the variables hold.
         return "461188c31be232cb4dc217241e128cf6807730b3d5ccb0466e5e897c04183143";
     }
@@ -200,37 +199,37 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
         if (this.brand != mobileNewsListQuery.brand) {
             return false;
         }
-        if (!AppUtils.areEqual(this.slug, mobileNewsListQuery.slug)) {
+        if (!Intrinsics.areEqual(this.slug, mobileNewsListQuery.slug)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.mainCategoryId, mobileNewsListQuery.mainCategoryId)) {
+        if (!Intrinsics.areEqual(this.mainCategoryId, mobileNewsListQuery.mainCategoryId)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.categoryId, mobileNewsListQuery.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, mobileNewsListQuery.categoryId)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.breadCrumbId, mobileNewsListQuery.breadCrumbId)) {
+        if (!Intrinsics.areEqual(this.breadCrumbId, mobileNewsListQuery.breadCrumbId)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.breadCrumbPath, mobileNewsListQuery.breadCrumbPath)) {
+        if (!Intrinsics.areEqual(this.breadCrumbPath, mobileNewsListQuery.breadCrumbPath)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.cursor, mobileNewsListQuery.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, mobileNewsListQuery.cursor)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.publicIds, mobileNewsListQuery.publicIds)) {
+        if (!Intrinsics.areEqual(this.publicIds, mobileNewsListQuery.publicIds)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.ids, mobileNewsListQuery.ids)) {
+        if (!Intrinsics.areEqual(this.ids, mobileNewsListQuery.ids)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.format, mobileNewsListQuery.format)) {
+        if (!Intrinsics.areEqual(this.format, mobileNewsListQuery.format)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.limit, mobileNewsListQuery.limit)) {
+        if (!Intrinsics.areEqual(this.limit, mobileNewsListQuery.limit)) {
             return false;
         }
-        return AppUtils.areEqual(this.sort, mobileNewsListQuery.sort);
+        return Intrinsics.areEqual(this.sort, mobileNewsListQuery.sort);
     }
 
     @Override // java.lang.Object
@@ -250,17 +249,17 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
     @Override // java.lang.Object
     public String toString() {
         Rubric brand = this.brand;
-        SortOrders<String> slug = this.slug;
-        SortOrders<String> mainCategoryId = this.mainCategoryId;
-        SortOrders<String> categoryId = this.categoryId;
-        SortOrders<String> breadCrumbId = this.breadCrumbId;
-        SortOrders<String> breadCrumbPath = this.breadCrumbPath;
-        SortOrders<String> cursor = this.cursor;
-        SortOrders<List<Integer>> publicIds = this.publicIds;
-        SortOrders<List<String>> ids = this.ids;
-        SortOrders<ArticleFormat> format = this.format;
-        SortOrders<Integer> limit = this.limit;
-        SortOrders<SortInput> sort = this.sort;
+        Optional<String> slug = this.slug;
+        Optional<String> mainCategoryId = this.mainCategoryId;
+        Optional<String> categoryId = this.categoryId;
+        Optional<String> breadCrumbId = this.breadCrumbId;
+        Optional<String> breadCrumbPath = this.breadCrumbPath;
+        Optional<String> cursor = this.cursor;
+        Optional<List<Integer>> publicIds = this.publicIds;
+        Optional<List<String>> ids = this.ids;
+        Optional<ArticleFormat> format = this.format;
+        Optional<Integer> limit = this.limit;
+        Optional<SortInput> sort = this.sort;
         return "MobileNewsListQuery(brand=" + brand + ", slug=" + slug + ", mainCategoryId=" + mainCategoryId
                 + ", categoryId=" + categoryId + ", breadCrumbId=" + breadCrumbId + ", breadCrumbPath="
                 + breadCrumbPath + ", cursor=" + cursor + ", publicIds=" + publicIds + ", ids=" + ids
@@ -271,7 +270,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
      * This is the root of the parsed response. newsList follows the newsList alias in the
      * document.
      */
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
         public final NewsList newsList;
 
         public Data(NewsList newsList) {
@@ -286,7 +285,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
             if (!(o instanceof Data)) {
                 return false;
             }
-            return AppUtils.areEqual(this.newsList, ((Data) o).newsList);
+            return Intrinsics.areEqual(this.newsList, ((Data) o).newsList);
         }
 
         @Override // java.lang.Object
@@ -315,7 +314,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                 if (!(o instanceof NewsList)) {
                     return false;
                 }
-                return AppUtils.areEqual(this.edges, ((NewsList) o).edges);
+                return Intrinsics.areEqual(this.edges, ((NewsList) o).edges);
             }
 
             @Override // java.lang.Object
@@ -383,13 +382,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         return false;
                     }
                     Edge edge = (Edge) o;
-                    if (!AppUtils.areEqual(this.__typename, edge.__typename)) {
+                    if (!Intrinsics.areEqual(this.__typename, edge.__typename)) {
                         return false;
                     }
-                    if (!AppUtils.areEqual(this.cursor, edge.cursor)) {
+                    if (!Intrinsics.areEqual(this.cursor, edge.cursor)) {
                         return false;
                     }
-                    return AppUtils.areEqual(this.item, edge.item);
+                    return Intrinsics.areEqual(this.item, edge.item);
                 }
 
                 /**
@@ -399,7 +398,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                  */
                 public static final class Item implements ItemFields, EdgeFields.Item {
                     public final Category category;
-                    public final CustomDate editedAt;
+                    public final Instant editedAt;
                     public final ArticleFormat format;
                     public final String id;
                     public final List<Picture> pictures;
@@ -407,7 +406,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
 
                     public final String __typename;
                     public final Body body;
-                    public final CustomDate publishedAt;
+                    public final Instant publishedAt;
                     public final List<Qualifier> qualifiers;
                     public final List<Slideshow> slideshows;
                     public final List<Tag> tags;
@@ -441,8 +440,8 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         String id = this.id;
                         Url url = this.url;
                         String title = this.title;
-                        CustomDate publishedAt = this.publishedAt;
-                        CustomDate editedAt = this.editedAt;
+                        Instant publishedAt = this.publishedAt;
+                        Instant editedAt = this.editedAt;
                         ArticleFormat format = this.format;
                         List<Qualifier> qualifiers = this.qualifiers;
                         Body body = this.body;
@@ -485,7 +484,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                     }
 
                     @Override // app.news.fragment.ItemFields
-                    public CustomDate getPublishedAt() {
+                    public Instant getPublishedAt() {
                         return this.publishedAt;
                     }
 
@@ -510,7 +509,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                     }
 
                     @Override // app.news.fragment.ItemFields
-                    public CustomDate getEditedAt() {
+                    public Instant getEditedAt() {
                         return this.editedAt;
                     }
 
@@ -544,7 +543,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         return this.qualifiers;
                     }
 
-                    public Item(String __typename, String id, Url url, String title, CustomDate publishedAt, CustomDate editedAt, ArticleFormat format, List<Qualifier> qualifiers, Body body, List<Tag> tags, Category category, List<Slideshow> slideshows, List<Picture> pictures, List<Video> videos) {
+                    public Item(String __typename, String id, Url url, String title, Instant publishedAt, Instant editedAt, ArticleFormat format, List<Qualifier> qualifiers, Body body, List<Tag> tags, Category category, List<Slideshow> slideshows, List<Picture> pictures, List<Video> videos) {
                         this.__typename = __typename;
                         this.id = id;
                         this.url = url;
@@ -566,26 +565,26 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         if (this == o) {
                             return true;
                         }
-                        if (!(o instanceof Item)) {
+                        if (!(o instanceof Edge.Item)) {
                             return false;
                         }
-                        Item item = (Item) o;
-                        if (!AppUtils.areEqual(this.__typename, item.__typename)) {
+                        Edge.Item item = (Edge.Item) o;
+                        if (!Intrinsics.areEqual(this.__typename, item.__typename)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.id, item.id)) {
+                        if (!Intrinsics.areEqual(this.id, item.id)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.url, item.url)) {
+                        if (!Intrinsics.areEqual(this.url, item.url)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.title, item.title)) {
+                        if (!Intrinsics.areEqual(this.title, item.title)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.publishedAt, item.publishedAt)) {
+                        if (!Intrinsics.areEqual(this.publishedAt, item.publishedAt)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.editedAt, item.editedAt)) {
+                        if (!Intrinsics.areEqual(this.editedAt, item.editedAt)) {
                             return false;
                         }
                         // format is compared by reference, so two items match here only when they
@@ -593,25 +592,25 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                         if (this.format != item.format) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.qualifiers, item.qualifiers)) {
+                        if (!Intrinsics.areEqual(this.qualifiers, item.qualifiers)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.body, item.body)) {
+                        if (!Intrinsics.areEqual(this.body, item.body)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.tags, item.tags)) {
+                        if (!Intrinsics.areEqual(this.tags, item.tags)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.category, item.category)) {
+                        if (!Intrinsics.areEqual(this.category, item.category)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.slideshows, item.slideshows)) {
+                        if (!Intrinsics.areEqual(this.slideshows, item.slideshows)) {
                             return false;
                         }
-                        if (!AppUtils.areEqual(this.pictures, item.pictures)) {
+                        if (!Intrinsics.areEqual(this.pictures, item.pictures)) {
                             return false;
                         }
-                        return AppUtils.areEqual(this.videos, item.videos);
+                        return Intrinsics.areEqual(this.videos, item.videos);
                     }
 
                     /**
@@ -644,7 +643,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             String typename = this.__typename;
                             String publicId = this.publicId;
                             String path = this.path;
-                            return e_2.a(ObjectPrinter.startBuilder("Url(__typename=", typename, ", publicId=", publicId, ", path="), path, ")");
+                            return PrinterHelper.end(ObjectPrinter.startBuilder("Url(__typename=", typename, ", publicId=", publicId, ", path="), path, ")");
                         }
 
                         @Override // app.news.fragment.ItemFields.Url
@@ -671,13 +670,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Url url = (Url) o;
-                            if (!AppUtils.areEqual(this.__typename, url.__typename)) {
+                            if (!Intrinsics.areEqual(this.__typename, url.__typename)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.publicId, url.publicId)) {
+                            if (!Intrinsics.areEqual(this.publicId, url.publicId)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.path, url.path);
+                            return Intrinsics.areEqual(this.path, url.path);
                         }
                     }
 
@@ -707,7 +706,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             String id = this.id;
                             String slug = this.slug;
                             String title = this.title;
-                            return e_2.a(ObjectPrinter.startBuilder("Qualifier(id=", id, ", slug=", slug, ", title="), title, ")");
+                            return PrinterHelper.end(ObjectPrinter.startBuilder("Qualifier(id=", id, ", slug=", slug, ", title="), title, ")");
                         }
 
                         @Override // app.news.fragment.ItemFields.Qualifier
@@ -734,13 +733,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Qualifier qualifier = (Qualifier) o;
-                            if (!AppUtils.areEqual(this.id, qualifier.id)) {
+                            if (!Intrinsics.areEqual(this.id, qualifier.id)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.slug, qualifier.slug)) {
+                            if (!Intrinsics.areEqual(this.slug, qualifier.slug)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.title, qualifier.title);
+                            return Intrinsics.areEqual(this.title, qualifier.title);
                         }
                     }
 
@@ -775,7 +774,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             if (!(o instanceof Body)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.readingTime, ((Body) o).readingTime);
+                            return Intrinsics.areEqual(this.readingTime, ((Body) o).readingTime);
                         }
                     }
 
@@ -842,16 +841,16 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Tag tag = (Tag) o;
-                            if (!AppUtils.areEqual(this.__typename, tag.__typename)) {
+                            if (!Intrinsics.areEqual(this.__typename, tag.__typename)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.id, tag.id)) {
+                            if (!Intrinsics.areEqual(this.id, tag.id)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.title, tag.title)) {
+                            if (!Intrinsics.areEqual(this.title, tag.title)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.slug, tag.slug);
+                            return Intrinsics.areEqual(this.slug, tag.slug);
                         }
                     }
 
@@ -888,7 +887,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             String slug = this.slug;
                             CategoryUrl categoryUrl = this.url;
                             StringBuilder builder = ObjectPrinter.startBuilder("Category(__typename=", typename, ", id=", id, ", title=");
-                            m_2.a(builder, title, ", slug=", slug, ", url=");
+                            PrinterHelper.append(builder, title, ", slug=", slug, ", url=");
                             builder.append(categoryUrl);
                             builder.append(")");
                             return builder.toString();
@@ -915,19 +914,19 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Category category = (Category) o;
-                            if (!AppUtils.areEqual(this.__typename, category.__typename)) {
+                            if (!Intrinsics.areEqual(this.__typename, category.__typename)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.id, category.id)) {
+                            if (!Intrinsics.areEqual(this.id, category.id)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.title, category.title)) {
+                            if (!Intrinsics.areEqual(this.title, category.title)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.slug, category.slug)) {
+                            if (!Intrinsics.areEqual(this.slug, category.slug)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.url, category.url);
+                            return Intrinsics.areEqual(this.url, category.url);
                         }
 
                         /**
@@ -957,7 +956,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 String typename = this.__typename;
                                 String publicId = this.publicId;
                                 String path = this.path;
-                                return e_2.a(ObjectPrinter.startBuilder("Url(__typename=", typename, ", publicId=", publicId, ", path="), path, ")");
+                                return PrinterHelper.end(ObjectPrinter.startBuilder("Url(__typename=", typename, ", publicId=", publicId, ", path="), path, ")");
                             }
 
                             public CategoryUrl(String __typename, String publicId, String path) {
@@ -974,13 +973,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                     return false;
                                 }
                                 CategoryUrl categoryUrl = (CategoryUrl) o;
-                                if (!AppUtils.areEqual(this.__typename, categoryUrl.__typename)) {
+                                if (!Intrinsics.areEqual(this.__typename, categoryUrl.__typename)) {
                                     return false;
                                 }
-                                if (!AppUtils.areEqual(this.publicId, categoryUrl.publicId)) {
+                                if (!Intrinsics.areEqual(this.publicId, categoryUrl.publicId)) {
                                     return false;
                                 }
-                                return AppUtils.areEqual(this.path, categoryUrl.path);
+                                return Intrinsics.areEqual(this.path, categoryUrl.path);
                             }
                         }
                     }
@@ -1011,7 +1010,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             String typename = this.__typename;
                             String title = this.title;
                             String url = this.url;
-                            return e_2.a(ObjectPrinter.startBuilder("Slideshow(__typename=", typename, ", title=", title, ", url="), url, ")");
+                            return PrinterHelper.end(ObjectPrinter.startBuilder("Slideshow(__typename=", typename, ", title=", title, ", url="), url, ")");
                         }
 
                         @Override // app.news.fragment.ItemFields.Slideshow
@@ -1033,13 +1032,13 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Slideshow slideshow = (Slideshow) o;
-                            if (!AppUtils.areEqual(this.__typename, slideshow.__typename)) {
+                            if (!Intrinsics.areEqual(this.__typename, slideshow.__typename)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.title, slideshow.title)) {
+                            if (!Intrinsics.areEqual(this.title, slideshow.title)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.url, slideshow.url);
+                            return Intrinsics.areEqual(this.url, slideshow.url);
                         }
                     }
 
@@ -1082,7 +1081,7 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             String caption = this.caption;
                             Double d = this.ratio;
                             StringBuilder builder = ObjectPrinter.startBuilder("Picture(__typename=", typename, ", url=", url, ", urlTemplate=");
-                            m_2.a(builder, urlTemplate, ", credit=", credit, ", caption=");
+                            PrinterHelper.append(builder, urlTemplate, ", credit=", credit, ", caption=");
                             builder.append(caption);
                             builder.append(", ratio=");
                             builder.append(d);
@@ -1117,22 +1116,22 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Picture picture = (Picture) o;
-                            if (!AppUtils.areEqual(this.__typename, picture.__typename)) {
+                            if (!Intrinsics.areEqual(this.__typename, picture.__typename)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.url, picture.url)) {
+                            if (!Intrinsics.areEqual(this.url, picture.url)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.urlTemplate, picture.urlTemplate)) {
+                            if (!Intrinsics.areEqual(this.urlTemplate, picture.urlTemplate)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.credit, picture.credit)) {
+                            if (!Intrinsics.areEqual(this.credit, picture.credit)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.caption, picture.caption)) {
+                            if (!Intrinsics.areEqual(this.caption, picture.caption)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.ratio, picture.ratio);
+                            return Intrinsics.areEqual(this.ratio, picture.ratio);
                         }
                     }
 
@@ -1171,8 +1170,8 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                             String providerName = this.providerName;
                             String caption = this.caption;
                             StringBuilder builder = ObjectPrinter.startBuilder("Video(__typename=", typename, ", id=", id, ", title=");
-                            m_2.a(builder, title, ", providerName=", providerName, ", caption=");
-                            return e_2.a(builder, caption, ")");
+                            PrinterHelper.append(builder, title, ", providerName=", providerName, ", caption=");
+                            return PrinterHelper.end(builder, caption, ")");
                         }
 
                         @Override // app.news.fragment.VideoFields
@@ -1211,19 +1210,19 @@ public final class MobileNewsListQuery implements Operation<MobileNewsListQuery.
                                 return false;
                             }
                             Video video = (Video) o;
-                            if (!AppUtils.areEqual(this.__typename, video.__typename)) {
+                            if (!Intrinsics.areEqual(this.__typename, video.__typename)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.id, video.id)) {
+                            if (!Intrinsics.areEqual(this.id, video.id)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.title, video.title)) {
+                            if (!Intrinsics.areEqual(this.title, video.title)) {
                                 return false;
                             }
-                            if (!AppUtils.areEqual(this.providerName, video.providerName)) {
+                            if (!Intrinsics.areEqual(this.providerName, video.providerName)) {
                                 return false;
                             }
-                            return AppUtils.areEqual(this.caption, video.caption);
+                            return Intrinsics.areEqual(this.caption, video.caption);
                         }
                     }
                 }

@@ -6,10 +6,10 @@ import app.graphql.type.SortInput
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import n4.k_2
+import kotlinx.coroutines.SupervisorJob
 
 class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Rubric) {
-    private val context = ge.j_2.c()
+    private val context = SupervisorJob()
     /**
      * Any of id, publicId or path may be null. Each null one is left out of the request and is not
      * sent as an explicit null.
@@ -18,11 +18,11 @@ class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Ru
         return runCatching {
             val query = MobileNewsDetailQuery(
                 brand,
-                id = Optional.presentIfNotNull(id),
-                publicId = Optional.presentIfNotNull(publicId),
-                path = Optional.presentIfNotNull(path)
+                Optional.presentIfNotNull(id),
+                Optional.presentIfNotNull(publicId),
+                Optional.presentIfNotNull(path)
             )
-            k_2.d(apolloClient.query(query)).execute()
+            apolloClient.query(query).execute()
         }
     }
 
@@ -38,7 +38,7 @@ class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Ru
                 publicIds = Optional.presentIfNotNull(ids) ,
                 slugs = Optional.presentIfNotNull(slugs) ,
             )
-            k_2.d(apolloClient.query(query)).execute()
+            apolloClient.query(query).execute()
         }
     }
 
@@ -73,7 +73,7 @@ class NewsQueries(private val apolloClient: ApolloClient, private  val brand: Ru
                 limit=Optional.presentIfNotNull(limits),
                 sort= sortResult,
             )
-            k_2.d(apolloClient.query(query)).execute()
+            apolloClient.query(query).execute()
         }
     }
 

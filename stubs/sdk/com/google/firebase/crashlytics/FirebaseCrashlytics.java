@@ -17,4 +17,12 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         Timber.w(throwable, "non-fatal exception");
     }
+
+    // whether collection is on; null follows the app's default, as in the SDK
+    private Boolean collectionEnabled;
+
+    /** Turns collection on or off; with no reporting service it only changes this flag. */
+    public void setCrashlyticsCollectionEnabled(Boolean enabled) {
+        this.collectionEnabled = enabled;
+    }
 }

@@ -1,6 +1,7 @@
 package com.telsanex.avengers.ui.kiosk.userlist;
 
 import android.content.Context;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,16 +19,15 @@ import java.util.Map;
 
 import app.kiosk2.HiltUserListFragment;
 
-import lazy.LazyFactory;
 
 import view.factory.LibraryShelf;
 import view.factory.ViewFactory;
 
 import support.EntryFactory;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.NavHelper;
 
 /**
  * Kiosk user list: a scroll view whose container gets one entry per library shelf that has a
@@ -35,14 +35,16 @@ import views.NavHelper;
  */
 public final class UserListFragment extends HiltUserListFragment {
     public EntryFactory entryFactory;
+    // the tracked page, made on attach
+    public kotlin.Lazy<tracking.ListPage> userListStore;
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = getLayoutInflater().inflate(R.layout.fragment_user_list, parent, false);
 
         // The container is required. A missing view throws NullPointerException naming its
         // resource ID.
-        LinearLayoutCompat existingView = (LinearLayoutCompat) NavHelper.findChildView(root, R.id.userEntryContainerLL);
+        LinearLayoutCompat existingView = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.userEntryContainerLL);
         if (existingView == null) {
             String resourceName = root.getResources().getResourceName(R.id.userEntryContainerLL);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -86,6 +88,11 @@ public final class UserListFragment extends HiltUserListFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // A new lazy store is made on every attach and keeps that attach's context.
-        this.userListStore = LazyFactory.create(new UserListStore(context));
+        this.userListStore = LazyKt.lazy(new UserListStore(context));
+    }
+
+    @Override
+    public final kotlin.Lazy<tracking.ListPage> getSourceProvider() {
+        return this.userListStore;
     }
 }

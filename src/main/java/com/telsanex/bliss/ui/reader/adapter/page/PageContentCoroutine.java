@@ -1,57 +1,57 @@
 package com.telsanex.bliss.ui.reader.adapter.page;
 
-import functions.r_2;
+import kotlin.jvm.functions.Function4;
 
 import app.reader3.HtmlPage;
 
-import chunk.transfer.a1_2;
+import kotlin.ResultKt;
 
-import ro.n_2;
+import kotlin.Unit;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
-import xo.e_2;
-import xo.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The combine step behind pageContent. It turns the latest template, content and base URL into an
  * HtmlPage.
  */
-@e_2(
+@DebugMetadata(
    c = "com.telsanex.bliss.ui.reader.adapter.page.ArticlePageViewModel$pageContent$1",
    f = "ArticlePageViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class PageContentCoroutine extends i_2 implements r_2 {
+public final class PageContentCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public String template;
    public String htmlContent;
    public String baseUrl;
 
-   public PageContentCoroutine(d_2<? super PageContentCoroutine> continuation) {
+   public PageContentCoroutine(Continuation<? super PageContentCoroutine> continuation) {
       // The arity of 4 is the three source values plus the continuation.
-      super(4, (d_2) continuation);
+      super(4, (Continuation) continuation);
    }
 
    @Override
-   public final Object p(Object first, Object second, Object third, Object fourth) {
+   public final Object invoke(Object first, Object second, Object third, Object fourth) {
 
       String templateValue = (String)first;
       String contentValue = (String)second;
       String baseUrlValue = (String)third;
 
       // Each emission gets a new instance, so values from different emissions never share fields.
-      PageContentCoroutine coroutine = new PageContentCoroutine((d_2)fourth);
+      PageContentCoroutine coroutine = new PageContentCoroutine((Continuation)fourth);
       coroutine.template = templateValue;
       coroutine.htmlContent = contentValue;
       coroutine.baseUrl = baseUrlValue;
 
-      return coroutine.u(n_2.a);
+      return coroutine.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object u(Object result) {
-      a1_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       String templateValue = this.template;
       String contentValue = this.htmlContent;
       String baseUrlValue = this.baseUrl;
