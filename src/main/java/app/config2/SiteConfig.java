@@ -26,7 +26,7 @@ public final class SiteConfig implements ItemInfo {
 
     public SiteConfig(Context context) {
         apiSecret = "API_SECRET_PLACEHOLDER";
-        schemaVersion = 2;
+        schemaVersion = 1;
         websiteUrl = "https://" + context.getString(R.string.website_host);
         appName = "app_cap_universelle";
     }

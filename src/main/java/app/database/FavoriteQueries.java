@@ -90,6 +90,19 @@ public  final  class FavoriteQueries extends TransacterImpl implements AssoBrand
     }
 
     @Override
+    public void insertFavorite(final String id_issue, final String id_article) {
+        AppUtils.checkParameterNotNull(id_issue, "id_issue");
+        AppUtils.checkParameterNotNull(id_article, "id_article");
+        // OR REPLACE rewrites the row with favorite = 1, favorite_state 0 and favorite_synced 1;
+        // headline and last_modified are read back from the row it replaces ('' and 0 for a new one).
+        driver.execute((int)-1549063516, "INSERT OR REPLACE INTO article_favorite(id_issue, id_article, headline, favorite, favorite_state, favorite_synced, last_modified)\nVALUES (?1, ?2, COALESCE((SELECT headline FROM article_favorite WHERE id_issue = ?1 AND id_article = ?2), ''), 1, 0, 1, COALESCE((SELECT last_modified FROM article_favorite WHERE id_issue = ?1 AND id_article = ?2), 0))", 2, new DeleteFavoriteBinder(id_issue, id_article));
+        notifyQueries((int)-1549063516, () -> {
+                    IssueDatabase db = this.database;
+                    return CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus(db.articleFavoriteDao.favoriteListeners, db.issueDao.favoritesListeners), db.articleFavoriteDao.idListeners), db.articleFavoriteDao.articleListeners), db.articleFavoriteDao.headlineListeners), db.articleFavoriteDao.syncListeners), db.articleFavoriteDao.allFavoritesListeners);
+                });
+    }
+
+    @Override
     public void clear() {
         // Removes every favorite, so no parameters are bound.
         driver.execute(-1426864465, "DELETE FROM article_favorite", 0, null);

@@ -146,6 +146,7 @@ public final class ActivityComponent
 
     @Override
     public final void bindActivity(ReaderActivity instance) {
+        instance.trackingHelper = applicationComponent.trackerProvider.get();
         instance.preferenceHelper = applicationComponent.dailyCounterProvider.get();
         instance.userHelper = applicationComponent.pmcUserHelperProvider.get();
         instance.utilityHelper = provideSaveIssueHandler();

@@ -14,7 +14,7 @@ suspend fun IssueHelper.getHtmlArticleContent(
     issue: Identifiable,
     articleId: String
 ): String? = withContext(Dispatchers.IO) {
-    val magazine = dataService.magazineDao.findById(issue.id)
+    val magazine = dataService.articleStore.getItem(issue.id)
     if (magazine == null) {
         // the article is not in a downloaded magazine
         return@withContext null

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import app.device.getDisplayMetrics
 import app.io.MergedFileExistsException
-import app.log.Logger
-import com.auth0.android.jwt.a_2
+import logging.Logger
+import app.device.CheapDeviceDetector
 import com.telsanex.bliss.helpers.IssueHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -27,14 +27,14 @@ internal suspend fun IssueHelper.mergePages(
     try {
         // A missing issue counts as not wanted offline.
         val notWantedOffline =
-            if (dataService.issueRepository.getItem(issueId)?.wantedOffline == true) {
+            if (dataService.articleStore.getItem(issueId)?.wantedOffline == true) {
                 false
             } else {
                 true
             }
-        val leftPath = storageHelper.getPagePath(issueId, leftPage, notWantedOffline)
-        val rightPath = storageHelper.getPagePath(issueId, rightPage, notWantedOffline)
-        val mergedPath = storageHelper.getMergedPath(issueId, mergedPage)
+        val leftPath = storageHelper.getHdPagePath(issueId, leftPage, notWantedOffline)
+        val rightPath = storageHelper.getHdPagePath(issueId, rightPage, notWantedOffline)
+        val mergedPath = storageHelper.getMergedPagePath(issueId, mergedPage)
         val dir: File? = File(mergedPath).parentFile
 
         if (dir == null || !dir.exists()) {
@@ -43,7 +43,7 @@ internal suspend fun IssueHelper.mergePages(
         }
 
         // if merged file already exist, do nothing
-        if (storageHelper.fileExists(mergedPath)) {
+        if (File(mergedPath).exists()) {
             Logger.instance.info("assembly file already done $mergedPath")
             // The outer catch handles this, so an existing merge ends with the error logged and
             // the key removed.
@@ -51,7 +51,7 @@ internal suspend fun IssueHelper.mergePages(
         }
 
         // check if all merge file jpg exist
-        if (!(storageHelper.fileExists(leftPath) && storageHelper.fileExists(rightPath))) {
+        if (!(File(leftPath).exists() && File(rightPath).exists())) {
             // A sync runs if either page is missing, before the paths are checked.
             syncIssueItems(issueId, leftPage, rightPage, notWantedOffline)
         }
@@ -66,8 +66,8 @@ internal suspend fun IssueHelper.mergePages(
         // px, so a 1080x2340 screen scales.
         if (online == null) {
             val context = this.context.applicationContext
-            val limited = a_2.b(context)
-            val smallScreen = getDisplayMetrics(this.context)!!.run {
+            val limited = CheapDeviceDetector.isCheapDevice(context)
+            val smallScreen = this.context.getDisplayMetrics().run {
                 min(widthPixels, heightPixels) <= 1080
             }
             online = limited || smallScreen

@@ -8,12 +8,12 @@ internal suspend fun IssueHelper.obtainShareToken(
     item: Identifiable,
     tokenKey: String
 ): APIToken? {
-    val rightProvider = getRightProvider(item)
+    val rightProvider = rightProvider(item)
     // Items with the preview right provider get no share token, and neither do items with no
     // issue.
     if (rightProvider == "preview") {
         return null
     }
-    val issue = dataService.issueRepository.getItemWithRight(item.getId()) ?: return null
+    val issue = dataService.articleStore.getItemWithRight(item.getId()) ?: return null
     return fetchToken(item, tokenKey, issue)
 }

@@ -6,7 +6,7 @@ import app.network.EnvironmentConfig
 import com.telsanex.bliss.helpers.IssueHelper
 import com.telsanex.bliss.network.model.APIToken
 import kotlinx.coroutines.withContext
-import yq.Logger
+import timber.log.Timber
 
 class ShareMagContentHelper(
     private val issueHelper: IssueHelper, private val envHelper: EnvironmentConfig
@@ -17,11 +17,11 @@ class ShareMagContentHelper(
      */
     suspend fun buildShareUrl(issue: Identifiable, key: String): String? {
         val shareUri = try {
-            withContext(issueHelper.scope.coroutineContext) {
+            withContext(issueHelper.getScope().coroutineContext) {
                 issueHelper.obtainShareToken(issue, key)
             }?.buildReaderUri(key)
         } catch (e: Throwable) {
-            Logger.error(e, "obtain share url error")
+            Timber.e(e, "obtain share url error")
             null
         }
         return shareUri?.toString()

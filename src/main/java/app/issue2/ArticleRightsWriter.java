@@ -27,4 +27,12 @@ public final class ArticleRightsWriter implements ItemSink<BookmarkMagArticle> {
         // reference.
         this.database.getAnalytics().insert(item.idIssue, item.idArticle, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
     }
+
+    /**
+     * Runs ClearAndSetFavoritesContinuation (BlissArticleFavoriteDB$clearAndSetFavorites$2) on the
+     * io dispatcher of helper.
+     */
+    public final Object clearAndSetFavorites(final java.util.List<? extends app.issue3.IssueIdentity> list, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(this.helper.getIo(), new ClearAndSetFavoritesContinuation(this, list, null), continuation);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.issue3.IssueIdentity;
 
-public final class FavoritesTransaction extends dp.k_2 implements cp.l_2 {
+public final class FavoritesTransaction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArticleRightsWriter database;
     public final List<IssueIdentity> favorites;
 
@@ -19,12 +19,12 @@ public final class FavoritesTransaction extends dp.k_2 implements cp.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        final sm.i_2 transaction = (sm.i_2) object;
-        rd.c_2.l(transaction, "$this$transaction");
+        final com.squareup.sqldelight.TransactionWithoutReturn transaction = (com.squareup.sqldelight.TransactionWithoutReturn) object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "$this$transaction");
 
         // Stored favorites come back as IssueIdentityValue objects built by
         // FavoriteArticleFactory.
-        final List list = database.database.getAnalytics().selectAllFavorites(FavoriteArticleFactory.instance).c();
+        final List list = database.database.getAnalytics().queryMapped(FavoriteArticleFactory.instance).executeAsList();
         final Iterable this_$iv = favorites;
         final ArticleRightsWriter this$0 = database;
 
@@ -43,7 +43,7 @@ public final class FavoritesTransaction extends dp.k_2 implements cp.l_2 {
                 object1 = iterator.next();
                 // Matching compares getId, while the deletion below is keyed by issue id and brand
                 // name.
-                if (rd.c_2.d(((IssueIdentity) object1).getId(), ((IssueIdentity) save).getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((IssueIdentity) object1).getId(), ((IssueIdentity) save).getId())) {
                     break;
                 }
 
@@ -51,7 +51,7 @@ public final class FavoritesTransaction extends dp.k_2 implements cp.l_2 {
 
             if (object1 == null) {
                 Objects.requireNonNull(this$0);
-                rd.c_2.l(save, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(save, "item");
                 final String id = ((IssueIdentity) save).getIssueId();
 
                 final String brandName = ((IssueIdentity) save).getBrandName();
@@ -63,7 +63,7 @@ public final class FavoritesTransaction extends dp.k_2 implements cp.l_2 {
                 } else {
                     name = brandName;
                 }
-                this$0.database.getAnalytics().deleteFavorite(id, name);
+                this$0.database.getAnalytics().delete(id, name);
             }
 
         }
@@ -79,10 +79,10 @@ public final class FavoritesTransaction extends dp.k_2 implements cp.l_2 {
             }
             final String id = ((IssueIdentity) save).getIssueId();
             Objects.requireNonNull(this$1);
-            rd.c_2.l(id, "idIssue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "idIssue");
             this$1.database.getAnalytics().insertFavorite(id, brandName);
         }
 
-        return ro.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

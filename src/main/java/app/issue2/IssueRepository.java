@@ -254,6 +254,15 @@ implements ItemSink<Magazine> {
         this.database.getRepositories().transaction(false, new ReplaceItemsBlock());
     }
 
+    /**
+     * Clears the favorite flag of every issue, then sets it on ids, inside one transaction (the
+     * body is ReplaceTransaction).
+     */
+    public final void replaceFavorites(List<String> ids) {
+        AppUtils.checkParameterNotNull(ids, "ids");
+        this.database.getRepositories().transaction(false, new ReplaceTransaction(this, ids));
+    }
+
     public final void updateSubscription(String id, Long value, boolean active) {
         AppUtils.checkParameterNotNull(id, "id");
         // value is passed to updateActive as is, including null.

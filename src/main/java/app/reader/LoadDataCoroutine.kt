@@ -2,6 +2,7 @@ package app.reader
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
+import mapping.toSummaries
 
 internal class LoadDataCoroutine(
     private val viewModel: ReaderViewModel,
@@ -18,3 +19,5 @@ internal class LoadDataCoroutine(
     }
 
 }
+
+internal suspend fun ReaderViewModel.loadData() = LoadDataCoroutine(this).loadData()

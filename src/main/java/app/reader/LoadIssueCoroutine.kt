@@ -9,16 +9,18 @@ internal class LoadIssueCoroutine(
 ) {
 
     suspend fun loadIssue() {
-        viewModel.dataService.issueRepository.observeItem(viewModel.issue.id).collectLatest {
+        viewModel.dataService.articleStore.observeItem(viewModel.issue.id).collectLatest {
             // Start the fetch only once per view model.
             if (viewModel.fetchJob == null) {
                 // Launched in viewModelScope, so the next emission cancelling this collectLatest
                 // block does not cancel the running fetch.
                 viewModel.fetchJob = viewModel.viewModelScope.launch {
-                    FetchRightsAndAuthenticateUser(viewModel)
+                    viewModel.fetchRights()
                 }
             }
         }
     }
 
 }
+
+internal suspend fun ReaderViewModel.loadIssue() = LoadIssueCoroutine(this).loadIssue()

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import mapping.toSummaries
-import media.asLiveData
+import androidx.lifecycle.asLiveData
 import app.issue3.Identifiable
 import app.issue3.Page
 import app.issue3.SummaryData
 import app.network.ApiDbMapper
-import app.network.PrismaApi
+import app.network.StoreApi
 import app.options.Option
 import app.issue.ShareMagContentHelper
 import app.sync.DataRepository
@@ -30,12 +30,12 @@ import app.text.TextFormatter
 
 class ReaderViewModel(
   internal val issue: Identifiable,
-  private val dataService: DataRepository,
+  internal val dataService: DataRepository,
   internal val mapper: ApiDbMapper,
-  internal val apiService: PrismaApi,
+  internal val apiService: StoreApi,
   internal val issueHelper: IssueHelper,
   private val coverHelper: TextFormatter,
-  private val shareHelper: ShareMagContentHelper?,
+  internal val shareHelper: ShareMagContentHelper?,
 ): BaseViewModel() {
 
   /**
@@ -43,32 +43,32 @@ class ReaderViewModel(
    * reruns on every emission.
    */
   private var loadJob: Job? = null
-  private var fetchJob: Job? = null
+  internal var fetchJob: Job? = null
 
-  private val articles = MutableLiveData(emptyList<SummaryData>())
+  internal val articles = MutableLiveData(emptyList<SummaryData>())
 
   val articlesView = articles as LiveData<List<SummaryData>>
 
-  internal val rightsResult = MutableLiveData<Option<APIParutionElisa>>(Option.Blank)
+  internal val rightsResult = MutableLiveData<Option<APIParutionElisa>>(Option.Blank.INSTANCE as Option<APIParutionElisa>)
 
   val rightsView = rightsResult as LiveData<Option<APIParutionElisa>>
 
-  private val issueStateFlow = dataService.categoryStore.getIssueData(issue.id)
+  internal val issueStateFlow = dataService.categoryStore.observeIssue(issue.id)
     .shareIn(
       scope = viewModelScope,
       started = SharingStarted.WhileSubscribed(),
     )
 
-  private val issueInfo = dataService.categoryStore.getPages(issue.id).asLiveData()
+  private val issueInfo = dataService.categoryStore.observeIssuePages(issue.id).asLiveData()
 
-  val isAccessible = dataService.articleStore.getIssueWithRight(issue.id).map {
+  val isAccessible = dataService.articleStore.observeItem(issue.id).map {
     !it.hasRightProvider
   }.asLiveData()
 
   /**
    * Eagerly starts collecting at creation and keeps collecting until viewModelScope is cancelled.
    */
-  private val pagesStateFlow = dataService.articleStore.getIssueWithRight(issue.id)
+  private val pagesStateFlow = dataService.articleStore.observeItem(issue.id)
     .shareIn(
       scope = viewModelScope,
       started = SharingStarted.Eagerly,
@@ -149,7 +149,7 @@ class ReaderViewModel(
     // Taken before launching, so the stored time is the opening time rather than when the
     // coroutine runs.
     val openTime = System.currentTimeMillis()
-    Logger.log("issue set last read data")
+    Logger.INSTANCE.log("issue set last read data")
     viewModelScope.launch {
       setLastRead(issue, openTime)
     }

@@ -9,15 +9,17 @@ internal class SaveLastSeenPageCoroutine(
 ) {
 
     suspend fun save() {
-        val db = viewModel.dataService.issueRepository
+        val db = viewModel.dataService.articleStore
         // The update runs on db.logger's dispatcher, and save suspends until it completes.
-        withContext(db.logger.dispatcher) {
+        withContext(db.logger.io) {
             UpdateIssueItemPageLastSeen(
-                db = db,
-                page = page,
-                issueId = viewModel.issue.id
-            )
+                db,
+                page,
+                viewModel.issue.id, null
+            ).invokeSuspend(Unit)
         }
     }
 
 }
+
+internal suspend fun ReaderViewModel.saveLastSeenPage(page: Int) = SaveLastSeenPageCoroutine(this, page).save()

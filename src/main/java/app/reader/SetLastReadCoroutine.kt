@@ -11,10 +11,13 @@ internal class SetLastReadCoroutine(
 ) {
 
     suspend fun setLastRead() {
-        val db = viewModel.dataService.issueRepository
+        val db = viewModel.dataService.articleStore
         // The update runs on db.logger's dispatcher and suspends until ToggleIssueLastAccessed
         // returns.
-        withContext(db.logger.dispatcher) { ToggleIssueLastAccessed(db, lastRead, issue.id) }
+        withContext(db.logger.io) { ToggleIssueLastAccessed(db, lastRead, issue.id, null).invokeSuspend(Unit) }
     }
 
 }
+
+internal suspend fun ReaderViewModel.setLastRead(issue: Identifiable, lastRead: Long) =
+    SetLastReadCoroutine(this, issue, lastRead).setLastRead()

@@ -19,7 +19,7 @@ class ThumbnailAdapter(
     private val listener: ThumbListener? = null
 ) : RecyclerView.Adapter<ThumbnailAdapter.ThumbViewHolder>() {
 
-    private val thumbs: ArrayList<Page> = ArrayList<Page>()
+    @JvmField val thumbs: ArrayList<Page> = ArrayList<Page>()
 
     var imageScale = 0.8f
 
@@ -142,7 +142,7 @@ class ThumbnailAdapter(
 
     class ThumbViewHolder(
         view: View,
-        private val listener: ThumbListener? = null
+        @JvmField val listener: ThumbListener? = null
     ) : RecyclerView.ViewHolder(view) {
 
         val leftImage: ImageView = view.findViewById(R.id.thumbImageViewLeft)

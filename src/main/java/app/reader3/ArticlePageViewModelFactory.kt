@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.telsanex.bliss.ui.reader.adapter.page.ArticlePageViewModel
 
 class ArticlePageViewModelFactory(
-    private val companion: ArticlePageViewModel.Companion,
+    private val companion: ArticlePageViewModel.Factory,
     private val articleId: String?,
     private val articleUrl: String?
 ) : ViewModelProvider.Factory {
@@ -15,6 +15,6 @@ class ArticlePageViewModelFactory(
      * caller uses the result.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         companion.create(articleId, articleUrl) as T
 }

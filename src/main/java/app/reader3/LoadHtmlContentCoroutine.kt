@@ -4,6 +4,7 @@ import app.issue.getHtmlArticleContent
 import app.issue3.Identifiable
 import com.telsanex.bliss.ui.reader.adapter.page.ArticlePageViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun ArticlePageViewModel.loadHtmlContent() {
     // Without both ids nothing is emitted and contentState keeps its previous value.
@@ -13,7 +14,7 @@ suspend fun ArticlePageViewModel.loadHtmlContent() {
     val helper = issueHelper
     val mArticleId = Identifiable.IssueIdValue(articleId)
     // A null result is emitted as empty.
-    withContext(helper.dispatchers.io) {
-        getHtmlArticleContent(helper, mArticleId, issueId)
+    withContext(Dispatchers.IO) {
+        helper.getHtmlArticleContent(mArticleId, issueId)
     }.orEmpty().also { state.emit(it) }
 }

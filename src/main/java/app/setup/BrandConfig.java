@@ -1,24 +1,28 @@
 package app.setup;
 
-import app.base.ConfigBase;
-import app.coroutine.DebugChecker;
+import app.coroutine.ConnectivityChecker;
 import app.diagnostics.AppUtils;
-import app.json.JsonReader2;
-import app.lang.VoidResult;
-import app.media.LambdaImpl;
+import com.squareup.moshi.Moshi;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.news.NewsConfig;
-import app.remote.ConfigClient;
-import app.remote.RemoteConfigSettings;
-import app.remote.store.RemoteConfigStore;
-import app.tasks.ConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import com.batch.android.h0_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BrandConfig extends ConfigBase implements NewsConfig
+import app.remoteconfig.RemoteConfigHelper;
+import com.squareup.moshi.JsonDataException;
+import com.telsanex.bliss.helpers.remoteConfig.others.RemoteConfigBookmarksMaxOffline;
+import java.io.IOException;
+import timber.log.Timber;
+
+public final class BrandConfig implements NewsConfig, RemoteConfigHelper
 {
-    public final JsonReader2 jsonReader;
+    public final Moshi jsonReader;
     public final boolean videoAutoPlayEnabled;
 
     /**
@@ -27,20 +31,26 @@ public final class BrandConfig extends ConfigBase implements NewsConfig
      * returned, never null.
      */
     public final String getRemoteString(final String key) {
-        final RemoteConfigStore store = AppUtils.getRemoteConfig().store;
-        String value = RemoteConfigStore.readString(store.active, key);
-        if (value != null) {
-            store.recordAccess(key, RemoteConfigStore.snapshot(store.active));
+        return AppUtils.getRemoteConfig().getString(key);
+    }
+
+    /**
+     * How many magazines and articles a logged-out user may keep offline: the remote JSON value
+     * "bookmarks_max_offline" read with the Moshi adapter; null when it is empty or unreadable.
+     */
+    @Override
+    public final RemoteConfigBookmarksMaxOffline getBookmarksMaxOffline() {
+        final String json = getRemoteString("bookmarks_max_offline");
+        if (json.isEmpty()) {
+            return null;
         }
-        else {
-            // fall back to the default values
-            value = RemoteConfigStore.readString(store.defaults, key);
-            if (value == null) {
-                RemoteConfigStore.logMissing(key, "String");
-                value = "";
-            }
+        try {
+            return this.jsonReader.adapter(RemoteConfigBookmarksMaxOffline.class).fromJson(json);
         }
-        return value;
+        catch (IOException | JsonDataException e) {
+            Timber.e(e, "bookmarks_max_offline");
+            return null;
+        }
     }
 
     @Override
@@ -48,71 +58,56 @@ public final class BrandConfig extends ConfigBase implements NewsConfig
         return this.videoAutoPlayEnabled;
     }
 
-    public BrandConfig(final JsonReader2 jsonReader, final DebugChecker debuggable) {
+    public BrandConfig(final Moshi jsonReader, final ConnectivityChecker debuggable) {
         super();
         this.jsonReader = jsonReader;
-        final ConfigClient remoteConfig = AppUtils.getRemoteConfig();
+        final FirebaseRemoteConfig remoteConfig = AppUtils.getRemoteConfig();
         // Only debuggable builds get settings with a zero fetch interval. These settings are
         // submitted to the remote config executor before the fetch starts.
-        if (debuggable.isDebuggable()) {
+        if (debuggable.isOnline()) {
             final RemoteConfigInit instance = RemoteConfigInit.instance;
-            final RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
+            final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             instance.invoke(builder);
-            final RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(builder);
-            ConfigSource.call(remoteConfig.executor, new com.brightcove.player.network.b_2(remoteConfig, remoteConfigSettings, 2));
+            final FirebaseRemoteConfigSettings remoteConfigSettings = builder.build();
+            remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
         }
         // The flag below is read immediately, without waiting for this listener.
-        remoteConfig.fetchAndActivate().addListener(new h0_2(this, 10));
-        final RemoteConfigStore store = AppUtils.getRemoteConfig().store;
-        final String active = RemoteConfigStore.readString(store.active, "video_auto_play_enabled");
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchListener());
         // The active value wins only when it matches the true or false pattern. Anything else
         // falls through to the default.
-        boolean b = true;
-        if (active != null) {
-            if (RemoteConfigStore.TRUE_PATTERN.matcher(active).matches()) {
-                store.recordAccess("video_auto_play_enabled", RemoteConfigStore.snapshot(store.active));
-                this.videoAutoPlayEnabled = b;
-                return;
-            }
-            if (RemoteConfigStore.FALSE_PATTERN.matcher(active).matches()) {
-                store.recordAccess("video_auto_play_enabled", RemoteConfigStore.snapshot(store.active));
-                b = false;
-                this.videoAutoPlayEnabled = b;
-                return;
-            }
-        }
         // active value missing or not a boolean: use the default value
-        final String fallback = RemoteConfigStore.readString(store.defaults, "video_auto_play_enabled");
         // The flag ends up true only when the active or default value matches the true pattern. A
         // missing or unparsable default is logged and gives false.
-        if (fallback != null) {
-            if (!RemoteConfigStore.TRUE_PATTERN.matcher(fallback).matches()) {
-                if (!RemoteConfigStore.FALSE_PATTERN.matcher(fallback).matches()) {
-                    RemoteConfigStore.logMissing("video_auto_play_enabled", "Boolean");
-                }
-                b = false;
-            }
-        }
-        else {
-            RemoteConfigStore.logMissing("video_auto_play_enabled", "Boolean");
-            b = false;
-        }
+        final boolean b = remoteConfig.getBoolean("video_auto_play_enabled");
         this.videoAutoPlayEnabled = b;
     }
 
     // Settings applied in debug builds: no minimum fetch interval
-    public static final class RemoteConfigInit extends LambdaImpl implements UnaryFunction {
+    public static final class RemoteConfigInit extends Lambda implements Function1 {
         public static final RemoteConfigInit instance = new RemoteConfigInit();
 
         @Override
         public final Object invoke(final Object o) {
-            final RemoteConfigSettings.Builder builder = (RemoteConfigSettings.Builder)o;
-            builder.setFetchInterval(0L);
-            return VoidResult.INSTANCE;
+            final FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder)o;
+            builder.setMinimumFetchIntervalInSeconds(0L);
+            return Unit.INSTANCE;
         }
 
         public RemoteConfigInit() {
             super(1);
+        }
+    }
+
+    /** Logs how the fetch ended; the values it activates are read on their next use. */
+    public static final class FetchListener implements OnCompleteListener<Boolean> {
+        @Override
+        public final void onComplete(final Task<Boolean> task) {
+            if (task.isSuccessful()) {
+                Timber.d("remote config fetched, activated: %s", task.getResult());
+            }
+            else {
+                Timber.w(task.getException(), "remote config fetch failed");
+            }
         }
     }
 }

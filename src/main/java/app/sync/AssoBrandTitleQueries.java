@@ -24,6 +24,12 @@ public interface AssoBrandTitleQueries extends Transacter {
 
     void deleteByTitle(String brandId, String titleId);
 
+    /**
+     * Marks the article favorite (favorite = 1, synced), keeping its headline and last_modified
+     * when the row exists.
+     */
+    void insertFavorite(String id_issue, String id_article);
+
     <T> Query<T> queryMapped(Function3<? super String, ? super String, ? super String, ? extends T> mapper);
 
     Query getByBrand(String brandId, String b);

@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import app.account.jobs.AccountHelper
 import app.account.jobs.BookmarkHelper
 import app.coroutine.AppDispatchers
-import app.issue2.FavoriteArticleFactory
+import app.sync.SelectFavoritesToSync
 import app.issue3.Identifiable
 import app.remoteconfig.RemoteConfigHelper
 import app.sync.DataRepository
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class FavoriteHelper(
     private val appContext: Context,
     private val dataService: DataRepository,
-    private val bookmarkHelper: BookmarkHelper,
+    val bookmarkHelper: BookmarkHelper,
     private val remoteConfigHelper: RemoteConfigHelper,
     private val accountHelper: AccountHelper,
     private val dispatchers: AppDispatchers
@@ -53,7 +53,7 @@ class FavoriteHelper(
         issue: Identifiable
     ) : FavoriteState {
         // Remaining offline slots: configured maximum minus the favorites already stored
-        val magazinesToAdd = (remoteConfigHelper.getBookmarksMaxOffline()?.magazines ?: 0) - dataService.articleStore.getFavoriteCount()
+        val magazinesToAdd = (remoteConfigHelper.getBookmarksMaxOffline()?.magazines ?: 0) - withContext(dispatchers.io) { (dataService.articleStore.database.repositories.observeTimestamps().executeAsOne() as Number).toInt() }
         return tryToUpdateFavoriteState(
             isFavorite,
             magazinesToAdd,
@@ -76,13 +76,13 @@ class FavoriteHelper(
                 // Offline limits apply only when logged out and both the magazine and article
                 // limits are positive.
                 if (!accountHelper.isLoggedIn() && (remoteConfigHelper.getBookmarksMaxOffline()?.let { (it.magazines ?: 0) > 0 && (it.articles ?: 0) > 0 } == true)) {
-                    // The cache is filled only while empty, and blockingGet blocks the calling
+                    // The cache is filled only while empty, and the query blocks the calling
                     // thread.
                     if (favoriteIssueIds.isEmpty()) {
                         favoriteIssueIds.addAll(
-                            dataService.brandStore.database.BrandViewModelFactory().map(
-                                FavoriteArticleFactory
-                            ).blockingGet()
+                            dataService.brandStore.database.repositories.observeFavorites().executeAsList().map(
+                                SelectFavoritesToSync::id
+                            )
                         )
                     }
                     // position is the number of remaining slots. When a slot is free, the issue is
@@ -98,7 +98,7 @@ class FavoriteHelper(
                     // sync.
                     callback(true)
                     scheduleSyncWork(appContext)
-                    FavoriteState.Idle
+                    FavoriteState.Idle.INSTANCE
                 }
             } else {
                 // Removal always updates the bookmark locally, but only logged-in users trigger a
@@ -107,7 +107,7 @@ class FavoriteHelper(
                 if (accountHelper.isLoggedIn()) {
                     scheduleSyncWork(appContext)
                 }
-                FavoriteState.Pending
+                FavoriteState.Pending.INSTANCE
         }
     }
 }

@@ -2,19 +2,19 @@ package bliss.favorites;
 
 import app.diagnostics.AppUtils;
 import app.issue2.IssueRepository;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.sync.SelectFavoritesToSync;
 
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marks a single issue favorite as synced by its id.
  */
-public final class SyncArticleFavoriteAction extends LambdaImpl implements NullaryFunction {
+public final class SyncArticleFavoriteAction extends Lambda<Object> implements Function0<Object> {
     public final SelectFavoritesToSync $request;
     public final SyncFavoritesWorker this$0;
 
@@ -24,7 +24,7 @@ public final class SyncArticleFavoriteAction extends LambdaImpl implements Nulla
         this.$request = selectFavoritesToSync;
     }
 
-    @Override // functions.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         IssueRepository issueRepository = this.this$0.magBookmarks;
         String id = this.$request.id;
@@ -32,7 +32,7 @@ public final class SyncArticleFavoriteAction extends LambdaImpl implements Nulla
         // id before the DAO call.
         issueRepository.getClass();
         AppUtils.checkParameterNotNull(id, "id");
-        issueRepository.database.issueDao().markFavoriteSynced(id);
+        issueRepository.database.getRepositories().deleteByKey(id);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package bliss.favorites;
 
 import app.diagnostics.AppUtils;
 import app.issue2.ArticleRightsWriter;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.sync.SelectFavoriteArticlesToSync;
 
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marks one article favorite, identified by its issue and article ids, as synced.
  */
-public final class SyncIssueFavoriteAction extends LambdaImpl implements NullaryFunction {
+public final class SyncIssueFavoriteAction extends Lambda<Object> implements Function0<Object> {
     public final SelectFavoriteArticlesToSync $issue;
     public final SyncFavoritesWorker this$0;
 
@@ -24,7 +24,7 @@ public final class SyncIssueFavoriteAction extends LambdaImpl implements Nullary
         this.$issue = selectFavoriteArticlesToSync;
     }
 
-    @Override // functions.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ArticleRightsWriter articleRightsWriter = this.this$0.favoriteRepository;
         SelectFavoriteArticlesToSync selectFavoriteArticlesToSync = this.$issue;
@@ -35,7 +35,7 @@ public final class SyncIssueFavoriteAction extends LambdaImpl implements Nullary
         AppUtils.checkParameterNotNull(idIssue, "idIssue");
         // Both ids must be non-null, because the DAO row is addressed by the pair.
         AppUtils.checkParameterNotNull(idArticle, "idArticle");
-        articleRightsWriter.database.articleDao().markArticleFavoriteSynced(idIssue, idArticle);
+        articleRightsWriter.database.getAnalytics().deleteByTitle(idIssue, idArticle);
         return Unit.INSTANCE;
     }
 }

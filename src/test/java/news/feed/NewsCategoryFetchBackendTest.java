@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.catalog.ItemInfo;
 import app.category.CategoryDatabase;
 import app.category.FeedDatabaseTest;
 import app.config.BackendUrls;
-import app.coroutine.ContactCallbacks;
+import app.config2.SiteConfig;
 import app.coroutines.DispatchersModule;
 import app.feed.remote.ApiRepository;
 import app.feed.remote.BaseResponse;
@@ -23,12 +22,13 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.telsanex.data.model.news.Category;
 
+import buildinfo.NoopConfigurator;
+
 import feed.local.BddRepository;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -68,11 +68,11 @@ public class NewsCategoryFetchBackendTest {
     }
 
     private NewsRepository repository() {
-        CapitalSetup setup = new CapitalSetup();
+        SiteConfig setup = new SiteConfig(RuntimeEnvironment.getApplication());
         app.news.sync.NewsRepository news = new app.news.sync.NewsRepository(database, new DatabaseHolder(database), new DatabaseGateway(database));
         BddRepository local = new BddRepository(news, new NewsSetupContext(database, setup), new DatabaseGateway(database),
                 new DatabaseHolder(database), DispatchersModule.provide());
-        ApiRepository remote = new ApiRepository(RuntimeEnvironment.getApplication(), new OkHttpClient(), setup, new NoCallbacks());
+        ApiRepository remote = new ApiRepository(RuntimeEnvironment.getApplication(), new OkHttpClient(), setup, NoopConfigurator.INSTANCE);
         return new NewsRepository(local, remote);
     }
 
@@ -118,25 +118,5 @@ public class NewsCategoryFetchBackendTest {
         } finally {
             System.setProperty(BackendUrls.PROPERTY, base);
         }
-    }
-
-    /** The news setup of the Capital brand (version 1 = CAP for the news API); no order, no exclusion. */
-    private static final class CapitalSetup implements ItemInfo {
-        public List<String> getCategories() { return Collections.emptyList(); }
-        public Map<String, String> getExtras() { return Collections.emptyMap(); }
-        public String getId() { return "site"; }
-        public String getImageUrl() { return "app"; }
-        public List<String> getTags() { return Collections.emptyList(); }
-        public String getUrl() { return "https://www.publisher.example"; }
-        public int getVersion() { return 1; }
-    }
-
-    private static final class NoCallbacks implements ContactCallbacks {
-        public void onDismiss() { }
-        public void onRetry() { }
-        public void onPrimaryAction() { }
-        public void onSecondaryAction() { }
-        public void validate() { }
-        public void refresh() { }
     }
 }

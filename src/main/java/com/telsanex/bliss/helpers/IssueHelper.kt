@@ -39,7 +39,7 @@ import app.issue3.Magazine
 import app.sync.IssueData
 
 class IssueHelper(
-    private val context: Context,
+    internal val context: Context,
     @JvmField val storageHelper: IssueFileManager,
     private val coverHelper: TextFormatter,
     @JvmField val dataService: DataRepository,
@@ -53,9 +53,9 @@ class IssueHelper(
 
     private val tokens = HashMap<String, APIToken>()
     private val exceptionHandler = ExceptionHandler()
-    private val jobs = mutableMapOf<String, Job>()
-    private val pendingIssues = mutableSetOf<String>()
-    private var online: Boolean? = null
+    internal val jobs = mutableMapOf<String, Job>()
+    internal val pendingIssues = mutableSetOf<String>()
+    internal var online: Boolean? = null
 
 
     init {
@@ -220,7 +220,7 @@ class IssueHelper(
         )
     }
 
-    private suspend fun syncIssueItems(
+    internal suspend fun syncIssueItems(
         parution: String,
         page1: Int,
         page2: Int,
@@ -340,7 +340,7 @@ class IssueHelper(
         }
     }
 
-    private suspend fun fetchToken(
+    internal suspend fun fetchToken(
         issue: Identifiable,
         rubrique: String?,
         itemWithRight: IssueWithRight
@@ -406,7 +406,7 @@ class IssueHelper(
         }
     }
 
-    private fun getImageSize(
+    internal fun getImageSize(
         path: String,
         sizeToHalf: Boolean
     ): IntArray {
@@ -448,7 +448,7 @@ class IssueHelper(
         }
     }
 
-    private suspend fun getNewsContent(issue: Identifiable, rubriqueId: String): String? {
+    internal suspend fun getNewsContent(issue: Identifiable, rubriqueId: String): String? {
         val token = getFetchIssueToken(
             issue = issue
         ) ?: return null

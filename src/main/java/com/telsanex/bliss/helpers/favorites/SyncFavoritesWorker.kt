@@ -3,35 +3,36 @@ package com.telsanex.bliss.helpers.favorites
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import catalog.CatalogSynchronizer
+import catalog.AvengerCatalogSync as CatalogSynchronizer
 import com.telsanex.bliss.network.model.APIParutionCatalogElisa
 import com.telsanex.bliss.network.model.APIParutionElisaTOC
 import app.sync.DataRepository
 import bliss.favorites.FavoriteHelper
 import bliss.favorites.SyncArticleFavoriteAction
 import bliss.favorites.SyncIssueFavoriteAction
-import issue.ApiMag
+import app.issue3.BookmarkMagArticle as ApiMag
 import app.issue3.IssueIdentity
-import app.issue3.IssueIdentity.Brand
+import app.issue3.IssueIdentity.IssueIdentityValue as Brand
 import kotlinx.coroutines.flow.collect
 import app.network.ApiDbMapper
-import app.network.PrismaApi
-import resource.performGetOperation
-import yq.a_2
+import app.network.StoreApi
+import app.network.apiFlow as performGetOperation
+import app.issue2.BrandHasItemsContinuation
+import timber.log.Timber
 
 class SyncFavoritesWorker(
     context: Context,
     params: WorkerParameters,
-    val apiService: PrismaApi,
+    val apiService: StoreApi,
     val dataService: DataRepository,
     val mapper: ApiDbMapper,
     val favoriteHelper: FavoriteHelper,
     val catalogSynchronizer: CatalogSynchronizer
 ) : CoroutineWorker(context, params) {
 
-    val magBookmarks = dataService.articleStore
+    @JvmField val magBookmarks = dataService.articleStore
 
-    val favoriteRepository = dataService.brandStore
+    @JvmField val favoriteRepository = dataService.brandStore
 
     companion object {
         @JvmStatic
@@ -40,8 +41,8 @@ class SyncFavoritesWorker(
                 // 1 checks the bookmarked state and -1 the not-bookmarked state. Any other state
                 // gives null, which never triggers an action below.
                 when(bookmarkState){
-                    1L -> isBookmarked(id)
-                    -1L -> isNotBookmarked(id)
+                    1L -> isBookmarkedRemote(id)
+                    -1L -> isBookmarked(id)
                     else -> null
                 }
             }
@@ -56,15 +57,15 @@ class SyncFavoritesWorker(
             else -> {
                 // Pending lists are cleared only when the result is not Retry, so unsynced changes
                 // survive a retry.
-                favoriteHelper.pendingAdditions.clear()
-                favoriteHelper.pendingRemovals.clear()
+                favoriteHelper.savedIssueIds.clear()
+                favoriteHelper.favoriteIssueIds.clear()
                 Result.Success()
             }
         }
     }
 
     suspend fun syncFavorites(): Result {
-        favoriteRepository.getAll().forEach { article ->
+        favoriteRepository.database.analytics.getAll().executeAsList().forEach { article ->
             val articleId = "${article.idIssue}-${article.idArticle}"
             val favoriteState = article.favoriteState
             val isFavorite = isFavorite(this, articleId, favoriteState)
@@ -74,7 +75,7 @@ class SyncFavoritesWorker(
             }
         }
 
-        magBookmarks.getFavorites().forEach { issue ->
+        magBookmarks.database.repositories.observeFavorites().executeAsList().forEach { issue ->
             val articleId = issue.id
             val favoriteState = issue.favoriteState
             val isFavorite = isFavorite(this, articleId, favoriteState)
@@ -99,22 +100,22 @@ class SyncFavoritesWorker(
         val allIssue = mutableListOf<Brand>()
 
         do {
-            val issueIds: List<String>? = favoriteHelper.bookmarkHelper.loadBookmarkedArticles(offset)
+            val issueIds: List<String>? = @Suppress("UNCHECKED_CAST") (favoriteHelper.bookmarkHelper.getBookmarks(offset) as List<String>?)
 
             issueIds?.forEach { idIssue ->
                 if(idIssue.contains("-")){
                     val idIssueRemote = idIssue.split("-")
-                    val brand = Brand(idIssueRemote[0], idIssueRemote[1])
+                    val brand = Brand(idIssueRemote[1], idIssueRemote[0])
                     allIssue += brand
 
-                    val issue = favoriteRepository.getArticle(brand)
+                    val issue = favoriteRepository.database.analytics.getByBrand(brand.issueId, brand.brandName).executeAsOneOrNull()
                     if (issue == null){
                         loadAndSetFavForArticle(brand)
                     }
                 } else {
                     allSortedIssueIds.add(idIssue)
 
-                    if (magBookmarks.getIssue(idIssue) == null) {
+                    if (magBookmarks.getItem(idIssue) == null) {
                         loadAndSetFavForIssue(idIssue)
                     }
                 }
@@ -137,12 +138,12 @@ class SyncFavoritesWorker(
         // sync.
         try {
             performGetOperation(
-                saveCallResult = { elisa: APIParutionCatalogElisa? ->
+                onSuccess = { elisa: APIParutionCatalogElisa? ->
                     if (elisa != null) {
                         mapper.handleParutionCatalog(elisa)
                     }
                 },
-                networkCall = { apiService.getCatalogParution(brand.id) }
+                call = { apiService.getCatalogParution(brand.issueId) }
             ).collect()
 
             val tocResponse = apiService.getTableOfContents(brand.issueId)
@@ -151,7 +152,7 @@ class SyncFavoritesWorker(
             // call fails.
             if (!tocResponse.isSuccessful) return
 
-            val toc = tocResponse.body as? APIParutionElisaTOC ?: return
+            val toc = tocResponse.body() as? APIParutionElisaTOC ?: return
             mapper.handleParutionTOC(brand.issueId, toc)
 
             // The title comes from the entry whose first article id equals brandName. With no
@@ -170,28 +171,28 @@ class SyncFavoritesWorker(
                 System.currentTimeMillis()
             )
 
-            favoriteRepository.insertArticle(apiMag)
+            favoriteRepository.accept(apiMag)
         } catch (t: Throwable) {
-            a_2.a.f(t, "loadAndSetFavForArticle : %s", brand)
+            Timber.e(t, "loadAndSetFavForArticle : %s", brand)
         }
     }
 
     suspend fun loadAndSetFavForIssue(issueId: String) {
         try {
             // An empty issue store is filled from the catalog first.
-            if(!dataService.issueStore.hasItems()){
+            if(BrandHasItemsContinuation(dataService.issueStore, null).invokeSuspend(Unit) != true){
                 catalogSynchronizer.sync()
             }
             performGetOperation(
-                saveCallResult = { elisa: APIParutionCatalogElisa? ->
+                onSuccess = { elisa: APIParutionCatalogElisa? ->
                     if (elisa != null) {
                         mapper.handleParutionCatalog(elisa)
                     }
                 },
-                networkCall = { apiService.getCatalogParution(issueId) }
+                call = { apiService.getCatalogParution(issueId) }
             )
         } catch (t: Throwable) {
-            a_2.a.f(t, "loadAndSetFavForIssue")
+            Timber.e(t, "loadAndSetFavForIssue")
         }
     }
 }

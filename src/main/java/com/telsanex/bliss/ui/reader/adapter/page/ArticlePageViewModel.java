@@ -1,26 +1,26 @@
 package com.telsanex.bliss.ui.reader.adapter.page;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.z0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.telsanex.bliss.helpers.IssueHelper;
 
-import app.media.b0;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import f0.b_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.reader3.LoadHtmlContentCoroutine;
+import app.reader3.LoadHtmlContentCoroutineKt;
 import app.reader3.MagPageHtmlTemplateProvider;
 
-import l5.e_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import ob.s;
+import androidx.lifecycle.ViewModelKt;
 
-import flow.o1_2;
-import flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
 
 import app.preferences.FloatPreference;
 
@@ -28,13 +28,13 @@ import app.preferences.FloatPreference;
  * Builds an article's page HTML from the shared template, the loaded content and a base URL in the
  * issue's storage folder.
  */
-public final class ArticlePageViewModel extends z0_2 implements j_2 {
+public final class ArticlePageViewModel extends ViewModel implements DefaultLifecycleObserver {
    public final String issueId;
    public final String articleId;
    public final IssueHelper issueHelper;
-   public final h_2 preferences;
-   public final o1_2 contentState;
-   public final h_2 pageContent;
+   public final LiveData preferences;
+   public final MutableStateFlow contentState;
+   public final LiveData pageContent;
 
    public ArticlePageViewModel(String issueId, String articleId, final IssueHelper issueHelper, MagPageHtmlTemplateProvider magPageHtmlTemplateProvider, FloatPreference userPreferences) {
 
@@ -43,12 +43,12 @@ public final class ArticlePageViewModel extends z0_2 implements j_2 {
       this.issueId = issueId;
       this.articleId = articleId;
       this.issueHelper = issueHelper;
-      this.preferences = (h_2) b0.a(userPreferences.getValues());
+      this.preferences = FlowLiveDataConversions.asLiveData(userPreferences.getValues());
 
       // Starts empty, so pageContent can emit before the article content has loaded.
-      pp.z0_2 content = e_2.a("");
-      contentState = (o1_2) content;
-      final o1_2 template = magPageHtmlTemplateProvider.html;
+      kotlinx.coroutines.flow.MutableStateFlow content = StateFlowKt.MutableStateFlow("");
+      contentState = content;
+      final MutableStateFlow template = magPageHtmlTemplateProvider.getHtml();
 
       // A null issueId is replaced by an empty string before the path is built.
       String id = issueId;
@@ -56,50 +56,50 @@ public final class ArticlePageViewModel extends z0_2 implements j_2 {
          id = "";
       }
 
-      final pp.h_2 baseUrl = new pp.h_2(b_2.a("file://", issueHelper.storageHelper.getPath(id), "/asset/"));
+      final kotlinx.coroutines.flow.Flow baseUrl = FlowKt.flowOf("file://" + issueHelper.storageHelper.getIssueDir(id) + "/asset/");
 
       PageContentCoroutine coroutine = new PageContentCoroutine(null);
       // This order must match the parameters of PageContentCoroutine: template, content, then base
       // URL.
-      pp.e_2[] sources = new pp.e_2[]{template, content, baseUrl};
-      u0_2 combined = new u0_2(sources, coroutine);
-      this.pageContent = (h_2) b0.a(combined);
+      kotlinx.coroutines.flow.Flow[] sources = new kotlinx.coroutines.flow.Flow[]{template, content, baseUrl};
+      kotlinx.coroutines.flow.Flow combined = FlowKt.combine(sources[0], sources[1], sources[2], coroutine);
+      this.pageContent = FlowLiveDataConversions.asLiveData(combined);
 
       // Added here and removed in onCleared, so callbacks stop once the view model is cleared.
-      n0_2.i.f.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
    @Override
    public final void onCleared() {
       super.onCleared();
-      n0_2.i.f.c(this);
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
    }
 
    @Override
-   public final void a(z_2 owner) {
-         oh.c_2.i(s.c(this), null, 0, new LoadHtmlContentCoroutine(this, null), 3);
+   public final void onStart(LifecycleOwner owner) {
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadHtmlContentCoroutineKt.loadHtmlContent(this, continuation));
    }
 
    @Override
-   public final void b() {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void c(z_2 owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void h(z_2 owner) {
+   public final void onPause(LifecycleOwner owner) {
    }
 
    @Override
-   public final void i(z_2 owner) {
-      // Emptying contentState drops the article HTML, and the next call to a loads it again.
+   public final void onStop(LifecycleOwner owner) {
+      // Emptying contentState drops the article HTML, and the next onStart loads it again.
       this.contentState.setValue("");
    }
 
    @Override
-   public final void k(z_2 owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    public interface Factory {
