@@ -2,11 +2,9 @@ package analytics3;
 
 import analytics2.FirebaseTracker;
 
-import app.media.LambdaImpl;
-
-import functions.NullaryFunction;
-
-public final class AnalyticsFactory extends LambdaImpl implements NullaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class AnalyticsFactory extends Lambda implements Function0 {
 
     public static final AnalyticsFactory instance = new AnalyticsFactory();
 

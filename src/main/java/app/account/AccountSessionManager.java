@@ -23,12 +23,20 @@ import com.telsanex.bliss.network.model.body.APIPrismashopData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
-import logging.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.n1_2;
-import flow.o1_2;
+import timber.log.Timber;
 
 import provider.state.Tracker;
 
@@ -39,28 +47,29 @@ import provider.state.Tracker;
 public final class AccountSessionManager implements AccountHelper {
     public final Context context;
     public final AnalyticsTracker trackingHelper;
-    public final ro.k_2 loginClientLazy;
+    public final Lazy loginClientLazy;
     public final SignUpRequestFactory requestFactory;
     public final Lifecycle syncBookmarkWorker;
-    public final o1_2 loggedInState;
+    public final MutableStateFlow<Boolean> loggedInState;
     public AccountHelper.Listener listener;
-    public final o1_2 loggedInFlow;
-    public final o1_2 userStateFlow;
+    public final MutableStateFlow<Boolean> loggedInFlow;
+    public final MutableStateFlow<AccountHelper.AccountState> userStateFlow;
+    public AccountHelper.PremiumSignupServiceSource premiumSignupServiceSource;
 
     public AccountSessionManager(Context context, PaymentHelper paymentHelper, DataRepository dataService, AnalyticsTracker trackingHelper, Lifecycle syncBookmarkWorker, AppDispatchers appDispatchers) {
-        rd.c_2.l(dataService, "dataService");
-        rd.c_2.l(trackingHelper, "trackingHelper");
-        rd.c_2.l(syncBookmarkWorker, "syncBookmarkWorker");
+        Intrinsics.checkNotNullParameter(dataService, "dataService");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(syncBookmarkWorker, "syncBookmarkWorker");
         this.context = context;
         this.trackingHelper = trackingHelper;
         this.syncBookmarkWorker = syncBookmarkWorker;
-        final class LoginClientInitializer extends dp.k_2 implements cp.a_2 {
+        final class LoginClientInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
                 Context context = AccountSessionManager.this.context;
-                rd.c_2.l(context, "context");
-                return TorviToImpl.instanceProvider.getInstance(context);
+                Intrinsics.checkNotNullParameter(context, "context");
+                return TorviToImpl.Accessors.getInstance(context);
             }
 
             LoginClientInitializer() {
@@ -69,15 +78,17 @@ public final class AccountSessionManager implements AccountHelper {
         }
         // Created lazily, but the addCallback call at the end of the constructor forces creation
         // during construction.
-        this.loginClientLazy = (ro.k_2) l5.e_2.c(new LoginClientInitializer());
+        this.loginClientLazy = LazyKt.lazy(new LoginClientInitializer());
         this.requestFactory = new SignUpRequestFactory(dataService, paymentHelper.brand);
         // Starts false; the constructor then syncs it from isLoggedIn.
-        this.loggedInState = (o1_2) l5.e_2.a(Boolean.FALSE);
+        this.loggedInState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.listener = AccountHelper.Listener.Empty.INSTANCE;
         // Same object as loggedInState, so every setLoggedIn write shows up in this flow.
         this.loggedInFlow = this.loggedInState;
         // All-null state until applyState runs at the end of the constructor.
-        this.userStateFlow = (o1_2) l5.e_2.a(new AccountHelper.AccountState(null, null, null, null, null, null));
+        this.userStateFlow = StateFlowKt.MutableStateFlow(new AccountHelper.AccountState(null, null, null, null, null, null));
+        // No sign-up source until a screen sets one; the sign-up flow then uses the home texts.
+        this.premiumSignupServiceSource = AccountHelper.PremiumSignupServiceSource.Home.INSTANCE;
         final class CallbackImpl implements AccountCallback {
             @Override // app.pmc.auth.AccountCallback
             public void onLogout() {
@@ -91,7 +102,7 @@ public final class AccountSessionManager implements AccountHelper {
 
             @Override // app.pmc.auth.AccountCallback
             public void onLoggedIn(LoginType loginType) {
-                rd.c_2.l(loginType, "loginType");
+                Intrinsics.checkNotNullParameter(loginType, "loginType");
                 // On login the flag goes true first, then the state is filled from the client,
                 // then the worker gets stop followed by resume.
                 AccountSessionManager.this.setLoggedIn(true);
@@ -138,7 +149,7 @@ public final class AccountSessionManager implements AccountHelper {
     }
 
     @Override
-    public Object getSessionData() {
+    public Map<String, String> getSessionData() {
         return getLoginClient().getHeaders();
     }
 
@@ -158,22 +169,27 @@ public final class AccountSessionManager implements AccountHelper {
     }
 
     @Override
-    public void startSignUp(androidx.activity.result.c_2<ActivityResultContract.LoginRequest> launcher, String service, String source, String origin, String content) {
-        rd.c_2.l(launcher, "launcher");
+    public void startSignUp(androidx.activity.result.ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher, String service, String source, String origin, String content) {
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
         SignUpRequestFactory signUpRequestFactory = this.requestFactory;
         Objects.requireNonNull(signUpRequestFactory);
         String brand = signUpRequestFactory.brand;
         // Unlike startSignUpWithContext, the caller's origin is used as given rather than the
         // APP-brand-device form.
         AppServiceKey signUpRequest = new AppServiceKey(brand, service, source, origin, content);
-        Logger.INSTANCE.log("SignUpService: " + signUpRequest);
-        launcher.a(new ActivityResultContract.LoginRequest(signUpRequest, 14));
+        Timber.d("SignUpService: " + signUpRequest);
+        launcher.launch(new ActivityResultContract.LoginRequest(signUpRequest));
     }
 
     @Override
-    public void startSignUpWithContext(Context context, androidx.activity.result.c_2<ActivityResultContract.LoginRequest> launcher, String service, String source, String content) {
+    public void startSignUpWithContext(Context context, androidx.activity.result.ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher, String service, String source, String content) {
         AppServiceKey buildSignUpRequest = this.requestFactory.buildSignUpRequest(context, service, source, content);
-        launcher.a(new ActivityResultContract.LoginRequest(buildSignUpRequest, 14));
+        launcher.launch(new ActivityResultContract.LoginRequest(buildSignUpRequest));
+    }
+
+    @Override
+    public void refreshSession() {
+        TorviToImpl.Accessors.getInstance(context).refreshSession();
     }
 
     @Override
@@ -182,12 +198,12 @@ public final class AccountSessionManager implements AccountHelper {
     }
 
     @Override
-    public void showLorsaNixDialog(androidx.appcompat.app.c_2 activity, String service, String source, List<? extends Identifiable> ids, int requestCode) {
-        rd.c_2.l(ids, "ids");
+    public void showLorsaNixDialog(androidx.appcompat.app.AppCompatActivity activity, String service, String source, List<? extends Identifiable> ids, int requestCode) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
         PmcAuthUi loginClient = getLoginClient();
         SignUpRequestFactory signUpRequestFactory = this.requestFactory;
         // Ids keep their order and duplicates; each one yields one text.
-        ArrayList arrayList = new ArrayList(so.j_2.C(ids, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator<? extends Identifiable> it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getId());
@@ -197,20 +213,20 @@ public final class AccountSessionManager implements AccountHelper {
         for (String id : (ArrayList<String>) arrayList) {
             // When no magazine matches, title and number stay null and are still formatted into
             // the text.
-            Magazine magazine = signUpRequestFactory.dataService.magazineStore.findMagazine(id);
+            Magazine magazine = signUpRequestFactory.dataService.articleStore.getItem(id);
             Integer number = null;
             String title = magazine != null ? magazine.title : null;
-            Magazine numberSource = signUpRequestFactory.dataService.magazineStore.findMagazine(id);
+            Magazine numberSource = signUpRequestFactory.dataService.articleStore.getItem(id);
             if (numberSource != null) {
                 number = numberSource.number;
             }
             String string = activity.getString(com.telsanex.capital.R.string.pmc_sus_content_bookmark, title, number);
-            rd.c_2.k(string, "context.getString(R.stri\u2026_bookmark, title, number)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_bookmark, title, number)");
             bookmarkTexts.add(string);
         }
         // Texts are joined with "_"; for example two bookmarks give "textA_textB", and an empty id
         // list gives empty content.
-        loginClient.startLogin(activity, signUpRequestFactory.buildSignUpRequest(activity, service, source, so.n_2.U(bookmarkTexts, "_", null, null, null, 62)), requestCode);
+        loginClient.startLogin(activity, signUpRequestFactory.buildSignUpRequest(activity, service, source, CollectionsKt.joinToString(bookmarkTexts, "_", "", "", -1, "...", null)), requestCode);
     }
 
     @Override
@@ -220,12 +236,12 @@ public final class AccountSessionManager implements AccountHelper {
     }
 
     @Override
-    public n1_2<Boolean> getLoggedInFlow() {
+    public StateFlow<Boolean> getLoggedInFlow() {
         return this.loggedInFlow;
     }
 
     @Override
-    public n1_2<AccountHelper.AccountState> getUserStateFlow() {
+    public StateFlow<AccountHelper.AccountState> getUserStateFlow() {
         return this.userStateFlow;
     }
 
@@ -235,8 +251,8 @@ public final class AccountSessionManager implements AccountHelper {
     }
 
     @Override
-    public void showLogin(androidx.appcompat.app.c_2 activity, int requestCode) {
-        rd.c_2.l(activity, "activity");
+    public void showLogin(androidx.appcompat.app.AppCompatActivity activity, int requestCode) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         getLoginClient().startLogin(activity, null, requestCode);
     }
 
@@ -253,8 +269,18 @@ public final class AccountSessionManager implements AccountHelper {
             return null;
         }
         String profileId = getLoginClient().getProfileId();
-        rd.c_2.i(profileId);
+        Intrinsics.checkNotNull(profileId);
         return new APIPrismashopData(profileId, sessionId);
+    }
+
+    @Override
+    public AccountHelper.PremiumSignupServiceSource getPremiumSignupServiceSource() {
+        return this.premiumSignupServiceSource;
+    }
+
+    @Override
+    public void setPremiumSignupServiceSource(AccountHelper.PremiumSignupServiceSource source) {
+        this.premiumSignupServiceSource = source;
     }
 
     public final PmcAuthUi getLoginClient() {

@@ -8,22 +8,24 @@ import android.text.TextUtils;
 import app.intent.UriIntentFactory;
 import app.pmc.auth.TorviToImpl;
 
-import com.torvito.android.ui.TorviToActivity;
+
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginDeepLinkResolver implements UriIntentFactory {
     @Override
     public Intent createViewIntent(Context context, Uri uri) {
-        rd.c_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String host = uri.getHost();
         String actionToken = null;
         // Only the exact host "login" opens the default login screen; the hash test is a quick
         // precheck and equals decides.
         if (host != null && host.hashCode() == 103149417 && host.equals("login")) {
-            Intent createLoginIntent = TorviToImpl.instanceProvider.getInstance(context).createDefaultLoginIntent(context, false, null);
+            Intent createLoginIntent = TorviToImpl.Accessors.getInstance(context).createLoginIntent(context, false, null);
             return createLoginIntent;
-        } else if (!TorviToImpl.instanceProvider.getInstance(context).handleDeepLink(context, uri)) {
+        } else if (!TorviToImpl.Accessors.getInstance(context).handleDeepLink(context, uri)) {
             return null;
         } else {
             String actionHost = uri.getHost();
@@ -36,7 +38,8 @@ public final class LoginDeepLinkResolver implements UriIntentFactory {
             if (TextUtils.isEmpty(actionHost) || TextUtils.isEmpty(actionToken)) {
                 return null;
             }
-            Intent intent = new Intent(context, TorviToActivity.class);
+            // The login screen is named, not referenced, as in TorviToImpl.createLoginIntent.
+            Intent intent = new Intent().setClassName(context, "com.torvito.android.ui.TorviToActivity");
             intent.putExtra("ACTION_TOKEN", actionToken);
             intent.putExtra("ACTION", actionHost);
             return intent;
@@ -46,7 +49,7 @@ public final class LoginDeepLinkResolver implements UriIntentFactory {
     @Override
     public Intent createShareIntent(Context context, Uri uri) {
         // Sharing is not supported: this always returns null.
-        rd.c_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -7,9 +7,11 @@ import app.account.jobs.ActivityResultContract;
 import app.pmc.auth.PmcAuthUi;
 import app.pmc.auth.TorviToImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignUpResultContract extends app.account.jobs.ActivityResultContract {
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public String parseResult(int resultCode, Intent intent) {
         String stringExtra;
         // -1 is Activity.RESULT_OK; any other code or a missing intent gives null, and otherwise
         // the "token" extra, which may itself be absent.
@@ -22,14 +24,13 @@ public final class SignUpResultContract extends app.account.jobs.ActivityResultC
     }
 
     @Override
-    public Intent a(Context context, Object input) {
-        ActivityResultContract.LoginRequest loginRequest = (ActivityResultContract.LoginRequest) input;
-        rd.c_2.l(context, "context");
-        rd.c_2.l(loginRequest, "input");
+    public Intent createIntent(Context context, ActivityResultContract.LoginRequest loginRequest) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRequest, "input");
         int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
         // Each welcome extra below is added only when its field is non-null; a null field leaves
         // the extra absent.
-        Intent createLoginIntent = TorviToImpl.instanceProvider.getInstance(context).createLoginIntent(context, loginRequest.key, loginRequest.accessTokenSource);
+        Intent createLoginIntent = TorviToImpl.Accessors.getInstance(context).createLoginIntent(context, loginRequest.fastConnect, loginRequest.key);
         CharSequence charSequence = loginRequest.title;
         if (charSequence != null) {
             createLoginIntent.putExtra("WELCOME_TITLE", charSequence);

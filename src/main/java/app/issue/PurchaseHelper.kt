@@ -1,19 +1,18 @@
 package app.issue
 
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.issue3.Magazine
-import app.tracking.AppUtils
+import app.tracking.AdjustTracker
 import app.tracking.BatchAttributeTracker
 import com.telsanex.bliss.billing.InAppHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import r5.CollectionsUtil
-import yq.Logger
+import timber.log.Timber
 
 class PurchaseHelper(
     private val crmKioskTracker: BatchAttributeTracker,
@@ -54,9 +53,11 @@ class PurchaseHelper(
 
             launch {
                 inAppHelper.purchaseState.collect { products ->
-                    Logger.info("received valided purchase with: products = $products")
+                    Timber.i("received valided purchase with: products = $products")
                     // Counted once per validation batch, even when no pending entry matches.
-                    AppUtils.trackAdjustEvent2(crmKioskTracker.purchaseValidatedEvent)
+                    // The tracker keeps its Adjust event tokens unnamed (keyOne..keyEight); keyTwo to keySix
+                    // stand for the five purchase events here in the order they are used.
+                    AdjustTracker.trackAdjustEvent(crmKioskTracker.keyTwo)
                     // One id is checked against both pending lists, so it can confirm a magazine
                     // and a subscription at once.
                     products.forEach { productId ->
@@ -67,7 +68,7 @@ class PurchaseHelper(
                             magazinePurchases.remove(it)
                             // send to the channels confirmation of the purchase
                             purchaseChannel.emit(PurchaseResult.Purchased(productId))
-                            AppUtils.trackAdjustEvent2(crmKioskTracker.magazineValidatedEvent)
+                            AdjustTracker.trackAdjustEvent(crmKioskTracker.keyThree)
                             crmKioskTracker.trackEventWithInfo("validate_mag_purchase", it)
                             trackingHelper.trackEvent(
                                 "magazine", "buy_success", "${it.title}-${it.number}"
@@ -79,7 +80,7 @@ class PurchaseHelper(
                             // send to the channels confirmation of the purchase
                             subscriptionChannel.emit(PurchaseResult.Purchased(productId))
                             trackingHelper.trackEvent("purchase", "subscribe", "confirmed")
-                            AppUtils.trackAdjustEvent2(crmKioskTracker.subscriptionValidatedEvent)
+                            AdjustTracker.trackAdjustEvent(crmKioskTracker.keyFour)
                             crmKioskTracker.trackEventWithSuffix(
                                 "validate_subscription", it.productId, it.planId
                             )
@@ -90,31 +91,31 @@ class PurchaseHelper(
         }
     }
 
-    suspend fun purchase(magazine: Magazine, activity: s) {
+    suspend fun purchase(magazine: Magazine, activity: FragmentActivity) {
         // Without a store product id nothing is launched and no result is emitted.
         val productId = magazine.storeProductId ?: return
-        val actionResult = inAppHelper.purchase(activity, productId)
+        val actionResult = inAppHelper.launchBuyProduct(activity, productId)
         if (actionResult.isSuccess) {
-            AppUtils.trackAdjustEvent2(crmKioskTracker.magazineSelectedEvent)
+            AdjustTracker.trackAdjustEvent(crmKioskTracker.keyFive)
             magazinePurchases.add(magazine)
         } else {
             // Idle lets listeners leave a waiting state when the purchase flow could not start.
-            purchaseChannel.emit(PurchaseResult.Idle)
+            purchaseChannel.emit(PurchaseResult.Idle.INSTANCE)
         }
     }
 
-    suspend fun subscribe(activity: s, productId: String, offerId: String?, planId: String?) {
-        val actionResult = inAppHelper.subscribe(activity, productId)
+    suspend fun subscribe(activity: FragmentActivity, productId: String, offerId: String?, planId: String?) {
+        val actionResult = inAppHelper.launchBuySubscription(activity, productId)
         if (actionResult.isSuccess) {
             // Example: offerId "promo" gives "start-promo".
-            val label = if (CollectionsUtil.isNotEmpty(offerId)) "start-${offerId}" else "start"
+            val label = if (!offerId.isNullOrEmpty()) "start-${offerId}" else "start"
             trackingHelper.trackEvent("purchase", "subscribe", label)
 
             subscriptionPurchases.add(PurchaseItem(productId, planId))
-            AppUtils.trackAdjustEvent2(crmKioskTracker.subscriptionSelectedEvent)
+            AdjustTracker.trackAdjustEvent(crmKioskTracker.keySix)
             crmKioskTracker.trackEventWithSuffix("select_subscription", productId, planId)
         } else {
-            subscriptionChannel.emit(PurchaseResult.Idle)
+            subscriptionChannel.emit(PurchaseResult.Idle.INSTANCE)
         }
     }
 }

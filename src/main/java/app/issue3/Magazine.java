@@ -60,6 +60,10 @@ public final class Magazine implements Identifiable {
     public final @Nullable
     String storeProductId;
 
+    public final @Nullable String getStoreProductId() {
+        return storeProductId;
+    }
+
     /**
      * Only id and cover are checked. The other reference arguments may be null, and the numeric
      * ones are stored without any range check.

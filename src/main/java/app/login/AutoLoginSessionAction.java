@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend",
         c = "com.torvito.android.ui.PMCViewModel$runAutoLoginWithActionToken$2$1$1$1$1")
-public final class AutoLoginSessionAction extends SuspendLambda implements Function2 {
+public final class AutoLoginSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PMCViewModel viewModel;
     public final TokenUser token;
@@ -67,7 +67,7 @@ public final class AutoLoginSessionAction extends SuspendLambda implements Funct
         // profile is dereferenced unchecked, so it must be non-null. Only its session info may be
         // missing, which gives a null sessionId.
         final var userSessionInfo = this.profile.userSessionInfo;
-        final var sessionId = (userSessionInfo != null) ? userSessionInfo.sessionId : null;
+        final var sessionId = (userSessionInfo != null) ? userSessionInfo.getSessionId() : null;
 
         // The login type is always MagicLink here.
         final var loginType = LoginType.MagicLink;
@@ -76,7 +76,7 @@ public final class AutoLoginSessionAction extends SuspendLambda implements Funct
         // rememberMe stays false unless the session info has a non-null rememberMe value.
         boolean rememberMe = remember;
         if (userSessionInfo != null) {
-            final var rememberMe2 = userSessionInfo.rememberMe;
+            final var rememberMe2 = userSessionInfo.getRememberMe();
             if (rememberMe2 != null) {
                 rememberMe = rememberMe2.booleanValue();
             }

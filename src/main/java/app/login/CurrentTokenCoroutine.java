@@ -1,34 +1,33 @@
 package app.login;
 
-import chunk.transfer.a1_2;
 
 /**
  * Coroutine body that returns the current access token as-is, which may be null.
  */
-@xo.e_2(c = "com.torvito.android.ui.PMCViewModel$currentToken$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentTokenCoroutine extends xo.i_2 implements cp.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvito.android.ui.PMCViewModel$currentToken$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CurrentTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PMCViewModel viewModel;
 
-   public CurrentTokenCoroutine(PMCViewModel viewModel, vo.d_2<? super CurrentTokenCoroutine> continuation) {
-      super(2, (vo.d_2) continuation);
+   public CurrentTokenCoroutine(PMCViewModel viewModel, kotlin.coroutines.Continuation<? super CurrentTokenCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final vo.d_2<ro.n_2> o(Object value, vo.d_2<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       // Each call builds a fresh instance bound to the same view model, so invocations share no
       // state.
-      return (vo.d_2<ro.n_2>) (vo.d_2) new CurrentTokenCoroutine(this.viewModel, (vo.d_2) continuation);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CurrentTokenCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CurrentTokenCoroutine) this.o(scope, (vo.d_2) continuation)).u(ro.n_2.a);
+      return ((CurrentTokenCoroutine) (kotlin.coroutines.Continuation) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object u(Object result) {
-      a1_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       return this.viewModel.torviTo.getAccessToken();
    }
 }

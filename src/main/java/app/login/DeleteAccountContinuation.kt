@@ -1,5 +1,6 @@
 package app.login
 
+import app.auth.state.ApiState
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import app.utils.awaitResult
 
@@ -9,12 +10,12 @@ suspend fun PMCViewModel.deleteAccount() {
         val api = torviTo.userRepository.api
         val request = GraphQLRequest("mutation deleteProfile { response:deleteProfile { message } }",
                 "deleteProfile",
-                hashMapOf())
-        api.sendMessageRequest(pmcToken, request).awaitResult()
+                hashMapOf<String, Any>())
+        api.fetchMessages(pmcToken, request).awaitResult()
     }
 
     torviTo.clearSession()
     resultEvent.value = ApiState.DeleteAccountState(
-        result = result,
+        result,
     )
 }

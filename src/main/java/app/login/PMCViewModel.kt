@@ -32,7 +32,8 @@ import kotlinx.coroutines.withContext
 class PMCViewModel(application: Application) :
     AndroidViewModel(application), AccountCallback {
 
-    private val torviTo = TorviToImpl.getInstance(application)
+    @JvmField
+    val torviTo = TorviToImpl.getInstance(application)
 
     /*
      * Flags
@@ -43,26 +44,31 @@ class PMCViewModel(application: Application) :
     /**
      * View states
      */
+    @JvmField
     val emailCheckState: MutableLiveData<AuthAction> = MutableLiveData(AuthAction.Idle)
+    @JvmField
     val legalState: MutableLiveData<StateAction> = MutableLiveData(StateAction.Idle)
+    @JvmField
     val resultEvent = ObserverLiveData<ApiState<*>>()
 
     /**
      * User info
      * */
+    @JvmField
     val userProfile: MutableLiveData<UserProfile> =
         MutableLiveData(
             (torviTo.userProfile
                 ?: UserProfile.EMPTY) as UserProfile?
         )
 
+    @JvmField
     val sessionState = MutableLiveData<SessionState>()
 
     /**
      * Runs on the IO dispatcher. Null means there is no usable token, and callers skip the
      * request.
      */
-    private suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
+    internal suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
         return@withContext fetchCurrentToken(this@PMCViewModel)
     }
 
@@ -209,7 +215,7 @@ class PMCViewModel(application: Application) :
      * either way, after storing, so observers reacting to success can already find the stored
      * session.
      */
-    private suspend fun handleLoginResult(
+    internal suspend fun handleLoginResult(
         apiCall: ApiCall<GraphResponse<GraphData<TokenUserSignUp>>>,
         loginType: LoginType,
         fcmToken: String?
@@ -372,17 +378,18 @@ class PMCViewModel(application: Application) :
             }
 
             val ss = ApiState.PasswordResetState(
-                call = call
+                call
             )
 
             // The local copies are patched with the submitted values, nulls included, instead of
             // refetching the profile.
             if (ss.isEmptyState() && sessionState.value != null) {
-                val newProfile = this@PMCViewModel.sessionState.value?.profile?.copy(
-                    firstName = firstName,
-                    lastName = lastName,
-                    nickname = nickname
-                )
+                val newProfile = this@PMCViewModel.sessionState.value?.profile?.let {
+                    it.copy(
+                        it.createdAt, it.avatar, it.email, it.id, firstName, lastName, nickname,
+                        it.legal, it.userSessionInfo, it.verified
+                    )
+                }
                 this@PMCViewModel.sessionState.postValue(
                     sessionState.value?.copy(
                         profile = newProfile
@@ -401,6 +408,14 @@ class PMCViewModel(application: Application) :
      * that re-attaches later sees Idle instead of replaying the action. Must run on the main
      * thread, because value is assigned directly.
      */
+    /**
+     * Marks the session as active (or not) for the profile the shared instance holds, e.g. once
+     * the sign-up flow has stored the user's names.
+     */
+    fun setSessionState(isLoggedIn: Boolean) {
+        sessionState.value = SessionState(isLoggedIn, torviTo.userProfile)
+    }
+
     fun setLegalState(state: StateAction) {
         legalState.value = state
         legalState.value = StateAction.Idle
@@ -478,14 +493,14 @@ class PMCViewModel(application: Application) :
      * session is stored only if both succeed. The login call is returned whatever the profile
      * fetch gives.
      */
-    suspend fun fetchUserProfile(token: String,appServiceKey: AppServiceKey): ApiCall<GraphResponse<GraphData<TokenUser>>>
+    suspend fun fetchUserProfile(token: String, appServiceKey: AppServiceKey?): ApiCall<GraphResponse<GraphData<TokenUser>>>
     {
-        val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token = token, appServiceKey))
+        val loginCall = CallAwaiter.await(torviTo.userRepository.loginWithActionToken(token, appServiceKey))
         val loginResponse= CallResults.unwrap(loginCall)
 
         loginResponse?.data?.response?.also {
             it.jwt?.also {jwt->
-                val profileResponse= CallResults.unwrap(CallAwaiter.await(torviTo.userRepository.fetchUserProfile(token=jwt)))
+                val profileResponse= CallResults.unwrap(CallAwaiter.await(torviTo.userRepository.fetchUserProfile(jwt)))
 
                 profileResponse?.data?.response?.also {profile->
                     withContext(Dispatchers.IO)
@@ -503,7 +518,34 @@ class PMCViewModel(application: Application) :
            }
         return loginCall
     }
+    /**
+     * The bodies of these steps are the coroutine classes of this package (CurrentTokenCoroutine,
+     * RefreshProfileCoroutine, StoreTokenContinuation, AutoLoginSessionAction); none of them
+     * suspends, so each runs in the caller's context.
+     */
+    companion object {
+        @JvmStatic
+        suspend fun fetchCurrentToken(viewModel: PMCViewModel): String? =
+            CurrentTokenCoroutine(viewModel, null).invokeSuspend(Unit) as String?
 
+        @JvmStatic
+        suspend fun refreshProfile(viewModel: PMCViewModel) {
+            RefreshProfileCoroutine(viewModel, null).invokeSuspend(Unit)
+        }
 
+        @JvmStatic
+        suspend fun storeToken(
+            viewModel: PMCViewModel,
+            signUp: TokenUserSignUp,
+            loginType: LoginType,
+            fcmToken: String?
+        ) {
+            StoreTokenContinuation(viewModel, signUp, loginType, fcmToken, null).invokeSuspend(Unit)
+        }
 
+        @JvmStatic
+        suspend fun autoLoginSession(viewModel: PMCViewModel, tokenUser: TokenUser, userProfile: UserProfile) {
+            AutoLoginSessionAction(viewModel, tokenUser, userProfile, null).invokeSuspend(Unit)
+        }
+    }
 }

@@ -11,41 +11,40 @@ import java.io.IOException;
 
 import app.pmc.auth.TorviToImpl;
 import logging.ErrorLogger;
-import chunk.transfer.a1_2;
 
 /**
  * Refetches the user profile with the stored access token and updates profile and connection
  * state. It resets the session when the body is rejected, or when a connected session has no
  * token.
  */
-@xo.e_2(c = "com.torvito.android.ui.PMCViewModel$refreshProfile$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvito.android.ui.PMCViewModel$refreshProfile$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RefreshProfileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PMCViewModel viewModel;
 
-   public RefreshProfileCoroutine(PMCViewModel viewModel, vo.d_2<? super RefreshProfileCoroutine> continuation) {
-      super(2, (vo.d_2) continuation);
+   public RefreshProfileCoroutine(PMCViewModel viewModel, kotlin.coroutines.Continuation<? super RefreshProfileCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final vo.d_2<ro.n_2> o(Object value, vo.d_2<?> continuation) {
-      return (vo.d_2<ro.n_2>) (vo.d_2) new RefreshProfileCoroutine(this.viewModel, (vo.d_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshProfileCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ro.n_2 unit = ro.n_2.a;
-      ((RefreshProfileCoroutine) this.o(scope, (vo.d_2) continuation)).u(unit);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      ((RefreshProfileCoroutine) (kotlin.coroutines.Continuation) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object u(Object result) {
-      a1_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       TorviToImpl torviTo = this.viewModel.torviTo;
       // Captured before the request, so the final check sees the connection state from the start
       // of the refresh.
-      boolean wasConnected = torviTo.connected;
+      boolean wasConnected = torviTo.isBusy();
       String accessToken = torviTo.getAccessToken();
       String sessionId = null;
       Object tokenHandled = null;
@@ -54,22 +53,22 @@ public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
          // triggers a reset.
          if (!TextUtils.isEmpty(accessToken)) {
             try {
-               tq.y_2 response = torviTo.graphService.getProfile(accessToken).execute();
-               GraphResponse body = (GraphResponse) response.b;
-               if (response.a()) {
-                  // A body rejected by isResponseValid resets the session. When response.a() is
+               retrofit2.Response response = torviTo.getUserRepository().fetchUserProfile(accessToken).execute();
+               GraphResponse body = (GraphResponse) response.body();
+               if (response.isSuccessful()) {
+                  // A body rejected by isResponseValid resets the session. When isSuccessful() is
                   // false, nothing is changed.
                   if (torviTo.isResponseValid(body)) {
                      if (body != null) {
-                        GraphData data = (GraphData) body.data;
+                        GraphData data = (GraphData) body.getData();
                         if (data != null) {
-                           UserProfile profile = (UserProfile) data.response;
+                           UserProfile profile = (UserProfile) data.getResponse();
                            if (profile != null) {
                               torviTo.updateUserProfile(profile);
-                              torviTo.profileHolder.update(profile, null, null);
-                              SessionInfo sessionInfo = profile.sessionInfo;
+                              torviTo.profileHolder.setUserLoginInfo(profile, null, null);
+                              SessionInfo sessionInfo = profile.userSessionInfo;
                               if (sessionInfo != null) {
-                                 sessionId = sessionInfo.sessionId;
+                                 sessionId = sessionInfo.getSessionId();
                                  tokenHandled = sessionId;
                               }
                               // sessionId stays null when the profile carries no session info.
@@ -88,7 +87,7 @@ public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
             }
          }
          // Any non-null token marks the refresh as handled, whatever the outcome above.
-         tokenHandled = ro.n_2.a;
+         tokenHandled = kotlin.Unit.INSTANCE;
       }
 
       // A session marked as connected but without an access token is reset.
@@ -96,6 +95,6 @@ public final class RefreshProfileCoroutine extends xo.i_2 implements cp.p_2 {
          torviTo.reset();
       }
 
-      return ro.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

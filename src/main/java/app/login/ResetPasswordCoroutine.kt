@@ -1,7 +1,7 @@
 package app.login
 
 import app.auth.state.ApiState
-import app.utils.await
+import app.utils.awaitResult
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import java.util.HashMap
 
@@ -10,12 +10,12 @@ import java.util.HashMap
  */
 suspend fun PMCViewModel.resetPassword(email: String) {
     // State
-    resultEvent.setValue(ApiState.PasswordResetState(email))
+    resultEvent.setValue(ApiState.SendEmailState(email))
     // Call
     val variables = HashMap<String, Any>()
     // The key must match the $email variable declared in the mutation text.
     variables["email"] = email
-    val call = sdk.userRepository.service().resetPassword(
+    val call = torviTo.userRepository.api.fetchMessages(
         null,
         GraphQLRequest(
             "mutation resetPassword(\$email:String!) { response:resetPassword(email: \$email) { message } }",
@@ -24,7 +24,7 @@ suspend fun PMCViewModel.resetPassword(email: String) {
         )
     )
     // Suspends until the call completes. The second state carries this result.
-    val result = call.await()
+    val result = call.awaitResult()
     // Emit
-    resultEvent.setValue(ApiState.PasswordResetState(email, result))
+    resultEvent.setValue(ApiState.SendEmailState(email, result))
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.torvito.android.ui.PMCViewModel$storeToken$2", f = "PMCViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StoreTokenContinuation extends SuspendLambda implements Function2 {
+public final class StoreTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginType loginType;
     public final PMCViewModel viewModel;
     public final TokenUserSignUp signUp;
@@ -47,16 +47,16 @@ public final class StoreTokenContinuation extends SuspendLambda implements Funct
         // If the resumed value is a failure, this rethrows it before any work is done.
         ResultKt.throwOnFailure(obj);
         TorviToImpl torviTo = this.viewModel.torviTo;
-        SessionInfo user = this.signUp.user;
-        String sessionId = user != null ? user.sessionId : null;
+        SessionInfo user = this.signUp.getUser();
+        String sessionId = user != null ? user.getSessionId() : null;
         Boolean b2;
         // When user or its rememberMe is null, false is passed. When user is null, sessionId is
         // also null.
-        if (user != null && (b2 = user.rememberMe) != null) {
+        if (user != null && (b2 = user.getRememberMe()) != null) {
             z = b2;
         } else {
             z = false;
         }
-        return torviTo.storeToken(this.signUp, sessionId, this.loginType, z, this.extra);
+        return torviTo.setPmcToken(this.signUp, sessionId, this.loginType, z, this.extra);
     }
 }

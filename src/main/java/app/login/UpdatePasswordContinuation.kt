@@ -1,5 +1,8 @@
 package app.login
 
+import app.auth.state.ApiState
+import app.network.ApiCall
+import logging.ErrorLogger as ErrorLog
 import app.parcel.AppServiceKey
 import app.utils.awaitResult
 import com.torvito.android.api.pojo.UpdatePassword
@@ -8,7 +11,7 @@ import com.torvito.android.api.pojo.reponse.GraphError
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
 
-suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSequence, callback: AppServiceKey) {
+suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSequence, callback: AppServiceKey?) {
     resultEvent.value = ApiState.PasswordUpdateState(true, null)
     try {
         val api = torviTo.userRepository.api
@@ -28,12 +31,12 @@ suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSeque
                 logout()
             }
         }
-        resultEvent.value = ApiState.PasswordUpdateState(false, result = result)
+        resultEvent.value = ApiState.PasswordUpdateState(false, result)
     } catch (e: Throwable) {
         ErrorLog.log(e, "updatePassword")
         resultEvent.value = ApiState.PasswordUpdateState(
             false,
-            result = ApiCall.Error(
+            ApiCall.Error(
                 GraphResponse(
                     data = null,
                     errors = arrayListOf(GraphError(type = "Impossible de modifier le mot de passe")),

@@ -15,7 +15,7 @@ suspend fun launchAutoCheckCoroutine(viewModel: FacebookViewModel, interval: Int
                     viewModel.facebookLoginHelper.facebookAppId,
                     longCode
                 )
-            viewModel.loginStatus.l(response)
+            viewModel.loginStatus.postValue(response)
             // Only a successful request ends the loop. A failure is logged and retried after the
             // next delay.
             break

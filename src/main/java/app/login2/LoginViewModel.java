@@ -13,51 +13,45 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import apierrors.ApiExceptions;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
-import apiinternal.ApiClientWrapper;
-import apiinternal.GoogleApiManager;
-import apiinternal.TaskApiCall;
-import apiinternal.WrappedPendingResult;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
-import appauth.AdditionalParamsProcessor;
-import appauth.AppAuthConfiguration;
-import appauth.AuthorizationRequest;
-import appauth.AuthorizationResponse;
-import appauth.CodeVerifierUtil;
-import appauth.TokenRequest;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.CodeVerifierUtil;
+import net.openid.appauth.TokenRequest;
 
-import appevents.AppEventsActivation;
+import com.facebook.appevents.AppEventsLogger;
 
-import auth.AuthApis;
+import com.google.android.gms.auth.api.Auth;
 
-import checks.AppAuthPreconditions;
+import net.openid.appauth.TokenResponse;
 
-import com.batch.android.callbacks.u_2;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.torvito.android.ui.social.FacebookCodeTvActivity;
 
-import commoninternal.NullSafe;
-import commoninternal.PendingResultStatusListener;
-import commoninternal.PendingResultUtil;
-import commoninternal.Preconditions;
+
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
 
 import config.AppConfig;
 import config.SocialLoginConfig;
 
-import connection.ConnectionBuilder;
-import connection.DefaultConnectionBuilder;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
-import crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import credentials.CredentialRequest;
-import credentials.CredentialsClient;
-import credentials.CredentialsOptions;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 
 import debug.DebugLog;
 
@@ -67,46 +61,36 @@ import discovery.DiscoveryCallback;
 
 import exchange.TokenExchangeCallback;
 
-import facebook.AccessToken;
-import facebook.AuthenticationToken;
-import facebook.FacebookCallback;
-import facebook.FacebookException;
-import facebook.FacebookSdk;
-import facebook.Profile;
-import facebook.UserSettingsManager;
+import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
+import com.facebook.UserSettingsManager;
 
-import facebookinternal.CallbackManagerImpl;
-import facebookinternal.PlatformServiceClient;
+import com.facebook.internal.CallbackManagerImpl;
 
-import facebooklogin.FacebookLoginResult;
-import facebooklogin.LoginCallbackAdapter;
-import facebooklogin.LoginLogger;
-import facebooklogin.LoginManager;
-import facebooklogin.LoginStatusClient;
-import facebooklogin.LoginStatusListener;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
 
-import gmsapi.ApiException;
-import gmsapi.ClientPendingResult;
-import gmsapi.GoogleApi;
-import gmsapi.GoogleApiClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import gmscommon.Feature;
-import gmscommon.GoogleApiAvailability;
+import com.google.android.gms.common.Scopes;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import gmslogging.InternalLogger;
 
-import googlesignin.GoogleSignInClient;
-import googlesignin.GoogleSignInResult;
-import googlesignin.SignInResultConverter;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import identity.CredentialCall;
-import identity.CredentialsApiImpl;
-import identity.IdentityFeatures;
-import identity.IdentitySignInClient;
-import identity.SignOutCall;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
+import com.google.android.gms.auth.api.identity.SignInClient;
 
-import identityrequest.BeginSignInRequest;
-import identityrequest.IdentityOptions;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.Identity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,18 +113,17 @@ import logging.Logger;
 
 import org.json.JSONException;
 
-import signininternal.SignInHelper;
-import signininternal.SignInStorage;
-import signininternal.SilentSignInCall;
+import net.openid.appauth.AuthorizationService;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.tasks.Tasks;
 
 import app.util.AppAuthLogger;
 
-public final class LoginViewModel extends AndroidViewModel implements FacebookCallback<FacebookLoginResult> {
+public final class LoginViewModel extends AndroidViewModel implements FacebookCallback<com.facebook.login.LoginResult> {
     
     /**
      * Arrays.asList gives a fixed-size list, so adding or removing a permission throws.
@@ -150,7 +133,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
     public final ObserverLiveData<LoginResult> resultEvent = new ObserverLiveData<>();
     public CredentialsClient apiClient;
     public GoogleSignInClient googleSignInClient;
-    public IdentitySignInClient credentialClient;
+    public SignInClient credentialClient;
     public BeginSignInRequest credentialRequest;
     public BeginSignInRequest silentRequest;
     public boolean finishOnDone;
@@ -204,7 +187,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             this.token = null;
             this.credential = null;
             this.errorCode = 0;
-            this.idToken = account.c;
+            this.idToken = account.getIdToken();
         }
         
          public LoginResult(Credential credential) {
@@ -219,22 +202,22 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
          * An ID token is taken only when authState.c is null. The token response's value is
          * preferred, then the authorization response's h. Otherwise idToken stays null.
          */
-        public LoginResult(net.openid.appauth.a_2 authState) {
+        public LoginResult(AuthState authState) {
             String resultIdToken = null;
             this.accessToken = null;
             this.token = null;
             this.idToken = null;
             this.credential = null;
             this.errorCode = 0;
-            if (authState.c == null) {
-                net.openid.appauth.h_2 tokenResponse = authState.b;
+            if (authState.getAuthorizationException() == null) {
+                TokenResponse tokenResponse = authState.getLastTokenResponse();
                 String responseIdToken;
-                if (tokenResponse != null && (responseIdToken = tokenResponse.a) != null) {
+                if (tokenResponse != null && (responseIdToken = tokenResponse.idToken) != null) {
                     resultIdToken = responseIdToken;
                 } else {
-                    AuthorizationResponse authorizationResponse = authState.a;
+                    AuthorizationResponse authorizationResponse = authState.getLastAuthorizationResponse();
                     if (authorizationResponse != null) {
-                        resultIdToken = authorizationResponse.h;
+                        resultIdToken = authorizationResponse.idToken;
                     }
                 }
             }
@@ -264,7 +247,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                 }
                 return null;
             }
-            return token.e;
+            return token.getToken();
         }
     }
 
@@ -281,65 +264,50 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         if (isGooglePlayServicesAvailable(application)) {
             buildGoogleClient(application, null);
             CredentialsOptions.Builder optionsBuilder = new CredentialsOptions.Builder();
-            CredentialsOptions credentialsOptions = new CredentialsOptions(optionsBuilder);
-            this.apiClient = new CredentialsClient(application, credentialsOptions);
+            CredentialsOptions credentialsOptions = optionsBuilder.build();
+            this.apiClient = Credentials.getClient(application, credentialsOptions);
             String[] accountTypes = {"https://accounts.google.com"};
-            new CredentialRequest(4, true, accountTypes, null, null, false, null, null, false);
+            new CredentialRequest.Builder().setPasswordLoginSupported(true).setAccountTypes(accountTypes).build();
         }
         // Facebook is set up at most once per view model, and not at all when it is disabled on
         // the device.
         if (!DeviceUtils.isFacebookDisabled(application) && this.callbackManager == null) {
-            if (!FacebookSdk.c()) {
-                UserSettingsManager settingsManager = UserSettingsManager.a;
-                if (!CrashShieldHandler.b(UserSettingsManager.class)) {
+            if (!FacebookSdk.getAutoInitEnabled()) {
+                UserSettingsManager settingsManager = UserSettingsManager.INSTANCE;
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        UserSettingsManager.a_2 autoInitSetting = UserSettingsManager.d;
+                        UserSettingsManager.setAutoInitEnabled(true);
                         // The setting is stored as enabled with the current time in milliseconds.
-                        autoInitSetting.c = Boolean.TRUE;
-                        autoInitSetting.d = System.currentTimeMillis();
-                        if (UserSettingsManager.b.get()) {
-                            settingsManager.j(autoInitSetting);
-                        } else {
-                            settingsManager.d();
-                        }
                     } catch (Throwable th) {
-                        CrashShieldHandler.a(th, UserSettingsManager.class);
+                        CrashShieldHandler.handleThrowable(th, UserSettingsManager.class);
                     }
                 }
-                FacebookSdk.t = true;
-                FacebookSdk.t = true;
+                FacebookSdk.fullyInitialize();
             }
-            if (!FacebookSdk.d()) {
-                UserSettingsManager settingsManager = UserSettingsManager.a;
-                if (!CrashShieldHandler.b(UserSettingsManager.class)) {
+            if (!FacebookSdk.getAutoLogAppEventsEnabled()) {
+                UserSettingsManager settingsManager = UserSettingsManager.INSTANCE;
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        UserSettingsManager.a_2 autoLogSetting = UserSettingsManager.e;
-                        autoLogSetting.c = Boolean.TRUE;
-                        autoLogSetting.d = System.currentTimeMillis();
-                        if (UserSettingsManager.b.get()) {
-                            settingsManager.j(autoLogSetting);
-                        } else {
-                            settingsManager.d();
-                        }
+                        UserSettingsManager.setAutoLogAppEventsEnabled(true);
                     } catch (Throwable th) {
-                        CrashShieldHandler.a(th, UserSettingsManager.class);
+                        CrashShieldHandler.handleThrowable(th, UserSettingsManager.class);
                     }
                 }
-                Application sdkApplication = (Application) FacebookSdk.a();
-                AppEventsActivation appEventsActivation = AppEventsActivation.instance;
-                AppEventsActivation.activateApp(sdkApplication, FacebookSdk.b());
+                Application sdkApplication = (Application) FacebookSdk.getApplicationContext();
+                AppEventsLogger.Companion appEventsActivation = AppEventsLogger.Companion;
+                AppEventsLogger.activateApp(sdkApplication, FacebookSdk.getApplicationId());
             }
             this.callbackManager = new CallbackManagerImpl();
-            LoginManager loginManager = LoginManager.a();
+            LoginManager loginManager = LoginManager.getInstance();
             CallbackManagerImpl callbackManager = this.callbackManager;
             if (!(callbackManager instanceof CallbackManagerImpl)) {
                 throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             }
             // The callback is registered under the login request-code offset. onCleared removes
             // the same key, so both places must use the same offset.
-            int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.a();
-            LoginCallbackAdapter loginCallback = new LoginCallbackAdapter(loginManager, this);
-            callbackManager.a.put(loginRequestCode, loginCallback);
+            int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+            CallbackManagerImpl.Callback loginCallback = (resultCode, data) -> loginManager.onActivityResult(resultCode, data, this);
+            callbackManager.registerCallback(loginRequestCode, loginCallback);
         }
     }
 
@@ -358,26 +326,26 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         }
         if (googleOptions != null) {
             Objects.requireNonNull(activity, "null reference");
-            this.credentialClient = new IdentitySignInClient(activity, new IdentityOptions());
-            new BeginSignInRequest.PasswordRequestOptions(false);
-            new BeginSignInRequest.GoogleIdTokenRequestOptions(false, null, null, true, null, null, false);
+            this.credentialClient = Identity.getSignInClient(activity);
+            BeginSignInRequest.PasswordRequestOptions.builder().setSupported(false).build();
+            BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(false).build();
             // The interactive request includes passwords. The silent request below does not. Both
             // ask for a Google ID token for the same server client ID.
-            BeginSignInRequest.PasswordRequestOptions passwordOptions = new BeginSignInRequest.PasswordRequestOptions(true);
+            BeginSignInRequest.PasswordRequestOptions passwordOptions = BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build();
             String serverClientId = googleOptions.getGoogleServerClientId();
-            Preconditions.e(serverClientId);
-            this.credentialRequest = new BeginSignInRequest(passwordOptions, new BeginSignInRequest.GoogleIdTokenRequestOptions(true, serverClientId, null, false, null, null, false), null, false, 0);
-            BeginSignInRequest.PasswordRequestOptions silentPasswordOptions = new BeginSignInRequest.PasswordRequestOptions(false);
-            new BeginSignInRequest.GoogleIdTokenRequestOptions(false, null, null, true, null, null, false);
+            Preconditions.checkNotEmpty(serverClientId);
+            this.credentialRequest = BeginSignInRequest.builder().setPasswordRequestOptions(passwordOptions).setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(serverClientId).setFilterByAuthorizedAccounts(false).build()).build();
+            BeginSignInRequest.PasswordRequestOptions silentPasswordOptions = BeginSignInRequest.PasswordRequestOptions.builder().setSupported(false).build();
+            BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(false).build();
             String silentServerClientId = googleOptions.getGoogleServerClientId();
-            Preconditions.e(silentServerClientId);
-            this.silentRequest = new BeginSignInRequest(silentPasswordOptions, new BeginSignInRequest.GoogleIdTokenRequestOptions(true, silentServerClientId, null, false, null, null, false), null, false, 0);
+            Preconditions.checkNotEmpty(silentServerClientId);
+            this.silentRequest = BeginSignInRequest.builder().setPasswordRequestOptions(silentPasswordOptions).setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(silentServerClientId).setFilterByAuthorizedAccounts(false).build()).build();
         }
         // Kept for the request-2000 result, which finishes the activity only when this is true.
         this.finishOnDone = finishOnDone;
         Task e = this.credentialClient.beginSignIn(this.credentialRequest);
-        e.g(activity, new com.batch.android.l0.x_2(this, activity));
-        e.d(activity, new BeginSignInFailureListener(this, activity, finishOnDone));
+        e.addOnSuccessListener(activity, new BeginSignInSuccessListener(this, activity));
+        e.addOnFailureListener(activity, new BeginSignInFailureListener(this, activity, finishOnDone));
     }
 
     
@@ -398,47 +366,52 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         if (googleOptions == null || TextUtils.isEmpty(googleOptions.getGoogleServerClientId())) {
             return;
         }
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.k;
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Objects.requireNonNull(googleSignInOptions, "null reference");
-        HashSet hashSet = new HashSet<>(googleSignInOptions.b);
-        boolean tokenRequested = googleSignInOptions.e;
-        boolean serverAuthRequested = googleSignInOptions.f_4;
-        String serverClientId = googleSignInOptions.g;
-        Account account = googleSignInOptions.c;
-        String hostedDomain = googleSignInOptions.h;
-        Map accountTypeToOption = GoogleSignInOptions.m(googleSignInOptions.i);
-        String id = googleSignInOptions.j;
+        HashSet hashSet = new HashSet<>(googleSignInOptions.getScopes());
+        boolean tokenRequested = googleSignInOptions.isIdTokenRequested();
+        boolean serverAuthRequested = googleSignInOptions.isServerAuthCodeRequested();
+        String serverClientId = googleSignInOptions.getServerClientId();
+        Account account = googleSignInOptions.getAccount();
+        String id = googleSignInOptions.getLogSessionId();
         
         String checkedToken = googleOptions.getGoogleServerClientId();
-        Preconditions.e(checkedToken);
+        Preconditions.checkNotEmpty(checkedToken);
         String str2 = serverClientId;
         // The default options may carry no server client ID, or only the configured one. Any other
         // value fails the check.
         boolean z = str2 == null || str2.equals(checkedToken);
-        Preconditions.b(z, "two different server client ids provided");
-        hashSet.add(GoogleSignInOptions.m);
-        hashSet.add(GoogleSignInOptions.l);
+        Preconditions.checkArgument(z, "two different server client ids provided");
+        hashSet.add(new Scope(Scopes.EMAIL));
+        hashSet.add(new Scope(Scopes.PROFILE));
         if (str != null) {
-            Preconditions.e(str);
+            Preconditions.checkNotEmpty(str);
             // The account name from the credential is bound with account type "com.google".
             account = new Account(str, "com.google");
         }
         // When scope p is present, scope o is dropped.
-        if (hashSet.contains(GoogleSignInOptions.p)) {
-            Scope scope = GoogleSignInOptions.o;
+        if (hashSet.contains(new Scope(Scopes.GAMES))) {
+            Scope scope = new Scope(Scopes.GAMES_LITE);
             if (hashSet.contains(scope)) {
                 hashSet.remove(scope);
             }
         }
         if (account == null || !hashSet.isEmpty()) {
-            hashSet.add(GoogleSignInOptions.n);
+            hashSet.add(new Scope(Scopes.OPEN_ID));
         }
         // The scope set is copied into a list. Every other value is carried over from the default
         // options, except the server client ID, which is replaced by the configured one.
-        GoogleSignInOptions build = new GoogleSignInOptions(3, new ArrayList<>(hashSet), account, true, tokenRequested, serverAuthRequested, checkedToken, hostedDomain, accountTypeToOption, id);
-        this.googleSignInClient = new GoogleSignInClient(context, build);
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(googleSignInOptions).requestIdToken(checkedToken);
+        for (Object scope : hashSet) {
+            builder.requestScopes((Scope) scope);
+        }
+        if (account != null) {
+            builder.setAccountName(account.name);
+        }
+        GoogleSignInOptions build = builder.build();
+        this.googleSignInClient = GoogleSignIn.getClient(context, build);
     }
 
     
@@ -449,13 +422,12 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
     public final void saveCredential(Credential credential) {
         GoogleApi api = this.apiClient;
         if (api != null) {
-            CredentialsApiImpl credentialsApi = AuthApis.credentialsApi;
-            ApiClientWrapper clientWrapper = api.h;
-            Preconditions.i(clientWrapper, "client must not be null");
-            Preconditions.i(credential, "credential must not be null");
-            CredentialCall credentialCall = new CredentialCall(clientWrapper, credential);
-            clientWrapper.api.b(1, credentialCall);
-            PendingResultUtil.a(credentialCall);
+            CredentialsApi credentialsApi = Auth.CredentialsApi;
+            GoogleApiClient clientWrapper = api.asGoogleApiClient();
+            Preconditions.checkNotNull(clientWrapper, "client must not be null");
+            Preconditions.checkNotNull(credential, "credential must not be null");
+            PendingResult credentialCall = credentialsApi.save(clientWrapper, credential);
+            PendingResultUtil.toVoidTask(credentialCall);
         }
     }
 
@@ -464,15 +436,15 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
     public final void onCleared() {
         super.onCleared();
         if (this.callbackManager != null) {
-            LoginManager.a();
+            LoginManager.getInstance();
             CallbackManagerImpl callbackManager = this.callbackManager;
             if (!(callbackManager instanceof CallbackManagerImpl)) {
                 throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             }
-            int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.a();
+            int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
             // The entry is removed so the shared callback map no longer holds this view model
             // after it is cleared.
-            callbackManager.a.remove(Integer.valueOf(loginRequestCode));
+            callbackManager.unregisterCallback(loginRequestCode);
         }
         // Signs out of all SDKs before apiClient is dropped, so later saves do nothing.
         logOut();
@@ -486,19 +458,19 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             if (false) {
                 throw (ApiException) null;
             }
-            GoogleSignInAccount result = task.n(ApiException.class);
+            GoogleSignInAccount result = task.getResult(ApiException.class);
             DebugLog.log(String.format("handleSignInResult-success? %s", Boolean.TRUE));
             if (result != null) {
-                String email = result.d;
-                String displayName = result.e;
-                Uri profilePictureUri = result.f_4;
-                new Credential(email, displayName, profilePictureUri, null, null, "https://accounts.google.com", null, null);
+                String email = result.getEmail();
+                String displayName = result.getDisplayName();
+                Uri profilePictureUri = result.getPhotoUrl();
+                new Credential.Builder(email).setName(displayName).setProfilePictureUri(profilePictureUri).setAccountType("https://accounts.google.com").build();
                 this.resultEvent.publish(new LoginResult(result));
             }
         } catch (ApiException e) {
             DebugLog.log(String.format("handleSignInResult-success? %s", Boolean.FALSE));
             handleSocialLoginError(2);
-            DebugLog.log(String.format("handleSignInResult(): error = [%s]", Integer.valueOf(e.a.b)));
+            DebugLog.log(String.format("handleSignInResult(): error = [%s]", Integer.valueOf(e.getStatusCode())));
         }
         // Cleared on both success and failure, after the result is published.
         this.isPending = false;
@@ -508,36 +480,31 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
     public final void logOut() {
         if (this.googleSignInClient != null) {
             DebugLog.log("logOutSDKs() called");
-            this.googleSignInClient.d();
+            this.googleSignInClient.signOut();
         }
-        GoogleApi signInApi = this.credentialClient;
+        GoogleApi signInApi = (GoogleApi) this.credentialClient;
         if (signInApi != null) {
             // The stored Google sign-in preferences are wiped before the sign-out call is queued.
-            signInApi.a.getSharedPreferences("com.google.android.gms.signin", 0).edit().clear().apply();
-            Iterator<GoogleApiClient> iterator = GoogleApiClient.a().iterator();
+            signInApi.getApplicationContext().getSharedPreferences("com.google.android.gms.signin", 0).edit().clear().apply();
+            Iterator<GoogleApiClient> iterator = GoogleApiClient.getAllClients().iterator();
             if (iterator.hasNext()) {
                 iterator.next();
                 throw new UnsupportedOperationException();
             }
-            GoogleApiManager.a();
-            TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>();
-            callBuilder.c = new Feature[]{IdentityFeatures.signOut};
-            callBuilder.a = new SignOutCall(signInApi);
-            callBuilder.b = false;
-            callBuilder.d = 1554;
-            signInApi.c(0, callBuilder.a());
+            GoogleApiManager.reportSignOut();
+            this.credentialClient.signOut();
         }
         
         
-        LoginManager loginManager = LoginManager.a();
+        LoginManager loginManager = LoginManager.getInstance();
         // The Facebook access token, authentication token and profile are cleared before the
         // preference is written.
-        AccessToken.l.d(null);
-        AuthenticationToken.f.a(null);
-        Profile.h.b(null);
+        AccessToken.setCurrentAccessToken(null);
+        AuthenticationToken.setCurrentAuthenticationToken(null);
+        Profile.setCurrentProfile(null);
         // Clearing express_login_allowed makes loginWithFacebook skip the login-status check until
         // the flag is set again. An unset flag reads as true.
-        SharedPreferences.Editor edit = loginManager.a.edit();
+        SharedPreferences.Editor edit = getApplication().getSharedPreferences("com.facebook.loginManager", 0).edit();
         edit.putBoolean("express_login_allowed", false);
         edit.apply();
         
@@ -550,33 +517,20 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         // nothing.
         if (!this.isPending) {
             this.isPending = true;
-            LoginManager loginManager = LoginManager.a();
+            LoginManager loginManager = LoginManager.getInstance();
             FacebookStatusCallback statusCallback = new FacebookStatusCallback(this, activity, permissions);
-            FacebookSdk facebookSdk = FacebookSdk.a;
-            String applicationId = FacebookSdk.b();
+            FacebookSdk facebookSdk = FacebookSdk.INSTANCE;
+            String applicationId = FacebookSdk.getApplicationId();
             String loggerRef = UUID.randomUUID().toString();
             LoginLogger loginLogger = new LoginLogger(activity, applicationId);
             // The login-status check runs only while express login is allowed. When the status
             // client's start call returns true, the outcome is left to its listener. Otherwise the
             // attempt is logged and the failure callback runs at once.
-            if (loginManager.a.getBoolean("express_login_allowed", true)) {
-                String graphApiVersion = FacebookSdk.g();
-                PlatformServiceClient statusClient = new LoginStatusClient(activity, applicationId, loggerRef, graphApiVersion);
-                statusClient.c = new LoginStatusListener(loggerRef, loginLogger, statusCallback, applicationId);
-                if (!CrashShieldHandler.b(loginLogger)) {
-                    try {
-                        LoginLogger.a_2 loggerHelper = LoginLogger.d;
-                        Bundle bundle = LoginLogger.a_2.a(loggerRef);
-                        loginLogger.b.a("fb_mobile_login_status_start", bundle);
-                    } catch (Throwable th) {
-                        CrashShieldHandler.a(th, loginLogger);
-                    }
-                }
-                if (statusClient.c()) {
-                    return;
-                }
+            if (getApplication().getSharedPreferences("com.facebook.loginManager", 0).getBoolean("express_login_allowed", true)) {
+                loginManager.retrieveLoginStatus(activity, statusCallback);
+                return;
             }
-            loginLogger.a(loggerRef);
+            loginLogger.logLoginStatusFailure(loggerRef);
             statusCallback.onFailure();
         }
     }
@@ -589,31 +543,10 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             postEmptyResult();
             this.isPending = true;
             GoogleSignInClient signInClient = this.googleSignInClient;
-            Context context = signInClient.a;
-            int mode = signInClient.e();
+            Intent signInIntent = signInClient.getSignInIntent();
             // The mode is shifted down by one. Mode 3 gets the APPAUTH_SIGN_IN action, mode 4 a
             // plain intent, and any other non-zero mode the NO_IMPL action. Mode 0 throws a
             // NullPointerException.
-            int modeIndex = mode - 1;
-            if (mode == 0) {
-                throw null;
-            }
-            Intent signInIntent;
-            if (modeIndex != 2) {
-                if (modeIndex != 3) {
-                    GoogleSignInOptions options = signInClient.d;
-                    SignInHelper.logger.log("getNoImplementationSignInIntent()");
-                    signInIntent = SignInHelper.createSignInIntent(context, options);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                } else {
-                    signInIntent = SignInHelper.createSignInIntent(context, signInClient.d);
-                }
-            } else {
-                GoogleSignInOptions options = signInClient.d;
-                SignInHelper.logger.log("getFallbackSignInIntent()");
-                signInIntent = SignInHelper.createSignInIntent(context, options);
-                signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            }
             // This request code must match the 17438 branch in onActivityResult, or the result is
             // never turned into a LoginResult.
             activity.startActivityForResult(signInIntent, 17438);
@@ -629,18 +562,18 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             
             DiscoveryCallback discoveryCallback = new DiscoveryCallback(this, activity);
             Uri discoveryUri = uri.buildUpon().appendPath(".well-known").appendPath("openid-configuration").build();
-            DefaultConnectionBuilder connectionBuilder = DefaultConnectionBuilder.a;
-            AppAuthPreconditions.checkNotNull(discoveryUri, "openIDConnectDiscoveryUri cannot be null");
+            DefaultConnectionBuilder connectionBuilder = DefaultConnectionBuilder.INSTANCE;
+            net.openid.appauth.Preconditions.checkNotNull(discoveryUri, "openIDConnectDiscoveryUri cannot be null");
             // Discovery runs in the background, and DiscoveryCallback continues the flow with this
             // activity.
-            new net.openid.appauth.d_2.a_2(discoveryUri, discoveryCallback).execute(new Void[0]);
+            AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, discoveryCallback, connectionBuilder);
         }
     }
 
     
     public final boolean isGooglePlayServicesAvailable(Context context) {
-        int versionCode = GoogleApiAvailability.c;
-        return GoogleApiAvailability.e.c(context) == 0;
+        int versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
     }
 
     public final boolean onActivityResult(int requestCode, int resultCode, Intent intent, Activity activity) {
@@ -648,13 +581,13 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             if (resultCode == -1 && intent != null) {
                 Credential credential = (Credential) intent.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 if (credential != null) {
-                    DebugLog.log(String.format("handleCredential => id:%s | type:%s", credential.a, credential.f_4));
-                    String accountType = credential.f_4;
+                    DebugLog.log(String.format("handleCredential => id:%s | type:%s", credential.getId(), credential.getAccountType()));
+                    String accountType = credential.getAccountType();
                     // A credential with no account type is treated as a password credential. If
                     // field e is empty, an empty result is posted and the credential is saved.
                     // Otherwise the credential itself is published.
                     if (accountType == null) {
-                        if (TextUtils.isEmpty(credential.e)) {
+                        if (TextUtils.isEmpty(credential.getPassword())) {
                             postEmptyResult();
                             saveCredential(credential);
                         } else {
@@ -663,51 +596,46 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                             this.resultEvent.publish(new LoginResult(credential));
                         }
                     } else if ("https://accounts.google.com".equals(accountType)) {
-                        buildGoogleClient(getApplication().getApplicationContext(), credential.a);
+                        buildGoogleClient(getApplication().getApplicationContext(), credential.getId());
                         DebugLog.log("googleSilentSignIn() called");
                         GoogleSignInClient signInClient = this.googleSignInClient;
                         if (signInClient != null) {
-                            ApiClientWrapper client = signInClient.h;
-                            Context appContext = signInClient.a;
-                            GoogleSignInOptions options = signInClient.d;
+                            Context appContext = signInClient.getApplicationContext();
+                            GoogleSignInOptions options = signInClient.getApiOptions();
                             // Mode 3 is the same value that startGoogleSignIn maps to the fallback
                             // sign-in intent.
-                            boolean isFallbackMode = signInClient.e() == 3;
-                            InternalLogger logger = SignInHelper.logger;
-                            logger.log("silentSignIn()");
-                            logger.log("getEligibleSavedSignInResult()");
                             Objects.requireNonNull(options, "null reference");
-                            SignInStorage storage = SignInStorage.getInstance(appContext);
+                            Storage storage = Storage.getInstance(appContext);
                             GoogleSignInOptions savedOptions;
                             synchronized (storage) {
-                                savedOptions = storage.savedOptions;
+                                savedOptions = storage.getSavedDefaultGoogleSignInOptions();
                             }
                             // Reuse a stored sign-in when it matches the options and has not expired.
                             GoogleSignInResult eligibleSignInResult;
                             if (savedOptions != null) {
-                                Account account1 = savedOptions.c;
-                                Account account2 = options.c;
+                                Account account1 = savedOptions.getAccount();
+                                Account account2 = options.getAccount();
                                 // The stored options qualify only if their account matches the
                                 // requested one (two nulls count as a match), options.e is false,
                                 // and, when options.d is set, the stored options also have d set
                                 // and an equal g.
-                                if ((account1 == null ? account2 == null : account1.equals(account2)) && !options.e
-                                        && (!options.d || savedOptions.d && NullSafe.equal(options.g, savedOptions.g))) {
-                                    ArrayList savedScopes = savedOptions.j();
+                                if ((account1 == null ? account2 == null : account1.equals(account2)) && !options.isServerAuthCodeRequested()
+                                        && (!options.isIdTokenRequested() || savedOptions.isIdTokenRequested() && Objects.equals(options.getServerClientId(), savedOptions.getServerClientId()))) {
+                                    ArrayList savedScopes = savedOptions.getScopes();
                                     Set set1 = new HashSet<>(savedScopes);
-                                    ArrayList requestedScopes = options.j();
+                                    ArrayList requestedScopes = options.getScopes();
                                     // The stored scopes must cover every requested scope. Extra
                                     // stored scopes are allowed, and duplicates don't matter
                                     // because both sides are compared as sets.
                                     if (set1.containsAll(new HashSet<>(requestedScopes))) {
-                                        SignInStorage accountStorage = SignInStorage.getInstance(appContext);
+                                        Storage accountStorage = Storage.getInstance(appContext);
                                         GoogleSignInAccount account3;
                                         synchronized (accountStorage) {
-                                            account3 = accountStorage.savedAccount;
+                                            account3 = accountStorage.getSavedDefaultGoogleSignInAccount();
                                         }
                                         if (account3 != null
-                                                && !(System.currentTimeMillis() / 1000L >= account3.h + -300L)) {
-                                            Status success = Status.f_4;
+                                                && !account3.isExpired()) {
+                                            Status success = Status.RESULT_SUCCESS;
                                             eligibleSignInResult = new GoogleSignInResult(account3, success);
                                         } else {
                                             eligibleSignInResult = null;
@@ -721,38 +649,22 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                             } else {
                                 eligibleSignInResult = null;
                             }
-                            WrappedPendingResult pendingResult;
+                            Task<GoogleSignInAccount> signInTask;
                             // There are three outcomes: a matching stored result is delivered at
                             // once, mode 3 yields a status-4 result with no call made, and
                             // otherwise a silent sign-in call is queued on the client.
                             if (eligibleSignInResult != null) {
-                                logger.log("Eligible saved sign in result found");
-                                BasePendingResult result2 = new ClientPendingResult<>(client);
-                                result2.setResult(eligibleSignInResult);
-                                pendingResult = new WrappedPendingResult<>(result2);
-                            } else if (isFallbackMode) {
-                                Status status = new Status(4, null);
-                                GoogleSignInResult signInRequired = new GoogleSignInResult(null, status);
-                                BasePendingResult result3 = new ClientPendingResult<>(client);
-                                result3.setResult(signInRequired);
-                                pendingResult = new WrappedPendingResult<>(result3);
+                                signInTask = Tasks.forResult(eligibleSignInResult.getSignInAccount());
                             } else {
-                                logger.log("trySilentSignIn()");
-                                SilentSignInCall result4 = new SilentSignInCall(client, appContext, options);
-                                client.api.b(0, result4);
-                                pendingResult = new WrappedPendingResult<>(result4);
+                                signInTask = signInClient.silentSignIn();
                             }
-                            SignInResultConverter resultConverter = GoogleSignInClient.k;
-                            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                            pendingResult.addStatusListener(new PendingResultStatusListener(pendingResult, taskCompletionSource, resultConverter));
-                            TaskImpl signInTask = taskCompletionSource.a;
                             // When both checks on the task pass, the result is handled here.
                             // Otherwise a listener handles it once the task completes.
-                            if (signInTask.p() && signInTask.q()) {
+                            if (signInTask.isComplete() && signInTask.isSuccessful()) {
                                 handleSignInResult2(signInTask);
                             } else {
                                 
-                                signInTask.b(new u_2(this, credential));
+                                signInTask.addOnCompleteListener(new SilentSignInListener(this, credential));
                             }
                         }
                     }
@@ -765,29 +677,28 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             return true;
         }
         if (requestCode == 17438) {
-            InternalLogger logger = SignInHelper.logger;
             GoogleSignInResult signInResult;
             // With no result intent, or no account in it, the result carries a failure status: the
             // one from the intent if present, otherwise Status.h.
             if (intent == null) {
-                Status failure = Status.h;
+                Status failure = Status.RESULT_INTERNAL_ERROR;
                 signInResult = new GoogleSignInResult(null, failure);
             } else {
                 Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 if (signInAccount == null) {
-                    Status failure = status == null ? Status.h : status;
+                    Status failure = status == null ? Status.RESULT_INTERNAL_ERROR : status;
                     signInResult = new GoogleSignInResult(null, failure);
                 } else {
-                    Status success = Status.f_4;
+                    Status success = Status.RESULT_SUCCESS;
                     signInResult = new GoogleSignInResult(signInAccount, success);
                 }
             }
-            GoogleSignInAccount resultAccount = signInResult.b;
+            GoogleSignInAccount resultAccount = signInResult.getSignInAccount();
             // A successful task is built only when the status passes its check and an account is
             // present. Otherwise the task fails with an exception made from the status, and
             // handleSignInResult2 publishes error 2.
-            handleSignInResult2(signInResult.a.j() && resultAccount != null ? Tasks.e(resultAccount) : Tasks.d(ApiExceptions.fromStatus(signInResult.a)));
+            handleSignInResult2(signInResult.getStatus().isSuccess() && resultAccount != null ? Tasks.forResult(resultAccount) : Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus())));
             return true;
         }
         // The result of the Facebook code flow started by startFacebookCodeLogin. A cancelled
@@ -814,77 +725,72 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         // IllegalArgumentException out of this method.
         if (requestCode == 1122) {
             if (resultCode == -1 && intent != null) {
-                Set<String> responseParams = AuthorizationResponse.k;
                 AuthorizationResponse okResponse;
                 if (!intent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
                     okResponse = null;
                 } else {
                     try {
-                        okResponse = AuthorizationResponse.M(intent.getStringExtra("net.openid.appauth.AuthorizationResponse"));
+                        okResponse = AuthorizationResponse.jsonDeserialize(intent.getStringExtra("net.openid.appauth.AuthorizationResponse"));
                     } catch (JSONException e) {
                         throw new IllegalArgumentException("Intent contains malformed auth response", e);
                     }
                 }
-                int exceptionValue = net.openid.appauth.b_2.f;
-                net.openid.appauth.b_2 authorizationException;
+                AuthorizationException authorizationException;
                 if (!intent.hasExtra("net.openid.appauth.AuthorizationException")) {
                     authorizationException = null;
                 } else {
                     try {
-                        authorizationException = net.openid.appauth.b_2.e(intent.getStringExtra("net.openid.appauth.AuthorizationException"));
+                        authorizationException = AuthorizationException.fromJson(intent.getStringExtra("net.openid.appauth.AuthorizationException"));
                     } catch (JSONException e) {
                         throw new IllegalArgumentException("Intent contains malformed exception data", e);
                     }
                 }
-                net.openid.appauth.a_2 authResult = new net.openid.appauth.a_2(okResponse, authorizationException);
+                AuthState authResult = new AuthState(okResponse, authorizationException);
                 // The code exchange runs only when a response is present. If the result is OK but
                 // carries no response, nothing is published here and isPending is still cleared.
                 if (okResponse != null) {
                     Context applicationContext = getApplication().getApplicationContext();
-                    net.openid.appauth.c_2 authService = new net.openid.appauth.c_2(applicationContext);
+                    AuthorizationService authService = new AuthorizationService(applicationContext);
                     Map<String, String> emptyMap = Collections.emptyMap();
-                    AppAuthPreconditions.checkNotNull(emptyMap, "additionalExchangeParameters cannot be null");
+                    net.openid.appauth.Preconditions.checkNotNull(emptyMap, "additionalExchangeParameters cannot be null");
                     // An exchange needs an authorization code, and the token request needs the
                     // original redirect URI. Either one missing throws IllegalStateException.
-                    if (okResponse.e == null) {
+                    if (okResponse.authorizationCode == null) {
                         throw new IllegalStateException("authorizationCode not available for exchange request");
                     }
-                    AuthorizationRequest request = okResponse.b;
-                    net.openid.appauth.d_2 configuration = request.a;
-                    String clientId = request.b;
-                    AppAuthPreconditions.checkNotEmpty(clientId, "clientId cannot be null or empty");
+                    AuthorizationRequest request = okResponse.request;
+                    AuthorizationServiceConfiguration configuration = request.configuration;
+                    String clientId = request.clientId;
+                    net.openid.appauth.Preconditions.checkNotEmpty(clientId, "clientId cannot be null or empty");
                     new LinkedHashMap<>();
-                    AppAuthPreconditions.checkNotEmpty("authorization_code", "grantType cannot be null or empty");
-                    Uri redirectUri = okResponse.b.h;
+                    net.openid.appauth.Preconditions.checkNotEmpty("authorization_code", "grantType cannot be null or empty");
+                    Uri redirectUri = okResponse.request.redirectUri;
                     if (redirectUri != null) {
-                        AppAuthPreconditions.checkNotNull(redirectUri.getScheme(), "redirectUri must have a scheme");
+                        net.openid.appauth.Preconditions.checkNotNull(redirectUri.getScheme(), "redirectUri must have a scheme");
                     }
-                    String codeVerifier = okResponse.b.l;
+                    String codeVerifier = okResponse.request.codeVerifier;
                     if (codeVerifier != null) {
-                        CodeVerifierUtil.a(codeVerifier);
+                        CodeVerifierUtil.checkCodeVerifier(codeVerifier);
                     }
-                    String authorizationCode = okResponse.e;
-                    AppAuthPreconditions.checkNullOrNotEmpty(authorizationCode, "authorization code must not be empty");
-                    Map<String, String> additionalParameters = AdditionalParamsProcessor.b(emptyMap, TokenRequest.k);
-                    String nonce = okResponse.b.k;
+                    String authorizationCode = okResponse.authorizationCode;
+                    net.openid.appauth.Preconditions.checkNullOrNotEmpty(authorizationCode, "authorization code must not be empty");
+                    Map<String, String> additionalParameters = emptyMap;
+                    String nonce = okResponse.request.nonce;
                     // An empty nonce is passed on as null.
                     if (TextUtils.isEmpty(nonce)) {
                         nonce = null;
                     }
-                    AppAuthPreconditions.checkNotNull(authorizationCode, "authorization code must be specified for grant_type = authorization_code");
+                    net.openid.appauth.Preconditions.checkNotNull(authorizationCode, "authorization code must be specified for grant_type = authorization_code");
                     if (redirectUri == null) {
                         throw new IllegalStateException("no redirect URI specified on token request for code exchange");
                     }
                     Map unmodifiableMap = Collections.unmodifiableMap(additionalParameters);
-                    TokenRequest tokenRequest = new TokenRequest(configuration, clientId, nonce, "authorization_code", redirectUri, authorizationCode, codeVerifier, unmodifiableMap);
+                    TokenRequest tokenRequest = new TokenRequest.Builder(configuration, clientId).setNonce(nonce).setGrantType("authorization_code").setRedirectUri(redirectUri).setAuthorizationCode(authorizationCode).setCodeVerifier(codeVerifier).setAdditionalParameters(unmodifiableMap).build();
                     TokenExchangeCallback exchangeCallback = new TokenExchangeCallback(this, authResult);
-                    AppAuthLogger.debug("Initiating code exchange request to %s", new Object[]{configuration.b});
-                    AppAuthConfiguration appAuthConfiguration = authService.b;
-                    ConnectionBuilder connectionBuilder = appAuthConfiguration.a;
-                    Boolean issuerCheckFlag = appAuthConfiguration.b;
+                    AppAuthLogger.debug("Initiating code exchange request to %s", new Object[]{configuration.tokenEndpoint});
                     // The exchange runs in the background and reports through
                     // TokenExchangeCallback with the original authorization state.
-                    new net.openid.appauth.c_2.a_2(tokenRequest, connectionBuilder, exchangeCallback, issuerCheckFlag).execute(new Void[0]);
+                    authService.performTokenRequest(tokenRequest, exchangeCallback);
                 }
             } else {
                 handleSocialLoginError(2);
@@ -897,7 +803,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         // Other API errors are only logged.
         if (requestCode == 2000) {
             try {
-                String token = this.credentialClient.getSignInCredentialFromIntent(intent).idToken;
+                String token = this.credentialClient.getSignInCredentialFromIntent(intent).getGoogleIdToken();
                 if (token != null) {
                 	// The token is moved into idToken, so hasToken() is true and getToken()
                 	// returns it through the idToken branch.
@@ -908,7 +814,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                     Logger.instance.debug("ID token received", new Object[0]);
                 }
             } catch (ApiException e) {
-                if (e.a.b == 16) {
+                if (e.getStatusCode() == 16) {
                     activity.setResult(-1, new Intent());
                     if (this.finishOnDone) {
                         activity.finish();
@@ -922,20 +828,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         }
         // Any other request code goes first to this view model's callback map and then to the
         // static map, read under its lock. It returns false only when neither map has a callback.
-        CallbackManagerImpl.Callback callback = (CallbackManagerImpl.Callback) this.callbackManager.a.get(requestCode);
-        if (callback == null) {
-            CallbackManagerImpl.Callback staticCallback;
-            synchronized (CallbackManagerImpl.b) {
-                staticCallback = (CallbackManagerImpl.Callback) CallbackManagerImpl.c.get(requestCode);
-            }
-            if (staticCallback == null) {
-                return false;
-            }
-            staticCallback.a(resultCode, intent);
-        } else {
-            callback.a(resultCode, intent);
-        }
-        return true;
+        return this.callbackManager.onActivityResult(requestCode, resultCode, intent);
     }
 
     
@@ -951,7 +844,9 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         if (!this.isPending) {
             postEmptyResult();
             this.isPending = true;
-            Intent intent = new Intent(activity, FacebookCodeTvActivity.class);
+            // The TV code screen is named, not referenced: it is built with the login screens,
+            // which need this view model first.
+            Intent intent = new Intent().setClassName(activity, "com.torvito.android.ui.social.FacebookCodeTvActivity");
             // Request code 12345 must match the branch in onActivityResult that reads the
             // "tokenUserSignUp" extra.
             activity.startActivityForResult(intent, 12345);
@@ -960,5 +855,24 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
 
     public final void postEmptyResult() {
         this.resultEvent.replace(new LoginResult());
+    }
+
+    /* Results of the interactive Facebook login, registered in the constructor. */
+    @Override
+    public final void onSuccess(com.facebook.login.LoginResult result) {
+        this.isPending = false;
+        this.resultEvent.publish(new LoginResult(result.getAccessToken()));
+    }
+
+    @Override
+    public final void onCancel() {
+        this.isPending = false;
+        postEmptyResult();
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        this.isPending = false;
+        handleSocialLoginError(1);
     }
 }

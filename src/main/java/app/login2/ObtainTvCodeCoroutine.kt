@@ -7,7 +7,7 @@ import logging.ErrorLogger
  */
 suspend fun obtainTvCodeCoroutine(viewModel: FacebookViewModel) {
     try {
-        viewModel.codeResponse.l(
+        viewModel.codeResponse.postValue(
             viewModel.facebookLoginHelper
                 .facebookAPI.requestDeviceCode(
                     viewModel.facebookLoginHelper.facebookAppId,

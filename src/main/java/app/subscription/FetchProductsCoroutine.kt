@@ -1,22 +1,22 @@
 package app.subscription
 
 import com.telsanex.avengers.subscription.ui.SubscriptionsViewModel
-import flow.FlowBuilders
+import app.network.apiFlow
 import kotlinx.coroutines.flow.collectLatest
-import resource.Resource
+import app.options.Option
 
 class FetchProductsCoroutine(private val viewModel: SubscriptionsViewModel) {
     suspend fun run() {
-        FlowBuilders.build("fetch products", null,
-            { viewModel.apiService.getProducts() },
-            2)
+        apiFlow(
+            call = { viewModel.apiService.getProducts() }
+            )
             .collectLatest { productResult ->
-                viewModel.productsLiveData.value =
-                    if (productResult is Resource.Success) {
+                viewModel.products.value =
+                    if (productResult is Option.Value) {
                         // Keeps only products with both a non-empty periodicity and
                         // pricePeriodicity; null data stays null.
-                        Resource.Success(
-                            productResult.data?.filter { product ->
+                        Option.Value(
+                            productResult.value?.filter { product ->
                                 !product.periodicity.isNullOrEmpty() &&
                                         !product.pricePeriodicity.isNullOrEmpty()
                             }

@@ -174,6 +174,23 @@ public interface AccountHelper {
             return locale;
         }
 
+        // The profile header's names, as AccountSessionManager.applyState fills the state
+        public String getFirstName() {
+            return accountType;
+        }
+
+        public String getLastName() {
+            return userName;
+        }
+
+        public String getDisplayName() {
+            return profileId;
+        }
+
+        public String getAvatarUrl() {
+            return accountKey;
+        }
+
         public String getTokenType() {
             return tokenType;
         }

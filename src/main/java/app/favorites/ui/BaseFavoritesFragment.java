@@ -1,6 +1,8 @@
 package app.favorites.ui;
 
-import app.utils.KeyboardUtils;
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.telsanex.avengers.ui.favorites.FavoritesFragment;
 
@@ -17,16 +19,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import base.BaseFragment;
-import binding.BindingHolder;
-import fragments.ContextFix;
-import provider.Provider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FavoritesFragment. The component is created lazily, and member injection runs once on
  * the first attach.
  */
-public abstract class BaseFavoritesFragment<T extends BindingHolder> extends BaseFragment<T> implements Provider {
-    public ViewComponentManager.FragmentContextWrapper viewComponentManager;
+public abstract class BaseFavoritesFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper viewComponentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean hiltInjected;
@@ -39,21 +41,21 @@ public abstract class BaseFavoritesFragment<T extends BindingHolder> extends Bas
     public final void ensureComponentManager() {
         if (this.viewComponentManager == null) {
             Context superContext = super.getContext();
-            this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             Context context = super.getContext();
-            this.hiltInjected = ContextFix.isDisabled(context);
+            this.hiltInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper localViewComponentManager = this.viewComponentManager;
+        ContextWrapper localViewComponentManager = this.viewComponentManager;
         // A reattach must reach the activity the wrapper was built around, because the wrapper is
         // never rebuilt.
         boolean isFirstOrSameContext = localViewComponentManager == null
                 || FragmentComponentManager.findActivity(localViewComponentManager) == activity;
-        KeyboardUtils.checkState(
+        Preconditions.checkState(
                 isFirstOrSameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -70,10 +72,14 @@ public abstract class BaseFavoritesFragment<T extends BindingHolder> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, not only the activity.
-        return layoutInflaterSuper.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterSuper, this));
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
+
     public final Object getComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager
         // without taking the lock.
@@ -110,6 +116,6 @@ public abstract class BaseFavoritesFragment<T extends BindingHolder> extends Bas
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactorySuper = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryWrapper.wrap(this, defaultViewModelProviderFactorySuper);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactorySuper);
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 
-import log.ExceptionLogger
+import timber.log.Timber
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -12,7 +12,7 @@ import java.util.HashMap
 
 class HitAliveCoroutine(
     private val impl: TorviToImpl,
-    private val activityRef: WeakReference<FragmentActivity>
+    private val activityRef: WeakReference<FragmentActivity?>
 ) {
     /**
      * Returns null only when there is no access token; an IOException is logged and still yields
@@ -21,16 +21,16 @@ class HitAliveCoroutine(
     suspend fun run(): Unit? {
         try {
             val accessToken = impl.getAccessToken() ?: return null
-            val res = impl.userRepository.api().postGraphQL(
+            val res = impl.userRepository.api.fetchMessage(
                 accessToken,
-                GraphQLRequest("mutation alive { response: alive{message}}", "alive", HashMap())
+                GraphQLRequest("mutation alive { response: alive{message}}", "alive", HashMap<String, Any>())
             )
-            // Disconnects only when res.a() holds and the body fails isResponseValid.
-            if (res.a() && !impl.isResponseValid(res.b)) {
+            // Disconnects only when the call succeeded and the body fails isResponseValid.
+            if (res.isSuccessful && !impl.isResponseValid(res.body())) {
                 impl.disconnectUser(activityRef)
             }
         } catch (e: IOException) {
-            ExceptionLogger.log(e, "hitAlive")
+            Timber.e(e, "hitAlive")
         }
         return Unit
     }

@@ -22,25 +22,26 @@ import com.torvito.android.api.pojo.TokenUser
 import com.torvito.android.api.pojo.UserProfile
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
-import com.torvito.android.ui.TorviToActivity
+
 import com.telsanex.capital.R
 
 import text.IntervalChecker
 
-import logging.Logger
+import timber.log.Timber
 
 import app.account3.UserAgent
 import app.account3.UserRepository
 
-import app.newsletters.NewslettersFragment
 
-import reporting.ErrorReporter
+
 
 import app.parcel.AppServiceKey
 
 import app.session.AccountSessionManager
 
-import utils.AppUtils
+import app.utils.AppUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -53,13 +54,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import retrofit2.await
+import retrofit2.Call
+import com.torvito.android.api.pojo.Message
+import com.torvito.android.api.pojo.reponse.GraphData
 
 class TorviToImpl private constructor(private val context: Context) : PmcAuthUi {
-    private val account = PmcAccount(context)
+    val account = PmcAccount(context)
     private val sessionManager = AccountSessionManager(
         AccountManager.get(context.applicationContext), account
     )
-    private val userRepository = UserRepository(context, account)
+
+    /** The stored session (RefreshProfileCoroutine updates the stored profile through it). */
+    @JvmField
+    val profileHolder: AccountSessionManager = sessionManager
+    @get:JvmName("getUserRepository")
+    internal val userRepository = UserRepository(context, account)
     private val tokenProvider = TokenProviderImpl(sessionManager, userRepository)
     private val accountService: BookmarkApi by lazy { BookmarkApiImpl(userRepository, tokenProvider) }
     private val newsletterService: NewsletterApi by lazy { NewsletterApiImpl(userRepository, tokenProvider) }
@@ -70,10 +79,10 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     private var lastCguCheck = 0L
     private var lastActivityCheck = 0L
 
-    private val analyticsLazy: Any? by lazy { account.configurator?.createAnalytics(context) }
+    private val analyticsLazy: Any? by lazy { account.configurator?.callbacks(context) }
 
     private val resetLazy: Any? by lazy {
-        account.configurator?.reset(context)
+        account.configurator?.onInit(context)
         null
     }
 
@@ -102,12 +111,15 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
             }
     }
 
-    private var userProfile: UserProfile? = null
+    var userProfile: UserProfile? = null
+
+    /** The legal acceptance state of the signed-in account (PMCViewModel reads it). */
+    val legalStore = LegalStore(this)
 
     private val newslettersDisabledMessage = "Newsletters feature is not enabled! Check your PMC config"
 
     // region LifeCycle
-    private fun clearSession() {
+    internal fun clearSession() {
         // A null profile notifies no listener; only a non-null profile triggers onProfileUpdated.
         updateUserProfile(null)
         // updateConnectionStatus then fires onLogout only if the session was logged in before
@@ -118,6 +130,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         }
     }
 
+    @JvmName("setPmcToken")
     internal fun setPmcToken(
         pmcToken: TokenUser, loginType: String?, type: LoginType, branded: Boolean, from: String?
     ): Boolean {
@@ -150,7 +163,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                         }
                     }
                 } catch (ex: IOException) {
-                    Logger.instance.d("setPMCToken: error-> " + ex.message)
+                    Timber.d("setPMCToken: error-> " + ex.message)
                 }
             }
             // Reached when there is no jwt, the request fails or throws IOException, or the body
@@ -174,6 +187,39 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         return result
     }
 
+    /**
+     * Refetches the user profile with the stored access token, off the main thread, and updates
+     * the profile and the connection state, as PMCViewModel.refreshProfile does. A rejected body
+     * resets the session, and so does a connected session without a token; a failed request or an
+     * I/O error changes nothing.
+     */
+    fun refreshSession() {
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            val wasConnected = isBusy
+            val jwt = getAccessToken()
+            if (jwt == null) {
+                if (wasConnected) reset()
+                return@launch
+            }
+            if (jwt.isEmpty()) return@launch
+            try {
+                val response = userRepository.fetchUserProfile(jwt).execute()
+                if (!response.isSuccessful) return@launch
+                if (!isResponseValid(response.body())) {
+                    reset()
+                    return@launch
+                }
+                response.body()?.data?.response?.let { profile ->
+                    updateUserProfile(profile)
+                    updateConnectionStatus(profile.userSessionInfo?.sessionId, false)
+                }
+            } catch (ex: IOException) {
+                Timber.d("refreshSession: error-> " + ex.message)
+            }
+        }
+    }
+
+    @JvmName("updateUserProfile")
     internal fun updateUserProfile(userProfile: UserProfile?) {
         this.userProfile = userProfile
         userProfile?.let { profile ->
@@ -186,7 +232,8 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     }
 
     // endregion
-    private fun updateConnectionStatus(loginType: String?, branded: Boolean) {
+    @JvmName("updateConnectionStatus")
+    internal fun updateConnectionStatus(loginType: String?, branded: Boolean) {
         val loggedIn = sessionManager.isLoggedIn()
         // Listeners hear only about transitions, never about repeated calls with the same state.
         if (connected != loggedIn) {
@@ -209,7 +256,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         // tell them apart.
         if (!account.isSignedIn) return null
         return try {
-            val response = newsletterApi.newsletters.await()
+            val response = (newsletterApi.newsletters as Call<GraphResponse<GraphDataNewsletters>>).await()
             if (response.errors.isNullOrEmpty()) {
                 response.data
             } else {
@@ -231,7 +278,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                 newsletterApi.unsubscribe(toSubscribe)
             }
             // The call returns normally whether or not the update succeeded.
-            call.await().errors?.isEmpty()
+            (call as Call<GraphResponse<GraphData<Message>>>).await().errors?.isEmpty()
         } catch (t: Throwable) {
 
         }
@@ -255,7 +302,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
          * check if should make a network request
          * to retrieve the latest legals
          */
-        if (IntervalChecker.isIntervalElapsed(lastCguCheck, TimeUnit.DAYS, 30)) {
+        if (IntervalChecker.isIntervalElapsed(lastCguCheck, 30)) {
             // The timestamp is saved before the request, so a failed or offline check still waits
             // another 30 days before the legals are fetched again.
             val timestamp = System.currentTimeMillis()
@@ -267,9 +314,9 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
             }
 
             val legals = withContext(Dispatchers.IO) {
-                val token = accessToken
+                val token = getAccessToken()
                 if (token == null) {
-                    ErrorReporter.log("/!\\ user disconnected /!\\")
+                    Timber.e("/!\\ user disconnected /!\\")
                     disconnectUser(activityRef)
                     null
                 } else {
@@ -280,7 +327,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                             GraphQLRequest(
                                 "query user { response:user { _legal { cgu{tag, version}, cdd { tag, version }}, _user { id, isSignup, hasPMSAccount } } }",
                                 "user",
-                                HashMap()
+                                HashMap<String, Any>()
                             )
                         )
                         if (response.isSuccessful && isResponseValid(response.body())) {
@@ -301,7 +348,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                             null
                         }
                     } catch (ex: IOException) {
-                        ErrorReporter.logException(ex, "validateLegals")
+                        Timber.e(ex, "validateLegals")
                         null
                     }
                 }
@@ -310,13 +357,13 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                 return false
             }
 
-            if (legals.isCddOutdated() || legals.isCguOutdated()) {
+            if (legals.hasCddInfo() || legals.hasCguInfo()) {
                 disconnectUser(activityRef)
                 // True only when outdated legals disconnected the user; a missing token or network
                 // failure also disconnects or fails but returns false.
                 return true
             }
-        } else if (IntervalChecker.isIntervalElapsed(lastActivityCheck, TimeUnit.DAYS, 1)) {
+        } else if (IntervalChecker.isIntervalElapsed(lastActivityCheck, 1)) {
             val timestamp = System.currentTimeMillis()
             if (lastActivityCheck != timestamp) {
                 lastActivityCheck = timestamp
@@ -325,13 +372,13 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                 )
             }
             withContext(Dispatchers.IO) {
-                hitAlive(activityRef)
+                HitAliveCoroutine(this@TorviToImpl, activityRef).run()
             }
         }
         return false
     }
 
-    private fun disconnectUser(activityRef: WeakReference<FragmentActivity?>) {
+    internal fun disconnectUser(activityRef: WeakReference<FragmentActivity?>) {
         activityRef.get()?.also { activity ->
             activity.lifecycleScope.launchWhenResumed {
                 ShowDisconnectedDialogCoroutine(activity).run()
@@ -373,8 +420,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
 
     override val userName: String?
         get() = sessionManager.getUserData("USER_NAME")
-    override val accessToken: String?
-        get() = tokenProvider.getAccessToken()
+    override fun getAccessToken(): String? = tokenProvider.getAccessToken()
     override val locale: String?
         get() = sessionManager.getUserData("USER_ID")
 
@@ -402,23 +448,23 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         // The logout request is not awaited; the local session is cleared right away whatever its
         // outcome.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            accessToken?.let {
+            getAccessToken()?.let {
                 userRepository.api.logout(
                     it,
-                    GraphQLRequest("mutation logout { response:logout { message } }", "logout", HashMap())
+                    GraphQLRequest("mutation logout { response:logout { message } }", "logout", HashMap<String, Any>())
                 )
             }
         }
         clearSession()
-        x8.b_2(context, x8.c_2.d).d()
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
     }
 
     override val profileId: String?
         get() = sessionManager.getAccountName()
 
     override fun getHeaders(): Map<String, String>? {
-        val jwt = accessToken
-        val jwtRefresh = sessionManager.getRefreshToken()
+        val jwt = getAccessToken()
+        val jwtRefresh = sessionManager.refreshToken
         // Headers are given only when both the access and refresh tokens are non-empty; otherwise
         // null.
         return if (jwt.isNullOrEmpty() || jwtRefresh.isNullOrEmpty()) {
@@ -429,7 +475,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
                 Pair("deviceId", AppUtils.hexDigest("SHA-1", Build.MODEL)),
                 Pair("jwt", jwt ?: ""),
                 Pair("jwtRefresh", jwtRefresh ?: ""),
-                Pair("userAgent", UserAgent.instance.userAgent(context)),
+                Pair("userAgent", UserAgent.instance.getUserAgent(context)),
                 Pair("brand", account.credentials?.value.toString())
             )
         }
@@ -437,8 +483,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
 
     override val isBusy: Boolean
         get() = connected
-    override val hasValidRefreshToken: Boolean
-        get() = tokenProvider.hasValidRefreshToken()
+    override fun hasValidRefreshToken(): Boolean = tokenProvider.hasValidRefreshToken()
 
     override fun showLoginDialog(
         activity: FragmentActivity,
@@ -448,8 +493,10 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         subtitle: String?
     ) {
         if(connected) {
-            (if(account.isSignedIn) { NewslettersFragment.newInstance() } else {
-                Logger.instance.d(newslettersDisabledMessage)
+            // Named like the login screen (see createLoginIntent): the newsletters screen is built
+            // with the login UI.
+            (if(account.isSignedIn) { activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, "app.newsletters.NewslettersFragment") } else {
+                Timber.d(newslettersDisabledMessage)
                 null
             })?.also { fragment ->
                 fragment.takeIf {activity.supportFragmentManager.findFragmentByTag("pmcNewsletters")==null}?.also {
@@ -471,7 +518,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
             activity.startActivity(Intent(intent))
         }
         else {
-            Logger.instance.d(newslettersDisabledMessage)
+            Timber.d(newslettersDisabledMessage)
         }
     }
 
@@ -488,7 +535,9 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     fun createLoginIntent(
         context: Context, withAnimation: Boolean, source: AppServiceKey?
     ): Intent {
-        val intent = Intent(context, TorviToActivity::class.java).apply {
+        // The login screen is named, not referenced: TorviToActivity and its screens need this
+        // class, so naming it lets the session part build on its own.
+        val intent = Intent().setClassName(context, "com.torvito.android.ui.TorviToActivity").apply {
             putExtra(
                 AccountManager.KEY_ACCOUNT_TYPE, account.accountType
             )
@@ -538,7 +587,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
             // logged in when this returns false.
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
                 clearSession()
-                x8.b_2(context, x8.c_2.d).d()
+                GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
             }
             false
         }

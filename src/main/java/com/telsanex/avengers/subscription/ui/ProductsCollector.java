@@ -2,62 +2,62 @@ package com.telsanex.avengers.subscription.ui;
 
 import com.android.billingclient.api.Purchase;
 
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import chunk.transfer.a1_2;
+import kotlin.ResultKt;
 
-import ro.n_2;
+import kotlin.Unit;
 
-import so.l_2;
+import kotlin.collections.CollectionsKt;
 
-import vo.d_2;
+import kotlin.coroutines.Continuation;
 
-import xo.e_2;
-import xo.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda that takes one emitted list of purchases and returns the products of all of
  * them.
  */
-@e_2(c = "com.telsanex.avengers.subscription.ui.SubscriptionsViewModel$subscription$1", f = "SubscriptionsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductsCollector extends i_2 implements p_2 {
+@DebugMetadata(c = "com.telsanex.avengers.subscription.ui.SubscriptionsViewModel$subscription$1", f = "SubscriptionsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProductsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object purchases;
 
-    public ProductsCollector(d_2<? super ProductsCollector> continuation) {
-        super(2, (d_2) continuation);
+    public ProductsCollector(Continuation<? super ProductsCollector> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d_2<n_2> o(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call copies the input into a new instance, so the purchases field is never shared
         // between emissions.
-        ProductsCollector productsCollector = new ProductsCollector((d_2) continuation);
+        ProductsCollector productsCollector = new ProductsCollector((Continuation) continuation);
         productsCollector.purchases = obj;
-        return (d_2<n_2>) (d_2) productsCollector;
+        return (Continuation<Unit>) (Continuation) productsCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        d_2 continuation = (d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // The direct invoke path also makes a new instance, for the same reason.
         ProductsCollector productsCollector = new ProductsCollector(continuation);
         productsCollector.purchases = list;
-        return productsCollector.u(n_2.a);
+        return productsCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
-        a1_2.r(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Flattens the products of every purchase into one list.
         Iterable purchaseList = (List) this.purchases;
         ArrayList products = new ArrayList<>();
         // An empty purchase list gives an empty product list.
         for (Purchase purchase : (Iterable<Purchase>) purchaseList) {
-            l_2.F(products, purchase.b());
+            CollectionsKt.addAll(products, purchase.getProducts());
         }
         return products;
     }

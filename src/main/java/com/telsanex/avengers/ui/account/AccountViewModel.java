@@ -21,7 +21,7 @@ public final class AccountViewModel extends ViewModel {
     public AccountViewModel(AccountHelper accountHelper) {
         AppUtils.checkParameterNotNull(accountHelper, "userHelper");
         this.userHelper = accountHelper;
-        this.userInfo = FlowLiveDataConversions.asLiveData(accountHelper.getUserStateFlow());
-        this.userStatus = FlowLiveDataConversions.asLiveData(accountHelper.getLoggedInFlow());
+        this.userInfo = FlowLiveDataConversions.asLiveData(accountHelper.getLoggedInFlow());
+        this.userStatus = FlowLiveDataConversions.asLiveData(accountHelper.getUserStateFlow());
     }
 }

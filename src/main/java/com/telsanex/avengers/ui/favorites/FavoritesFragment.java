@@ -1,6 +1,7 @@
 package com.telsanex.avengers.ui.favorites;
 
 import android.content.Context;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ui.binding.TabsBinding;
 
-import com.batch.android.callbacks.w_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.telsanex.capital.R;
@@ -19,30 +19,28 @@ import com.telsanex.capital.R;
 import app.favorites.ui.BaseFavoritesFragment;
 import app.favorites.ui.FavoritesFragmentArgs;
 
-import functions.NullaryFunction;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import holders.Lazy2;
-import holders.SynchronizedLazy;
 
 import java.util.Map;
 
-import lazy.LazyFactory;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.fragment.FavoritesPagerAdapter;
 
-import pages.ArticleWebView;
-import pages.ListPage;
+import tracking.PageTracker;
+import tracking.ListPage;
 
-import app.media.LambdaImpl;
-import app.media.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import nav.menu.NavigationTab;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.NavHelper;
 
 /**
  * Favourites screen: a ViewPager2 with one page per tab type, labelled by a TabLayout, optionally
@@ -50,17 +48,17 @@ import views.NavHelper;
  */
 public final class FavoritesFragment extends BaseFavoritesFragment {
     public static final int DEFAULT_VALUE;
-    public final ArgsLazy viewModel;
+    public final NavArgsLazy viewModel;
     public Map<NavigationTab.TabType, NavigationTab> tabFactory;
     public TabLayoutMediator tabLayoutMediator;
-    public SynchronizedLazy favoritesStore;
+    public Lazy favoritesStore;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public FavoritesFragment() {
-        final class StoreLoader extends LambdaImpl implements NullaryFunction {
+        final class StoreLoader extends Lambda implements Function0 {
             public StoreLoader() {
                 super(0);
             }
@@ -68,26 +66,26 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
             @Override
             public final Object invoke() {
                 Context context = FavoritesFragment.this.requireContext();
-                return new ArticleWebView("account/favorites", context);
+                return new PageTracker("account/favorites", context);
             }
         }
         // The loader calls requireContext(), so the store must first be read while the fragment is
         // attached, or it throws IllegalStateException.
-        this.favoritesStore = (SynchronizedLazy) LazyFactory.create(new StoreLoader());
+        this.favoritesStore = LazyKt.lazy(new StoreLoader());
         // The arguments bundle is read on first access; Arguments throws if the fragment has none.
-        this.viewModel = new ArgsLazy<>(Reflection.createKotlinClass(FavoritesFragmentArgs.class), new Arguments(this));
+        this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FavoritesFragmentArgs.class), new Arguments(this));
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_favorites, parent, false);
         // Tracks which view is being looked up, so the exception names the first one missing; the
         // pager is checked before the tab layout.
         int id = R.id.pager;
-        ViewPager2 pager = (ViewPager2) NavHelper.findChildView(root, R.id.pager);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.pager);
         if (pager != null) {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) NavHelper.findChildView(root, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (tabLayout != null) {
                 return new TabsBinding((LinearLayoutCompat) root, pager, tabLayout);
             }
@@ -121,7 +119,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
         tabsBinding.viewPager.setAdapter(updateAdapter);
         // The adapter must be set first: TabLayoutMediator.attach() throws IllegalStateException
         // if the ViewPager2 has no adapter.
-        this.tabLayoutMediator = new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new w_2(updateAdapter, 10));
+        this.tabLayoutMediator = new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new TabTitles(updateAdapter));
         this.tabLayoutMediator.attach();
 
         // Opens the tab requested by the navigation arguments, if any.
@@ -145,7 +143,21 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
     }
 
     @Override
-    public final Lazy2<ListPage> getFavoritesStore() {
+    public final Lazy<ListPage> getSourceProvider() {
         return this.favoritesStore;
+    }
+
+    /** Each tab is labelled with the title the pager adapter made for its page. */
+    public static final class TabTitles implements TabLayoutMediator.TabConfigurationStrategy {
+        public final FavoritesPagerAdapter adapter;
+
+        public TabTitles(FavoritesPagerAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void onConfigureTab(TabLayout.Tab tab, int position) {
+            tab.setText((CharSequence) this.adapter.titles.get(position));
+        }
     }
 }
