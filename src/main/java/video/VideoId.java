@@ -20,6 +20,11 @@ public final class VideoId implements Parcelable {
         return id;
     }
 
+    /** The provider's id, as the Dailymotion player reads it. */
+    public String getVideoId() {
+        return id;
+    }
+
     public int getType() {
         return type;
     }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BoundViewHolder<T> extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+
     public T item;
 
     public abstract void onItemChanged(T oldItem, T newItem);
