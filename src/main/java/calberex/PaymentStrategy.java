@@ -27,9 +27,12 @@ public enum PaymentStrategy {
      * Wire string of each constant, identical to the constant's name.
      */
     public final String value;
+    /** The same wire string under the name the response adapters read (apollo's rawValue). */
+    public final String rawValue;
 
     PaymentStrategy(String value) {
         this.value = value;
+        this.rawValue = value;
     }
 
     public static final class PaymentStrategyMarker {

@@ -257,6 +257,12 @@ public final class AccountSessionManager implements AccountHelper {
     }
 
     @Override
+    public void openAccount(Context context) {
+        // The account screen is the login screen: it shows the user profile once signed in.
+        getLoginClient().init(context);
+    }
+
+    @Override
     public AccountHelper.Listener getListener() {
         return this.listener;
     }

@@ -6,34 +6,33 @@ import app.diagnostics.AppUtils;
 
 import billing.BillingSchemas;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import graphql.request.Adapters;
-import graphql.request.CustomScalarAdapters;
-import graphql.request.NullableAdapter;
-import graphql.request.ObjectType;
-import graphql.request.Operation;
-import graphql.request.ResponseAdapter;
-import graphql.request.ResponseField;
-import graphql.request.Selection;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import calberex.MutationType;
 
 import hashing.HashUtils;
 
-import id.Strings;
+import printing.ObjectPrinter;
 
-import jsonstream.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import text.Concat;
-import text.ObjectPrinter;
+import printing.PrinterHelper;
 
 import java.util.List;
 
 /**
  * All four variables are required; the constructor rejects null for any of them.
  */
-public final class CreateSubscriptionMutation implements Operation<CreateSubscriptionMutation.CreateSubscriptionData> {
+public final class CreateSubscriptionMutation implements Mutation<CreateSubscriptionMutation.CreateSubscriptionData> {
     public final String brandId;
     public final String purchaseToken;
     public final String packageName;
@@ -88,12 +87,12 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
 
         @Override
         public String toString() {
-            return Strings.concat("CreateSubscriptionGooglePlay(message=", message, ", jwt=", jwt, ")");
+            return ObjectPrinter.startBuilder("CreateSubscriptionGooglePlay(message=", message, ", jwt=", jwt, ")").toString();
         }
     }
 
 
-    public static final class CreateSubscriptionData implements Operation.Data {
+    public static final class CreateSubscriptionData implements Mutation.Data {
         public final CreateSubscriptionGooglePlay createSubscriptionGooglePlay;
 
         public CreateSubscriptionData(CreateSubscriptionGooglePlay createSubscriptionGooglePlay) {
@@ -134,49 +133,46 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
     }
 
     @Override
-    public String operationId() {
+    public String id() {
         // Returned as a fixed string; nothing in this class derives it from document(), so it does
         // not change when the document text does.
         return "7a745c202c7e253faf80fb56da988f47f308877440eaf54550c1cd32c56de046";
     }
 
     @Override
-    public ResponseAdapter<CreateSubscriptionData> responseAdapter() {
-        ResponseAdapter adapter = Adapters.INSTANCE;
-        return new NullableAdapter<>( CreateSubscriptionGooglePlayAdapter.INSTANCE, false);
+    public Adapter<CreateSubscriptionData> adapter() {
+        return new ObjectAdapter<>( CreateSubscriptionGooglePlayAdapter.INSTANCE, false);
     }
 
     @Override
-    public void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) throws java.io.IOException {
         // Writes brandId, purchaseToken, packageName and subscriptionId in that order, all through
         // the same adapter.
         AppUtils.checkParameterNotNull(adapters, "customScalarAdapters");
         writer.name("brandId");
 
-        ResponseAdapter adapter = Adapters.INSTANCE;
-        adapter.write(writer, adapters, brandId);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, adapters, brandId);
 
         writer.name("purchaseToken");
-        adapter.write(writer, adapters, purchaseToken);
+        adapter.toJson(writer, adapters, purchaseToken);
         writer.name("packageName");
-        adapter.write(writer, adapters, packageName);
+        adapter.toJson(writer, adapters, packageName);
         writer.name("subscriptionId");
-        adapter.write(writer, adapters, subscriptionId);
+        adapter.toJson(writer, adapters, subscriptionId);
     }
 
     @Override
-    public ResponseField rootField() {
-        MutationType.Companion companion = MutationType.Companion;
+    public CompiledField rootField() {
         ObjectType definition = MutationType.definition;
 
         AppUtils.checkParameterNotNull(definition, "type");
         EmptyList condition = EmptyList.INSTANCE;
-        BillingSchemas schemas = BillingSchemas.INSTANCE;
-        List<Selection> fields = BillingSchemas.createSubscriptionFields;
+        List<CompiledSelection> fields = BillingSchemas.createSubscriptionFields;
 
         AppUtils.checkParameterNotNull(fields, "selections");
         // The root field is named "data" and uses the empty list for both condition arguments.
-        return new ResponseField("data", definition, null, condition, condition, fields);
+        return new CompiledField("data", definition, null, condition, condition, fields);
     }
 
     /**
@@ -211,8 +207,8 @@ public final class CreateSubscriptionMutation implements Operation<CreateSubscri
 
     @Override
     public String toString() {
-        return Concat.concat(
-            ObjectPrinter.format("CreateSubscriptionMutation(brandId=", brandId, ", purchaseToken=", purchaseToken, ", packageName="),
+        return PrinterHelper.finish(
+            ObjectPrinter.startBuilder("CreateSubscriptionMutation(brandId=", brandId, ", purchaseToken=", purchaseToken, ", packageName="),
                 packageName,
                 ", subscriptionId=",
                 subscriptionId,

@@ -3,24 +3,25 @@ package app.account3
 import app.billing.adapter.SubscriptionListAdapter
 import app.diagnostics.AppUtils.Companion.equalsNullSafe
 import billing.SubscriptionSchemas
-import graphql.request.Adapters
-import graphql.request.CustomScalarAdapters
-import graphql.request.JsonWriter
-import graphql.request.NullableAdapter
-import graphql.request.Query
-import graphql.request.ResponseAdapter
-import graphql.request.ResultDialog
-import graphql.request.RootField
-import graphql.request.SortOrders
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import calberex.PaymentStrategy
 import calberex.QueryType
 
 class ListSubscriptionsQuery(
-    val productIds: SortOrders<String?> = SortOrders.Absent
+    val productIds: Optional<String?> = Optional.Absent
 ) : Query<ListSubscriptionsQuery.Data> {
 
     @Suppress("ReplaceArrayEqualityOpWithArraysEquals")
     class Data(
+        @JvmField
         val subscriptions: List<Subscription>?,
     ) : Query.Data {
 
@@ -44,26 +45,37 @@ class ListSubscriptionsQuery(
 
     class Subscription(
 
+        @JvmField
         val createdAt: Any?,
 
+        @JvmField
         val endAt: Any?,
 
+        @JvmField
         val id: String,
 
+        @JvmField
         val portalUrl: String?,
 
+        @JvmField
         val price: Price,
 
+        @JvmField
         val product: Product,
 
+        @JvmField
         val status: String?,
 
+        @JvmField
         val strategy: PaymentStrategy,
 
+        @JvmField
         val unsubscribeUrl: String?,
 
+        @JvmField
         val updatedAt: Any?,
 
+        @JvmField
         val userId: String,
     ) {
 
@@ -111,8 +123,10 @@ class ListSubscriptionsQuery(
     }
 
     class Price(
+        @JvmField
         val currency: String?,
 
+        @JvmField
         val unitAmount: Any?,
     ) {
 
@@ -138,10 +152,13 @@ class ListSubscriptionsQuery(
     }
 
     class Product(
+        @JvmField
         val id: String,
 
+        @JvmField
         val name: String,
 
+        @JvmField
         val metadata: Any?,
     ) {
 
@@ -172,33 +189,32 @@ class ListSubscriptionsQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Absent writes nothing, so the variable is omitted from the request rather than sent as
         // null.
-        if (productIds is SortOrders.SortSpec) {
+        if (productIds is Optional.Present) {
             writer.name("productIds")
-            Adapters.nullable(Adapters.stringAdapter).write(writer, customScalarAdapters, productIds)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, productIds.value)
         }
     }
 
     /**
      * The response is parsed by SubscriptionListAdapter, not by field names in Data.
      */
-    override fun adapter(): ResponseAdapter<Data> = NullableAdapter(SubscriptionListAdapter, false)
+    @Suppress("UNCHECKED_CAST")
+    override fun adapter(): Adapter<Data> = ObjectAdapter(SubscriptionListAdapter.INSTANCE as Adapter<Data>, false)
 
-    override fun rootField(): RootField {
-        val _type: ResultDialog = QueryType.definition
-        return RootField(
+    override fun rootField(): CompiledField {
+        val _type: CompiledType = QueryType.definition
+        return CompiledField.Builder(
             "data",
             _type,
-            null,
-            emptyList(),
-            emptyList(),
+        ).selections(
             SubscriptionSchemas.subscriptionsListFields
-        )
+        ).build()
     }
 
     /**
      * This id is tied to the text of document(), so the two must change together.
      */
-    override fun documentId() = "bfbc1584e6782c6cefc00d1168d5a472c899bcf2abfffd08e445a637c6a67afe"
+    override fun id() = "bfbc1584e6782c6cefc00d1168d5a472c899bcf2abfffd08e445a637c6a67afe"
 
     /**
      * The selection matches the Data classes field by field, and the unit_amount field maps to

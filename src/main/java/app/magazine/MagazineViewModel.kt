@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiDbMapper
-import app.network.PrismaApi
+import app.network.StoreApi
 import com.telsanex.bliss.helpers.IssueHelper
 import com.telsanex.bliss.network.model.APIParutionCatalogElisa
-import converter.IssueDataConverter
-import coroutines.DispatcherProvider
+import kotlinx.coroutines.flow.map
+import app.coroutine.AppDispatchers
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import database.MagazineRowMapper
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -27,22 +27,21 @@ import kotlinx.coroutines.withContext
 import app.issue3.Identifiable
 import app.issue3.Magazine
 import app.sync.DataRepository
-import resource.networkBoundResource
+import app.network.apiFlow
 import app.options.Option
-import util.FlowUtils
 
 class MagazineViewModel @AssistedInject constructor(@Assisted item: Identifiable,
 													private val dataService: DataRepository,
 													private val mapper: ApiDbMapper,
-													private val apiService: PrismaApi,
+													private val apiService: StoreApi,
 													private val issueHelper: IssueHelper,
-													val dispatchers: DispatcherProvider) : ViewModel() {
+													val dispatchers: AppDispatchers) : ViewModel() {
 
 	private val apiModelSource = item
 	/**
 	 * Holds Option.None until the catalog request emits.
 	 */
-	private val issueState: MutableLiveData<Option<APIParutionCatalogElisa>> = MutableLiveData(Option.None)
+	private val issueState: MutableLiveData<Option<APIParutionCatalogElisa>> = MutableLiveData(Option.Absent.INSTANCE as Option<APIParutionCatalogElisa>)
 
 	private var loadDbAndApiDataJob: Job? = null
 
@@ -54,9 +53,9 @@ class MagazineViewModel @AssistedInject constructor(@Assisted item: Identifiable
 	}
 
 
-	val currentIssue = dataService.magazines.observeMagazine(item.id).onEach { update ->
+	val currentIssue = dataService.articleStore.observeItem(item.id).onEach { update ->
 		val magazine = update.magazine
-		yq.a_2.a.a("onDbUpdate: $magazine")
+		Timber.d("onDbUpdate: $magazine")
 		// loadDbAndApiDataJob is never cleared, so the table of contents is fetched at most once
 		// per ViewModel, and only after the stored magazine is no longer Magazine.EMPTY.
 		if (magazine != Magazine.EMPTY && loadDbAndApiDataJob == null) {
@@ -67,53 +66,51 @@ class MagazineViewModel @AssistedInject constructor(@Assisted item: Identifiable
 	}.asLiveData()
 
 	/**
-	 * mapLatest drops a conversion still running when newer data arrives; after catch logs an
-	 * error the flow completes and this LiveData stops updating.
+	 * After catch logs an error the flow completes and this LiveData stops updating.
 	 */
-	val currentIssueData = dataService.issues.observeIssueData(item.id)
-		.mapLatest { IssueDataConverter.convert(it) }
-		.catch { error -> yq.a_2.a.f(error, "load issue data") }
+	val currentIssueData = dataService.categoryStore.observeIssue(item.id)
+		.catch { error -> Timber.e(error, "load issue data") }
 		.asLiveData()
 
 	/**
 	 * Magazines without a brand id emit nothing here.
 	 */
-	val latestIssuesBrand = dataService.magazines.let { magazines ->
-		FlowUtils.unwrap(
-			FlowUtils.toFlow(
-				magazines.database.magazineDao().observeById(item.id, MagazineRowMapper(magazines))
+	val latestIssuesBrand = dataService.articleStore.let { magazines ->
+		(
+			(
+				magazines.observeItem(item.id).map { it.magazine }
 			)
 		)
 	}
 		// the brand id is needed to look up the brand's other issues
-		.filter { it.id_brand != null }
+		.filter { it.brandId != null }
 		.flatMapLatest { magazine ->
-			dataService.magazines.latestBrandIssues(magazine.id_brand!!, apiModelSource.id, 10)
+			dataService.articleStore.listItems(magazine.brandId!!, apiModelSource.id, 10)
 		}
-		.catch { error -> yq.a_2.a.f(error, "load latest issue brand") }
+		.catch { error -> Timber.e(error, "load latest issue brand") }
 		.asLiveData()
 
-	val currentIssuePages = dataService.issues.observePages(item.id)
-		.mapLatest { issuePages -> issueHelper.pageTracker.currentPage(issuePages) }
-		.catch { error -> yq.a_2.a.f(error, "load current issue page") }
+	val currentIssuePages = dataService.categoryStore.observeIssuePages(item.id)
+		.mapLatest { issuePages -> issuePages.count { it.loaded } }
+		.catch { error -> Timber.e(error, "load current issue page") }
 		.asLiveData()
 
 	init {
 		viewModelScope.launch {
 			val hasItem = withContext(dispatchers.io) {
-				dataService.magazines.hasMagazine(apiModelSource.id)
+				dataService.articleStore.isAvailable(apiModelSource.id)
 			}
 			// The catalog is requested only when the magazine is not stored yet; otherwise
 			// issueState keeps Option.None.
 			if (!hasItem) {
 				val magazineId = apiModelSource.id
-				networkBoundResource(
-					saveCallResult = { catalog: APIParutionCatalogElisa? ->
+				apiFlow(
+					onSuccess = { catalog: APIParutionCatalogElisa? ->
 						if (catalog != null) {
-							mapper.saveCatalog(catalog)
+							mapper.handleParutionCatalog(catalog)
 						}
 					},
-					networkCall = { apiService.getCatalog(magazineId) }
+					call = { apiService.getCatalogParution(magazineId) }
 				).collectLatest { issueState.value = it }
 			}
 		}
@@ -127,13 +124,13 @@ class MagazineViewModel @AssistedInject constructor(@Assisted item: Identifiable
 			apiService.getTableOfContents(magazineId).apply {
 				if (isSuccessful) {
 					body()?.run {
-						mapper.saveToc(magazineId, this)
+						mapper.handleParutionTOC(magazineId, this)
 					}
 				}
 			}
 
 		} catch (error: Throwable) {
-			yq.a_2.a.f(error, "fetch Toc error")
+			Timber.e(error, "fetch Toc error")
 		}
 
 	}

@@ -1,7 +1,8 @@
 package app.network2
 
-import app.logging.Logger
-import app.nav.destinations.CreateSubscriptionDestination
+import timber.log.Timber
+import app.nav.destinations.NavDestinationA as CreateSubscriptionDestination
+import app.network2.GraphQlApiRepository as SubscriptionRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<CreateSubscriptionDestination>.createSubscription(
@@ -12,7 +13,7 @@ private suspend fun FlowCollector<CreateSubscriptionDestination>.createSubscript
     try {
         val response = repository.graphQlClient.createSubscription(cid, planId)
         // A response with parts goes to Settings; a null data or Google Play result emits nothing.
-        if (response.hasParts()) this.emit(CreateSubscriptionDestination.Settings)
+        if (response.hasErrors()) this.emit(CreateSubscriptionDestination.Settings)
         else response.data?.createSubscriptionGooglePlay?.let {
             val navDestination = when {
                 it.jwt == null -> CreateSubscriptionDestination.Settings
@@ -24,6 +25,11 @@ private suspend fun FlowCollector<CreateSubscriptionDestination>.createSubscript
         }
     } catch (t: Throwable) {
         this.emit(CreateSubscriptionDestination.Settings)
-        Logger.error(t, "createSubscription")
+        Timber.e(t, "createSubscription")
     }
 }
+
+/** The flow body of GraphQlApiRepository.fetchMagazine (run by CreateSubscriptionContinuation). */
+internal suspend fun FlowCollector<CreateSubscriptionDestination>.emitCreateSubscription(
+    repository: SubscriptionRepositoryImpl, cid: String, planId: String
+) = createSubscription(repository, cid, planId)

@@ -1,7 +1,8 @@
 package app.network2
 
-import app.logging.Logger
-import app.nav.destinations.SubscriptionListDestination
+import timber.log.Timber
+import app.nav.destinations.NavDestinationB as SubscriptionListDestination
+import app.network2.GraphQlApiRepository as SubscriptionRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<SubscriptionListDestination>.listSubscriptions(
@@ -9,7 +10,7 @@ private suspend fun FlowCollector<SubscriptionListDestination>.listSubscriptions
 ) {
     try {
         val response = repository.graphQlClient.listSubscriptions()
-        if (response.hasParts()) this.emit(SubscriptionListDestination.Settings)
+        if (response.hasErrors()) this.emit(SubscriptionListDestination.Settings)
         else {
             val destination = when {
                 // Null data or subscriptions count as empty, so only a non-empty list leads Home.
@@ -21,6 +22,11 @@ private suspend fun FlowCollector<SubscriptionListDestination>.listSubscriptions
     } catch (t: Throwable) {
         // Any thrown error also falls back to Settings before logging.
         this.emit(SubscriptionListDestination.Settings)
-        Logger.error(t, "listSubscriptions")
+        Timber.e(t, "listSubscriptions")
     }
 }
+
+/** The flow body of GraphQlApiRepository.fetchStartup (run by ListSubscriptionsCtn). */
+internal suspend fun FlowCollector<SubscriptionListDestination>.emitListSubscriptions(
+    repository: SubscriptionRepositoryImpl
+) = listSubscriptions(repository)

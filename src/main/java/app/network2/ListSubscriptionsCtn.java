@@ -30,7 +30,7 @@ public final class ListSubscriptionsCtn extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (ListSubscriptionsContinuationKt.listSubscriptions((FlowCollector) this.L$0, this.repository, this) == suspended) {
+                if (ListSubscriptionsContinuationKt.emitListSubscriptions((FlowCollector) this.L$0, this.repository, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -4,7 +4,7 @@ import android.app.Application
 import app.newsletter.BrandDataObject
 import app.newsletter.NewsletterDataObject
 import app.pmc.auth.TorviToImpl
-import app.utils.AppUtils
+import app.utils.AppUtils.stripDiacritics
 import com.telsanex.capital.R
 
 /**
@@ -12,7 +12,7 @@ import com.telsanex.capital.R
  * Newsletters whose brand is "Listen" are dropped, and the rest are sorted by name before any
  * grouping.
  */
-suspend fun NewsletterListViewModel.loadNewsletters() {
+suspend fun NewsletterViewModel.loadNewsletters() {
     val persistence = TorviToImpl.getInstance(getApplication<Application>())
     val data = persistence.getNewslettersData()
     //========================================================================
@@ -20,7 +20,7 @@ suspend fun NewsletterListViewModel.loadNewsletters() {
     //========================================================================
     val newsletters = data?.preferenceCenter?.data
         ?.filter { it.brand != "Listen" }
-        ?.sortedWith(NewsletterNameComparator())
+        ?.sortedWith(NewsletterNameComparator<Any>())
     val subscriptions = data?.subscriptions?.consents
 
     // With no consents at all, every newsletter is listed as unsubscribed. Otherwise only
@@ -28,7 +28,7 @@ suspend fun NewsletterListViewModel.loadNewsletters() {
     // list.
     val emptyData = if (subscriptions.isNullOrEmpty()) {
         newsletters?.mapTo(mutableListOf()) {
-            NewsletterDataObject(it.id, it.label, it.advanced.name, it.brand, false)
+            NewsletterDataObject(it.id, it.label, it.advanced.description, it.brand, false)
         } ?: mutableListOf()
     } else {
         // If consents share an id, the last one wins.
@@ -38,7 +38,7 @@ suspend fun NewsletterListViewModel.loadNewsletters() {
                 NewsletterDataObject(
                     newsSub.id,
                     news.label,
-                    news.advanced.name,
+                    news.advanced.description,
                     news.brand,
                     newsSub.status
                 )
@@ -57,8 +57,8 @@ suspend fun NewsletterListViewModel.loadNewsletters() {
     val brands = emptyData.groupBy { it.brand }
     brands.forEach { (brand, newsletters) ->
         brandMap[brand] = BrandDataObject(
-            brand = brand,
-            icon = when (AppUtils.stripDiacritics(brand)) {
+            brand,
+            when (brand.stripDiacritics) {
                 "Capital" -> R.drawable.pmc_ic_brand_cap
                 "Cuisine Actuelle" -> R.drawable.pmc_ic_brand_cac
                 "Business Insider" -> R.drawable.pmc_ic_brand_bi
@@ -75,19 +75,19 @@ suspend fun NewsletterListViewModel.loadNewsletters() {
                 "Gentside" -> R.drawable.pmc_ic_brand_gentside
                 else -> null
             },
-            value = newsletters
+            newsletters
         )
     }
     val brandList = brandMap.values
-        .sortedWith(ItemComparator())
+        .sortedWith(ItemComparator<Any>())
         .toMutableList()
     // highlight selected item by moving it to the top
-    val hasSelection = !sourceId.isNullOrEmpty() && brandList.map { it.brand }.contains(sourceId)
+    val hasSelection = !sourceId.isNullOrEmpty() && brandList.map { it.name }.contains(sourceId)
     // Moves the brand matching sourceId to index 0, and the others keep their relative order. A
     // null or empty sourceId leaves the sorted order untouched.
     if (brandList.isNotEmpty() && hasSelection) {
         val index = brandList.indexOfFirst {
-            AppUtils.stripDiacritics(it.brand) == sourceId
+            it.name.stripDiacritics == sourceId
         }
         brandList.add(0, brandList.removeAt(index))
     }

@@ -9,9 +9,11 @@ import app.newsletter.BrandDataObject;
 
 import java.util.List;
 
-import mp.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ob.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the brand list, the empty flag and the all-selected flag as LiveData. sourceId is null
@@ -25,12 +27,13 @@ public final class NewsletterViewModel extends AndroidViewModel {
 
     public NewsletterViewModel(Application application, String sourceId) {
         super(application);
-        rd.c_2.l(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.sourceId = sourceId;
         this.items = new MutableLiveData<>();
         this.isEmpty = new MutableLiveData<>();
         this.allSelected = new MutableLiveData<>();
         // Loads the newsletters in the background as soon as the view model exists.
-        oh.c_2.i(s.c(this), p0_2.c, 0, new LoadNewslettersCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadNewslettersCoroutineKt.loadNewsletters(this, continuation));
     }
 }

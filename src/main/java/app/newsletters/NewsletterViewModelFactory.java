@@ -16,7 +16,7 @@ public final class NewsletterViewModelFactory extends ViewModelProvider.NewInsta
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        rd.c_2.l(modelClass, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Ignores modelClass and always builds a NewsletterViewModel, so this factory suits only
         // that class.
         return (T) new NewsletterViewModel(this.application, this.sourceId);

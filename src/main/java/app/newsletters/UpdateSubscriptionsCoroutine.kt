@@ -6,7 +6,7 @@ import app.pmc.auth.TorviToImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun NewsletterListViewModel.updateSubscriptions(
+suspend fun NewsletterViewModel.updateSubscriptions(
     subscriptionIds: List<String>,
     subscribed: Boolean
 ) {

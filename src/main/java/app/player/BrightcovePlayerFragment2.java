@@ -25,7 +25,6 @@ import com.telsanex.capital.R;
 
 import java.lang.ref.WeakReference;
 
-import app.dispatch.TaskDispatcher;
 import app.login.ObserverWrapper;
 import britemex.CastSession;
 import video.VideoId;
@@ -54,6 +53,10 @@ public final class BrightcovePlayerFragment2 extends Fragment
     public boolean fullScreen;
     public boolean muted;
     public boolean pendingPlay;
+    /** The video has played to its end; a tap on the player (ViewClickDispatcher) clears it. */
+    public boolean contentFinished;
+    /** Set once the user has started or stopped the player by a tap: the sound is theirs now. */
+    public Boolean soundOverride;
     public WeakReference<ViewGroup> parentContainerRef;
     private BrightcoveVideoViewModel viewModel2;
     private PlayerListener fragmentListener;
@@ -91,7 +94,16 @@ public final class BrightcovePlayerFragment2 extends Fragment
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fullScreenButton.setOnClickListener(v -> setFullScreen(!fullScreen));
-        videoView.getEventEmitter().on(EventType.COMPLETED, new TaskDispatcher(this, 0));
+        // A tap on the player starts or stops it (ViewClickDispatcher's default branch).
+        videoView.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 8));
+        videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
+            contentFinished = true;
+            // Events that arrive while the fragment is inactive are ignored.
+            if (isActive()) {
+                setControlsVisible(true);
+                setFullScreen(false);
+            }
+        });
         videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
             if (onCompletedListener != null) {
                 onCompletedListener.run();

@@ -1,13 +1,13 @@
 package app.subscription2
 
-import a0.httpClient
+import com.apollographql.apollo3.network.okHttpClient
 import app.utils.AppUtils
 import android.content.Context
 import android.text.TextUtils
-import bq.HttpClient
-import d4.GraphCall
-import d4.GraphClient
-import graphql.request.GraphResponse
+import okhttp3.OkHttpClient as HttpClient
+import com.apollographql.apollo3.ApolloCall as GraphCall
+import com.apollographql.apollo3.ApolloClient as GraphClient
+import com.apollographql.apollo3.api.ApolloResponse as GraphResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pmc.auth.AccessTokenSource
@@ -32,12 +32,12 @@ class PMCApiClient(
      */
     private val apiClient =
         lazy {
-            val builder = AppUtils.buildHttpClient(context = context, baseClient = httpClient)
+            val builder = AppUtils.buildHttpClient(context = context, client = httpClient)
             if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(apiKey)) {
-                builder.interceptors.add(ClientHeadersInterceptor(context, appId, apiKey))
+                builder.addInterceptor(ClientHeadersInterceptor(context, appId, apiKey))
             }
             GraphClient.Builder()
-                .httpClient(HttpClient(builder))
+                .okHttpClient(builder.build())
                 .serverUrl(serverUrl)
                 .build()
         }
@@ -52,14 +52,11 @@ class PMCApiClient(
             tokenStore.getAccessToken()
         }
         val query = CreateSubscriptionMutation(
-            clientSecrect = clientSecret,
-            purchaseToken = purchaseToken,
-            clientId = clientId,
-            subscriptionId = subscriptionId
+            clientSecret, purchaseToken, clientId, subscriptionId
         )
         // The token must be attached before execute, which sends the request.
-        val call = GraphCall(apiClient.value, query).apply {
-            withToken(token.toString())
+        val call = apiClient.value.mutation(query).apply {
+            addHttpHeader("x-pmc-jwt", token.toString())
         }
         return call.execute()
     }
@@ -69,8 +66,8 @@ class PMCApiClient(
             tokenStore.getAccessToken()
         }
         val query = ListSubscriptionsQuery()
-        val call = GraphCall(apiClient.value, query).apply {
-            withToken(token.toString())
+        val call = apiClient.value.query(query).apply {
+            addHttpHeader("x-pmc-jwt", token.toString())
         }
         return call.execute()
     }

@@ -106,4 +106,25 @@ public class BlissDatabaseTest {
         // JSON null, as the API may send, reads as an empty summary rather than null.
         assertEquals(Collections.emptyList(), summaryAdapter.decode("null"));
     }
+
+    /**
+     * The favourites sync (SyncFavoritesWorker) ends with clearAndSetFavorites: favourites missing
+     * from the server's list go, the others stay with their headline, and new ones are added.
+     */
+    @Test
+    public void clearAndSetFavoritesKeepsTheServersListOnly() throws Exception {
+        database.articleFavoriteDao.insert("i-1", "a-1", "Kept", true, 0L, true, 5L);
+        database.articleFavoriteDao.insert("i-1", "a-2", "Dropped", true, 0L, true, 6L);
+        app.issue2.ArticleRightsWriter writer = new app.issue2.ArticleRightsWriter(database, app.coroutines.DispatchersModule.provide());
+        List<app.issue3.IssueIdentity> server = Arrays.asList(
+                new app.issue3.IssueIdentity.IssueIdentityValue("a-1", "i-1"),
+                new app.issue3.IssueIdentity.IssueIdentityValue("a-3", "i-2"));
+
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> writer.clearAndSetFavorites(server, continuation));
+
+        List<String> rows = database.articleFavoriteDao.queryMapped(
+                (issue, article, headline) -> issue + "/" + article + " " + headline).executeAsList();
+        assertEquals(Arrays.asList("i-1/a-1 Kept", "i-2/a-3 "), rows);
+    }
 }

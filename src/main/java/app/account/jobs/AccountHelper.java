@@ -61,6 +61,9 @@ public interface AccountHelper {
 
     void showLogin(AppCompatActivity activity, int requestCode);
 
+    // Opens the account screen (the login screen, which shows the profile when signed in).
+    void openAccount(Context context);
+
     /** The Prismashop part of the kiosk receipts body, or null without a session. */
     APIPrismashopData getPrismashopData();
 

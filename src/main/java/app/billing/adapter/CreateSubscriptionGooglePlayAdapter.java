@@ -1,13 +1,17 @@
 package app.billing.adapter;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.account3.CreateSubscriptionMutation;
 
-import graphql.request.f0_2;
-import graphql.request.q;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
 
-import j4.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
 
@@ -15,35 +19,35 @@ import java.util.List;
  * Adapter for the mutation data, which is the single field createSubscriptionGooglePlay, read and
  * written through GooglePlayResultAdapter.
  */
-public final class CreateSubscriptionGooglePlayAdapter implements f4.a_2 {
+public final class CreateSubscriptionGooglePlayAdapter implements Adapter {
     public static final CreateSubscriptionGooglePlayAdapter INSTANCE = new CreateSubscriptionGooglePlayAdapter();
-    public static final List<String> KEYS = q0_2.s("createSubscriptionGooglePlay");
+    public static final List<String> KEYS = CollectionsKt.listOf("createSubscriptionGooglePlay");
     public CreateSubscriptionGooglePlayAdapter() {
     }
 
     @Override
-    public void b(final g_2 writer, final q customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws java.io.IOException {
         final CreateSubscriptionMutation.CreateSubscriptionData data = (CreateSubscriptionMutation.CreateSubscriptionData)value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(data, "value");
-        writer.p1("createSubscriptionGooglePlay");
-        // The inner adapter is wrapped in f0_2 and then in f4.c_2.a. Reading uses the same chain,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "value");
+        writer.name("createSubscriptionGooglePlay");
+        // The inner adapter is wrapped in an ObjectAdapter and then in a NullableAdapter. Reading uses the same chain,
         // so change both together.
-        f4.c_2.a(new f0_2<>(GooglePlayResultAdapter.INSTANCE, false)).b(writer, customScalarAdapters, data.createSubscriptionGooglePlay);
+        new NullableAdapter<>(new ObjectAdapter<>(GooglePlayResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, data.createSubscriptionGooglePlay);
     }
 
     @Override
-    public final Object c(final j4.f_2 reader, final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         CreateSubscriptionMutation.CreateSubscriptionGooglePlay log = null;
 
         // Only index 0 keeps the loop going. If the key is absent, the data holds a null result.
         // If the key repeats, the last value wins.
-        while (reader.f1(KEYS) == 0) {
-            log = (CreateSubscriptionMutation.CreateSubscriptionGooglePlay) f4.c_2.a(new f0_2<>(GooglePlayResultAdapter.INSTANCE, false)).c(reader, customScalarAdapters);
+        while (reader.selectName(KEYS) == 0) {
+            log = (CreateSubscriptionMutation.CreateSubscriptionGooglePlay) new NullableAdapter<>(new ObjectAdapter<>(GooglePlayResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
 

@@ -1,12 +1,16 @@
 package app.billing.adapter;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.account3.CreateSubscriptionMutation;
 
-import graphql.request.q;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
 
-import j4.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
 
@@ -14,44 +18,44 @@ import java.util.List;
  * Reads and writes the createSubscriptionGooglePlay result, an object with two string fields,
  * message and jwt.
  */
-public final class GooglePlayResultAdapter implements f4.a_2 {
+public final class GooglePlayResultAdapter implements Adapter {
     public static final GooglePlayResultAdapter INSTANCE = new GooglePlayResultAdapter();
     /**
      * The order of this list matters: the reader returns the index of the key it finds, 0 for
      * message and 1 for jwt.
      */
-    public static final List<String> KEYS = q0_2.t(new String[]{ "message", "jwt" });
+    public static final List<String> KEYS = CollectionsKt.listOf(new String[]{ "message", "jwt" });
 
     @Override
-    public final void b(final g_2 writer, final q customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws java.io.IOException {
         final CreateSubscriptionMutation.CreateSubscriptionGooglePlay googlePlay = (CreateSubscriptionMutation.CreateSubscriptionGooglePlay) value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(googlePlay, "value");
-        writer.p1("message");
-        f4.c_2.f.b(writer, customScalarAdapters, googlePlay.message);
-        writer.p1("jwt");
-        f4.c_2.f.b(writer, customScalarAdapters, googlePlay.jwt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePlay, "value");
+        writer.name("message");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, googlePlay.message);
+        writer.name("jwt");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, googlePlay.jwt);
     }
 
     @Override
-    public final Object c(final j4.f_2 reader, final q customScalarAdapters){
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         String message = null;
         String jwt = null;
         while (true){
             // Any index other than 0 or 1 ends the loop. A field that never appears stays null.
-            final int nextName = reader.f1(KEYS);
+            final int nextName = reader.selectName(KEYS);
             if (nextName != 0) {
                 if (nextName != 1){
                     break;
                 }
-                jwt = f4.c_2.f.c(reader, customScalarAdapters);
+                jwt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
             else {
-                message = f4.c_2.f.c(reader, customScalarAdapters);
+                message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         return new CreateSubscriptionMutation.CreateSubscriptionGooglePlay(message, jwt);

@@ -1,70 +1,69 @@
 package app.billing.adapter;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.account3.ListSubscriptionsQuery;
 
-import graphql.request.q;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
 
-import j4.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
 
 /**
- * Product object. id and name go through f4.c_2.a, and metadata goes through f4.c_2.i as an
+ * Product object. id and name go through Adapters.StringAdapter, and metadata goes through Adapters.NullableAnyAdapter as an
  * untyped Object.
  */
-public final class ProductAdapter implements f4.a_2 {
+public final class ProductAdapter implements Adapter {
     public static final ProductAdapter INSTANCE = new ProductAdapter();
-    public static final List<String> KEYS = q0_2.t(new String[] { "id", "name", "metadata" });
+    public static final List<String> KEYS = CollectionsKt.listOf(new String[] { "id", "name", "metadata" });
     @Override
-    public void b(
-            final g_2 writer,
-            final q customScalarAdapters,
-            final Object value) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws java.io.IOException {
         final ListSubscriptionsQuery.Product product = (ListSubscriptionsQuery.Product) value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(product, "value");
-        writer.p1("id");
-        f4.c_2.a.b(writer, customScalarAdapters, product.id);
-        writer.p1("name");
-        f4.c_2.a.b(writer, customScalarAdapters, product.name);
-        writer.p1("metadata");
-        f4.c_2.i.b(writer, customScalarAdapters, product.metadata);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "value");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, product.id);
+        writer.name("name");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, product.name);
+        writer.name("metadata");
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, product.metadata);
     }
 
     @Override
-    public Object c(
-            final j4.f_2 reader,
-            final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         String name = null;
         Object metadata = null;
         while (true){
             // Index 0 is id, 1 is name and 2 is metadata. Any other index ends the loop.
-            final int nextName = reader.f1(ProductAdapter.KEYS);
+            final int nextName = reader.selectName(ProductAdapter.KEYS);
             if (nextName != 0) {
                 if (nextName != 1) {
                     if (nextName != 2) {
                         break;
                     }
-                    metadata = f4.c_2.i.c(reader, customScalarAdapters);
+                    metadata = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters);
                 }
                 else {
-                    name = (String) f4.c_2.a.c(reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             }
             else {
-                id = (String) f4.c_2.a.c(reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
-        // id and name get the rd.c_2.i check before construction, but metadata does not. So
+        // id and name get the Intrinsics.checkNotNull check before construction, but metadata does not. So
         // metadata may still be null here, while the other two are checked.
-        rd.c_2.i(id);
-        rd.c_2.i(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name);
         return new ListSubscriptionsQuery.Product(id, name, metadata);
     }
 }

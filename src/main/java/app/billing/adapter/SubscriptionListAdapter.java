@@ -1,14 +1,18 @@
 package app.billing.adapter;
 
-import app.utils.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.account3.ListSubscriptionsQuery;
 
-import graphql.request.b0;
-import graphql.request.f0_2;
-import graphql.request.q;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
 
-import j4.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.util.List;
 
@@ -16,45 +20,40 @@ import java.util.List;
  * Adapter for the query data, the single field subscriptions, which is a list of Subscription
  * objects.
  */
-public final class SubscriptionListAdapter implements f4.a_2 {
+public final class SubscriptionListAdapter implements Adapter {
     public static final SubscriptionListAdapter INSTANCE = new SubscriptionListAdapter();
-    public static final List<String> KEYS = q0_2.s("subscriptions");
+    public static final List<String> KEYS = CollectionsKt.listOf("subscriptions");
 
     @Override
-    public void b(
-            final g_2 writer,
-            final q customScalarAdapters,
-            final Object value) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws java.io.IOException {
         final ListSubscriptionsQuery.Data data = (ListSubscriptionsQuery.Data) value;
-        rd.c_2.l(writer, "writer");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
-        rd.c_2.l(data, "value");
-        writer.p1("subscriptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "value");
+        writer.name("subscriptions");
         // Nullable list of nullable subscription objects
-        f4.c_2.a(new b0<>(
-                f4.c_2.a(
-                        new f0_2<>(SubscriptionAdapter.INSTANCE, false)
+        new NullableAdapter<>(new ListAdapter<>(
+                new NullableAdapter<>(
+                        new ObjectAdapter<>(SubscriptionAdapter.INSTANCE, false)
                 )
-        )).b(writer, customScalarAdapters, data.subscriptions);
+        )).toJson(writer, customScalarAdapters, data.subscriptions);
     }
 
     @Override
-    public Object c(
-            final j4.f_2 reader,
-            final q customScalarAdapters) {
-        rd.c_2.l(reader, "reader");
-        rd.c_2.l(customScalarAdapters, "customScalarAdapters");
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List<ListSubscriptionsQuery.Subscription> subscriptions = null;
         // If the subscriptions key never appears, the list stays null rather than becoming empty.
-        while (reader.f1(SubscriptionListAdapter.KEYS) == 0) {
-            // This must mirror the writer's wrapping exactly: f4.c_2.a around b0 around f4.c_2.a
-            // around f0_2 over SubscriptionAdapter. The cast to the list type is unchecked.
-            subscriptions = (List<ListSubscriptionsQuery.Subscription>) f4.c_2.a(
-                    new b0<>(
-                            f4.c_2.a(
-                                    new f0_2<>(SubscriptionAdapter.INSTANCE, false)
+        while (reader.selectName(SubscriptionListAdapter.KEYS) == 0) {
+            // This must mirror the writer's wrapping exactly: NullableAdapter around ListAdapter around NullableAdapter
+            // around ObjectAdapter over SubscriptionAdapter. The cast to the list type is unchecked.
+            subscriptions = (List<ListSubscriptionsQuery.Subscription>) new NullableAdapter<>(
+                    new ListAdapter<>(
+                            new NullableAdapter<>(
+                                    new ObjectAdapter<>(SubscriptionAdapter.INSTANCE, false)
                             )
-                    )).c(reader, customScalarAdapters);
+                    )).fromJson(reader, customScalarAdapters);
         }
         return new ListSubscriptionsQuery.Data(subscriptions);
     }

@@ -5,6 +5,10 @@ package app.nav.destinations;
  * instance.
  */
 public abstract class NavDestinationB {
+    /** The shared instances under the short names the continuations use (Destination.Home). */
+    public static final NavDestinationB Home = NavDestinationBHome.instance;
+    public static final NavDestinationB Settings = NavDestinationBSettings.instance;
+
     public static final class NavDestinationBHome extends NavDestinationB {
         public static final NavDestinationBHome instance = new NavDestinationBHome();
     }

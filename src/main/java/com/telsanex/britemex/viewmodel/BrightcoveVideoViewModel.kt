@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import britemex.brightcove.BrightcoveManager
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.model.Video
-import config.ConfigProvider
+import app.utils.PlayerConfigs as ConfigProvider
 import kotlinx.coroutines.launch
 
 @Keep
@@ -35,9 +35,9 @@ class BrightcoveVideoViewModel(application: Application, val videoId: String, pr
             isLoading = true
             val video = BrightcoveManager.getVideoOnNetwork(
                 britemexConfig.getHttpClient(getApplication()),
-                eventEmitter,
-                britemexConfig.getAccountId(getApplication()),
+                eventEmitter!!,
                 britemexConfig.getPolicyId(getApplication()),
+                britemexConfig.getAccountId(getApplication()),
                 videoId)
             isLoading = false
             // setValue must run on the main thread; viewModelScope dispatches there. A null result

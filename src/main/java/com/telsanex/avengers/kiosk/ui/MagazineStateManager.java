@@ -3,7 +3,7 @@ package com.telsanex.avengers.kiosk.ui;
 import android.content.Context;
 
 import app.analytics.AnalyticsTracker;
-import diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.BatchAttributeTracker;
 import bliss.favorites.SaveIssueHandler;
 
@@ -19,9 +19,9 @@ public final class MagazineStateManager extends IssueStateManager {
     public MagazineStateManager(Context context, AnalyticsTracker trackingHelper,
                                 IssueHelper issueHelper, SaveIssueHandler saveIssueHandler, BatchAttributeTracker crmTracker) {
         super(context, trackingHelper, issueHelper, saveIssueHandler, crmTracker);
-        AppUtils.checkParameterNotNull(context, "context");
-        AppUtils.checkParameterNotNull(trackingHelper, "trackingHelper");
-        AppUtils.checkParameterNotNull(issueHelper, "issueHelper");
-        AppUtils.checkParameterNotNull(crmTracker, "crmTracker");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(issueHelper, "issueHelper");
+        Intrinsics.checkNotNullParameter(crmTracker, "crmTracker");
     }
 }

@@ -3,9 +3,9 @@ package com.telsanex.bliss.ui.magazine
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.j_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.snackbar.Snackbar
 import com.telsanex.bliss.helpers.IssueHelper
 import com.telsanex.capital.R
@@ -22,17 +22,23 @@ import app.ui.base.BaseBindingActivity
  */
 abstract class IssueStateManager(val context: Context,
                                  val trackingHelper: AnalyticsTracker,
+                                 @JvmField
                                  val issueHelper: IssueHelper,
                                  val favoriteRepository: SaveIssueHandler?,
-                                 val crmTracker:BatchAttributeTracker): j_2, j0_2<Any?> {
+                                 @JvmField
+                                 val crmTracker:BatchAttributeTracker): DefaultLifecycleObserver, Observer<Any?> {
 
-    var lifecycleOwner : z_2? = null
+    @JvmField
+    var lifecycleOwner : LifecycleOwner? = null
+    @JvmField
     val host : BaseBindingActivity<*> = (context as BaseBindingActivity<*>)
+    @JvmField
     var snackbar : Snackbar? = null
     var helperState : MagazineViewModel? = null
+    @JvmField
     var issueState : Magazine? = null
 
-    override fun d(o: Any?) {
+    override fun onChanged(o: Any?) {
         // Null clears issueState; any non-null value that is not an IssueWithRight throws
         // ClassCastException here.
         issueState = (o as IssueWithRight?)?.magazine
@@ -66,30 +72,30 @@ abstract class IssueStateManager(val context: Context,
         }
     }
 
-    override fun a(owner: z_2?) {
+    override fun onStart(owner: LifecycleOwner) {
 
     }
 
-    override fun k(owner: z_2?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Drops the owner and snackbar so this object no longer keeps them reachable.
         lifecycleOwner = null
-        snackbar?.b(3)
+        snackbar?.dismiss()
         snackbar = null
     }
 
-    override fun c(owner: z_2?) {
+    override fun onResume(owner: LifecycleOwner) {
 
     }
 
-    override fun b() {
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 
-    override fun h(owner: z_2?) {
+    override fun onPause(owner: LifecycleOwner) {
 
     }
 
-    override fun i(owner: z_2?) {
+    override fun onStop(owner: LifecycleOwner) {
 
     }
 }
