@@ -9,7 +9,7 @@ public final class MutationType {
     public static final MutationTypeMarker marker = new MutationTypeMarker();
 
     /**
-     * Descriptor of the schema root type Mutation; the other three arguments are EmptyList.INSTANCE.
+     * Descriptor of the schema root type Mutation; the other three arguments are q.a.
      */
     public static final ObjectType definition = new ObjectType("Mutation",
             EmptyList.INSTANCE,

@@ -9,7 +9,7 @@ public final class PaymentSubscriptionPriceType {
     public static final PaymentSubscriptionPriceTypeMarker marker = new PaymentSubscriptionPriceTypeMarker();
 
     /**
-     * Descriptor of the schema type PaymentSubscriptionPrice; the other three arguments are EmptyList.INSTANCE.
+     * Descriptor of the schema type PaymentSubscriptionPrice; the other three arguments are q.a.
      */
     public static final ObjectType definition = new ObjectType("PaymentSubscriptionPrice",
             EmptyList.INSTANCE,

@@ -9,7 +9,7 @@ public final class PaymentSubscriptionProductType {
     public static final PaymentSubscriptionProductTypeMarker marker = new PaymentSubscriptionProductTypeMarker();
 
     /**
-     * Descriptor of the schema type PaymentSubscriptionProduct; the other three arguments are EmptyList.INSTANCE.
+     * Descriptor of the schema type PaymentSubscriptionProduct; the other three arguments are q.a.
      */
     public static final ObjectType definition = new ObjectType("PaymentSubscriptionProduct",
             EmptyList.INSTANCE,

@@ -9,7 +9,7 @@ public final class PaymentSubscriptionType {
     public static final PaymentSubscriptionTypeMarker marker = new PaymentSubscriptionTypeMarker();
 
     /**
-     * Descriptor of the schema type PaymentSubscription; the other three arguments are EmptyList.INSTANCE.
+     * Descriptor of the schema type PaymentSubscription; the other three arguments are q.a.
      */
     public static final ObjectType definition = new ObjectType("PaymentSubscription",
             EmptyList.INSTANCE,

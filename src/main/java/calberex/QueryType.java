@@ -9,7 +9,7 @@ public final class QueryType {
     public static final QueryTypeMarker marker = new QueryTypeMarker();
 
     /**
-     * Descriptor of the schema root type Query; the other three arguments are EmptyList.INSTANCE.
+     * Descriptor of the schema root type Query; the other three arguments are q.a.
      */
     public static final ObjectType definition = new ObjectType("Query",
             EmptyList.INSTANCE,

@@ -1,43 +1,43 @@
 package dalvotia;
 
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationHandle;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesupport.DebugInfo;
+import coroutinesupport.SuspendBlock;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
-import androidx.datastore.preferences.core.PreferencesKeys;
+import keys.CoroutineScopeHelper;
 
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.MutablePreferences;
+import prefstate.PreferenceEntries;
+import prefstate.PreferencesState;
 
-import kotlin.ResultKt;
+import results.ResultChecks;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import java.util.Objects;
 
 /**
  * Suspend block that writes one string entry into the preferences being edited.
  */
-@DebugMetadata(
+@DebugInfo(
     c = "tv.zenbetix.adsmanager.consent.AdsManagerDataStore$saveString$2",
     f = "AdsManagerDataStore.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveStringAction extends SuspendBlock implements BinaryFunction {
     public final String key;
     public final String value;
 
     @Override
     public final Object invoke(Object editor, Object action) {
-        MutablePreferences state = (MutablePreferences)editor;
-        Continuation continuation = (Continuation)action;
+        PreferencesState state = (PreferencesState)editor;
+        ContinuationHandle continuation = (ContinuationHandle)action;
         SaveStringAction action$ = new SaveStringAction(key, value, continuation);
         action$.editor = state;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         action$.invokeSuspend(unit);
         return unit;
     }
@@ -46,9 +46,9 @@ public final class SaveStringAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object completion) {
-        ResultKt.throwOnFailure(completion);
-        MutablePreferences state = (MutablePreferences)editor;
-        Preferences.Key<String> preferencesKey = PreferencesKeys.stringKey(key);
+        ResultChecks.checkResult(completion);
+        PreferencesState state = (PreferencesState)editor;
+        PreferenceEntries.PreferencesKey preferencesKey = CoroutineScopeHelper.stringKey(key);
         String text = value;
         // A null value is written as an empty string rather than removing the key.
         if (text == null) {
@@ -56,20 +56,20 @@ public final class SaveStringAction extends SuspendLambda implements Function2<O
         }
         // Fails with NullPointerException when no editor was attached through invoke or create.
         Objects.requireNonNull(state);
-        state.set(preferencesKey, text);
-        return Unit.INSTANCE;
+        state.putValue(preferencesKey, text);
+        return UnitValue.INSTANCE;
     }
 
-    public SaveStringAction(String key, String value, Continuation<? super SaveStringAction> continuation) {
-        super(2, (Continuation)continuation);
+    public SaveStringAction(String key, String value, ContinuationHandle<? super SaveStringAction> continuation) {
+        super(2, (ContinuationHandle)continuation);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final Continuation<Unit> create(Object editor, Continuation<?> action) {
-        SaveStringAction action$ = new SaveStringAction(key, value, (Continuation)action);
+    public final ContinuationHandle<UnitValue> create(Object editor, ContinuationHandle<?> action) {
+        SaveStringAction action$ = new SaveStringAction(key, value, (ContinuationHandle)action);
         action$.editor = editor;
-        return (Continuation<Unit>)(Continuation)action$;
+        return (ContinuationHandle<UnitValue>)(ContinuationHandle)action$;
     }
 }

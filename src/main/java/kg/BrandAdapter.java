@@ -1,6 +1,6 @@
 package kg;
 
-import ag.BrandItemBinding;
+import binding.BrandItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.batch.android.click.g_2;
+import com.batch.android.g0.g_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.torvito.android.ui.view.AutoAdjustGridLayoutManager;
+import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager;
 import com.telsanex.capital.R;
 
-import dd.ViewVisibility;
+import extensions.ViewExtensionsKt;
 
 import app.diagnostics.AppUtils;
 import app.newsletter.BrandDataObject;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import x3.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class is used to display brand and its newsletters.
@@ -73,34 +73,34 @@ public final class BrandAdapter extends ListAdapter<BrandDataObject, BrandAdapte
         // i always holds the id being looked up, so the exception at the end names the view that
         // was not found.
         int i = R.id.checkbox_expand;
-        CheckBox checkboxExpand = (CheckBox) NavHelper.findChildViewById(view, i);
+        CheckBox checkboxExpand = (CheckBox) ViewBindings.findChildViewById(view, i);
         if (checkboxExpand != null) {
             i = R.id.container_brand;
-            FrameLayout containerBrand = (FrameLayout) NavHelper.findChildViewById(view, i);
+            FrameLayout containerBrand = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (containerBrand != null) {
                 i = R.id.container_newsletters;
-                LinearLayoutCompat containerNewsletters = (LinearLayoutCompat) NavHelper.findChildViewById(view, i);
+                LinearLayoutCompat containerNewsletters = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                 if (containerNewsletters != null) {
                     i = R.id.header;
-                    LinearLayoutCompat header = (LinearLayoutCompat) NavHelper.findChildViewById(view, i);
+                    LinearLayoutCompat header = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                     if (header != null) {
                         i = R.id.iv_logo;
-                        ImageView ivLogo = (ImageView) NavHelper.findChildViewById(view, i);
+                        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (ivLogo != null) {
                             i = R.id.rv_newsletters;
-                            RecyclerView rvNewsletters = (RecyclerView) NavHelper.findChildViewById(view, i);
+                            RecyclerView rvNewsletters = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (rvNewsletters != null) {
                                 i = R.id.switch_btn;
-                                SwitchMaterial switchBtn = (SwitchMaterial) NavHelper.findChildViewById(view, i);
+                                SwitchMaterial switchBtn = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
                                 if (switchBtn != null) {
                                     i = R.id.tv_count;
-                                    TextView tvCount = (TextView) NavHelper.findChildViewById(view, i);
+                                    TextView tvCount = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (tvCount != null) {
                                         i = R.id.tv_more;
-                                        TextView tvMore = (TextView) NavHelper.findChildViewById(view, i);
+                                        TextView tvMore = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (tvMore != null) {
                                             i = R.id.tv_name;
-                                            TextView tvName = (TextView) NavHelper.findChildViewById(view, i);
+                                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (tvName != null) {
                                                 rootView = view;
                                                 BrandItemBinding binding = new BrandItemBinding((LinearLayoutCompat) rootView, checkboxExpand, containerNewsletters, header, ivLogo, rvNewsletters, switchBtn, tvCount, tvMore, tvName);
@@ -136,7 +136,7 @@ public final class BrandAdapter extends ListAdapter<BrandDataObject, BrandAdapte
                 binding.checkboxExpand.setChecked(true);
                 TextView tvMore = binding.tvMore;
                 AppUtils.checkNotNullNamed(tvMore, "tvMore");
-                ViewVisibility.show(tvMore);
+                ViewExtensionsKt.show(tvMore);
             }
 
             Integer logo = brand.logoRes;
@@ -178,10 +178,10 @@ public final class BrandAdapter extends ListAdapter<BrandDataObject, BrandAdapte
             int count = ((List) subscribedNewsletters).size();
             if (count > 0) {
                 tvCount.setText(String.valueOf(count));
-                ViewVisibility.show(tvCount);
+                ViewExtensionsKt.show(tvCount);
             } else {
                 AppUtils.checkNotNullNamed(tvCount, "");
-                ViewVisibility.hide(tvCount);
+                ViewExtensionsKt.hide(tvCount);
             }
 
             SwitchMaterial switchBtn = binding.switchBtn;

@@ -8,7 +8,7 @@ import app.newsletter.BrandDataObject;
 import app.newsletter.NewsletterDataObject;
 import app.newsletters.NewsletterToggleListener;
 
-import so.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import app.diagnostics.AppUtils;
 
@@ -38,7 +38,7 @@ public final class BrandCheckedListener implements CompoundButton.OnCheckedChang
 
         NewsletterToggleListener subscriptionHandler = adapter.subscriptionHandler;
         Iterable newsletters = currentBrand.newsletters;
-        ArrayList<String> ids = new ArrayList<>(Collections2.sizeOrDefault(newsletters, 10));
+        ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newsletters, 10));
         for (Object item : newsletters) {
             // Every element of newsletters must be a NewsletterDataObject, or this cast throws.
             NewsletterDataObject newsletter = (NewsletterDataObject) item;

@@ -5,15 +5,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.batch.android.listeners.f_2
+import com.batch.android.listeners.ViewClickDispatcher
 import com.telsanex.capital.R
-import news.date.formatPublicationDate
-import h3.ImageLoaders
-import r3.ImageLoadRequest.ImageRequestBuilder
+import news.date.PublicationDateFormat.formatPublicationDate
+import coil.imageLoader
+import coil.request.ImageRequest
 import app.issue3.IssueData
+import app.common.BoundViewHolder
+import magazines.IssueClickListener
 
-class MagazineViewHolder(view: android.view.View, val listener: QueryHolder) :
-    BaseViewHolder(view) {
+class MagazineViewHolder(view: android.view.View, @JvmField val listener: IssueClickListener?) :
+    BoundViewHolder<IssueData>(view) {
 
     val magContainer: View = view.findViewById(R.id.magContainer)
     val magReleaseDate: TextView = view.findViewById(R.id.magReleaseDate)
@@ -22,10 +24,10 @@ class MagazineViewHolder(view: android.view.View, val listener: QueryHolder) :
 
     init {
         // Shared click listener bound to this holder, variant 6
-        view.setOnClickListener(f_2(this, 6))
+        view.setOnClickListener(ViewClickDispatcher(this, 6))
     }
 
-    override fun bind(
+    override fun onItemChanged(
         oldItem: IssueData?,
         newItem: IssueData?
     ) {
@@ -34,7 +36,7 @@ class MagazineViewHolder(view: android.view.View, val listener: QueryHolder) :
         val issueData = newItem ?: return
 
         // A null release date clears the text instead of keeping the old value.
-        magReleaseDate.text = issueData.releaseDate?.formatPublicationDate()
+        magReleaseDate.text = issueData.releaseDate?.let { formatPublicationDate(it) }
 
         // The cast throws if the container's params are not ConstraintLayout params.
         val params = magContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -43,9 +45,9 @@ class MagazineViewHolder(view: android.view.View, val listener: QueryHolder) :
         magContainer.layoutParams = params
 
         val dataImage = issueData.image
-        magImage.context.ImageLoaders().enqueue(
-            ImageRequestBuilder(magImage.context).apply {
-                this.data = dataImage
+        magImage.context.imageLoader.enqueue(
+            ImageRequest.Builder(magImage.context).apply {
+                data(dataImage)
             }.target(magImage).build()
         )
 

@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ProposeLoginDialog dialog2 = (ProposeLoginDialog)owner;
                 ProposeLoginDialog.Companion companion = ProposeLoginDialog.Companion;
                 // Once the callback is cleared, nothing is reported after a cancel.
-                dialog2.callback = null;
+                dialog2.listener = null;
                 break;
         }
     }

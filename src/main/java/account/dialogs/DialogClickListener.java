@@ -23,7 +23,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // kind 0 expects a LegalDialog owner and any other value a SettingsFragment. An owner of
+        // kinds 0 (accept) and 2 (reject) expect a LegalDialog owner and any other value a
+        // SettingsFragment. An owner of
         // the wrong type fails the cast.
         switch(kind) {
             case 0:
@@ -35,6 +36,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialog3.onAccept(userInfo);
                 }
                 break;
+            case 2:
+                LegalDialog legalDialog = (LegalDialog)owner;
+                // The reject button: reported to the listener unless it was released.
+                LegalDialog.LegalDialogListener rejectListener = legalDialog.listener;
+                if (rejectListener != null) {
+                    rejectListener.onReject(legalDialog.userInfo);
+                }
+                break;
             default:
                 Fragment fragment = (SettingsFragment)owner;
                 int code = SettingsFragment.CODE;
@@ -42,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Context context = fragment.requireContext();
                 // Open the system settings page of this app.
                 fragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                        Uri.parse(android.support.v4.media.c_2.a("package:").append(context.getPackageName())
+                        Uri.parse(new StringBuilder("package:").append(context.getPackageName())
                         .toString())));
                 break;
         }

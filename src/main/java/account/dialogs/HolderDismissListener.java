@@ -13,6 +13,6 @@ public final class HolderDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         MagicLinkDialog dialog2 = this.holder;
-        dialog2.presenter.onDialogDismissed();
+        dialog2.presenter.dispose();
     }
 }

@@ -8,13 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import base.CguDialogBase;
-import builder.DialogBuilder;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import com.telsanex.capital.R;
 import app.login.HrefLinkDispatcher;
 import app.links.HrefClickSpan;
 import text.LinkTouchMethod;
-import app.utils.ArrayUtils;
 
 /**
  * Terms-acceptance dialog. Each of its two text views carries a clickable phrase for its own URL.
@@ -52,7 +50,7 @@ public final class LegalDialog extends CguDialogBase {
         // it is attached to.
         HrefClickSpan localT = new HrefClickSpan(hrefLinkDispatcher, url);
         String tmpSpan = tmp.getString(R.string.pmc_cgu_span);
-        ArrayUtils.setClickableSpan(span, localT, tmpSpan);
+        SpanHelper.setClickableSpan(span, localT, tmpSpan);
         cguTV.setMovementMethod(new LinkTouchMethod());
         cguTV.setText((CharSequence) span, TextView.BufferType.SPANNABLE);
         // The same steps again for the second text view, with its own text, URL and span phrase.
@@ -63,7 +61,7 @@ public final class LegalDialog extends CguDialogBase {
         url = tmp.getString(R.string.pmc_prisma_cdd_url);
         localT = new HrefClickSpan(hrefLinkDispatcher, url);
         tmpSpan = tmp.getString(R.string.pmc_accept_cdd_span);
-        ArrayUtils.setClickableSpan(span, localT, tmpSpan);
+        SpanHelper.setClickableSpan(span, localT, tmpSpan);
         cguTV.setMovementMethod(new LinkTouchMethod());
         cguTV.setText((CharSequence)span, TextView.BufferType.SPANNABLE);
 
@@ -71,17 +69,17 @@ public final class LegalDialog extends CguDialogBase {
 
     @Override
     public final AlertDialog buildDialog(Context context) {
-        DialogBuilder b = new DialogBuilder(context);
+        AlertDialog.Builder b = new AlertDialog.Builder(context);
         b.setView((View)this.contentView);
         boolean tmp = this.mandatory;
         // A mandatory dialog is not cancelable, leaving the buttons as the way to respond.
-        b.params.cancelable = (tmp ^ true);
+        b.setCancelable(tmp ^ true);
         if (tmp) {
             b.setTitle(R.string.pmc_legal_title);
             // Accept passes the constructor's userInfo to the listener through DialogClickListener
             // kind 0.
             b.setPositiveButton(R.string.pmc_legal_accept, new DialogClickListener(this, 0));
-            b.setNegativeButton(R.string.pmc_legal_reject, new com.brightcove.player.controller.b_2(this, 2));
+            b.setNegativeButton(R.string.pmc_legal_reject, new DialogClickListener(this, 2));
         }
         return b.create();
     }

@@ -18,9 +18,8 @@ import com.telsanex.capital.R;
 import app.login.LoginFormController;
 import app.login.PMCViewModel;
 import base.CguDialogBase;
-import session.AccountCallbacks;
-import app.main.DialogBuilder;
-import util.NavHelper;
+import account.AccountCallbacks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Login form dialog that listens to the form controller and closes itself on both confirm and
@@ -35,7 +34,7 @@ public final class MagicLinkDialog extends CguDialogBase implements LoginFormCon
 
 		View view = (View) this.contentView;
 
-		View formView = NavHelper.findChildViewById(view, R.id.form);
+		View formView = ViewBindings.findChildViewById(view, R.id.form);
 		if (formView == null) {
 			String rootResourceName = view.getResources().getResourceName(R.id.form);
 			throw new NullPointerException("Missing required view with ID: ".concat(rootResourceName));
@@ -44,21 +43,19 @@ public final class MagicLinkDialog extends CguDialogBase implements LoginFormCon
 		// viewId always holds the id being looked up, so a null at any depth of the nesting below
 		// is reported by name in the exception after it.
 		int viewId = R.id.connectWithPasswordBtn;
-		MaterialButton connectWithPasswordBtn = (MaterialButton) NavHelper.findChildViewById(formView, R.id.connectWithPasswordBtn);
+		MaterialButton connectWithPasswordBtn = (MaterialButton) ViewBindings.findChildViewById(formView, R.id.connectWithPasswordBtn);
 		if (connectWithPasswordBtn != null) {
 			viewId = R.id.emailInputET;
-			TextInputEditText emailInputET = (TextInputEditText) NavHelper.findChildViewById(formView, R.id.emailInputET);
+			TextInputEditText emailInputET = (TextInputEditText) ViewBindings.findChildViewById(formView, R.id.emailInputET);
 			if (emailInputET != null) {
 				viewId = R.id.emailInputTIL;
-				TextInputLayout emailInputTIL = (TextInputLayout) NavHelper.findChildViewById(formView, R.id.emailInputTIL);
+				TextInputLayout emailInputTIL = (TextInputLayout) ViewBindings.findChildViewById(formView, R.id.emailInputTIL);
 				if (emailInputTIL != null) {
 					viewId = R.id.sendMagicLinkBtn;
-					MaterialButton sendMagicLinkBtn = (MaterialButton) NavHelper.findChildViewById(formView, R.id.sendMagicLinkBtn);
+					MaterialButton sendMagicLinkBtn = (MaterialButton) ViewBindings.findChildViewById(formView, R.id.sendMagicLinkBtn);
 					if (sendMagicLinkBtn != null) {
-						// The title id comes from the com.batch.android R class, not the app's own
-						// R, so the layout must carry a view with that id.
-						viewId = com.batch.android.R.id.title;
-						AppCompatTextView title = (AppCompatTextView) NavHelper.findChildViewById(formView, com.batch.android.R.id.title);
+						viewId = R.id.title;
+						AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(formView, R.id.title);
 						if (title != null) {
 							LinearLayout formLayout = (LinearLayout) formView;
 							NestedScrollView scrollView = (NestedScrollView) view;
@@ -80,10 +77,10 @@ public final class MagicLinkDialog extends CguDialogBase implements LoginFormCon
 
 	@Override
 	public final AlertDialog buildDialog(Context context) {
-		DialogBuilder builder = new DialogBuilder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setView((View) this.contentView);
 		HolderDismissListener dismissListener = new HolderDismissListener(this);
-		builder.params.mOnDismissListener = dismissListener;
+		builder.setOnDismissListener(dismissListener);
 		return builder.create();
 	}
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,12 +16,9 @@ import com.torvito.android.ui.TorviToActivity;
 import com.telsanex.capital.R;
 
 import app.login.PMCViewModel;
-import app.login.UpdatePasswordContinuation;
-import app.favorites2.CoroutineUtils;
+import app.login.UpdatePasswordContinuationKt;
+import app.parcel.AppServiceKey;
 import base.CguDialogBase;
-import listeners.ResultListener;
-import scope.CoroutineScopeHelper;
-import app.main.DialogBuilder;
 
 import java.util.Objects;
 
@@ -63,17 +59,16 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 
 	@Override
 	public final AlertDialog buildDialog(Context context) {
-		DialogBuilder view = new DialogBuilder(context);
+		AlertDialog.Builder view = new AlertDialog.Builder(context);
 		view.setView((View) this.contentView);
-		view.params.m = true;
+		view.setCancelable(true);
 		// Null listeners here; the positive button is rewired by ModifyPasswordShowListener once
 		// the dialog is shown.
 		view.setPositiveButton(R.string.pmc_modify, null);
 		view.setNegativeButton(R.string.pmc_cancel, null);
 		ModifyPasswordDismissListener dismissListener = new ModifyPasswordDismissListener(this);
-		AlertController.AlertParams params = view.params;
-		params.mOnDismissListener = dismissListener;
-		params.mOnCancelListener = new ModifyPasswordCancelListener(this);
+		view.setOnDismissListener(dismissListener);
+		view.setOnCancelListener(new ModifyPasswordCancelListener(this));
 		AlertDialog alertDialog = view.create();
 		// The show listener needs the created AlertDialog, so it is attached only after create().
 		alertDialog.setOnShowListener(new ModifyPasswordShowListener(alertDialog, this));
@@ -171,16 +166,17 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 					String token = this.token;
 					Editable newPasswordText = this.newPasswordField.getText();
 					// the callback wraps the hosting activity
-					TorviToActivity activity = (TorviToActivity) ((com.batch.android.b.i_2) callback).b;
+					TorviToActivity activity = (TorviToActivity) callback;
 					PMCViewModel viewModel = activity.getViewModel();
-					ResultListener resultListener = activity.resultListener;
+					AppServiceKey signupService = activity.signupService;
 					// Throws NullPointerException if the activity has no view model, before any
 					// request is launched.
 					Objects.requireNonNull(viewModel);
 					// The update runs in the view model's scope, so it outlives this dialog being
 					// hidden.
-					CoroutineUtils.launch(CoroutineScopeHelper.viewModelScope(viewModel), null, 0, new UpdatePasswordContinuation(viewModel, token, newPasswordText, resultListener, null), 3);
-					CguDialogBase currentDialog = activity.currentDialog;
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+							(scope, continuation) -> UpdatePasswordContinuationKt.updatePassword(viewModel, token, newPasswordText, signupService, continuation));
+					CguDialogBase currentDialog = activity.modifyPassword;
 					if (currentDialog != null) {
 						// The activity's current dialog is hidden rather than dismissed, so its
 						// dismiss and release listeners do not fire here.
@@ -211,7 +207,7 @@ public final class ModifyPasswordDialog extends CguDialogBase {
 	}
 
 	/**
-	 * Declares no methods, but submitPassword casts the instance to a specific class, so any other
+	 * Declares no methods, but submitPassword casts the instance to TorviToActivity, so any other
 	 * implementation throws ClassCastException there.
 	 */
 	public interface PasswordChangeListener {

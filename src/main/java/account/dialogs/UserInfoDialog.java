@@ -15,8 +15,7 @@ import com.telsanex.capital.R;
 import app.login.DialogClickListener;
 import base.CguDialogBase;
 import binding.ProfileFormBinding;
-import app.main.DialogBuilder;
-import util.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for editing first name, last name and nickname, prefilled from the given profile.
@@ -32,7 +31,7 @@ public final class UserInfoDialog extends CguDialogBase {
 		// Each required view is looked up in turn, and the first one missing aborts construction
 		// with a NullPointerException naming its resource id.
 		View view = (View)this.contentView;
-		View foundView = NavHelper.findChildViewById(view, R.id.userFirstNameET);
+		View foundView = ViewBindings.findChildViewById(view, R.id.userFirstNameET);
 		if (foundView == null) {
 			String firstNameResourceName = view.getResources().getResourceName(R.id.userFirstNameET);
 			throw new NullPointerException("Missing required view with ID: ".concat(firstNameResourceName));
@@ -40,7 +39,7 @@ public final class UserInfoDialog extends CguDialogBase {
 
 		TextInputEditText firstNameField = (TextInputEditText)foundView;
 		int viewId = R.id.userFirstNameTIL;
-		foundView = NavHelper.findChildViewById(view, viewId);
+		foundView = ViewBindings.findChildViewById(view, viewId);
 		if (foundView == null) {
 			String firstNameLayoutResourceName = view.getResources().getResourceName(viewId);
 			throw new NullPointerException("Missing required view with ID: ".concat(firstNameLayoutResourceName));
@@ -48,7 +47,7 @@ public final class UserInfoDialog extends CguDialogBase {
 
 		TextInputLayout firstNameLayout = (TextInputLayout)foundView;
 		viewId = R.id.userLastNameET;
-		foundView = NavHelper.findChildViewById(view, viewId);
+		foundView = ViewBindings.findChildViewById(view, viewId);
 		if (foundView == null) {
 			String lastNameResourceName = view.getResources().getResourceName(viewId);
 			throw new NullPointerException("Missing required view with ID: ".concat(lastNameResourceName));
@@ -56,7 +55,7 @@ public final class UserInfoDialog extends CguDialogBase {
 
 		TextInputEditText lastNameField = (TextInputEditText)foundView;
 		viewId = R.id.userLastNameTIL;
-		foundView = NavHelper.findChildViewById(view, viewId);
+		foundView = ViewBindings.findChildViewById(view, viewId);
 		if (foundView == null) {
 			String lastNameLayoutResourceName = view.getResources().getResourceName(viewId);
 			throw new NullPointerException("Missing required view with ID: ".concat(lastNameLayoutResourceName));
@@ -64,7 +63,7 @@ public final class UserInfoDialog extends CguDialogBase {
 
 		TextInputLayout lastNameLayout = (TextInputLayout)foundView;
 		viewId = R.id.userNicknameET;
-		foundView = NavHelper.findChildViewById(view, viewId);
+		foundView = ViewBindings.findChildViewById(view, viewId);
 		if (foundView == null) {
 			String nicknameResourceName = view.getResources().getResourceName(viewId);
 			throw new NullPointerException("Missing required view with ID: ".concat(nicknameResourceName));
@@ -72,7 +71,7 @@ public final class UserInfoDialog extends CguDialogBase {
 
 		TextInputEditText nicknameField = (TextInputEditText)foundView;
 		viewId = R.id.userNicknameTIL;
-		foundView = NavHelper.findChildViewById(view, viewId);
+		foundView = ViewBindings.findChildViewById(view, viewId);
 		if (foundView == null) {
 			String nicknameLayoutResourceName = view.getResources().getResourceName(viewId);
 			throw new NullPointerException("Missing required view with ID: ".concat(nicknameLayoutResourceName));
@@ -104,14 +103,14 @@ public final class UserInfoDialog extends CguDialogBase {
 
 	@Override
 	public final AlertDialog buildDialog(Context context) {
-		DialogBuilder builder = new DialogBuilder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		View view = (View) this.contentView;
 		// custom content view of the dialog
-		builder.params.s = view;
+		builder.setView(view);
 		// The positive button hands this dialog to DialogClickListener with code 1, while the
 		// negative button has no listener of its own.
 		builder.setPositiveButton("Modifier", new DialogClickListener(this, 1));
-		builder.setNegativeButton("Annuler");
+		builder.setNegativeButton("Annuler", null);
 		return builder.create();
 	}
 

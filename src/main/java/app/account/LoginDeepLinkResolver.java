@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.intent.UriIntentFactory;
 import app.pmc.auth.TorviToImpl;
 
-
+import com.torvito.android.ui.TorviToActivity;
 
 import java.util.List;
 
@@ -38,8 +38,7 @@ public final class LoginDeepLinkResolver implements UriIntentFactory {
             if (TextUtils.isEmpty(actionHost) || TextUtils.isEmpty(actionToken)) {
                 return null;
             }
-            // The login screen is named, not referenced, as in TorviToImpl.createLoginIntent.
-            Intent intent = new Intent().setClassName(context, "com.torvito.android.ui.TorviToActivity");
+            Intent intent = new Intent(context, TorviToActivity.class);
             intent.putExtra("ACTION_TOKEN", actionToken);
             intent.putExtra("ACTION", actionHost);
             return intent;

@@ -10,11 +10,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.l_2;
+import app.pmc.auth.PmcAccount;
 
-import app.logging.Logger;
-
-import be.k_2;
+import timber.log.Timber;
 
 import com.torvito.android.ui.TorviToActivity;
 
@@ -23,13 +21,13 @@ import com.torvito.android.ui.TorviToActivity;
  */
 public final class AppAccountAuthenticator extends AbstractAccountAuthenticator {
     public final Context context;
-    public final l_2 tokenConfig;
+    public final PmcAccount tokenConfig;
 
     public AppAccountAuthenticator(Context context) throws PackageManager.NameNotFoundException {
         super(context);
         this.context = context;
-        // tokenConfig.a is the only auth token type this authenticator serves.
-        tokenConfig = new l_2(context);
+        // tokenConfig.tokenType is the only auth token type this authenticator serves.
+        tokenConfig = new PmcAccount(context);
     }
 
 
@@ -41,7 +39,7 @@ public final class AppAccountAuthenticator extends AbstractAccountAuthenticator 
     @Override
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType,
         String[] requiredFeatures, Bundle options) {
-        Logger.log("> add account");
+        Timber.d("> add account");
         // Returning KEY_INTENT makes AccountManager launch the activity. The response is passed so
         // the activity can report the result back.
         final Intent intent = new Intent(context, TorviToActivity.class);
@@ -61,10 +59,10 @@ public final class AppAccountAuthenticator extends AbstractAccountAuthenticator 
     @Override
     public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account,
         String authTokenType, Bundle options) {
-        Logger.log("getAuthToken");
+        Timber.d("getAuthToken");
         // Any other token type gets an error bundle. TextUtils.equals treats two nulls as equal.
-        if (!TextUtils.equals((String) tokenConfig.a, authTokenType)) {
-            Logger.log("invalid tokenUserSignUp type");
+        if (!TextUtils.equals(tokenConfig.tokenType, authTokenType)) {
+            Timber.d("invalid tokenUserSignUp type");
             final Bundle result = new Bundle(1);
             result.putString(AccountManager.KEY_ERROR_MESSAGE, "invalid authTokenType");
             return result;
@@ -77,8 +75,7 @@ public final class AppAccountAuthenticator extends AbstractAccountAuthenticator 
         final String authToken = am.peekAuthToken(account, authTokenType);
 
         // the token itself is not written to the log
-        Logger.log(k_2.b(new Object[]{TextUtils.isEmpty(authToken) ? authToken : "<redacted>"}, 1,
-            "> peekAuthToken returned - %s", "format(format, *args)"));
+        Timber.d(String.format("> peekAuthToken returned - %s", TextUtils.isEmpty(authToken) ? authToken : "<redacted>"));
 
         // Lets give another try to authenticate the user
         if (TextUtils.isEmpty(authToken)) {

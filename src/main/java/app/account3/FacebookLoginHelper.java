@@ -19,7 +19,7 @@ public final class FacebookLoginHelper {
 
         facebookAppId = appId;
         scope = "email,public_profile";
-        // The provider is handed to lazy rather than invoked here. scope requests email and
+        // The provider is handed to LazyFactory rather than invoked here. scope requests email and
         // public_profile.
         apiLazy = LazyKt.lazy(new FacebookServiceProvider(httpClient));
     }

@@ -10,8 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
-import androidx.core.content.ContextCompat;
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import app.compat.ContextResources;
+import app.drawable.CustomDrawable;
 
 import app.diagnostics.AppUtils;
 
@@ -30,7 +30,7 @@ public final class AvatarDrawable extends Drawable {
     public final boolean isCircle;
     public final VectorDrawable vectorContent;
     public final BitmapDrawable bitmapContent;
-    public final VectorDrawableCompat customDrawable;
+    public final CustomDrawable customDrawable;
     public final Paint paint;
     public final float scale;
     public final RectF roundRect;
@@ -48,13 +48,13 @@ public final class AvatarDrawable extends Drawable {
         this.bounds = new Rect();
         this.roundRect = new RectF();
         // Resolved once here, so later resource changes do not update it.
-        this.backgroundColor = ContextCompat.getColor(context, backgroundColorRes);
+        this.backgroundColor = ContextResources.Colors.getColor(context, backgroundColorRes);
         this.aspectRatio = 1.0F;
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(this.backgroundColor);
         float aspectRatio = 1.0F;
-        // Only vector, bitmap and VectorDrawableCompat content is kept and drawn; any other type leaves
+        // Only vector, bitmap and CustomDrawable content is kept and drawn; any other type leaves
         // only the background. The ratio is width over height, e.g. 48x24 gives 2.0, and a zero
         // height gives Infinity or NaN.
         if (drawable instanceof VectorDrawable) {
@@ -71,10 +71,10 @@ public final class AvatarDrawable extends Drawable {
             float aspectringWidth = ((float) this.bitmapContent.getBitmap().getWidth());
             float aspectringHeight = ((float) this.bitmapContent.getBitmap().getHeight());
             this.aspectRatio = aspectringWidth / aspectringHeight;
-        } else if (drawable instanceof VectorDrawableCompat) {
+        } else if (drawable instanceof CustomDrawable) {
             this.vectorContent = null;
             this.bitmapContent = null;
-            this.customDrawable = (VectorDrawableCompat) drawable;
+            this.customDrawable = (CustomDrawable) drawable;
             float aspectringWidth = ((float) this.customDrawable.getIntrinsicWidth());
             float aspectringHeight = ((float) this.customDrawable.getIntrinsicHeight());
             this.aspectRatio = aspectringWidth / aspectringHeight;
@@ -152,7 +152,7 @@ public final class AvatarDrawable extends Drawable {
             // drawColor fills the whole canvas clip, not just the bounds.
             canvas.drawColor(this.backgroundColor);
         }
-        VectorDrawableCompat customDrawable = this.customDrawable;
+        CustomDrawable customDrawable = this.customDrawable;
         if (customDrawable != null) {
             customDrawable.draw(canvas);
         }

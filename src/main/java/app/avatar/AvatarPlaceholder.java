@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.telsanex.capital.R;
 
-import androidx.core.content.ContextCompat;
+import app.compat.ContextResources;
 import app.diagnostics.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class AvatarPlaceholder {
         this.backgroundColorRes = R.color.warm_grey_2;
         this.placeholderRes = R.drawable.ic_brand;
         this.scale = 0.5F;
-        this.tintColor = tintColorRes != null ? ContextCompat.getColor(context, tintColorRes.intValue()) : null;
+        this.tintColor = tintColorRes != null ? ContextResources.Colors.getColor(context, tintColorRes.intValue()) : null;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class AvatarPlaceholder {
         Context context = placeholder.context;
         int placeholderRes = placeholder.placeholderRes;
         AvatarDrawable avatarDrawable = null;
-        Drawable drawable = ContextCompat.getDrawable(context, placeholderRes);
+        Drawable drawable = ContextResources.Drawables.getDrawable(context, placeholderRes);
         if (drawable != null) {
             Context context2 = placeholder.context;
             int backgroundColorRes = placeholder.backgroundColorRes;

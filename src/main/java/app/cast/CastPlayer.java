@@ -5,6 +5,10 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
+import app.text.StringConcat;
+import app.text.ObjectPrinter;
+
+import app.hashing.HashUtils;
 
 /**
  * Playback controls for a cast session. Each subclass supplies the actions and reports whether
@@ -96,15 +100,15 @@ public abstract class CastPlayer {
             // field added to one must go into both. identifier and url are dereferenced directly,
             // so null there throws.
             int hash = identifier.hashCode() * 31;
-            hash = (hash + title.hashCode()) * 31;
-            hash = (hash + mimeType.hashCode()) * 31;
+            hash = HashUtils.combine(title, hash, 31);
+            hash = HashUtils.combine(mimeType, hash, 31);
             return url.hashCode() + hash;
         }
         
         @java.lang.Override()
         @org.jetbrains.annotations.NotNull()
         public java.lang.String toString() {
-            return "CastMediaInfo(identifier=" + identifier + ", title=" + title + ", mimeType=" + mimeType + ", url=" + url + ")";
+            return ObjectPrinter.finish(StringConcat.concat("CastMediaInfo(identifier=", identifier, ", title=", title, ", mimeType="), mimeType, ", url=", url, ")");
         }
         
         @java.lang.Override()

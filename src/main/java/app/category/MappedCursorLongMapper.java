@@ -1,7 +1,7 @@
 package app.category;
 
 /**
- * Declared raw, so invoke casts its argument. Anything other than a com.squareup.sqldelight.db.SqlCursor fails with
+ * Declared raw, so invoke casts its argument. Anything other than a vm.b_2 fails with
  * ClassCastException.
  */
 public final class MappedCursorLongMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

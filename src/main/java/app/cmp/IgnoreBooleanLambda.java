@@ -1,13 +1,16 @@
 package app.cmp;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
+
+import functions.UnaryFunction;
+
+import app.media.LambdaImpl;
+
 /**
- * Unboxes its Boolean argument and always returns Unit.INSTANCE. A null argument throws
+ * Unboxes its Boolean argument and always returns UnitValue.INSTANCE. A null argument throws
  * NullPointerException during unboxing.
  */
-public final class IgnoreBooleanLambda extends Lambda implements Function1 {
+public final class IgnoreBooleanLambda extends LambdaImpl implements UnaryFunction {
 
     public static final IgnoreBooleanLambda INSTANCE = new IgnoreBooleanLambda() ;
 
@@ -16,6 +19,6 @@ public final class IgnoreBooleanLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object param1) {
         ((Boolean) param1).booleanValue();
-        return Unit.INSTANCE ;
+        return UnitValue.INSTANCE ;
     }
 }

@@ -9,11 +9,13 @@ import app.billing.SubscriptionTier;
 import app.coroutine.ConnectivityChecker;
 import app.diagnostics.AppUtils;
 import app.kiosk.KioskAdapterProvider;
-import app.utils.ArrayUtils;
 
 import com.telsanex.capital.R;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import push.SessionConfig;
 
@@ -30,7 +32,7 @@ public final class PushConfig implements ItemProvider {
     public final String semiboldFont;
     public final String boldFont;
     public final List<String> schemes;
-    public final KioskAdapterProvider.KioskAdapterFactory configSource;
+    public final KioskAdapterProvider.Dependencies configSource;
 
     public final ConnectivityChecker debuggable;
 
@@ -38,7 +40,7 @@ public final class PushConfig implements ItemProvider {
      * configSource is not null-checked here, yet getAdapterFactory reads its fields on every call.
      */
     public PushConfig(Context context, ConnectivityChecker debuggable,
-                      KioskAdapterProvider.KioskAdapterFactory configSource) {
+                      KioskAdapterProvider.Dependencies configSource) {
         AppUtils.checkParameterNotNull(debuggable, "debuggable");
         this.debuggable = debuggable;
         this.configSource = configSource;
@@ -56,7 +58,7 @@ public final class PushConfig implements ItemProvider {
         String magScheme = context.getString(R.string.mag_scheme);
         AppUtils.checkNotNullNamed(magScheme, "context.getString(R.string.mag_scheme)");
         strArr[1] = magScheme;
-        schemes = ArrayUtils.toList(strArr);
+        schemes = ArraysKt.toList(strArr);
     }
 
     @Override
@@ -103,7 +105,7 @@ public final class PushConfig implements ItemProvider {
     }
 
     public List<SubscriptionTier> getEntitlements() {
-        return ArrayUtils.listOf(SubscriptionTier.PREMIUM);
+        return CollectionsKt.listOf(SubscriptionTier.PREMIUM);
     }
 
     /**
@@ -111,7 +113,7 @@ public final class PushConfig implements ItemProvider {
      */
     @Override
     public AdapterFactory getAdapterFactory() {
-        KioskAdapterProvider.KioskAdapterFactory configSource = this.configSource;
+        KioskAdapterProvider.Dependencies configSource = this.configSource;
         return new KioskAdapterProvider(configSource.trackingHelper,
                 configSource.kioskViewModelFactory);
     }
@@ -140,9 +142,8 @@ public final class PushConfig implements ItemProvider {
         // was constructed.
         String apiKey = selectBatchKey(application, debuggable.isOnline());
         Integer iconResId = Integer.valueOf(R.drawable.ic_push);
-        Object tint = Colors.defaultTint;
         // The color is resolved against the application passed in.
-        Integer colorResId = Colors.Resolver.resolve(application, R.color.primaryBrand);
+        Integer colorResId = ContextCompat.getColor(application, R.color.primaryBrand);
         SessionConfig session = new SessionConfig();
         session.application = application;
         session.apiKey = apiKey;

@@ -24,7 +24,7 @@ public interface ContactIntentFactory {
 
         @Override
         public final Intent createIntent(Context context) {
-            // Merges an empty map into FeedbackSender.extraInfo; the merge is skipped when extraInfo is
+            // Merges r_2.a into FeedbackSender.extraInfo; the merge is skipped when extraInfo is
             // null.
             java.util.Map extraInfoMap = MapsKt.emptyMap();
             Objects.requireNonNull(contactRepository);

@@ -11,7 +11,7 @@ import com.telsanex.data.model.news.NewsItem;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.diagnostics.AppUtils;
 import ui.holder.EditoViewHolder;
 import app.ui2.NewsItemListener;
@@ -43,7 +43,7 @@ public final class EditoAdapter extends RecyclerView.Adapter {
     public final long getItemId(int i) {
         List<NewsItem> list = items;
         // The cell's id is the first item's id, or -1 when the list is null or empty.
-        NewsItem newsItem = list == null ? null : (NewsItem) CollectionUtils.firstOrNull(list);
+        NewsItem newsItem = list == null ? null : (NewsItem) CollectionsKt.firstOrNull(list);
         return newsItem == null ? -1 : newsItem.getId();
     }
 

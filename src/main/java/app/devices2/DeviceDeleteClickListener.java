@@ -1,5 +1,7 @@
 package app.devices2;
 
+import app.diagnostics.AppUtils;
+
 import android.content.DialogInterface;
 
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
@@ -7,9 +9,11 @@ import com.telsanex.capital.R;
 
 import java.util.Objects;
 
-import app.favorites2.CoroutineUtils;
-import app.diagnostics.AppUtils;
-import scope.CoroutineScopeHelper;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action of the device removal dialog.
@@ -37,7 +41,7 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
         // Removing the current device logs out locally and refreshes the view; no remote removal
         // is started.
         if (ddo.current) {
-            presenter.viewModel.userHelper.logout();
+            presenter.viewModel.getUserHelper().clearSession();
             presenter.router.showMessage(R.string.profile_disconnect_success);
             presenter.tracker.trackEvent("settings", "devices", "logout");
             presenter.view.refresh();
@@ -48,7 +52,8 @@ public final class DeviceDeleteClickListener implements DialogInterface.OnClickL
             AppUtils.checkParameterNotNull(deviceId, "deviceId");
             // Starts RemoveDeviceCoroutine in the view model's scope. The success message and
             // tracking follow at once, without waiting for its outcome.
-            CoroutineUtils.produceWithDefaults(CoroutineScopeHelper.scopeOf(viewModel), null, 0, new RemoveDeviceCoroutine(viewModel, deviceId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new RemoveDeviceCoroutine(viewModel, deviceId).run(continuation));
             presenter.router.showMessage(R.string.profile_device_unpair_success);
             presenter.tracker.trackEvent("account", "device", "delete");
         }

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.batch.android.h0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.telsanex.capital.R;
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
 
 import app.analytics.AnalyticsTracker;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.common.SnackbarCallbacks;
 import news.detail.DetailObserver;
 import app.diagnostics.AppUtils;
@@ -51,13 +52,17 @@ public final class DevicesPresenter implements DevicesView {
 
         // The adapter is built before the observers because ListObserver and StateObserver are
         // handed it.
-        DeviceListAdapter adapter = new DeviceListAdapter(new h0_2(this, 12));
+        DeviceListAdapter adapter = new DeviceListAdapter(device -> new MaterialAlertDialogBuilder(context)
+                .setMessage(R.string.profile_device_unpair_confirm)
+                .setPositiveButton(android.R.string.ok, new DeviceDeleteClickListener(device, this))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show());
         uiView.getRecyclerView().setAdapter(adapter);
         // Observers tied to viewLifecycleOwner stop at that lifecycle's destruction, so no update
         // reaches a destroyed view.
-        devicesViewModel.resultState.observe(viewLifecycleOwner, new DetailObserver(this, 2));
-        devicesViewModel.devices.observe(viewLifecycleOwner, new ListObserver(adapter, this, 0));
-        devicesViewModel.refreshStatus.observe(viewLifecycleOwner, new StateObserver(adapter, 8));
+        devicesViewModel.getResultState().observe(viewLifecycleOwner, new DetailObserver(this, 2));
+        devicesViewModel.getDevices().observe(viewLifecycleOwner, new ListObserver(adapter, this, 0));
+        devicesViewModel.getRefreshStatus().observe(viewLifecycleOwner, new StateObserver(adapter, 8));
     }
 
     @Override
@@ -81,7 +86,7 @@ public final class DevicesPresenter implements DevicesView {
     }
 
     @Override
-    public final BindingHolder getBinding() {
-        return this.view.getBinding();
+    public final ViewBinding requireBinding() {
+        return this.view.requireBinding();
     }
 }

@@ -9,59 +9,58 @@ import androidx.work.WorkerParameters;
 import app.account.AccountSessionManager;
 import app.account.LoginDeepLinkResolver;
 import app.account.PmcBookmarkSynchronizer;
-import accounts.AccountManager;
-import accounts.FavoritesRepository;
-import accounts.LoginStateWatcher;
+import app.account.jobs.AccountHelper;
+import app.account.jobs.BookmarkHelper;
+import app.account.jobs.LoginStateWatcher;
 import app.account.jobs.PaymentHelper;
 import app.issue.ConsentHolder;
 import app.issue.PurchaseHelper;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTrackerImpl;
 import app.network.ApiDbMapper;
-import api.BlissAPI;
+import app.network.StoreApi;
 import app.network.EnvironmentConfig;
 import app.network.IssueUrlProvider;
-import appapi.AppConfig;
-import appapi.AppInfo;
-import appapi.ItemCallbacks;
-import appapi.SiteSettings;
-import appconfig.AppConfigImpl;
-import appconfig.AppInfoImpl;
+import app.catalog.ItemProvider;
+import app.catalog.TitledItem;
+import app.catalog.LifecycleCallbacks;
+import app.catalog.ItemInfo;
+import app.config2.PushConfig;
+import app.config2.AppIdentity;
 import app.config2.NoopCallbacks;
 import app.config2.SiteConfig;
-import app.config2.AppIdentity;
 import app.setup.BrandConfig;
 import app.setup.DeeplinkRouter;
 import billing.BillingHelper;
 import blisscolumns.TypeAdapterRegistry;
-import blisstables.RoomTypeConverters;
+import config.Config;
 import app.bookmark.AccountSaveStateHandler;
-import bookmark.SaveAction;
+import app.bookmark.SaveStateHandler;
 import buildinfo.NoopConfigurator;
 import catalog.AvengerCatalogSync;
 import app.cmp.ConsentHelper;
 import dalvotia.ConsentProvider;
 import dalvotia.TcfConsentProvider;
 import contact.ContactConfig;
-import context.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.db.converter.OffsetDateTimeConverter;
 import app.coroutine.AppDispatchers;
-import core.AppSetup;
-import core.Configurator;
+import app.coroutine.ConnectivityChecker;
+import app.coroutine.ContactCallbacks;
 import app.coroutine.ContactIntentFactory;
 import app.coroutine.NetworkStateChecker;
 import app.sync.DataRepository;
-import data.IssueRecord;
-import database.BlissDatabase;
-import databaseimpl.BlissDatabaseImpl;
+import app.sync.IssueData;
+import app.database.IssueDatabase;
+import androidx.hilt.work.WorkerAssistedFactory;
 import app.intent.UriIntentFactory;
 import app.download.IssueDownloader;
 import app.config.AppEnvironment;
-import favorites.FavoritesStore;
+import app.remoteconfig.RemoteConfigHelper;
 import bliss.favorites.FavoriteHelper;
 import app.favorites.ReadItLaterBookmarkSource;
 import app.issue3.Identifiable;
-import favoritesremote.FavoritesRemoteRepository;
 import app.tracking.BatchAttributeTracker;
 import app.tracking.SubscriptionTracker;
 import feeddb.FeedDatabase;
@@ -69,43 +68,43 @@ import app.category.CategoryDatabase;
 import app.bookmark.mapper.ReadItLaterBookmarkMapper;
 import news.SimpleContentItem;
 import news.TagKind;
-import feedremote.ApiRepository;
-import feedremote.FeedApi;
+import app.feed.remote.ApiRepository;
+import app.feed.remote.ContentApi;
 import feed.local.BddRepository;
 import feed.local.BookmarkDataSource;
 import app.news.sync.DatabaseGateway;
 import app.news.sync.DatabaseHolder;
-import feedstore.FeedLocalSource;
+import kotlin.collections.EmptySet;
 import app.news.sync.NewsSetupContext;
 import feedtables.ColumnAdapters;
 import app.network3.UserAgentInterceptor;
-import jsoncolumns.MoshiColumnAdapter;
+import app.zalratec.ArticlePageInfoConverter;
 import app.kiosk.KioskAdapterProvider;
-import kiosk.KioskViewModel;
+import app.kiosk.KioskViewModel;
 import app.data.Lifecycle;
 import app.reader3.MagPageHtmlTemplateProvider;
 import app.mapper.EntityMapper;
-import modules.ScopeHolder;
-import navigation.NavController;
-import news.BookmarkRepository;
+import app.coroutines.DispatchersModule;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import repository.BookmarkRepository;
 import lorsanix.NewsBookmarkLocalSynchronizer;
 import lorsanix.NewsBookmarkRemoteSynchronizer;
 import app.navigation.NewsDeepLinkHandler;
 import news.detail.HtmlTemplateProvider;
-import newsimpl.NewsRepository;
+import news.feed.NewsRepository;
 import app.prefs.DailyCounter;
 import app.pmc.auth.BookmarkApi;
 import app.pmc.auth.PmcAuthUi;
 import app.pmc.auth.TorviToImpl;
 import app.network2.GraphQlApiRepository;
-import purchase.PurchaseRepository;
+import coroutines.ApplicationScope;
 import navigation.PreferencesHolder;
 import app.bookmark.sync.BookmarkWorkScheduler;
 import app.preferences.FloatPreference;
-import shared.ContactRepository;
+import app.utils.RestServiceHolder;
 import shared.ConverterRegistry;
 import shared.ListConverter;
-import shared.ModuleConfig;
+import app.utils.ModuleConfig;
 import analytics3.AnalyticsFactory;
 import analytics3.AnalyticsTrackerInitializer;
 import analytics3.BatchPushHelper;
@@ -113,7 +112,7 @@ import storage.files.FileSystemHelper;
 import storage.files.IssueFileManager;
 import sync.SyncHelper;
 import app.tracking.wrapper.TrackingHelperWrapper;
-import urls.UrlProvider;
+import app.text.TextFormatter;
 
 import com.telsanex.avengers.components.AvengersApplication;
 import com.telsanex.avengers.components.AvengersComponent;
@@ -129,8 +128,8 @@ import com.telsanex.bliss.network.parsing.LocalDateParser;
 import com.telsanex.bliss.network.parsing.OffsetDateTimeParser;
 import com.telsanex.contact.data.network.RestInterface;
 
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -153,90 +152,91 @@ public final class AppComponent extends AvengersComponent {
 
     /**
      * Lets nested and anonymous classes refer to the component without qualifying this;
-     * getNetworkDispatcher passes it on.
+     * serviceComponentBuilder passes it on.
      */
     public final AppComponent self = this;
 
-    public final ContextHolder appContext;
-    public final ScopeHolder appScope;
+    public final ApplicationContextModule appContext;
+    public final DispatchersModule appScope;
     public final ModuleConfig moduleConfig;
-    public final ScopeHolder scopeConfig;
-    public final rd.c_2 torviToModule;
-    public final rd.c_2 extraModule;
+    public final DispatchersModule scopeConfig;
+    public final ModuleConfig torviToModule;
+    public final ModuleConfig extraModule;
     public ServiceProvider configuratorProvider;
-    public qo.a_2<AppInfoImpl> appInfoProvider;
-    public qo.a_2<AppSetup> setupProvider;
-    public qo.a_2<AnalyticsTrackerImpl> trackerProvider;
-    public qo.a_2<qm.x_2> moshiProvider;
-    public qo.a_2<BlissDatabase> databaseProvider;
-    public qo.a_2<IssueUrlProvider> urlProvider;
-    public qo.a_2<DataRepository> dataRepositoryProvider;
-    public qo.a_2<SharedPreferences> preferencesProvider;
-    public qo.a_2<DailyCounter> dailyCounterProvider;
-    public qo.a_2<ApiDbMapper> apiDbMapperProvider;
-    public qo.a_2<KioskViewModel.Creator> kioskViewModelCreatorProvider;
+    public javax.inject.Provider<AppIdentity> appInfoProvider;
+    public javax.inject.Provider<ConnectivityChecker> setupProvider;
+    public javax.inject.Provider<AnalyticsTrackerImpl> trackerProvider;
+    public javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
+    public javax.inject.Provider<IssueDatabase> databaseProvider;
+    public javax.inject.Provider<IssueUrlProvider> urlProvider;
+    public javax.inject.Provider<DataRepository> dataRepositoryProvider;
+    public javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public javax.inject.Provider<DailyCounter> dailyCounterProvider;
+    public javax.inject.Provider<ApiDbMapper> apiDbMapperProvider;
+    public javax.inject.Provider<KioskViewModel.KioskViewModelCreator> kioskViewModelCreatorProvider;
     public ServiceProvider appConfigProvider;
-    public qo.a_2<AppEnvironment> environmentProvider;
-    public qo.a_2<bq.y_2> okHttpClientProvider;
-    public qo.a_2<BlissAPI> blissApiProvider;
-    public qo.a_2<BillingHelper> billingHelperProvider;
-    public qo.a_2<GraphQlApiRepository> purchaseRepositoryProvider;
-    public qo.a_2<InAppHelper> inAppHelperProvider;
-    public qo.a_2<BatchAttributeTracker> batchAttributeTrackerProvider;
-    public qo.a_2<BookmarkWorkScheduler> lifecycleProvider;
-    public qo.a_2<AccountSessionManager> accountManagerProvider;
-    public qo.a_2<PmcUserHelper> pmcUserHelperProvider;
-    public qo.a_2<FileSystemHelper> fileSystemHelperProvider;
-    public qo.a_2<IssueFileManager> issueFileManagerProvider;
-    public qo.a_2<IssueDownloader> issueDownloaderProvider;
-    public qo.a_2<IssueHelper> issueHelperProvider;
-    public qo.a_2<SubscriptionTracker> subscriptionTrackerProvider;
-    public qo.a_2<PmcAuthUi> pmcAuthUiProvider;
-    public qo.a_2<BookmarkApi> bookmarkApiProvider;
-    public qo.a_2<EntityMapper<SimpleContentItem>> contentMapperProvider;
-    public qo.a_2<FeedDatabase> feedDatabaseProvider;
-    public qo.a_2<DatabaseHolder> databaseHolderProvider;
-    public qo.a_2<DatabaseGateway> databaseGatewayProvider;
-    public qo.a_2<FeedLocalSource> feedLocalSourceProvider;
-    public qo.a_2<SiteConfig> siteConfigProvider;
-    public qo.a_2<NewsSetupContext> newsSetupContextProvider;
-    public qo.a_2<BddRepository> bookmarkDataSourceProvider;
-    public qo.a_2<ApiRepository> feedApiProvider;
-    public qo.a_2<NewsRepository> bookmarkRepositoryProvider;
-    public qo.a_2<Object> applyBookmarkWorkerProvider;
-    public qo.a_2<Object> resetBookmarksWorkerProvider;
-    public qo.a_2<Object> syncBookmarkWorkerProvider;
-    public qo.a_2<EntityMapper<Identifiable>> identifiableMapperProvider;
-    public qo.a_2<FavoritesRemoteRepository> favoritesRepositoryProvider;
-    public qo.a_2<BrandConfig> favoritesStoreProvider;
-    public qo.a_2<FavoriteHelper> favoriteHelperProvider;
-    public qo.a_2<Object> syncFavoritesWorkerProvider;
-    public qo.a_2<SyncHelper> syncHelperProvider;
-    public qo.a_2<LoginStateWatcher> loginStateWatcherProvider;
-    public qo.a_2<ConsentProvider> consentProvider;
-    public qo.a_2<BatchPushHelper> pushHelperProvider;
-    public qo.a_2<NoopCallbacks> itemCallbacksProvider;
-    public qo.a_2<FloatPreference.DataStoreFloatPreference> floatPreferenceProvider;
-    public qo.a_2<NewsDeepLinkHandler> newsDeepLinkHandlerProvider;
-    public qo.a_2<DeeplinkRouter> deeplinkRouterProvider;
-    public qo.a_2<ConsentHelper> consentHelperProvider;
-    public qo.a_2<ConsentHolder> consentHolderProvider;
-    public qo.a_2<MainCreateActionsImpl> createActionsProvider;
-    public qo.a_2<PurchaseHelper> purchaseHelperProvider;
-    public qo.a_2<NetworkStateChecker> networkStateCheckerProvider;
-    public qo.a_2<AccountSaveStateHandler> saveStateHandlerProvider;
-    public qo.a_2<PreferencesHolder> preferencesHolderProvider;
-    public qo.a_2<HtmlTemplateProvider> htmlTemplateProvider;
-    public qo.a_2<ContactIntentFactory> contactIntentFactoryProvider;
-    public qo.a_2<MagPageHtmlTemplateProvider> magPageTemplateProvider;
+    public javax.inject.Provider<AppEnvironment> environmentProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    public javax.inject.Provider<StoreApi> blissApiProvider;
+    public javax.inject.Provider<BillingHelper> billingHelperProvider;
+    public javax.inject.Provider<GraphQlApiRepository> purchaseRepositoryProvider;
+    public javax.inject.Provider<InAppHelper> inAppHelperProvider;
+    public javax.inject.Provider<BatchAttributeTracker> batchAttributeTrackerProvider;
+    public javax.inject.Provider<BookmarkWorkScheduler> lifecycleProvider;
+    public javax.inject.Provider<AccountSessionManager> accountManagerProvider;
+    public javax.inject.Provider<PmcUserHelper> pmcUserHelperProvider;
+    public javax.inject.Provider<FileSystemHelper> fileSystemHelperProvider;
+    public javax.inject.Provider<IssueFileManager> issueFileManagerProvider;
+    public javax.inject.Provider<IssueDownloader> issueDownloaderProvider;
+    public javax.inject.Provider<IssueHelper> issueHelperProvider;
+    public javax.inject.Provider<SubscriptionTracker> subscriptionTrackerProvider;
+    public javax.inject.Provider<PmcAuthUi> pmcAuthUiProvider;
+    public javax.inject.Provider<BookmarkApi> bookmarkApiProvider;
+    public javax.inject.Provider<EntityMapper<SimpleContentItem>> contentMapperProvider;
+    public javax.inject.Provider<FeedDatabase> feedDatabaseProvider;
+    public javax.inject.Provider<DatabaseHolder> databaseHolderProvider;
+    public javax.inject.Provider<DatabaseGateway> databaseGatewayProvider;
+    public javax.inject.Provider<app.news.sync.NewsRepository> feedLocalSourceProvider;
+    public javax.inject.Provider<SiteConfig> siteConfigProvider;
+    public javax.inject.Provider<NewsSetupContext> newsSetupContextProvider;
+    public javax.inject.Provider<BddRepository> bookmarkDataSourceProvider;
+    public javax.inject.Provider<ApiRepository> feedApiProvider;
+    public javax.inject.Provider<NewsRepository> bookmarkRepositoryProvider;
+    public javax.inject.Provider<Object> applyBookmarkWorkerProvider;
+    public javax.inject.Provider<Object> resetBookmarksWorkerProvider;
+    public javax.inject.Provider<Object> syncBookmarkWorkerProvider;
+    public javax.inject.Provider<EntityMapper<Identifiable>> identifiableMapperProvider;
+    public javax.inject.Provider<app.bookmarks.BookmarkRepository> favoritesRepositoryProvider;
+    public javax.inject.Provider<BrandConfig> favoritesStoreProvider;
+    public javax.inject.Provider<FavoriteHelper> favoriteHelperProvider;
+    public javax.inject.Provider<Object> syncFavoritesWorkerProvider;
+    public javax.inject.Provider<SyncHelper> syncHelperProvider;
+    public javax.inject.Provider<LoginStateWatcher> loginStateWatcherProvider;
+    public javax.inject.Provider<ConsentProvider> consentProvider;
+    public javax.inject.Provider<BatchPushHelper> pushHelperProvider;
+    public javax.inject.Provider<NoopCallbacks> itemCallbacksProvider;
+    public javax.inject.Provider<FloatPreference.DataStoreFloatPreference> floatPreferenceProvider;
+    public javax.inject.Provider<NewsDeepLinkHandler> newsDeepLinkHandlerProvider;
+    public javax.inject.Provider<DeeplinkRouter> deeplinkRouterProvider;
+    public javax.inject.Provider<ConsentHelper> consentHelperProvider;
+    public javax.inject.Provider<ConsentHolder> consentHolderProvider;
+    public javax.inject.Provider<MainCreateActionsImpl> createActionsProvider;
+    public javax.inject.Provider<PurchaseHelper> purchaseHelperProvider;
+    public javax.inject.Provider<NetworkStateChecker> networkStateCheckerProvider;
+    public javax.inject.Provider<AccountSaveStateHandler> saveStateHandlerProvider;
+    public javax.inject.Provider<PreferencesHolder> preferencesHolderProvider;
+    public javax.inject.Provider<HtmlTemplateProvider> htmlTemplateProvider;
+    public javax.inject.Provider<ContactIntentFactory> contactIntentFactoryProvider;
+    public javax.inject.Provider<MagPageHtmlTemplateProvider> magPageTemplateProvider;
+    public javax.inject.Provider<brand.ArticleListInformation> shareServiceProvider;
 
     public AppComponent(
-            ContextHolder appContext,
-            ScopeHolder scopeConfig,
+            ApplicationContextModule appContext,
+            DispatchersModule scopeConfig,
             ModuleConfig moduleConfig,
-            ScopeHolder appScope,
-            rd.c_2 extraModule,
-            rd.c_2 torviToModule) {
+            DispatchersModule appScope,
+            ModuleConfig extraModule,
+            ModuleConfig torviToModule) {
         this.appContext = appContext;
         this.appScope = appScope;
         this.moduleConfig = moduleConfig;
@@ -261,9 +261,9 @@ public final class AppComponent extends AvengersComponent {
         this.preferencesProvider = ProviderFactory.createProvider(this, 15);
         this.dailyCounterProvider = ProviderFactory.createProvider(this, 14);
         this.apiDbMapperProvider = ProviderFactory.createProvider(this, 13);
-        this.kioskViewModelCreatorProvider = fn.c_2.a(new ServiceProvider<>(this, 8));
+        this.kioskViewModelCreatorProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 8));
         // Raw ServiceProvider, like configuratorProvider, so its get() returns Object. Every use
-        // site casts to AppConfig or Configurator.
+        // site casts to ItemProvider or ContactCallbacks.
         this.appConfigProvider = new ServiceProvider<>(this, 6);
         this.environmentProvider = ProviderFactory.createProvider(this, 5);
         this.okHttpClientProvider = ProviderFactory.createProvider(this, 16);
@@ -292,14 +292,14 @@ public final class AppComponent extends AvengersComponent {
         this.bookmarkDataSourceProvider = ProviderFactory.createProvider(this, 33);
         this.feedApiProvider = ProviderFactory.createProvider(this, 40);
         this.bookmarkRepositoryProvider = ProviderFactory.createProvider(this, 32);
-        this.applyBookmarkWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 28));
-        this.resetBookmarksWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 41));
-        this.syncBookmarkWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 42));
+        this.applyBookmarkWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 28));
+        this.resetBookmarksWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 41));
+        this.syncBookmarkWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 42));
         this.identifiableMapperProvider = ProviderFactory.createProvider(this, 46);
         this.favoritesRepositoryProvider = ProviderFactory.createProvider(this, 45);
         this.favoritesStoreProvider = ProviderFactory.createProvider(this, 47);
         this.favoriteHelperProvider = ProviderFactory.createProvider(this, 44);
-        this.syncFavoritesWorkerProvider = fn.c_2.a(new ServiceProvider<>(this, 43));
+        this.syncFavoritesWorkerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider<>(this, 43));
         this.syncHelperProvider = ProviderFactory.createProvider(this, 48);
         this.loginStateWatcherProvider = ProviderFactory.createProvider(this, 49);
         this.consentProvider = ProviderFactory.createProvider(this, 50);
@@ -318,6 +318,7 @@ public final class AppComponent extends AvengersComponent {
         this.htmlTemplateProvider = ProviderFactory.createProvider(this, 63);
         this.contactIntentFactoryProvider = ProviderFactory.createProvider(this, 64);
         this.magPageTemplateProvider = ProviderFactory.createProvider(this, 65);
+        this.shareServiceProvider = ProviderFactory.createProvider(this, 66);
     }
 
     /**
@@ -326,7 +327,7 @@ public final class AppComponent extends AvengersComponent {
      * and local synchronizer objects.
      */
     public static PmcBookmarkSynchronizer createSyncHelper(AppComponent injector) {
-        AccountManager authManager = injector.accountManagerProvider.get();
+        AccountHelper authManager = injector.accountManagerProvider.get();
         PaymentHelper paymentHelper = PaymentHelperProvider.get(injector.scopeConfig);
         BookmarkApi bookmarkApi = injector.bookmarkApiProvider.get();
 
@@ -334,7 +335,7 @@ public final class AppComponent extends AvengersComponent {
         // NewsBookmarkRemoteSynchronizer. The capacity of 2 is only a starting size; addAll grows
         // the list as needed.
         List remoteSyncs = new ArrayList<>(2);
-        remoteSyncs.addAll(so.s.a);
+        remoteSyncs.addAll(EmptySet.INSTANCE);
         EntityMapper<SimpleContentItem> mapper = injector.contentMapperProvider.get();
         BookmarkRepository repository = injector.bookmarkRepositoryProvider.get();
         remoteSyncs.add(new NewsBookmarkRemoteSynchronizer(mapper, repository));
@@ -359,7 +360,7 @@ public final class AppComponent extends AvengersComponent {
         // Same shape as the remote side: so.s.a plus a NewsBookmarkLocalSynchronizer. It is built
         // over the bookmark data source and a second contentMapperProvider.get() result.
         List localSyncs = new ArrayList<>(2);
-        localSyncs.addAll(so.s.a);
+        localSyncs.addAll(EmptySet.INSTANCE);
         BookmarkDataSource dataSource = injector.bookmarkDataSourceProvider.get();
         EntityMapper<SimpleContentItem> mapperLocal = injector.contentMapperProvider.get();
         localSyncs.add(new NewsBookmarkLocalSynchronizer(dataSource, mapperLocal));
@@ -385,38 +386,38 @@ public final class AppComponent extends AvengersComponent {
     @Override
     public final void configure(AvengersApplication application) {
         // Registers worker factories for the application's worker factory.
-        q9.c_2 builder = new q9.c_2(4);
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(4);
         // Keys are the workers' fully qualified class names as plain strings, matching the
         // imported worker classes. Renaming or moving a worker class without updating its string
         // leaves that worker without a factory here.
-        builder.d("com.telsanex.bliss.account.pmc.worker.ApplyLocalBookmarkStateWorker", this.applyBookmarkWorkerProvider);
-        builder.d("com.telsanex.bliss.account.pmc.worker.ResetLocalBookmarks", this.resetBookmarksWorkerProvider);
-        builder.d("com.telsanex.bliss.account.pmc.worker.SyncBookmarkWorker", this.syncBookmarkWorkerProvider);
-        builder.d("com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker", this.syncFavoritesWorkerProvider);
+        builder.put("com.telsanex.bliss.account.pmc.worker.ApplyLocalBookmarkStateWorker", this.applyBookmarkWorkerProvider);
+        builder.put("com.telsanex.bliss.account.pmc.worker.ResetLocalBookmarks", this.resetBookmarksWorkerProvider);
+        builder.put("com.telsanex.bliss.account.pmc.worker.SyncBookmarkWorker", this.syncBookmarkWorkerProvider);
+        builder.put("com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker", this.syncFavoritesWorkerProvider);
         // Four entries go in, one per bookmark or favorites worker; any new injected worker needs
         // its own entry.
-        Map workers = builder.b();
-        application.workerFactory = new m1.a_2(workers);
+        Map workers = builder.build();
+        application.workerFactory = new androidx.hilt.work.HiltWorkerFactory(workers);
 
         // These get() calls resolve eagerly during configure. Fetching syncHelperProvider pulls in
         // the account manager and favorites helper chain (cases 48, 21 and 44) at application
         // setup.
         application.syncHelper = this.syncHelperProvider.get();
         application.loginStateWatcher = this.loginStateWatcherProvider.get();
-        application.fsHelper = fn.a_2.a(this.fileSystemHelperProvider);
+        application.fsHelper = dagger.internal.DoubleCheck.lazy(this.fileSystemHelperProvider);
         // debuggable receives the AppSetup from case 2.
         application.debuggable = this.setupProvider.get();
-        application.consentReader = fn.a_2.a(this.consentProvider);
-        application.pushHelper = fn.a_2.a(this.pushHelperProvider);
+        application.consentReader = dagger.internal.DoubleCheck.lazy(this.consentProvider);
+        application.pushHelper = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) this.pushHelperProvider);
         // The cast is needed because appConfigProvider is a raw ServiceProvider.
-        application.itemProvider = (AppConfig) this.appConfigProvider.get();
+        application.itemProvider = (ItemProvider) this.appConfigProvider.get();
 
         // Two analytics initializers are registered: one built around the application Context and
         // the AnalyticsFactory instance.
         ArrayList list = new ArrayList<>(2);
-        Context appContext = ContextExtensions.get(this.appContext);
-        list.add(l5.e_2.c(new AnalyticsTrackerInitializer(appContext)));
-        list.add(l5.e_2.c(AnalyticsFactory.instance));
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
+        list.add(kotlin.LazyKt.lazy(new AnalyticsTrackerInitializer(appContext)));
+        list.add(kotlin.LazyKt.lazy(AnalyticsFactory.instance));
 
         // Same empty, singleton or unmodifiable HashSet rule as the synchronizer sets, so the
         // order of the analytics initializers is not kept.
@@ -444,63 +445,63 @@ public final class AppComponent extends AvengersComponent {
     }
 
     @Override
-    public final xm.a_2<AppSetup> getSettingsProvider() {
-        return fn.a_2.a(this.setupProvider);
+    public final dagger.Lazy<ConnectivityChecker> getFeatureFlags() {
+        return dagger.internal.DoubleCheck.lazy(this.setupProvider);
     }
 
     @Override
-    public final ItemCallbacks getAnalytics() {
+    public final LifecycleCallbacks getAnalytics() {
         return this.itemCallbacksProvider.get();
     }
 
     @Override
-    public final xm.a_2<Configurator> getAppIdProvider() {
-        return fn.a_2.a(this.configuratorProvider);
+    public final dagger.Lazy<ContactCallbacks> getSessionStore() {
+        return dagger.internal.DoubleCheck.lazy(this.configuratorProvider);
     }
 
     @Override
-    public final xm.a_2<SubscriptionTracker> getSubscriptionProvider() {
-        return fn.a_2.a(this.subscriptionTrackerProvider);
+    public final dagger.Lazy<SubscriptionTracker> getCrmTracker() {
+        return dagger.internal.DoubleCheck.lazy(this.subscriptionTrackerProvider);
     }
 
     @Override
-    public final xm.a_2<bq.y_2> getAccountProvider() {
+    public final dagger.Lazy<okhttp3.OkHttpClient> getCampaignRepository() {
         // Hands out the provider of the shared client built in case 16.
-        return fn.a_2.a(this.okHttpClientProvider);
+        return dagger.internal.DoubleCheck.lazy(this.okHttpClientProvider);
     }
 
     @Override
-    public final bq.y_2 getAccount() {
+    public final okhttp3.OkHttpClient getAccount() {
         return this.okHttpClientProvider.get();
     }
 
     @Override
-    public final xm.a_2<AppConfig> getWorkerFactoryProvider() {
-        return fn.a_2.a(this.appConfigProvider);
+    public final dagger.Lazy<ItemProvider> getAccountStore() {
+        return dagger.internal.DoubleCheck.lazy(this.appConfigProvider);
     }
 
     @Override
-    public final xm.a_2<IssueHelper> getIssueHelperProvider() {
-        return fn.a_2.a(this.issueHelperProvider);
+    public final dagger.Lazy<IssueHelper> getIssueHelper() {
+        return dagger.internal.DoubleCheck.lazy(this.issueHelperProvider);
     }
 
     @Override
-    public final xm.a_2<AppInfo> getSettingsOwnerProvider() {
-        return fn.a_2.a(this.appInfoProvider);
+    public final dagger.Lazy<TitledItem> getUserStore() {
+        return dagger.internal.DoubleCheck.lazy((javax.inject.Provider) this.appInfoProvider);
     }
 
     /**
      * Always an empty set.
      */
     @Override
-    public final Set<Boolean> getEmptyFlags() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
     @Override
-    public final NavController getNetworkDispatcher() {
-        // Creates a new NetworkDispatcherImpl on every call.
-        return new NetworkDispatcherImpl(this.self);
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        // Creates a new ServiceComponent.Builder on every call.
+        return new ServiceComponent.Builder(this.self);
     }
 
     /**
@@ -508,7 +509,7 @@ public final class AppComponent extends AvengersComponent {
      * provider fields at call time, so the build order follows the chain of get() calls rather
      * than the case order.
      */
-    public static final class ServiceProvider<T> implements qo.a_2<T> {
+    public static final class ServiceProvider<T> implements javax.inject.Provider<T> {
 
         public final AppComponent component;
         public final int index;
@@ -526,16 +527,16 @@ public final class AppComponent extends AvengersComponent {
                         throw e;
                     }
                     // The configurator is built by case 1, a fixed NoopConfigurator instance.
-                    Configurator configurator = (Configurator) instance;
-                    Context context = ContextExtensions.get(component.appContext);
-                    return (T) new AppInfoImpl(configurator, context);
+                    ContactCallbacks configurator = (ContactCallbacks) instance;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    return (T) new AppIdentity(configurator, context);
                 }
 
                 case 1:
                     return (T) NoopConfigurator.INSTANCE;
 
                 case 2:
-                    return (T) new AppSetup.Default();
+                    return (T) new ConnectivityChecker.NeverConnectedChecker();
 
                 case 3:
                 {
@@ -543,16 +544,16 @@ public final class AppComponent extends AvengersComponent {
                     // chain. Resolving it builds BlissAPI (4), DataRepository (9), ApiDbMapper
                     // (13), InAppHelper (17) and AccountSessionManager (21) if they are not yet
                     // built.
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AppDispatchers dispatchers = DispatchersModule.provide();
-                    BlissAPI blissApi = component.blissApiProvider.get();
+                    StoreApi blissApi = component.blissApiProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     ApiDbMapper apiDbMapper = component.apiDbMapperProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     InAppHelper inAppHelper = component.inAppHelperProvider.get();
                     BatchAttributeTracker attributeTracker = component.batchAttributeTrackerProvider.get();
                     AnalyticsTracker tracker = component.trackerProvider.get();
-                    AccountManager accountManager = component.accountManagerProvider.get();
+                    AccountHelper accountManager = component.accountManagerProvider.get();
                     return (T) new PmcUserHelper(context, dispatchers, blissApi, dataRepository, apiDbMapper,
                             dailyCounter, inAppHelper, attributeTracker, tracker, accountManager);
                 }
@@ -560,65 +561,65 @@ public final class AppComponent extends AvengersComponent {
                 case 4:
                 {
                     AppComponent appComponent = component;
-                    ScopeHolder scope = appComponent.appScope;
-                    Context context = ContextExtensions.get(appComponent.appContext);
+                    DispatchersModule scope = appComponent.appScope;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
                     EnvironmentConfig envConfig = component.environmentProvider.get();
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
-                    qm.x_2 moshi = component.moshiProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(scope);
-                    rd.c_2.l(envConfig, "envHelper");
-                    rd.c_2.l(okHttpClient, "okHttpClient");
-                    rd.c_2.l(moshi, "parser");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(envConfig, "envHelper");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "parser");
                     // BlissAPI base URL and app name come from the environment (case 5) and are
                     // read once, when this value is built.
-                    tq.z_2.b_2 retrofitBuilder = new tq.z_2.b_2();
-                    retrofitBuilder.b(envConfig.getApiBaseUrl());
+                    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                    retrofitBuilder.baseUrl(envConfig.getApiBaseUrl());
                     String appName = envConfig.getAppName();
-                    bq.y_2.a_2 clientBuilder = okHttpClient.c();
+                    okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
                     // Responses are cached in a "bliss" folder under the app cache dir, limited to
                     // 2097152 bytes, which is 2 * 1024 * 1024 = 2 MiB.
                     File cacheDir = context.getCacheDir();
                     File cacheFile = new File(cacheDir, "bliss");
-                    clientBuilder.k = new bq.c_2(cacheFile, 2097152L);
+                    clientBuilder.cache(new okhttp3.Cache(cacheFile, 2097152L));
                     // The interceptor captures envConfig and the appName read above. A later
                     // change in the environment's app name does not reach an API built earlier.
-                    bq.v_2 interceptor = chain -> ScopeHolder.intercept(envConfig, appName, chain);
-                    clientBuilder.c.add(interceptor);
+                    okhttp3.Interceptor interceptor = chain -> DispatchersModule.intercept(envConfig, appName, chain);
+                    clientBuilder.addInterceptor(interceptor);
                     // The API's client comes from the builder obtained from the shared client,
                     // with the cache and interceptor added above.
-                    retrofitBuilder.b = new bq.y_2(clientBuilder);
+                    retrofitBuilder.client(new okhttp3.OkHttpClient(clientBuilder));
                     // JSON goes through the shared Moshi from case 11, so the OffsetDateTime and
                     // LocalDate parsers registered there apply to API responses.
-                    vq.a_2 converterFactory = new vq.a_2(moshi);
-                    retrofitBuilder.d.add(converterFactory);
-                    Object api = retrofitBuilder.c().b(BlissAPI.class);
-                    rd.c_2.k(api, "Builder()\n            .b\u2026ate(BlissAPI::class.java)");
+                    retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    Object api = retrofitBuilder.build().create(StoreApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026ate(BlissAPI::class.java)");
                     return (T) api;
                 }
 
                 case 5:
                 {
-                    // The environment needs AppConfig, and AppConfig (case 6) needs the Kiosk
+                    // The environment needs ItemProvider, and ItemProvider (case 6) needs the Kiosk
                     // creator (case 8). That creator reaches back into this chain only inside
                     // create(), so building the environment does not recurse.
-                    Configurator configurator = (Configurator) component.configuratorProvider.get();
-                    AppConfig appConfig = (AppConfig) component.appConfigProvider.get();
+                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
+                    ItemProvider appConfig = (ItemProvider) component.appConfigProvider.get();
                     return (T) new AppEnvironment(configurator, appConfig);
                 }
 
                 case 6:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    AppSetup setup = component.setupProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    ConnectivityChecker setup = component.setupProvider.get();
                     AppComponent appComponent = component;
                     AnalyticsTracker tracker = appComponent.trackerProvider.get();
-                    KioskViewModel.Creator creator = appComponent.kioskViewModelCreatorProvider.get();
+                    KioskViewModel.KioskViewModelCreator creator = appComponent.kioskViewModelCreatorProvider.get();
                     // The adapter factory is given the shared tracker and the Kiosk creator, not a
                     // built view model.
-                    KioskAdapterProvider.Factory factory = new KioskAdapterProvider.Factory(tracker, creator);
-                    return (T) new AppConfigImpl(context, setup, factory);
+                    KioskAdapterProvider.Dependencies factory = new KioskAdapterProvider.Dependencies(tracker, creator);
+                    return (T) new PushConfig(context, setup, factory);
                 }
 
                 case 7:
@@ -627,11 +628,11 @@ public final class AppComponent extends AvengersComponent {
                 case 8:
                     // The creator breaks a cycle in the graph. A KioskViewModel needs
                     // PmcUserHelper (3), which needs BlissAPI (4), then the environment (5), then
-                    // AppConfig (6), which needs this creator. The creator is built without
+                    // ItemProvider (6), which needs this creator. The creator is built without
                     // calling any get(), and its dependencies are fetched only when create(id)
-                    // runs. Moving those get() calls out of create() would make building AppConfig
+                    // runs. Moving those get() calls out of create() would make building ItemProvider
                     // recurse back into itself.
-                    return (T) new KioskViewModel.Creator() {
+                    return (T) new KioskViewModel.KioskViewModelCreator() {
                         @Override
                         public final KioskViewModel create(int id) {
                             // Each create(id) returns a new view model with its own
@@ -654,23 +655,23 @@ public final class AppComponent extends AvengersComponent {
 
                 case 10:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    dp.z_2.a(BlissDatabase.class);
-                    BlissDatabaseImpl.Schema schema = BlissDatabaseImpl.Schema.INSTANCE;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IssueDatabase.class);
+                    IssueDatabase.SchemaCallback schema = IssueDatabase.SchemaCallback.INSTANCE;
                     // "bliss.db" names the database file this driver opens. Changing it points the
                     // driver at a different file.
-                    tm.e_2 driver = new tm.e_2(schema, context, "bliss.db");
-                    qm.x_2 moshi = component.moshiProvider.get();
-                    rd.c_2.l(moshi, "moshi");
+                    com.squareup.sqldelight.android.AndroidSqliteDriver driver = new com.squareup.sqldelight.android.AndroidSqliteDriver(schema, context, "bliss.db");
+                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
                     TypeAdapterRegistry typeAdapterRegistry = new TypeAdapterRegistry();
-                    RoomTypeConverters typeConverters = new RoomTypeConverters(typeAdapterRegistry);
-                    MoshiColumnAdapter columnAdapter = new MoshiColumnAdapter(moshi);
+                    Config typeConverters = new Config(typeAdapterRegistry);
+                    ArticlePageInfoConverter columnAdapter = new ArticlePageInfoConverter(moshi);
                     // IssueRecord columns are stored through a column adapter backed by the shared
                     // Moshi, so the date parsers from case 11 also shape what is written to and
                     // read from the database.
-                    IssueRecord.Adapter recordAdapter = new IssueRecord.Adapter((sm.a_2) columnAdapter);
-                    dp.z_2.a(BlissDatabase.class);
-                    return (T) new BlissDatabaseImpl(driver, typeConverters, recordAdapter);
+                    IssueData.IssueDataWrapper recordAdapter = new IssueData.IssueDataWrapper(columnAdapter);
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IssueDatabase.class);
+                    return (T) new IssueDatabase(driver, typeConverters, recordAdapter);
                 }
 
                 case 11:
@@ -678,13 +679,13 @@ public final class AppComponent extends AvengersComponent {
                     // Fails with NullPointerException if the component was created without
                     // appScope.
                     Objects.requireNonNull(component.appScope);
-                    qm.x_2.a_2 moshiBuilder = new qm.x_2.a_2();
+                    com.squareup.moshi.Moshi.Builder moshiBuilder = new com.squareup.moshi.Moshi.Builder();
                     // Registers parsers for OffsetDateTime and LocalDate. The same Moshi instance
                     // is used by BlissAPI (4), the issue database (10) and BrandConfig (47), so
                     // removing one of these parsers affects all three.
-                    moshiBuilder.a(OffsetDateTime.class, new OffsetDateTimeParser());
-                    moshiBuilder.a(LocalDate.class, new LocalDateParser());
-                    return (T) new qm.x_2(moshiBuilder);
+                    moshiBuilder.add(OffsetDateTime.class, new OffsetDateTimeParser());
+                    moshiBuilder.add(LocalDate.class, new LocalDateParser());
+                    return (T) moshiBuilder.build();
                 }
 
                 case 12:
@@ -697,17 +698,17 @@ public final class AppComponent extends AvengersComponent {
                 {
                     // ApiDbMapper needs DataRepository, DailyCounter and the URL provider. The URL
                     // provider needs the environment (5), so resolving ApiDbMapper also resolves
-                    // AppConfig.
+                    // ItemProvider.
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
-                    UrlProvider urlProvider = component.urlProvider.get();
+                    TextFormatter urlProvider = component.urlProvider.get();
                     return (T) new ApiDbMapper(dataRepository, dailyCounter, dispatchers, urlProvider);
                 }
 
                 case 14:
                     return (T) new DailyCounter(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             component.preferencesProvider.get()
                     );
 
@@ -715,42 +716,42 @@ public final class AppComponent extends AvengersComponent {
                 {
                     // The returned preferences must not be null; the check below rejects null with
                     // the message it carries.
-                    SharedPreferences preferences = y1.a_2.a(ContextExtensions.get(component.appContext));
-                    rd.c_2.k(preferences, "getDefaultSharedPreferences(context)");
+                    SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
                     return (T) preferences;
                 }
 
                 case 16:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    AppSetup setup = component.setupProvider.get();
-                    rd.c_2.l(setup, "setup");
-                    bq.y_2.a_2 clientBuilder = new bq.y_2.a_2();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    ConnectivityChecker setup = component.setupProvider.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "setup");
+                    okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
                     // Both timeouts set below are 60 seconds.
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.a(60L, unit);
-                    clientBuilder.b(60L, unit);
+                    clientBuilder.connectTimeout(60L, unit);
+                    clientBuilder.readTimeout(60L, unit);
                     // Every request through this client carries the UserAgentInterceptor. Clients
                     // derived from it, such as the BlissAPI client in case 4, start from this
                     // configuration.
                     UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
-                    clientBuilder.c.add(userAgentInterceptor);
+                    clientBuilder.addInterceptor(userAgentInterceptor);
                     // HTTP logging only when the setup enables it
-                    if (setup.isLoggingEnabled()) {
-                        pq.b_2 loggingInterceptor = new pq.b_2();
-                        loggingInterceptor.c = 4;
-                        clientBuilder.d.add(loggingInterceptor);
+                    if (setup.isOnline()) {
+                        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+                        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+                        clientBuilder.addNetworkInterceptor(loggingInterceptor);
                     }
-                    return (T) new bq.y_2(clientBuilder);
+                    return (T) new okhttp3.OkHttpClient(clientBuilder);
                 }
 
                 case 17:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     BillingHelper billingHelper = component.billingHelperProvider.get();
-                    PurchaseRepository purchaseRepository = component.purchaseRepositoryProvider.get();
-                    return (T) new InAppHelper(context, dispatchers, billingHelper, purchaseRepository);
+                    GraphQlApiRepository purchaseRepository = component.purchaseRepositoryProvider.get();
+                    return (T) new InAppHelper(context, new ApplicationScope(dispatchers), billingHelper, purchaseRepository);
                 }
 
                 case 18:
@@ -761,8 +762,8 @@ public final class AppComponent extends AvengersComponent {
 
                 case 19:
                     return (T) new GraphQlApiRepository(
-                            ContextExtensions.get(component.appContext),
-                            (Configurator) component.configuratorProvider.get()
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
+                            (ContactCallbacks) component.configuratorProvider.get()
                     );
 
                 case 20:
@@ -773,7 +774,7 @@ public final class AppComponent extends AvengersComponent {
 
                 case 21:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     PaymentHelper paymentHelper = PaymentHelperProvider.get(component.scopeConfig);
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
                     AnalyticsTracker tracker = component.trackerProvider.get();
@@ -787,18 +788,18 @@ public final class AppComponent extends AvengersComponent {
 
                 case 22:
                     return (T) new BookmarkWorkScheduler(
-                            ContextExtensions.get(component.appContext));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
 
                 case 23:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     IssueFileManager issueFileManager = component.issueFileManagerProvider.get();
-                    UrlProvider urlProvider = component.urlProvider.get();
+                    TextFormatter urlProvider = component.urlProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
-                    BlissAPI blissApi = component.blissApiProvider.get();
+                    StoreApi blissApi = component.blissApiProvider.get();
                     ApiDbMapper apiDbMapper = component.apiDbMapperProvider.get();
                     IssueDownloader issueDownloader = component.issueDownloaderProvider.get();
-                    AccountManager accountManager = component.accountManagerProvider.get();
+                    AccountHelper accountManager = component.accountManagerProvider.get();
                     InAppHelper inAppHelper = component.inAppHelperProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     // IssueHelper combines file storage, download, API, account and billing.
@@ -809,24 +810,24 @@ public final class AppComponent extends AvengersComponent {
 
                 case 24:
                     return (T) new IssueFileManager(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             component.fileSystemHelperProvider.get()
                     );
 
                 case 25:
                     return (T) new FileSystemHelper(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             component.dataRepositoryProvider.get()
                     );
 
                 case 26:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     FileSystemHelper fileSystemHelper = component.fileSystemHelperProvider.get();
                     IssueFileManager issueFileManager = component.issueFileManagerProvider.get();
                     DailyCounter dailyCounter = component.dailyCounterProvider.get();
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     return (T) new IssueDownloader(context, fileSystemHelper, issueFileManager, dailyCounter,
                             dataRepository, okHttpClient, dispatchers);
@@ -841,9 +842,9 @@ public final class AppComponent extends AvengersComponent {
                 case 28:
                     // Worker factory for ApplyLocalBookmarkStateWorker. Each worker instance gets
                     // a new PmcBookmarkSynchronizer from createSyncHelper.
-                    return (T) new m1.b_2() {
+                    return (T) new WorkerAssistedFactory() {
                         @Override
-                        public final ListenableWorker a(Context context, WorkerParameters workerParams) {
+                        public final ListenableWorker create(Context context, WorkerParameters workerParams) {
                             return new ApplyLocalBookmarkStateWorker(context, workerParams,
                                     AppComponent.createSyncHelper(ServiceProvider.this.component));
                         }
@@ -852,12 +853,12 @@ public final class AppComponent extends AvengersComponent {
                 case 29:
                 {
                     AppComponent appComponent = component;
-                    rd.c_2 module = appComponent.torviToModule;
+                    ModuleConfig module = appComponent.torviToModule;
                     PmcAuthUi torviTo = appComponent.pmcAuthUiProvider.get();
                     // Fails with NullPointerException if the component was created without
                     // torviToModule.
                     Objects.requireNonNull(module);
-                    rd.c_2.l(torviTo, "torviTo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torviTo, "torviTo");
                     BookmarkApi api = torviTo.getBookmarkApi();
                     // A null BookmarkApi from PmcAuthUi is rejected here with this message, not
                     // passed on.
@@ -868,12 +869,12 @@ public final class AppComponent extends AvengersComponent {
                 case 30:
                 {
                     AppComponent appComponent = component;
-                    rd.c_2 module = appComponent.torviToModule;
-                    Context context = ContextExtensions.get(appComponent.appContext);
+                    ModuleConfig module = appComponent.torviToModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
                     Objects.requireNonNull(module);
                     // The PmcAuthUi comes from TorviToImpl's instance provider, given the
                     // application Context.
-                    return (T) TorviToImpl.instanceProvider.create(context);
+                    return (T) TorviToImpl.getInstance(context);
                 }
 
                 case 31:
@@ -885,7 +886,7 @@ public final class AppComponent extends AvengersComponent {
                 case 32:
                 {
                     BookmarkDataSource dataSource = component.bookmarkDataSourceProvider.get();
-                    FeedApi feedApi = component.feedApiProvider.get();
+                    ContentApi feedApi = component.feedApiProvider.get();
                     return (T) new NewsRepository(dataSource, feedApi);
                 }
 
@@ -905,20 +906,20 @@ public final class AppComponent extends AvengersComponent {
                     FeedDatabase feedDatabase = component.feedDatabaseProvider.get();
                     DatabaseHolder databaseHolder = component.databaseHolderProvider.get();
                     DatabaseGateway databaseGateway = component.databaseGatewayProvider.get();
-                    return (T) new FeedLocalSource(feedDatabase, databaseHolder, databaseGateway);
+                    return (T) new app.news.sync.NewsRepository(feedDatabase, databaseHolder, databaseGateway);
                 }
 
                 case 35:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    dp.z_2.a(FeedDatabase.class);
-                    CategoryDatabase.DatabaseSchema schema = CategoryDatabase.DatabaseSchema.INSTANCE;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedDatabase.class);
+                    CategoryDatabase.DatabaseSchema schema = CategoryDatabase.DatabaseSchema.instance;
                     // "feed.db" names the feed database file, separate from "bliss.db" in case 10.
-                    tm.e_2 driver = new tm.e_2(schema, context, "feed.db");
+                    com.squareup.sqldelight.android.AndroidSqliteDriver driver = new com.squareup.sqldelight.android.AndroidSqliteDriver(schema, context, "feed.db");
                     // The enum column adapter is built from TagKind.values(), which lists the
                     // constants in declaration order.
                     TagKind[] tagKinds = TagKind.values();
-                    sm.b_2 enumAdapter = new sm.b_2<>(tagKinds);
+                    com.squareup.sqldelight.EnumColumnAdapter enumAdapter = new com.squareup.sqldelight.EnumColumnAdapter<>(tagKinds);
                     ColumnAdapters columnAdapters = new ColumnAdapters(enumAdapter);
                     // Two separate OffsetDateTimeConverter instances fill the registry's first two
                     // slots, followed by the list converter.
@@ -927,7 +928,7 @@ public final class AppComponent extends AvengersComponent {
                     ListConverter listConverter = new ListConverter();
                     ConverterRegistry converterRegistry = new ConverterRegistry(firstConverter, secondConverter,
                             listConverter);
-                    dp.z_2.a(FeedDatabase.class);
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedDatabase.class);
                     return (T) new CategoryDatabase(driver, columnAdapters, converterRegistry);
                 }
 
@@ -942,21 +943,21 @@ public final class AppComponent extends AvengersComponent {
                 case 38:
                 {
                     FeedDatabase feedDatabase = component.feedDatabaseProvider.get();
-                    SiteSettings siteSettings = component.siteConfigProvider.get();
+                    ItemInfo siteSettings = component.siteConfigProvider.get();
                     return (T) new NewsSetupContext(feedDatabase, siteSettings);
                 }
 
                 case 39:
                     return (T) new SiteConfig(
-                            ContextExtensions.get(component.appContext)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     );
 
                 case 40:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
-                    SiteSettings siteSettings = component.siteConfigProvider.get();
-                    Configurator configurator = (Configurator) component.configuratorProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    ItemInfo siteSettings = component.siteConfigProvider.get();
+                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
                     // The feed API uses the shared client from case 16, not the cached BlissAPI
                     // client from case 4.
                     return (T) new ApiRepository(context, okHttpClient, siteSettings, configurator);
@@ -965,9 +966,9 @@ public final class AppComponent extends AvengersComponent {
                 case 41:
                     // Worker factory for ResetLocalBookmarks. As in case 28, each worker gets a
                     // new synchronizer.
-                    return (T) new m1.b_2() {
+                    return (T) new WorkerAssistedFactory() {
                         @Override
-                        public final ListenableWorker a(Context context, WorkerParameters workerParams) {
+                        public final ListenableWorker create(Context context, WorkerParameters workerParams) {
                             return new ResetLocalBookmarks(context, workerParams,
                                     AppComponent.createSyncHelper(ServiceProvider.this.component));
                         }
@@ -976,9 +977,9 @@ public final class AppComponent extends AvengersComponent {
                 case 42:
                     // Worker factory for SyncBookmarkWorker. As in case 28, each worker gets a new
                     // synchronizer.
-                    return (T) new m1.b_2() {
+                    return (T) new WorkerAssistedFactory() {
                         @Override
-                        public final ListenableWorker a(Context context, WorkerParameters workerParams) {
+                        public final ListenableWorker create(Context context, WorkerParameters workerParams) {
                             return new SyncBookmarkWorker(context, workerParams,
                                     AppComponent.createSyncHelper(ServiceProvider.this.component));
                         }
@@ -987,9 +988,9 @@ public final class AppComponent extends AvengersComponent {
                 case 43:
                     // Worker factory for SyncFavoritesWorker. Shared dependencies come through the
                     // providers, and each worker gets a new AvengerCatalogSync.
-                    return (T) new m1.b_2() {
+                    return (T) new WorkerAssistedFactory() {
                         @Override
-                        public final ListenableWorker a(Context context, WorkerParameters workerParams) {
+                        public final ListenableWorker create(Context context, WorkerParameters workerParams) {
                             return new SyncFavoritesWorker(context, workerParams,
                                     ServiceProvider.this.component.blissApiProvider.get(),
                                     ServiceProvider.this.component.dataRepositoryProvider.get(),
@@ -1001,11 +1002,11 @@ public final class AppComponent extends AvengersComponent {
 
                 case 44:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
                     DataRepository dataRepository = component.dataRepositoryProvider.get();
-                    FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
-                    FavoritesStore favoritesStore = component.favoritesStoreProvider.get();
-                    AccountManager accountManager = component.accountManagerProvider.get();
+                    BookmarkHelper favoritesRepository = component.favoritesRepositoryProvider.get();
+                    RemoteConfigHelper favoritesStore = component.favoritesStoreProvider.get();
+                    AccountHelper accountManager = component.accountManagerProvider.get();
                     AppDispatchers dispatchers = DispatchersModule.provide();
                     return (T) new FavoriteHelper(context, dataRepository, favoritesRepository, favoritesStore,
                             accountManager, dispatchers);
@@ -1018,7 +1019,7 @@ public final class AppComponent extends AvengersComponent {
                     // synchronizers (case 29).
                     PaymentHelper paymentHelper = PaymentHelperProvider.get(component.scopeConfig);
                     EntityMapper<Identifiable> mapper = component.identifiableMapperProvider.get();
-                    return (T) new FavoritesRemoteRepository(bookmarkApi, paymentHelper, mapper);
+                    return (T) new app.bookmarks.BookmarkRepository(bookmarkApi, paymentHelper, mapper);
                 }
 
                 case 46:
@@ -1029,48 +1030,48 @@ public final class AppComponent extends AvengersComponent {
 
                 case 47:
                 {
-                    qm.x_2 moshi = component.moshiProvider.get();
-                    AppSetup setup = component.setupProvider.get();
+                    com.squareup.moshi.Moshi moshi = component.moshiProvider.get();
+                    ConnectivityChecker setup = component.setupProvider.get();
                     return (T) new BrandConfig(moshi, setup);
                 }
 
                 case 48:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    AccountManager accountManager = component.accountManagerProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    AccountHelper accountManager = component.accountManagerProvider.get();
                     FavoriteHelper favoriteHelper = component.favoriteHelperProvider.get();
                     return (T) new SyncHelper(context, accountManager, favoriteHelper);
                 }
 
                 case 49:
                 {
-                    Context context = ContextExtensions.get(component.appContext);
-                    AccountManager accountManager = component.accountManagerProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
+                    AccountHelper accountManager = component.accountManagerProvider.get();
                     SubscriptionTracker subscriptionTracker = component.subscriptionTrackerProvider.get();
                     return (T) new LoginStateWatcher(context, accountManager, subscriptionTracker);
                 }
 
                 case 50:
                     return (T) new TcfConsentProvider(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             null
                     );
 
                 case 51:
-                    // The push helper receives the AppConfig from case 6, cast from the raw
+                    // The push helper receives the ItemProvider from case 6, cast from the raw
                     // provider.
-                    return (T) new BatchPushHelper((AppConfig) component.appConfigProvider.get());
+                    return (T) new BatchPushHelper((ItemProvider) component.appConfigProvider.get());
 
                 case 52:
                     return (T) new NoopCallbacks();
 
                 case 53:
                     return (T) new FloatPreference.DataStoreFloatPreference(
-                            ContextExtensions.get(component.appContext));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
 
                 case 54:
                 {
-                    AppConfig appConfig = (AppConfig) component.appConfigProvider.get();
+                    ItemProvider appConfig = (ItemProvider) component.appConfigProvider.get();
                     AppComponent appComponent2 = component;
                     // Fails with NullPointerException if the component reference is null.
                     Objects.requireNonNull(appComponent2);
@@ -1115,8 +1116,8 @@ public final class AppComponent extends AvengersComponent {
                 case 58:
                 {
                     AppComponent appComponent = component;
-                    ScopeHolder module = appComponent.scopeConfig;
-                    Context context = ContextExtensions.get(appComponent.appContext);
+                    DispatchersModule module = appComponent.scopeConfig;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext);
                     // Fails with NullPointerException if the component was created without
                     // scopeConfig.
                     Objects.requireNonNull(module);
@@ -1131,12 +1132,12 @@ public final class AppComponent extends AvengersComponent {
                     );
 
                 case 60:
-                    return (T) new NetworkStateChecker.Default(
-                            ContextExtensions.get(component.appContext));
+                    return (T) new NetworkStateChecker.NetworkStateCheckerImpl(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
 
                 case 61:
                 {
-                    AccountManager accountManager = component.accountManagerProvider.get();
+                    AccountHelper accountManager = component.accountManagerProvider.get();
                     Lifecycle lifecycle = component.lifecycleProvider.get();
                     AppComponent appComponent = component;
                     BookmarkRepository bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
@@ -1144,7 +1145,7 @@ public final class AppComponent extends AvengersComponent {
                     // Saves are tracked through a wrapper around the shared tracker, and the local
                     // save action is built over the bookmark repository from case 32.
                     TrackingHelperWrapper trackingHelperWrapper = new TrackingHelperWrapper(analyticsTracker);
-                    SaveAction.LocalSaveAction localSaveAction = new SaveAction.LocalSaveAction(bookmarkRepository,
+                    SaveStateHandler.LocalSaveAction localSaveAction = new SaveStateHandler.LocalSaveAction(bookmarkRepository,
                             trackingHelperWrapper);
                     return (T) new AccountSaveStateHandler(accountManager, lifecycle, localSaveAction);
                 }
@@ -1157,9 +1158,9 @@ public final class AppComponent extends AvengersComponent {
 
                 case 63:
                     return (T) new HtmlTemplateProvider(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             DispatchersModule.provide(),
-                            (AppConfig) component.appConfigProvider.get()
+                            (ItemProvider) component.appConfigProvider.get()
                     );
 
                 case 64:
@@ -1167,61 +1168,66 @@ public final class AppComponent extends AvengersComponent {
                     // Besides returning a ContactIntentFactory, this case writes static
                     // ContactConfig and ContactRepository state. Every run of it rewrites that
                     // shared state and builds a new RestInterface.
-                    AppIdentity identity = (AppConfig) component.appConfigProvider.get();
-                    bq.y_2 okHttpClient = component.okHttpClientProvider.get();
-                    Configurator configurator = (Configurator) component.configuratorProvider.get();
+                    ItemProvider identity = (ItemProvider) component.appConfigProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    ContactCallbacks configurator = (ContactCallbacks) component.configuratorProvider.get();
                     // A null client is rejected before any static state is touched.
-                    rd.c_2.l(okHttpClient, "okHttpClient");
-                    int appId = identity.getAppId();
-                    rd.b_2.a(appId, "appId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    int appId = identity.getCount();
+                    androidx.core.util.Preconditions.checkArgumentNonnegative(appId, "appId");
                     // validate() runs before the first ContactConfig write. If it throws, this
                     // call has changed none of those fields.
                     configurator.validate();
                     ContactConfig.appId = appId;
                     ContactConfig.okHttpClient = okHttpClient;
                     ContactConfig.supportEmail = "support@mail.example";
-                    ContactConfig.endpoint = "https://api.example";
+                    ContactConfig.endpoint = app.config.BackendUrls.resolve("https://api.example");
                     // The user id and email are reset to null on every run, so any values set
                     // earlier on ContactConfig are lost.
                     ContactConfig.userId = null;
                     ContactConfig.userEmail = null;
-                    ContactRepository repository = ContactRepository.INSTANCE;
-                    tq.z_2.b_2 retrofitBuilder = new tq.z_2.b_2();
+                    RestServiceHolder repository = RestServiceHolder.INSTANCE;
+                    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
                     // The endpoint and client are read back from ContactConfig, not from the
                     // locals. The RestInterface is therefore built from the static state as it
                     // stands at this point.
                     String endpoint = ContactConfig.endpoint;
                     if (endpoint == null) {
-                        rd.c_2.C("endpoint");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endpoint");
                         throw null;
                     }
-                    retrofitBuilder.b(endpoint);
-                    bq.y_2 client = ContactConfig.okHttpClient;
+                    retrofitBuilder.baseUrl(endpoint);
+                    okhttp3.OkHttpClient client = ContactConfig.okHttpClient;
                     if (client == null) {
-                        rd.c_2.C("okhttp");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("okhttp");
                         throw null;
                     }
-                    retrofitBuilder.b = client;
+                    retrofitBuilder.client(client);
                     // The contact service uses its own Gson-based converter, not the shared Moshi,
                     // so the date parsers from case 11 do not apply to it.
-                    ee.i_2 gson = new ee.i_2();
-                    uq.a_2 converterFactory = new uq.a_2(gson);
-                    retrofitBuilder.d.add(converterFactory);
-                    Object restInterface = retrofitBuilder.c().b(RestInterface.class);
-                    rd.c_2.k(restInterface, "retrofit.create(RestInterface::class.java)");
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    Object restInterface = retrofitBuilder.build().create(RestInterface.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(restInterface, "retrofit.create(RestInterface::class.java)");
                     // The static RestInterface is replaced and the repository is published to
                     // ContactConfig last, after the service is fully built.
-                    ContactRepository.restInterface = (RestInterface) restInterface;
+                    RestServiceHolder.service = (RestInterface) restInterface;
                     ContactConfig.repository = repository;
-                    return (T) new ContactIntentFactory.Default();
+                    return (T) new ContactIntentFactory.ContactIntentFactoryImpl();
                 }
 
                 case 65:
                     return (T) new MagPageHtmlTemplateProvider(
-                            ContextExtensions.get(component.appContext),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                             DispatchersModule.provide(),
-                            (AppConfig) component.appConfigProvider.get()
+                            (ItemProvider) component.appConfigProvider.get()
                     );
+
+                case 66:
+                    // The information on the article list of the category pages
+                    // (FragmentComponentImpl.injectSectionFragment).
+                    return (T) new brand.ArticleListInformation();
 
                 default:
                 {

@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.z_2
-import com.batch.android.listeners.j_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import com.batch.android.listeners.ActionClickDispatcher
 import com.telsanex.capital.R
 import view.factory.ViewFactory
 
 class BookmarkCellFactory : ViewFactory {
 
     override fun createView(
-        viewModelHost: f1_2,
-        owner: z_2,
+        viewModelHost: ViewModelStoreOwner,
+        owner: LifecycleOwner,
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): View = inflater
@@ -34,6 +34,6 @@ class BookmarkCellFactory : ViewFactory {
                 null,
             )
             view.setText(R.string.bookmarked_items)
-            view.setOnClickListener(j_2(view, 6))
+            view.setOnClickListener(ActionClickDispatcher(view, 6))
         }
 }

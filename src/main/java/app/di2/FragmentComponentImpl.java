@@ -8,7 +8,7 @@ import app.account.jobs.AccountHelper;
 import app.bookmark.ActionResultHandler;
 import app.bookmark.LoginGatedActionHandler;
 import app.bookmark.SaveBookmarkHandler;
-import app.brand.BrandSetup;
+import app.catalog.ItemProvider;
 import app.brand.viewmodel.BrandViewModel;
 import app.downloads.DownloadedMagCellFactory;
 import app.favorites2.FavoritesMagListFragment;
@@ -27,17 +27,17 @@ import app.pms.pager.PmsPagerFragment;
 import app.purchased.ui.PurchasedMagazineCellFactory;
 import app.reader3.ArticleReaderFragment;
 import app.reader3.ImageReaderFragment;
-import app.shelf.EntryFactory;
+import support.EntryFactory;
 import app.ui.MagPreviouslyReadViewFactory;
 import nav.menu.NavigationTab;
-import app.ui.menu.ProfileAction;
-import app.ui.menu.ProfileActionItem;
-import app.ui.shortcuts.DevicesCheck;
-import app.ui.shortcuts.DevicesClickAction;
-import app.ui.shortcuts.PmsCheck;
-import app.ui.shortcuts.PmsClickAction;
-import app.ui.shortcuts.SubscriptionCheck;
-import app.ui.shortcuts.SubscriptionClickAction;
+import nav.menu.AccountEntryType;
+import nav.menu.MenuItem2;
+import app.ui.shortcuts.AlwaysEnabledFunction;
+import app.ui.shortcuts.AlwaysTrueFunction;
+import app.ui.shortcuts.BookmarkServiceCheck;
+import app.ui.shortcuts.DevicesLinkClickAction;
+import app.ui.shortcuts.MagsClickAction;
+import app.ui.shortcuts.SimpleViewClickAction;
 import app.ui2.CategoryDetailFragment;
 import app.ui2.CategoryDetailViewModel;
 import com.telsanex.avengers.kiosk.ui.KioskBrandFragment;
@@ -66,6 +66,8 @@ import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.Tag;
 
 import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.Set;
 
 /**
@@ -83,25 +85,25 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * parameter must be the type that case returns: the cast there is unchecked, so a mismatch fails
    * only when an inject method stores the result, as ClassCastException.
    */
-  public qo.a_2<MagazineViewModel.Factory> magazineViewModelFactory;
+  public javax.inject.Provider<MagazineViewModel.Factory> magazineViewModelFactory;
 
-  public qo.a_2<BrandViewModel.Factory> brandViewModelFactory;
+  public javax.inject.Provider<BrandViewModel.Factory> brandViewModelFactory;
 
-  public qo.a_2<CategoryDetailViewModel.Factory> categoryDetailViewModelFactory;
+  public javax.inject.Provider<CategoryDetailViewModel.Factory> categoryDetailViewModelFactory;
 
-  public qo.a_2<NewsDetailViewModel.NewsDetailViewModelFactory> newsDetailViewModelFactory;
+  public javax.inject.Provider<NewsDetailViewModel.NewsDetailViewModelFactory> newsDetailViewModelFactory;
 
-  public qo.a_2<NewsDetailPagingViewModel.Factory> newsDetailPagingViewModelFactory;
+  public javax.inject.Provider<NewsDetailPagingViewModel.Factory> newsDetailPagingViewModelFactory;
 
-  public qo.a_2<NewsListViewModel.NewsListViewModelFactory> newsListViewModelFactory;
+  public javax.inject.Provider<NewsListViewModel.NewsListViewModelFactory> newsListViewModelFactory;
 
-  public qo.a_2<TagViewModel.TagViewModelFactory> tagViewModelFactory;
+  public javax.inject.Provider<TagViewModel.TagViewModelFactory> tagViewModelFactory;
 
-  public qo.a_2<DateViewModel.Factory> dateViewModelFactory;
+  public javax.inject.Provider<DateViewModel.Factory> dateViewModelFactory;
 
-  public qo.a_2<AllPmsPagerViewModel.Factory> allPmsPagerViewModelFactory;
+  public javax.inject.Provider<AllPmsPagerViewModel.Factory> allPmsPagerViewModelFactory;
 
-  public qo.a_2<ArticlePageViewModel.Factory> articlePageViewModelFactory;
+  public javax.inject.Provider<ArticlePageViewModel.Factory> articlePageViewModelFactory;
 
   public FragmentComponentImpl(AppComponent applicationComponentParam,
       ActivityRetainedComponent activityRetainedComponentParam,
@@ -119,253 +121,253 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * injected.
    */
   private void initialize() {
-    this.magazineViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 0));
-    this.brandViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 1));
-    this.categoryDetailViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 2));
-    this.newsDetailViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 3));
-    this.newsDetailPagingViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 4));
-    this.newsListViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 5));
-    this.tagViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 6));
-    this.dateViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 7));
-    this.allPmsPagerViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 8));
-    this.articlePageViewModelFactory = fn.c_2.a(new SwitchingProvider<>(applicationComponent, 9));
+    this.magazineViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 0));
+    this.brandViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 1));
+    this.categoryDetailViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 2));
+    this.newsDetailViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 3));
+    this.newsDetailPagingViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 4));
+    this.newsListViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 5));
+    this.tagViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 6));
+    this.dateViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 7));
+    this.allPmsPagerViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 8));
+    this.articlePageViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(applicationComponent, 9));
   }
 
   // Factory factory built from the activity's view model keys and a fresh view model component builder.
   @Override
-  public final cn.a_2.c_2 a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     ActivityComponent activityComponent = this.activityComponent;
-    Set<String> viewModelKeys = activityComponent.getViewModelKeys();
+    Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
     // A new builder is made on every call, and the keys are read from the activity component each
     // time.
     ViewModelComponentImpl viewModelComponentBuilder = new ViewModelComponentImpl(
         activityComponent.applicationComponent, activityComponent.activityRetainedComponent);
-    return new cn.a_2.c_2(viewModelKeys, viewModelComponentBuilder);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
   }
 
   @Override
   public final void injectBaseActivityFragment(ArticleReaderFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     // Resolved but not injected.
-    applicationComponent.cacheProvider.get();
+    applicationComponent.fileSystemHelperProvider.get();
     instance.viewModelFactory = articlePageViewModelFactory.get();
   }
 
   @Override
   public final void injectProfileFragment(ProfileFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.userHelper = applicationComponent.accountHelperProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.userHelper = applicationComponent.accountManagerProvider.get();
     // The 3 matches the three profile actions added below, each keyed by its ProfileAction value.
-    q9.c_2 builder = new q9.c_2(3);
-    builder.d(ProfileAction.MagSubscription, new ProfileActionItem(R.string.my_subscription,
-        R.drawable.ic_subscriptions, true, SubscriptionCheck.INSTANCE, SubscriptionClickAction.INSTANCE));
-    // Fetched again rather than reusing the userHelper above, so PmsCheck gets whatever instance
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(3);
+    builder.put(AccountEntryType.MagSubscription, new MenuItem2(R.string.my_subscription,
+        R.drawable.ic_subscriptions, true, AlwaysTrueFunction.instance, SimpleViewClickAction.instance));
+    // Fetched again rather than reusing the userHelper above, so the check gets whatever instance
     // the provider returns at this point.
-    AccountHelper accountHelper = applicationComponent.accountHelperProvider.get();
-    builder.d(ProfileAction.MagPMS, new ProfileActionItem(R.string.pms_mags, R.drawable.ic_pms, false,
-        new PmsCheck(accountHelper), PmsClickAction.INSTANCE));
-    builder.d(ProfileAction.DeviceList, new ProfileActionItem(R.string.profile_action_devices,
-        R.drawable.ic_baseline_devices_24, true, DevicesCheck.INSTANCE, DevicesClickAction.INSTANCE));
-    instance.extraAccountSection = builder.b();
+    AccountHelper accountHelper = applicationComponent.accountManagerProvider.get();
+    builder.put(AccountEntryType.MagPMS, new MenuItem2(R.string.pms_mags, R.drawable.ic_pms, false,
+        new BookmarkServiceCheck(accountHelper), MagsClickAction.instance));
+    builder.put(AccountEntryType.DeviceList, new MenuItem2(R.string.profile_action_devices,
+        R.drawable.ic_baseline_devices_24, true, AlwaysEnabledFunction.instance, DevicesLinkClickAction.instance));
+    instance.extraAccountSection = builder.build();
   }
 
   @Override
   public final void injectSectionNewsListFragment(SectionNewsListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    // The cast throws ClassCastException if the provider's object is not a BrandSetup. The same
-    // holds in every inject method below that does this cast.
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    // appConfigProvider is a raw provider, so its value is cast to ItemProvider here and in every
+    // inject method below that reads it.
+    instance.brandSetup = (ItemProvider) applicationComponent.appConfigProvider.get();
     instance.saveBookmarkHandler = createNewsNavigator();
     instance.viewModelFactory = newsListViewModelFactory.get();
   }
 
   @Override
   public final void injectKioskBrandFragment(KioskBrandFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.crmKioskTracker = applicationComponent.prefsProvider.get();
-    instance.viewModelFactory = applicationComponent.appIdProvider.get();
-    instance.navigationHelper = applicationComponent.actionsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.crmKioskTracker = applicationComponent.batchAttributeTrackerProvider.get();
+    instance.viewModelFactory = applicationComponent.kioskViewModelCreatorProvider.get();
+    instance.navigationHelper = applicationComponent.deeplinkRouterProvider.get();
   }
 
   @Override
   public final void injectCategoryListFragment(CategoryListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.pendingHelper = applicationComponent.accountHelperProvider.get();
-    instance.dataHelper = applicationComponent.contactDaoProvider.get();
-    instance.secondaryHelper = applicationComponent.prefsProvider.get();
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.pendingHelper = applicationComponent.accountManagerProvider.get();
+    instance.dataHelper = applicationComponent.subscriptionTrackerProvider.get();
+    instance.secondaryHelper = applicationComponent.batchAttributeTrackerProvider.get();
+    instance.brandSetup = (ItemProvider) applicationComponent.appConfigProvider.get();
   }
 
   @Override
   public final void injectBaseFragment(ImageReaderFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     // Resolved but not injected.
-    applicationComponent.accountProvider.get();
+    applicationComponent.dataRepositoryProvider.get();
     instance.issueHelper = applicationComponent.issueHelperProvider.get();
-    instance.analytics = applicationComponent.apiClientProvider.get();
+    instance.analytics = applicationComponent.trackerProvider.get();
   }
 
   @Override
   public final void injectAvengerLoginFragment(AvengerLoginFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     // A new contract object for each injection, so no two login fragments share one.
     instance.activityResult = new SignUpResultContract();
-    instance.userHelper = applicationComponent.accountHelperProvider.get();
+    instance.userHelper = applicationComponent.accountManagerProvider.get();
   }
 
   @Override
   public final void injectCategoryDetailFragment(AllBrandFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.navigator = applicationComponent.deeplinkRouterProvider.get();
     instance.allDateTitlePagerFactory = dateViewModelFactory.get();
   }
 
   @Override
   public final void injectNewsOfTagListFragment(NewsOfTagListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.brandSetup = (ItemProvider) applicationComponent.appConfigProvider.get();
     instance.saveBookmarkHandler = createNewsNavigator();
     instance.viewModelFactory = tagViewModelFactory.get();
   }
 
   @Override
   public final void injectSubscriptionListFragment(SubscriptionListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.signUpContract = new SignUpResultContract();
-    instance.userHelper = applicationComponent.accountHelperProvider.get();
-    instance.scopeProvider = ProviderHelper.wrap(applicationComponent.scopeConfig);
-    instance.subscriptions = applicationComponent.subscriptionsProvider.get();
-    instance.contactProvider = applicationComponent.contactDaoProvider.get();
-    instance.preferences = applicationComponent.prefsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.activityResult = new SignUpResultContract();
+    instance.accountHelper = applicationComponent.accountManagerProvider.get();
+    instance.paymentHelper = PaymentHelperProvider.get(applicationComponent.scopeConfig);
+    instance.purchaseHelper = applicationComponent.purchaseHelperProvider.get();
+    instance.subscriptionTracker = applicationComponent.subscriptionTrackerProvider.get();
+    instance.batchAttributeTracker = applicationComponent.batchAttributeTrackerProvider.get();
   }
 
   @Override
   public final void injectPurchasedMagFragment(PurchasedMagFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
   }
 
   @Override
   public final void injectDeviceListFragment(DeviceListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
   }
 
   @Override
   public final void injectNewsDetailFragment(NewsDetailFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     // A new tracker is built from the activity component for each injection. The other news
     // fragments below do the same.
     instance.newsTracker = ActivityComponent.createNewsTracker(activityComponent);
-    instance.contributionHelper = applicationComponent.contributionHelperProvider.get();
-    instance.newsConfig = applicationComponent.newsConfigProvider.get();
-    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
-    instance.shareService = applicationComponent.shareServiceProvider.get();
-    instance.favorites = applicationComponent.favoritesProvider.get();
+    instance.itemInfo = applicationComponent.siteConfigProvider.get();
+    instance.newsConfig = applicationComponent.favoritesStoreProvider.get();
+    SharedPreferences preferences = applicationComponent.preferencesProvider.get();
+    instance.preferencesHolder = applicationComponent.preferencesHolderProvider.get();
+    instance.newsDeepLinkHandler = applicationComponent.newsDeepLinkHandlerProvider.get();
     instance.viewModelFactory = newsDetailViewModelFactory.get();
     instance.saveBookmarkHandler = createNewsNavigator();
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
-    instance.authManager = applicationComponent.accountHelperProvider.get();
+    instance.brandSetup = (ItemProvider) applicationComponent.appConfigProvider.get();
+    instance.accountHelper = applicationComponent.accountManagerProvider.get();
   }
 
   @Override
   public final void injectEvteRioFragment(EvteRioFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     instance.allDateTitleViewModelFactory = brandViewModelFactory.get();
   }
 
   @Override
   public final void injectMagDetailFragment(PmsPagerFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.navigator = applicationComponent.deeplinkRouterProvider.get();
     instance.pagerFactory = allPmsPagerViewModelFactory.get();
   }
 
   @Override
   public final void injectMagFragment(MagFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.subscriptionHelper = applicationComponent.subscriptionsProvider.get();
-    instance.userHelper = applicationComponent.userHelperProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.subscriptionHelper = applicationComponent.purchaseHelperProvider.get();
+    instance.userHelper = applicationComponent.pmcUserHelperProvider.get();
     instance.magazineViewModelFactory = magazineViewModelFactory.get();
-    instance.apiClient = applicationComponent.apiClientProvider.get();
+    instance.apiClient = applicationComponent.trackerProvider.get();
     // Built fresh for every MagFragment and tied to this component's activity. User data is
     // fetched again here rather than reusing instance.userData.
     instance.magazineStateManager = new MagazineStateManager(activityComponent.activity,
-        applicationComponent.userDataProvider.get(), applicationComponent.issueHelperProvider.get(),
-        activityComponent.provideSaveIssueHandler(), applicationComponent.prefsProvider.get());
+        applicationComponent.trackerProvider.get(), applicationComponent.issueHelperProvider.get(),
+        activityComponent.provideSaveIssueHandler(), applicationComponent.batchAttributeTrackerProvider.get());
     InAppHelper inAppHelper = applicationComponent.inAppHelperProvider.get();
   }
 
   @Override
   public final void injectNewsDetailPagingFragment(NewsDetailPagingFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     instance.newsTracker = ActivityComponent.createNewsTracker(activityComponent);
-    instance.viewModelFactory = newsDetailPagingViewModelFactory.get();
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
+    instance.vmFactory = newsDetailPagingViewModelFactory.get();
+    instance.newsConfig = (ItemProvider) applicationComponent.appConfigProvider.get();
     // Resolved but not injected.
-    applicationComponent.favoritesProvider.get();
+    applicationComponent.saveStateHandlerProvider.get();
     instance.saveBookmarkHandler = createNewsNavigator();
   }
 
   @Override
   public final void injectNewsFavoriteFragment(NewsFavoriteFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.brandSetup = (ItemProvider) applicationComponent.appConfigProvider.get();
     instance.saveBookmarkHandler = createNewsNavigator();
   }
 
   @Override
   public final void injectDownloadedMagFragment(DownloadedMagFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
   }
 
   @Override
   public final void injectFavoritesFragment(FavoritesFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     // The 2 matches the two tab types mapped below. A tab type with no entry here has no factory
     // in the map.
-    q9.c_2 builder = new q9.c_2(2);
-    builder.d(NavigationTab.TabType.Magazine, new MainTabFragmentFactory(0));
-    builder.d(NavigationTab.TabType.News, new MainTabFragmentFactory(1));
-    instance.tabFactory = builder.b();
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(2);
+    builder.put(NavigationTab.TabType.Magazine, new MainTabFragmentFactory(0));
+    builder.put(NavigationTab.TabType.News, new MainTabFragmentFactory(1));
+    instance.tabFactory = builder.build();
   }
 
   @Override
   public final void injectFavoriteItemFragment(FavoritesMagListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
-    instance.actionsHelper = applicationComponent.actionsProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
+    instance.actionsHelper = applicationComponent.deeplinkRouterProvider.get();
     instance.saveIssueHandler = activityComponent.provideSaveIssueHandler();
   }
 
   @Override
   public final void injectUserListFragment(UserListFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     // The 4 matches the four shelves mapped below. A LibraryShelf value not listed here has no
     // entry in the map handed to EntryFactory.
-    q9.c_2 builder = new q9.c_2(4);
-    builder.d(LibraryShelf.Bookmarks, new BookmarkCellFactory());
-    builder.d(LibraryShelf.DownloadedMag, new DownloadedMagCellFactory());
-    builder.d(LibraryShelf.PurchasedMag, new PurchasedMagazineCellFactory());
-    builder.d(LibraryShelf.LastReadMag, new MagPreviouslyReadViewFactory());
-    Map map = builder.b();
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(4);
+    builder.put(LibraryShelf.Bookmarks, new BookmarkCellFactory());
+    builder.put(LibraryShelf.DownloadedMag, new DownloadedMagCellFactory());
+    builder.put(LibraryShelf.PurchasedMag, new PurchasedMagazineCellFactory());
+    builder.put(LibraryShelf.LastReadMag, new MagPreviouslyReadViewFactory());
+    Map map = builder.build();
     instance.entryFactory = new EntryFactory(map);
   }
 
   @Override
   public final void injectSettingsFragment(SettingsFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     instance.pushHelper = applicationComponent.pushHelperProvider.get();
-    instance.settingsHelper = applicationComponent.settingsHelperProvider.get();
-    instance.analyticsHelper = applicationComponent.analyticsHelperProvider.get();
+    instance.settingsHelper = applicationComponent.contactIntentFactoryProvider.get();
+    instance.analyticsHelper = applicationComponent.consentHolderProvider.get();
   }
 
   @Override
   public final void injectSectionFragment(CategoryDetailFragment instance) {
-    instance.userData = applicationComponent.userDataProvider.get();
+    instance.userData = applicationComponent.trackerProvider.get();
     instance.newsTracker = ActivityComponent.createNewsTracker(activityComponent);
     instance.viewModelFactory = categoryDetailViewModelFactory.get();
     instance.saveBookmarkHandler = createNewsNavigator();
-    instance.brandSetup = (BrandSetup) applicationComponent.brandSetupProvider.get();
+    instance.brandSetup = (ItemProvider) applicationComponent.appConfigProvider.get();
     instance.analyticsHelper = applicationComponent.shareServiceProvider.get();
   }
 
@@ -375,7 +377,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    */
   public final SaveBookmarkHandler createNewsNavigator() {
     Activity activity = activityComponent.activity;
-    return new SaveBookmarkHandler(applicationComponent.bookmarkRepositoryProvider.get(),
+    return new SaveBookmarkHandler(applicationComponent.saveStateHandlerProvider.get(),
         new LoginGatedActionHandler(activity, new ActionResultHandler.ActivityLauncher(activity)));
   }
 
@@ -384,7 +386,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * factory fetches its app-level dependencies only when create() runs, so each view model gets
    * them at creation time, not at injection time.
    */
-  public static final class SwitchingProvider<T> implements qo.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent applicationComponent;
 
     public final int id;
@@ -406,9 +408,9 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new MagazineViewModel.Factory() {
           @Override
           public final MagazineViewModel create(Identifiable data) {
-            return new MagazineViewModel(data, applicationComponent.accountProvider.get(),
-                applicationComponent.appTokenProvider.get(), applicationComponent.retrofitProvider.get(),
-                applicationComponent.issueHelperProvider.get(), ViewModelDefaults.create());
+            return new MagazineViewModel(data, applicationComponent.dataRepositoryProvider.get(),
+                applicationComponent.apiDbMapperProvider.get(), applicationComponent.blissApiProvider.get(),
+                applicationComponent.issueHelperProvider.get(), app.coroutines.DispatchersModule.provide());
           }
         };
 
@@ -416,8 +418,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new BrandViewModel.Factory() {
           @Override
           public final BrandViewModel create(String id) {
-            return new BrandViewModel(id, applicationComponent.appTokenProvider.get(),
-                applicationComponent.retrofitProvider.get(), applicationComponent.accountProvider.get());
+            return new BrandViewModel(id, applicationComponent.apiDbMapperProvider.get(),
+                applicationComponent.blissApiProvider.get(), applicationComponent.dataRepositoryProvider.get());
           }
         };
 
@@ -425,8 +427,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new CategoryDetailViewModel.Factory() {
           @Override
           public final CategoryDetailViewModel create(Category category, int layout) {
-            return new CategoryDetailViewModel(applicationComponent.newsRepositoryProvider.get(), category,
-                layout, applicationComponent.authStoreProvider.get());
+            return new CategoryDetailViewModel(applicationComponent.bookmarkRepositoryProvider.get(), category,
+                layout, applicationComponent.networkStateCheckerProvider.get());
           }
         };
 
@@ -434,8 +436,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new NewsDetailViewModel.NewsDetailViewModelFactory() {
           @Override
           public final NewsDetailViewModel create(String newsId, String categoryId) {
-            return new NewsDetailViewModel(applicationComponent.newsRepositoryProvider.get(),
-                applicationComponent.newsStoreProvider.get(), applicationComponent.authStoreProvider.get(),
+            return new NewsDetailViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+                applicationComponent.htmlTemplateProvider.get(), applicationComponent.networkStateCheckerProvider.get(),
                 newsId, categoryId);
           }
         };
@@ -445,7 +447,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           @Override
           public final NewsDetailPagingViewModel create(Tag tag, Category category, boolean flag, int position) {
             return new NewsDetailPagingViewModel(tag, category, flag, position,
-                applicationComponent.newsRepositoryProvider.get());
+                applicationComponent.bookmarkRepositoryProvider.get());
           }
         };
 
@@ -455,8 +457,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           public final NewsListViewModel create(Category category, int defaultValue) {
             // favoritesLink is wrapped again on each create(), so view models do not share the
             // wrapper.
-            return new NewsListViewModel(applicationComponent.newsRepositoryProvider.get(),
-                ProviderWrapper.wrap(applicationComponent.favoritesLink), category, defaultValue);
+            return new NewsListViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+                ProviderWrapper.wrap(applicationComponent.extraModule), category, defaultValue);
           }
         };
 
@@ -464,8 +466,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new TagViewModel.TagViewModelFactory() {
           @Override
           public final TagViewModel create(Tag tag) {
-            return new TagViewModel(applicationComponent.newsRepositoryProvider.get(),
-                ProviderWrapper.wrap(applicationComponent.favoritesLink), tag);
+            return new TagViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+                ProviderWrapper.wrap(applicationComponent.extraModule), tag);
           }
         };
 
@@ -473,8 +475,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new DateViewModel.Factory() {
           @Override
           public final DateViewModel create(String first, String second, String third) {
-            return new DateViewModel(first, second, third, applicationComponent.appTokenProvider.get(),
-                applicationComponent.accountProvider.get(), applicationComponent.retrofitProvider.get());
+            return new DateViewModel(first, second, third, applicationComponent.apiDbMapperProvider.get(),
+                applicationComponent.dataRepositoryProvider.get(), applicationComponent.blissApiProvider.get());
           }
         };
 
@@ -482,8 +484,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         return (T) new AllPmsPagerViewModel.Factory() {
           @Override
           public final AllPmsPagerViewModel create(String defaultValue) {
-            return new AllPmsPagerViewModel(defaultValue, applicationComponent.retrofitProvider.get(),
-                applicationComponent.accountProvider.get());
+            return new AllPmsPagerViewModel(defaultValue, applicationComponent.blissApiProvider.get(),
+                applicationComponent.dataRepositoryProvider.get());
           }
         };
 
@@ -492,7 +494,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
           @Override
           public final ArticlePageViewModel create(String issueId, String articleId) {
             return new ArticlePageViewModel(issueId, articleId, applicationComponent.issueHelperProvider.get(),
-                applicationComponent.searchProvider.get(), applicationComponent.remoteConfigProvider.get());
+                applicationComponent.magPageTemplateProvider.get(), applicationComponent.floatPreferenceProvider.get());
           }
         };
 

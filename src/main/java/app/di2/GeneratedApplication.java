@@ -11,7 +11,7 @@ import com.telsanex.avengers.components.AvengersApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class GeneratedApplication extends Application implements en.b_2 {
+public abstract class GeneratedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public boolean injected = false;
 	/**
@@ -20,7 +20,7 @@ public abstract class GeneratedApplication extends Application implements en.b_2
 	 */
 	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 		public final Object get() {
-			final dn.a_2 contextModule = new dn.a_2(GeneratedApplication.this);
+			final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedApplication.this);
 			final DispatchersModule dispatchersModule = new DispatchersModule();
 			final ModuleConfig moduleConfig = new ModuleConfig();
 			return new AppComponent(
@@ -28,8 +28,8 @@ public abstract class GeneratedApplication extends Application implements en.b_2
 				dispatchersModule,
 				moduleConfig,
 				new DispatchersModule(),
-				new AppUtils(),
-				new AppUtils()
+				new ModuleConfig(),
+				new ModuleConfig()
 			);
 		}
 	});
@@ -46,7 +46,7 @@ public abstract class GeneratedApplication extends Application implements en.b_2
 	}
 
 	@Override
-	public final Object x() {
+	public final Object generatedComponent() {
 		return componentManager.generatedComponent();
 	}
 }

@@ -15,13 +15,19 @@ import com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel;
 import com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel;
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
 import java.util.Map;
 
 /**
  * Maps view model class names to providers that build each view model on demand. The eleven
  * providers are created once per instance in the constructor.
  */
-public final class ViewModelFactoryImpl extends KioskViewModel {
+public final class ViewModelFactoryImpl
+    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   public final AppComponent applicationComponent;
 
   public SwitchingProvider accountViewModelProvider;
@@ -65,30 +71,36 @@ public final class ViewModelFactoryImpl extends KioskViewModel {
   }
 
   @Override
-  public final Map<String, qo.a_2<ViewModel>> a() {
+  public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // Builds a new map on every call. The 11 matches the eleven entries below.
-    q9.c_2 builder = new q9.c_2(11);
+    dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(11);
     // Keys are spelled-out class names, not class references. Renaming or moving a view model
     // class leaves its old name here, so each string must be edited along with its class.
-    builder.d("com.telsanex.avengers.ui.account.AccountViewModel", accountViewModelProvider);
-    builder.d("com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel", allPmsViewModelProvider);
-    builder.d("com.telsanex.avengers.news.categories.list.CategoryViewModel", categoryViewModelProvider);
-    builder.d("com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel", devicesViewModelProvider);
-    builder.d("com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagViewModel", downloadedMagViewModelProvider);
-    builder.d("com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel", favoriteMagViewModelProvider);
-    builder.d("com.telsanex.avengers.news.list.favorites.NewsFavoriteViewModel", newsFavoriteViewModelProvider);
-    builder.d("com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagViewModel", purchasedMagViewModelProvider);
-    builder.d("com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel", subscribeViewModelProvider);
-    builder.d("com.telsanex.avengers.subscription.ui.SubscriptionsViewModel", subscriptionsViewModelProvider);
-    builder.d("com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel", userListViewModelProvider);
-    return builder.b();
+    builder.put("com.telsanex.avengers.ui.account.AccountViewModel", accountViewModelProvider);
+    builder.put("com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel", allPmsViewModelProvider);
+    builder.put("com.telsanex.avengers.news.categories.list.CategoryViewModel", categoryViewModelProvider);
+    builder.put("com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel", devicesViewModelProvider);
+    builder.put("com.telsanex.avengers.kiosk.ui.downloaded.DownloadedMagViewModel", downloadedMagViewModelProvider);
+    builder.put("com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel", favoriteMagViewModelProvider);
+    builder.put("com.telsanex.avengers.news.list.favorites.NewsFavoriteViewModel", newsFavoriteViewModelProvider);
+    builder.put("com.telsanex.avengers.kiosk.ui.purchased.PurchasedMagViewModel", purchasedMagViewModelProvider);
+    builder.put("com.telsanex.bliss.billing.subscription.viewmodel.SubscribeViewModel", subscribeViewModelProvider);
+    builder.put("com.telsanex.avengers.subscription.ui.SubscriptionsViewModel", subscriptionsViewModelProvider);
+    builder.put("com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel", userListViewModelProvider);
+    return LazyClassKeyMap.of(builder.build());
+  }
+
+  /** None of the app's Hilt view models is assisted. */
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
   /**
    * Builds the view model for its id. Every get() constructs a new instance, and nothing is cached
    * here.
    */
-  public static final class SwitchingProvider<T> implements qo.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent applicationComponent;
 
     public final ViewModelFactoryImpl viewModelFactoryImpl;
@@ -108,48 +120,48 @@ public final class ViewModelFactoryImpl extends KioskViewModel {
       // The cast to T is unchecked. It relies on the id matching the type the caller expects.
       switch (id) {
         case 0:
-        return (T) new AccountViewModel(applicationComponent.accountHelperProvider.get());
+        return (T) new AccountViewModel(applicationComponent.accountManagerProvider.get());
 
         case 1:
-        return (T) new AllPMSViewModel(applicationComponent.appTokenProvider.get(),
-            applicationComponent.retrofitProvider.get(), applicationComponent.accountProvider.get(),
-            applicationComponent.userHelperProvider.get());
+        return (T) new AllPMSViewModel(applicationComponent.apiDbMapperProvider.get(),
+            applicationComponent.blissApiProvider.get(), applicationComponent.dataRepositoryProvider.get(),
+            applicationComponent.pmcUserHelperProvider.get());
 
         case 2:
-        return (T) new CategoryViewModel(applicationComponent.newsRepositoryProvider.get(),
-            applicationComponent.authStoreProvider.get());
+        return (T) new CategoryViewModel(applicationComponent.bookmarkRepositoryProvider.get(),
+            applicationComponent.networkStateCheckerProvider.get());
 
         case 3:
-        return (T) new DevicesViewModel(applicationComponent.accountHelperProvider.get(),
-            applicationComponent.retrofitProvider.get());
+        return (T) new DevicesViewModel(applicationComponent.accountManagerProvider.get(),
+            applicationComponent.blissApiProvider.get());
 
         case 4:
-        return (T) new DownloadedMagViewModel(applicationComponent.accountProvider.get(),
+        return (T) new DownloadedMagViewModel(applicationComponent.dataRepositoryProvider.get(),
             applicationComponent.issueHelperProvider.get());
 
         case 5:
-        return (T) new FavoriteMagViewModel(applicationComponent.accountProvider.get());
+        return (T) new FavoriteMagViewModel(applicationComponent.dataRepositoryProvider.get());
 
         case 6:
-        return (T) new NewsFavoriteViewModel(applicationComponent.newsRepositoryProvider.get());
+        return (T) new NewsFavoriteViewModel(applicationComponent.bookmarkRepositoryProvider.get());
 
         case 7:
         return (T) new PurchasedMagViewModel(applicationComponent.inAppHelperProvider.get(),
-            applicationComponent.accountProvider.get(), applicationComponent.issueHelperProvider.get());
+            applicationComponent.dataRepositoryProvider.get(), applicationComponent.issueHelperProvider.get());
 
         case 8: {
           SubscribeViewModel model = new SubscribeViewModel(
-              applicationComponent.subscriptionRepositoryProvider.get());
+              applicationComponent.purchaseRepositoryProvider.get());
           InAppHelper inAppHelper = viewModelFactoryImpl.applicationComponent.inAppHelperProvider.get();
           return (T) model;
         }
 
         case 9:
-        return (T) new SubscriptionsViewModel(applicationComponent.retrofitProvider.get(),
+        return (T) new SubscriptionsViewModel(applicationComponent.blissApiProvider.get(),
             applicationComponent.inAppHelperProvider.get());
 
         case 10:
-        return (T) new UserListViewModel(applicationComponent.accountProvider.get());
+        return (T) new UserListViewModel(applicationComponent.dataRepositoryProvider.get());
 
         // Only an id outside 0 to 10 reaches this, which means the constructor and these cases are
         // out of step.

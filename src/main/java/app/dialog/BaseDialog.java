@@ -22,7 +22,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> {
     public abstract androidx.appcompat.app.AlertDialog createDialog(Context context);
 
     /**
-     * Returns null when show() never ran; otherwise dismisses and returns Unit.INSTANCE.
+     * Returns null when show() never ran; otherwise dismisses and returns n_2.a.
      */
     public final Unit dismiss() {
         AppCompatDialog current = this.dialog;

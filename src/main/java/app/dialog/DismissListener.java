@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import mp.n1_2;
+import kotlinx.coroutines.Job;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -19,10 +19,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         TextSizeDialog textSizeDialog = this.owner;
-        rd.c_2.l(textSizeDialog, "this$0");
-        n1_2 job = textSizeDialog.job;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textSizeDialog, "this$0");
+        Job job = textSizeDialog.job;
         if (job != null) {
-            job.e(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

@@ -12,12 +12,12 @@ class InitSliderCoroutine(
 ) {
     suspend fun run() {
         // Seeds the slider once with the stored value.
-        modifierBinding.slider.value = modifier.get().first()
+        modifierBinding.slider.value = modifier.values.first()
 
         dialog.textSize.collectLatest {
             // Sizes of zero or below are never saved.
             if (it > 0f) {
-                modifier.set(it)
+                modifier.setValue(it)
             }
         }
     }

@@ -1,22 +1,21 @@
 package app.dialog2;
 
-import app.account.AccountCallbacks;
+import account.AccountCallbacks;
 import app.analytics.AnalyticsTracker;
-import app.auth.AuthAction;
+import app.ui.AuthAction;
 import app.coroutine.ContactIntentFactory;
-import app.databinding.ReaderBinding;
+import app.content.ReaderBinding;
 import app.issue3.Magazine;
-import app.kiosk.BatchCallbackFactory;
 import app.login.LoginFormController;
-import app.login.LoginWithMagicLinkContinuation;
+import app.login.LoginWithMagicLinkContinuationKt;
 import app.login.PMCViewModel;
 import app.login.SignInFragment2;
 import app.reader2.ThumbnailAdapter;
 import app.tracking.BatchAttributeTracker;
 import app.utils.Analytics2;
 import app.utils.KeyboardUtils;
-import app.utils.ViewTracker;
-import app.web.ArticleWebView;
+import androidx.navigation.Navigation;
+import tracking.PageTracker;
 
 import android.content.Context;
 import android.net.Uri;
@@ -54,8 +53,7 @@ public final class ClickAction implements View.OnClickListener {
         // The action selects which kind of object the target is and what the click does.
         switch(this.action) {
             case 0: {
-                ResultDialog resultDialog = (ResultDialog)this.target;
-                resultDialog.cancel();
+                // a result dialog's cancel button (ResultDialog, a class the tree lacks; built nowhere)
                 return;
             }
             case 1: {
@@ -65,7 +63,7 @@ public final class ClickAction implements View.OnClickListener {
                     sessionManager.onSubmit(loginFormController.activity);
                 }
                 // The keyboard is hidden even when no session callback is set.
-                KeyboardUtils.hide(loginFormController.activity);
+                KeyboardUtils.hideKeyboard(loginFormController.activity);
                 LoginFormController.FormViews views = loginFormController.views;
                 // The magic-link request goes out only when the email field and its text exist. An
                 // empty string is still sent.
@@ -76,7 +74,7 @@ public final class ClickAction implements View.OnClickListener {
                         if(email != null) {
                             PMCViewModel viewModel = loginFormController.viewModel;
                             Objects.requireNonNull(viewModel);
-                            oh.c_2.i(ob.s.c(viewModel), null, 0, new LoginWithMagicLinkContinuation(viewModel, email, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoginWithMagicLinkContinuationKt.loginWithMagicLink(viewModel, email, continuation));
                         }
                     }
                 }
@@ -84,14 +82,12 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 2: {
                 SignInFragment2 signInFragment = (SignInFragment2)this.target;
-                signInFragment.getViewModel().dispatch(new AuthAction.Submit());
+                signInFragment.getViewModel().setEmailCheckState(new AuthAction.ShopLogin());
                 return;
             }
             case 3: {
-                BatchCallbackFactory batchCallbackFactory = (BatchCallbackFactory)this.target;
-                ViewTracker.findNavController(view).m(R.id.graph_kiosk, null, null);
-                AnalyticsTracker analyticsTracker = batchCallbackFactory.tracker;
-                analyticsTracker.trackEvent("Home", "click", "go to elisa");
+                // the home's kiosk shortcut (BatchCallbackFactory, a class the tree lacks; built nowhere)
+                Navigation.findNavController(view).navigate(R.id.graph_kiosk, null, null);
                 return;
             }
             case 4: {
@@ -122,14 +118,14 @@ public final class ClickAction implements View.OnClickListener {
                     }
                     Snackbar snackbar = issueStateManager.snackbar;
                     if(snackbar != null) {
-                        issueStateManager.host.showSnackbar(snackbar, true);
+                        issueStateManager.host.onSnackbarResult(snackbar, true);
                     }
                 }
                 else {
                     issueStateManager.trackAction(R.string.analytics_key_dl_mag_remove);
                     BaseTransientBottomBar bottomBar = issueStateManager.snackbar;
                     if(bottomBar != null) {
-                        bottomBar.b(3);
+                        bottomBar.dismiss();
                     }
                     issueStateManager.host.showMessage(R.string.snack_dl_off);
                 }
@@ -139,17 +135,17 @@ public final class ClickAction implements View.OnClickListener {
                 // For this action the target is the clicked view itself, and it opens the
                 // purchased-magazines deep link.
                 View targetView = (View)this.target;
-                t1.l_2 navController = ViewTracker.findNavController(targetView);
+                androidx.navigation.NavController navController = Navigation.findNavController(targetView);
                 Uri uri = Uri.parse("avengers://user/mag/purchased");
-                navController.n(new t1.v_2(uri, null, null), Analytics2.navOptions);
+                navController.navigate(new androidx.navigation.NavDeepLinkRequest(uri, null, null), Analytics2.NAV_OPTIONS);
                 return;
             }
             case 6: {
                 SettingsFragment settingsFragment = (SettingsFragment)this.target;
-                AnalyticsTracker analyticsTracker = settingsFragment.getAnalyticsTracker();
+                AnalyticsTracker analyticsTracker = settingsFragment.getUserData();
                 Context context = view.getContext();
-                analyticsTracker.trackHit(new ArticleWebView("contact", context));
-                ContactIntentFactory contactForm = settingsFragment.contactForm;
+                analyticsTracker.trackHit(new PageTracker("contact", context));
+                ContactIntentFactory contactForm = settingsFragment.settingsHelper;
                 if(contactForm != null) {
                     Context intentContext = view.getContext();
                     settingsFragment.startActivity(contactForm.createIntent(intentContext));
@@ -165,10 +161,10 @@ public final class ClickAction implements View.OnClickListener {
                 ThumbnailAdapter.ThumbViewHolder thumbViewHolder = (ThumbnailAdapter.ThumbViewHolder)this.target;
                 ThumbnailAdapter.ThumbListener listener = thumbViewHolder.listener;
                 if(listener != null) {
-                    int position = thumbViewHolder.r();
-                    ReaderActivity readerActivity = (ReaderActivity)((com.brightcove.player.ads.c_2)listener).b;
+                    int position = thumbViewHolder.getBindingAdapterPosition();
+                    ReaderActivity readerActivity = ((app.reader.ReaderThumbListener)listener).activity;
                     readerActivity.hideThumbnails();
-                    ((ReaderBinding)readerActivity.getBinding()).pager.d(position, true);
+                    ((ReaderBinding)readerActivity.getBinding()).pager.setCurrentItem(position, true);
                 }
                 return;
             }

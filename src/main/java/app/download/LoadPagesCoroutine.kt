@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import storage.files.IssueFileManager
-import timber.log.Timber
 
 suspend fun IssueDownloader.loadPages(
     issueId: String,
@@ -19,12 +18,12 @@ suspend fun IssueDownloader.loadPages(
 ) {
     // check if is already loaded
     if (isComplete(issueId)) {
-        Timber.e("trying to load issue $issueId that is already loaded")
+        yq.a_2.a.d("trying to load issue $issueId that is already loaded")
         return
     }
     // full pages only load where the current network allows it
     if (!isThumbnail && !isMeteredAllowed()) {
-        Timber.e("trying to load issue $issueId on mobile network ... cancel loading")
+        yq.a_2.a.d("trying to load issue $issueId on mobile network ... cancel loading")
         return
     }
 
@@ -43,7 +42,7 @@ suspend fun IssueDownloader.loadPages(
     // A separate scope lets the load outlive this call; failures go to the handler, not to the
     // caller.
     val pages = CoroutineScope(SupervisorJob() + dispatchers.io).launch(
-        CoroutineExceptionHandler { context, exception -> Timber.e(exception, "Woops - $context") }
+        CoroutineExceptionHandler { context, exception -> yq.a_2.a.f(exception, "Woops - $context") }
     ) {
         val limitParallelism = Semaphore(nbThreads)
 
@@ -57,12 +56,12 @@ suspend fun IssueDownloader.loadPages(
                 // download throws.
                 limitParallelism.acquire()
                 try {
-                    Timber.d("start fetching page ${it.pageNumber} ...")
+                    yq.a_2.a.a("start fetching page ${it.pageNumber} ...")
                     download(it, false)
                     if (!isThumbnail) {
-                        Timber.d("done fetching page ${it.pageNumber} ... OK")
+                        yq.a_2.a.a("done fetching page ${it.pageNumber} ... OK")
                         fileCounts.remove(issueId)
-                        dataService.categoryStore.updateIssuePageRead(issueId, it.pageNumber, true)
+                        dataService.pageDao.updateIssuePageRead(issueId, it.pageNumber, true)
                     }
                 }
                 finally {
@@ -71,14 +70,14 @@ suspend fun IssueDownloader.loadPages(
             }
         }
         threads.awaitAll()
-        Timber.d("all ${if (isThumbnail) "thumbs" else "main"} pages done")
+        yq.a_2.a.a("all ${if (isThumbnail) "thumbs" else "main"} pages done")
 
         if (!isThumbnail) {
             if (this@loadPages.isComplete(issueId)) {
-                Timber.i("loading done -> notify loading done")
+                yq.a_2.a.g("loading done -> notify loading done")
             } else {
-                val percentage = withContext(dispatchers.io) { downloadedPercent(dataService.categoryStore.database.network.getById(issueId).executeAsList()) }
-                Timber.e("loaded percentage = $percentage% -> restart fetch")
+                val percentage = withContext(dispatchers.io) { downloadedPercent(dataService.pageDao.getIssuePages(issueId)) }
+                yq.a_2.a.d("loaded percentage = $percentage% -> restart fetch")
             }
         }
         // remove from list (for reload)

@@ -1,6 +1,12 @@
 package app.evterio;
 
-import app.utils.n2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,22 +15,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import com.telsanex.avengers.kiosk.ui.all.EvteRioFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for EvteRioFragment. It wraps the context and injects the fragment once, on first
  * attach.
  */
-public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class GeneratedFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
-     * volatile plus the lock let the double-checked creation in x() publish a single manager to
+     * volatile plus the lock let the double-checked creation in generatedComponent() publish a single manager to
      * all threads.
      */
     public volatile FragmentComponentManager componentManager = null;
@@ -33,23 +39,23 @@ public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragme
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = an.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Checks that a repeated attach comes from the same activity as the existing wrapper.
-        n2_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against injecting twice, since both onAttach overloads can run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((EvteRioFragmentInjector) x()).injectFragment((EvteRioFragment) this);
+            ((EvteRioFragmentInjector) generatedComponent()).injectFragment((EvteRioFragment) this);
         }
     }
 
@@ -57,11 +63,11 @@ public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -69,7 +75,7 @@ public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragme
                 }
             }
         }
-        return this.componentManager.x();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +84,7 @@ public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragme
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EvteRioFragmentInjector) x()).injectFragment((EvteRioFragment) this);
+            ((EvteRioFragmentInjector) generatedComponent()).injectFragment((EvteRioFragment) this);
         }
     }
 
@@ -95,6 +101,6 @@ public abstract class GeneratedFragmentBase<T extends n2.a_2> extends BaseFragme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

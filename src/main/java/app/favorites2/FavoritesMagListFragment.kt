@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SwipeEmptyViewBinding
 import app.downloads.MagListObserver
 import app.issue3.IssueData
-import app.maglist.MagItemListener
-import app.maglist.MagListAdapter
-import app.userlist.ArticleWebView
+import app.maglist.CellListener as MagItemListener
+import app.maglist.MagAdapter as MagListAdapter
+import web.ArticleWebView
 import bliss.favorites.SaveIssueHandler
 import com.telsanex.avengers.kiosk.ui.favorites.FavoriteMagViewModel
 import com.telsanex.capital.R
 import kotlinx.coroutines.launch
 
-class FavoritesMagListFragment : HiltFragment<SwipeEmptyViewBinding>() {
+class FavoritesMagListFragment : HiltFragment() {
     private val viewModel: FavoriteMagViewModel by viewModels()
 
     /**
@@ -29,7 +29,7 @@ class FavoritesMagListFragment : HiltFragment<SwipeEmptyViewBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Lazy, so the web view is built only on first use, with the context given at attach.
-        articleWebView = lazy() { ArticleWebView("userlist/favorites/mag", context) }
+        purchaseHelper = lazy() { ArticleWebView("userlist/favorites/mag", context) }
     }
 
     @Override
@@ -44,12 +44,12 @@ class FavoritesMagListFragment : HiltFragment<SwipeEmptyViewBinding>() {
         // counts as not favorite.
         val adapter: MagListAdapter = MagListAdapter(R.layout.cell_favorite_mag, object: MagItemListener {
             @Override
-            override fun onItemClick(view: View?, issue: IssueData?) {
-                openIssue(issue, view)
+            override fun onCellClicked(view: View?, issue: IssueData?) {
+                openMag(issue, view)
             }
 
             @Override
-            override fun toggleState(issue: IssueData?) {
+            override fun onActionClicked(issue: IssueData?) {
 
                 this@FavoritesMagListFragment.lifecycleScope.launch {
 
@@ -62,7 +62,7 @@ class FavoritesMagListFragment : HiltFragment<SwipeEmptyViewBinding>() {
                     saveIssueHandler.toggleSaveState(binding.root, favState, issue)
                     // Only removals are tracked, labelled like "Title - n12".
                     if (!favState) {
-                        getAnalyticsTracker().trackEvent(
+                        userData.trackEvent(
                             requireContext().getString(R.string.analytics_key_screen_issue),
                             requireContext().getString(R.string.analytics_key_fav_mag_remove),
                             "${issue.titleName} - n${issue.number}"
@@ -73,6 +73,6 @@ class FavoritesMagListFragment : HiltFragment<SwipeEmptyViewBinding>() {
         }, { issue -> issue?.favorite ?: false })
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed.
         viewModel.favorites.observe(getViewLifecycleOwner(), MagListObserver(adapter, 1))
-        binding.emptyView.adapter = adapter
+        (binding as SwipeEmptyViewBinding).emptyView.adapter = adapter
     }
 }

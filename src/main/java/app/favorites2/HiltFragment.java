@@ -1,6 +1,8 @@
 package app.favorites2;
 
-import app.utils.KeyboardUtils;
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +18,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.LegacyBaseFragment;
+import kiosk.ConsentFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection casts this to FavoritesMagListFragment, so any other subclass fails at attach.
  */
-public abstract class HiltFragment extends LegacyBaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment extends ConsentFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextFallback;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +37,7 @@ public abstract class HiltFragment extends LegacyBaseFragment implements Generat
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -44,13 +46,13 @@ public abstract class HiltFragment extends LegacyBaseFragment implements Generat
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. Reattaching to
         // another activity fails the check.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        KeyboardUtils.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run, and the flag keeps injection to a single pass.
@@ -64,7 +66,7 @@ public abstract class HiltFragment extends LegacyBaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -2,19 +2,17 @@ package app.images;
 
 import android.content.Context;
 
-import coil.disk.DiskCache;
+import bp.b_2;
 
-import kotlin.io.FilesKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.media.k_2;
 
 import java.io.File;
 
-import okio.Path;
+import qq.a0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.diagnostics.c_2;
 
-public final class PictureCacheProvider extends Lambda implements Function0 {
+public final class PictureCacheProvider extends k_2 implements cp.a_2 {
     public final Context context;
 
     public PictureCacheProvider(final Context context) {
@@ -26,13 +24,13 @@ public final class PictureCacheProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Each call builds a new value from a fresh builder whose single field is derived from the
         // app cache directory and the name "picture".
-        final DiskCache.Builder builder = new DiskCache.Builder();
+        final j3.a_2.a_3 builder = new j3.a_2.a_3();
         final File cacheDir = this.context.getCacheDir();
-        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
-        final File imageCacheDir = FilesKt.resolve(cacheDir, "picture");
-        final Path.Companion factory = Path.Companion;
-        builder.directory(factory.get(imageCacheDir));
+        c_2.k(cacheDir, "context.cacheDir");
+        final File imageCacheDir = b_2.n(cacheDir, "picture");
+        final a0_2.a_2 factory = a0_2.b;
+        builder.a = a0_2.a_2.b(imageCacheDir);
 
-        return builder.build();
+        return builder.a();
     }
 }

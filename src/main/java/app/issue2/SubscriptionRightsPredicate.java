@@ -1,21 +1,22 @@
 package app.issue2;
 
+import chunk.transfer.a1_2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telsanex.bliss.data.db.components.BlissIssueDatasDB$querySubscriptionRights$1", f = "BlissIssueDatasDB.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionRightsPredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+@xo.e_2(c = "com.telsanex.bliss.data.db.components.BlissIssueDatasDB$querySubscriptionRights$1", f = "BlissIssueDatasDB.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionRightsPredicate extends xo.i_2 implements cp.q {
     public long L$0;
     public long L$1;
 
-    public SubscriptionRightsPredicate(final kotlin.coroutines.Continuation<? super SubscriptionRightsPredicate> continuation) {
-        super(3, (kotlin.coroutines.Continuation) continuation);
+    public SubscriptionRightsPredicate(final vo.d_2<? super SubscriptionRightsPredicate> continuation) {
+        super(3, (vo.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object e(Object p0, Object p1, Object p2) {
         // Both arguments must be Numbers; anything else throws ClassCastException.
         final long longValue = ((Number) p0).longValue();
         final long longValue$1 = ((Number) p1).longValue();
-        final kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
+        final vo.d_2 completion = (vo.d_2) p2;
 
         // Each call works on a fresh instance holding both values. For example, first 5 and second
         // 3 give true, while second 0 or 6 gives false.
@@ -23,12 +24,12 @@ public final class SubscriptionRightsPredicate extends kotlin.coroutines.jvm.int
         predicate.L$0 = longValue;
         predicate.L$1 = longValue$1;
 
-        return predicate.invokeSuspend(kotlin.Unit.INSTANCE);
+        return predicate.u(ro.n_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object u(Object o) {
+        a1_2.r(o);
 
         final long number1 = this.L$0;
 

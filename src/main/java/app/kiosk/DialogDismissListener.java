@@ -2,7 +2,7 @@ package app.kiosk;
 
 import android.content.DialogInterface;
 
-import mp.n1_2;
+import kotlinx.coroutines.Job;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final PurchaseMagazineDialog owner;
@@ -12,15 +12,15 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     }
 
     /**
-     * Any pending load job gets e(null), and the listener reference is dropped so it is not held
+     * Any pending load job gets cancel(null), and the listener reference is dropped so it is not held
      * after dismissal.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         PurchaseMagazineDialog dialog = owner;
-        n1_2 loadJob = dialog.loadJob;
+        Job loadJob = dialog.loadJob;
         if (loadJob != null) {
-            loadJob.e(null);
+            loadJob.cancel(null);
         }
         dialog.listener = null;
     }

@@ -19,27 +19,28 @@ import com.telsanex.capital.R;
  */
 public final class KioskAdapterProvider implements AdapterFactory {
     public final AnalyticsTracker trackingHelper;
-    public final KioskViewModel.KioskViewModelFactory kioskViewModelFactory;
+    public final KioskViewModel.KioskViewModelCreator kioskViewModelFactory;
 
     @Override
     public final RecyclerView.Adapter<? extends RecyclerView.ViewHolder> createAdapter(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, LayoutInflater layoutInflater) {
         AnalyticsTracker analyticsTracker = trackingHelper;
         KioskItemClickListener kioskItemClickListener = new KioskItemClickListener(this);
-        KioskAdapter issueAdapter = new KioskAdapter(layoutInflater, analyticsTracker, kioskItemClickListener);
+        // Built enabled, so no subscribe cell heads the titles.
+        KioskAdapter issueAdapter = new KioskAdapter(true, kioskItemClickListener);
         // The column count comes from resources, so it can vary by configuration.
         // ViewModelProvider reuses an existing view model for the same owner, so the count only
         // takes effect when the view model is first created.
         int columnCount = context.getResources().getInteger(R.integer.kiosk_home_display_number);
-        KioskViewModel.KioskViewModelFactory assistedFactory = this.kioskViewModelFactory;
+        KioskViewModel.KioskViewModelCreator assistedFactory = this.kioskViewModelFactory;
         KioskViewModelProviderFactory factory = new KioskViewModelProviderFactory(assistedFactory, columnCount);
         KioskViewModel viewModel = new ViewModelProvider(viewModelStoreOwner, factory).get(KioskViewModel.class);
         // Observation is bound to lifecycleOwner, so the adapter stops getting updates once that
         // owner is destroyed.
-        viewModel.issues.observe(lifecycleOwner, new LiveDataObserver(issueAdapter, 1));
+        viewModel.pagedIssues.observe(lifecycleOwner, new LiveDataObserver(issueAdapter, 1));
         return issueAdapter;
     }
 
-    public KioskAdapterProvider(AnalyticsTracker trackingHelper, KioskViewModel.KioskViewModelFactory kioskViewModelFactory) {
+    public KioskAdapterProvider(AnalyticsTracker trackingHelper, KioskViewModel.KioskViewModelCreator kioskViewModelFactory) {
         super();
         this.trackingHelper = trackingHelper;
         this.kioskViewModelFactory = kioskViewModelFactory;
@@ -51,9 +52,9 @@ public final class KioskAdapterProvider implements AdapterFactory {
      */
     public static final class Dependencies {
         public final AnalyticsTracker trackingHelper;
-        public final KioskViewModel.KioskViewModelFactory kioskViewModelFactory;
+        public final KioskViewModel.KioskViewModelCreator kioskViewModelFactory;
 
-        public Dependencies(AnalyticsTracker trackingHelper, KioskViewModel.KioskViewModelFactory kioskViewModelFactory) {
+        public Dependencies(AnalyticsTracker trackingHelper, KioskViewModel.KioskViewModelCreator kioskViewModelFactory) {
             this.trackingHelper = trackingHelper;
             this.kioskViewModelFactory = kioskViewModelFactory;
         }

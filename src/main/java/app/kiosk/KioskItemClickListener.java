@@ -3,14 +3,15 @@ package app.kiosk;
 import android.content.Context;
 import android.view.View;
 
-import issues.IssueClickListener;
+import androidx.navigation.Navigation;
 import app.issue3.IssueData;
 import app.analytics.AnalyticsTracker;
 import app.utils.Analytics2;
 import app.utils.KeyboardUtils;
-import app.utils.ViewTracker;
+import app.issue3.TitleData;
+import com.telsanex.bliss.ui.all.EvteRio$Target;
 
-public final class KioskItemClickListener implements IssueClickListener {
+public final class KioskItemClickListener implements KioskListener {
 
     public final KioskAdapterProvider home;
 
@@ -23,7 +24,7 @@ public final class KioskItemClickListener implements IssueClickListener {
      * tracked.
      */
     @Override
-    public final void onClick(View view, IssueData issueData) {
+    public final void onIssueClicked(View view, IssueData issueData) {
         KioskAdapterProvider provider = home;
         AnalyticsTracker analyticsTracker = provider.trackingHelper;
         Context context = view.getContext();
@@ -33,9 +34,23 @@ public final class KioskItemClickListener implements IssueClickListener {
             titleName = "";
         }
         Integer number = issueData.number;
-        analyticsTracker.trackEvent("Home", "click", KeyboardUtils.issueLabel(context, titleName, number != null ? number.intValue() : 0));
+        analyticsTracker.trackEvent("Home", "click", titleName + " - n" + (number != null ? number.intValue() : 0));
 
         // The event is recorded first, then the issue is opened by its id from the clicked view.
-        Analytics2.openIssue(ViewTracker.fromView(view), issueData.id);
+        Analytics2.openIssue(Navigation.findNavController(view), issueData.id);
+    }
+
+    /** A title opens the issues of its brand. */
+    @Override
+    public final void onTitleClicked(View view, TitleData title) {
+        Analytics2.openTarget(Navigation.findNavController(view), EvteRio$Target.Brand, title.name, title.id);
+    }
+
+    /**
+     * The provider's adapter is built enabled, so it shows no subscribe cell and this is never
+     * called.
+     */
+    @Override
+    public final void onSubscribeClicked() {
     }
 }

@@ -3,8 +3,8 @@ package app.kiosk
 import com.telsanex.avengers.kiosk.ui.MagFragment
 
 /**
- * Suspends for as long as issueStateManager listens on the fragment's root view.
+ * Toggles the saved state of the shown issue; the root view anchors the handler's feedback.
  */
 suspend fun MagFragment.listenMagEvents() {
-    issueStateManager.listen(binding.root)
+    issueStateManager.toggleSaveStatus(binding.root)
 }

@@ -11,13 +11,13 @@ import app.devices2.DeviceDataObject;
 import app.devices2.DeviceDeleteClickListener;
 import app.devices2.DevicesPresenter;
 import app.devices2.DismissClickListener;
-import issues.IssueAdapter;
+import app.issues.IssueAdapter;
 import kioskbinding.MagFragmentBinding;
 import app.issue3.SummaryData;
-import popular.MostPopularAdapter;
-import readerbinding.ReaderActivityBinding;
+import app.decor2.FeedAdapter;
+import app.content.ReaderBinding;
 import app.reader2.ThumbnailAdapter;
-import views.ViewExtensions;
+import extensions.ViewExtensionsKt;
 
 import com.telsanex.avengers.kiosk.ui.MagFragment;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
@@ -49,23 +49,23 @@ public final class ObserverDispatcher implements Observer {
                 List items = (List) value;
                 // The list goes to the adapter first. The last-issues title is then hidden for an
                 // empty list and shown otherwise.
-                issueAdapter.B(items);
+                issueAdapter.submitList(items);
                 if (items.isEmpty()) {
                     MagFragmentBinding binding = (MagFragmentBinding) fragment.binding;
                     AppCompatTextView appCompatTextView = binding.lastMagsTitleTV;
-                    ViewExtensions.hide(appCompatTextView);
+                    ViewExtensionsKt.hide(appCompatTextView);
                     return;
                 }
                 MagFragmentBinding binding = (MagFragmentBinding) fragment.binding;
                 AppCompatTextView appCompatTextView = binding.lastMagsTitleTV;
-                ViewExtensions.show(appCompatTextView);
+                ViewExtensionsKt.show(appCompatTextView);
                 return;
             }
             case 1: {
-                MostPopularAdapter mostPopularAdapter = (MostPopularAdapter) this.first;
+                FeedAdapter mostPopularAdapter = (FeedAdapter) this.first;
                 CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) this.second;
                 List mostPopularArticles = (List) value;
-                mostPopularAdapter.B(categoryDetailFragment.buildAdapterItems(mostPopularArticles, R.string.most_popular_news, R.string.open_all_most_popular, 2, new ClickListenerWrapper(categoryDetailFragment, 3)));
+                mostPopularAdapter.submitList(categoryDetailFragment.buildAdapterItems(mostPopularArticles, R.string.most_popular_news, R.string.open_all_most_popular, 2, new ClickListenerWrapper(categoryDetailFragment, 3)));
                 return;
             }
             case 2: {
@@ -79,12 +79,12 @@ public final class ObserverDispatcher implements Observer {
                     // The current device gets the disconnect title and other devices the unpair
                     // title. The device name is formatted into either one.
                     titleRes = !device.current ? R.string.profile_dialog_title_unpair : R.string.profile_dialog_title_disconnect;
-                    ra.b_2 builder = new ra.b_2(context);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                     String dialogTitle = context.getString(titleRes, device.name);
-                    builder.a.f = dialogTitle;
-                    builder.l(R.string.dialog_confirm, new DeviceDeleteClickListener(device, devicesPresenter));
-                    builder.j(R.string.dialog_dismiss, DismissClickListener.instance);
-                    builder.a().show();
+                    builder.setTitle(dialogTitle);
+                    builder.setPositiveButton(R.string.dialog_confirm, new DeviceDeleteClickListener(device, devicesPresenter));
+                    builder.setNegativeButton(R.string.dialog_dismiss, DismissClickListener.instance);
+                    builder.create().show();
                     return;
                 }
 
@@ -128,12 +128,12 @@ public final class ObserverDispatcher implements Observer {
                 ThumbnailAdapter adapter = (ThumbnailAdapter) this.first;
                 ReaderActivity readerActivity = (ReaderActivity) this.second;
                 List thumbs = (List) value;
-                // The thumbnails are replaced wholesale. The thumbnails button is enabled only
-                // when the new list is non-empty.
+                // The thumbnails are replaced wholesale. The magazine reading mode (its page
+                // thumbnails) is enabled only when the new list is non-empty.
                 adapter.thumbs.clear();
                 adapter.thumbs.addAll(thumbs);
-                adapter.i();
-                ((ReaderActivityBinding) readerActivity.getBinding()).thumbnailsButton.setEnabled(!thumbs.isEmpty());
+                adapter.notifyDataSetChanged();
+                ((ReaderBinding) readerActivity.getBinding()).readingWithMagBtn.setEnabled(!thumbs.isEmpty());
                 return;
             }
         }

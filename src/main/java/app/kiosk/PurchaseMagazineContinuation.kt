@@ -6,13 +6,13 @@ import com.telsanex.capital.R
 /**
  * Leaves the buy button text unchanged when the SkuDetails query fails or returns nothing.
  */
-suspend fun PurchaseMagazineContinuation(dialog: PurchaseMagazineDialog, skuId: String) {
+suspend fun showSkuPrice(dialog: PurchaseMagazineDialog, skuId: String) {
     // Fetch the article's SkuDetails
-    val skuDetails: SkuDetails? = dialog.injector.inAppHelper().querySkuDetails(skuId).getOrNull()
+    val skuDetails: SkuDetails? = dialog.injector.getInAppHelper().purchaseDetail(skuId).getOrNull()
 
     // Change the buy button's text
     if (skuDetails != null) {
-        dialog.binding.buyButton.text =
+        dialog.binding.purchaseBtn.text =
             dialog.context.getString(
                 R.string.buy_with_price,
                 skuDetails.price

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.databinding.NestedScrollBinding
+import kioskbinding.DialogPurchaseMagazineBinding
 import app.dialog.BaseDialog
 import app.issue3.IssueWithRight
 import app.utils.issueInfoText
@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 
 class PurchaseMagazineDialog(
     activity: FragmentActivity,
-    val issue: IssueWithRight,
-    private var listener: PurchaseListener?
+    @JvmField val issue: IssueWithRight,
+    @JvmField var listener: PurchaseListener?
 ) :
     BaseDialog<PurchaseMagazineDialog>(activity) {
 
-    private val injector: BillingProvider
-    private var loadJob: Job? = null
+    val injector: BillingProvider
+    @JvmField var loadJob: Job? = null
 
     interface BillingProvider {
         fun getInAppHelper(): InAppHelper
@@ -46,19 +46,19 @@ class PurchaseMagazineDialog(
      * This is assigned in the next init block. Properties and init blocks run in source order, so
      * binding cannot be read before that block.
      */
-    private val binding: NestedScrollBinding
+    val binding: DialogPurchaseMagazineBinding
 
     init {
         // Inflating with a null parent means the root's layout_ attributes are not applied.
         val v = LayoutInflater.from(context)
             .inflate(R.layout.dialog_purchase_magazine, null, false)
-        binding = NestedScrollBinding.bind(v)
-        binding.magImage.load(issue.coverUrl)
+        binding = DialogPurchaseMagazineBinding.bind(v)
+        binding.magImage.load(issue.magazine.cover)
         val params = binding.magImage.layoutParams as ConstraintLayout.LayoutParams
-        params.dimensionRatio = issue.coverRatio.toString()
+        params.dimensionRatio = issue.magazine.formatRatio.toString()
         binding.magImage.layoutParams = params
-        binding.magazineInfoTV.text = issueInfoText(issue, context)
-        binding.brandTitleTV.text = issue.title
+        binding.magazineInfoTV.text = issueInfoText(issue.magazine, context)
+        binding.brandTitleTV.text = issue.magazine.title
 
         // Both buttons call the listener before dismissing, so the callback runs before the
         // dismiss listener.
@@ -72,7 +72,7 @@ class PurchaseMagazineDialog(
             dismiss()
         }
 
-        val sku = issue.sku
+        val sku = issue.magazine.storeProductId
         // With no sku nothing is launched, and loadJob stays null.
         if (sku != null) {
             // The job lives in the activity's lifecycleScope, so it is cancelled when the activity
@@ -98,6 +98,7 @@ class PurchaseMagazineContinuation(
 
     suspend fun invoke() {
         Log.d("PurchaseMagDialog", "checking mag with sky $sku")
+        showSkuPrice(dialog, sku)
     }
 
 }

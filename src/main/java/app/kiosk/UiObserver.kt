@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 import app.decor2.EditoAdapter
 import app.issue.IssueState
 import app.reader3.ArticleReaderFragment
-import app.state.LoadState
+import app.options.Option
 import app.ui.ViewStateHelper
-import app.utils.hide
+import extensions.hide
 import app.utils.issueInfoText
-import app.utils.show
+import extensions.show
 import coil.load
 import com.telsanex.avengers.kiosk.ui.MagFragment
-import com.telsanex.bliss.ui.all.EvteRio
+import com.telsanex.bliss.ui.all.`EvteRio$Screen`
 import com.telsanex.capital.R
 
 /**
@@ -40,11 +40,11 @@ class UiObserver(
                 val magContainer = binding.magContainer
                 val layoutParams = magContainer.layoutParams as ConstraintLayout.LayoutParams
                 // The Float's string is used as a width/height ratio, so 0.75 becomes "0.75".
-                layoutParams.dimensionRatio = issue.coverRatio.toString()
+                layoutParams.dimensionRatio = issue.formatRatio.toString()
                 // Reassigning layoutParams requests a new layout; mutating the object alone does
                 // not apply the ratio.
                 magContainer.layoutParams = layoutParams
-                binding.magCover.load(issue.coverUrl)
+                binding.magCover.load(issue.cover)
                 binding.btnDownload.isChecked = issue.wantedOffline
                 binding.btnDownload.isActivated = issue.wantedOffline
                 val downloadLabel = context.getString(
@@ -59,13 +59,13 @@ class UiObserver(
                 )
                 binding.bookmarkText.text = bookmarkLabel
                 binding.btnBookmark.contentDescription = bookmarkLabel
-                val sku = issue.sku
+                val sku = issue.storeProductId
                 // This label is provisional; every branch below overwrites it.
                 binding.btnMagazineAction.setText(
                     if (sku.isNullOrEmpty()) R.string.subscribe else R.string.buy
                 )
                 // A null purchasable counts as not buyable.
-                val canBuy = state.issue.purchasable ?: false
+                val canBuy = state.issue.availableForSale ?: false
                 val hasAccess = state.hasAccess
                 // With neither access nor a purchase option, taps are ignored, matching the
                 // not-available label.
@@ -99,10 +99,10 @@ class UiObserver(
                 }
             }
             2 -> {
-                val screen = target as EvteRio.Screen
-                val state = value as LoadState
+                val screen = target as `EvteRio$Screen`
+                val state = value as Option<*>
                 // Any state other than Loading passes false.
-                screen.setLoading(state is LoadState.Loading)
+                screen.setProgressVisible(state is Option.Flagged)
             }
             else -> {
                 val fragment = target as ArticleReaderFragment

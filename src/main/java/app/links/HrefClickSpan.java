@@ -7,7 +7,7 @@ import app.login.HrefLinkDispatcher;
 
 import java.lang.ref.WeakReference;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.LinkSpan;
 

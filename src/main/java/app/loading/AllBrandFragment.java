@@ -5,20 +5,20 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.b1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.telsanex.capital.R;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.ScreenTrackingParams;
-import delegates.LazyFactory;
-import functions.NullaryFunction;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import app.issues.IssueListFragment;
 import logging.Logger;
 import app.login.StateObserver2;
-import app.media.LambdaImpl;
-import text.StringUtils;
+import kotlin.jvm.internal.Lambda;
+import android.text.TextUtils;
 
 /**
  * Lists issues for one category and year. Its view model is built from values the fragment reads
@@ -30,22 +30,22 @@ public final class AllBrandFragment extends InjectableFragment {
     * The factory producer reads this when invoked, so it must be set before then.
     */
    public DateViewModel.Factory allDateTitlePagerFactory;
-   public final b1 viewModel;
+   public final ViewModelLazy viewModel;
 
    @Override
    public final void onResume() {
       super.onResume();
       // Screens without a category id send no tracking hit.
-      if (!StringUtils.isNullOrEmpty(getCategoryId())) {
+      if (!TextUtils.isEmpty(getIdArgument())) {
          Context context = this.getContext();
          // Tracking needs a context; when getContext returns null nothing is sent.
          if (context != null) {
-            AnalyticsTracker tracker = this.getAnalyticsTracker();
+            AnalyticsTracker tracker = this.userData;
             String title = this.getResources().getString(R.string.analytics_key_screen_all_brand_title);
             Resources resources = this.getResources();
             Object[] formatArgs = new Object[]{name};
             String screenName = resources.getString(R.string.analytics_key_screen_all_brand_name, formatArgs);
-            String categoryId = this.getCategoryId();
+            String categoryId = this.getIdArgument();
             String year = this.getYear();
             // The path is formatted from category id and year, so both appear in the tracked hit.
             String path = this.getResources().getString(R.string.analytics_key_screen_all_brand_path, categoryId, year);
@@ -64,7 +64,7 @@ public final class AllBrandFragment extends InjectableFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((DateViewModel)this.viewModel.getValue()).items.f(this.getViewLifecycleOwner(), new StateObserver2(this, 7));
+      ((DateViewModel)this.viewModel.getValue()).items.observe(this.getViewLifecycleOwner(), new StateObserver2(this, 7));
    }
 
    /**
@@ -73,12 +73,12 @@ public final class AllBrandFragment extends InjectableFragment {
     */
    public AllBrandFragment() {
       // Supplies the view model factory built from this fragment's arguments.
-      final class PagerFactoryProducer extends LambdaImpl implements NullaryFunction {
+      final class PagerFactoryProducer extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
             IssueListFragment fragment = AllBrandFragment.this;
             AllBrandFragment.Companion companion = AllBrandFragment.Companion;
-            String categoryId = fragment.getCategoryId();
+            String categoryId = fragment.getIdArgument();
             String year = AllBrandFragment.this.getYear();
             AllBrandFragment self = AllBrandFragment.this;
             String brandName = self.name;
@@ -93,9 +93,9 @@ public final class AllBrandFragment extends InjectableFragment {
 
       PagerFactoryProducer pagerProvider = new PagerFactoryProducer();
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      ro.e_2 lazyOwner = LazyFactory.create(new OwnerProvider(fragmentProvider));
+      kotlin.Lazy lazyOwner = LazyKt.lazy(new OwnerProvider(fragmentProvider));
       // Store and extras providers share lazyOwner, so both come from the same owner.
-      this.viewModel = (b1) u0_2.c(this, dp.z_2.a(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
+      this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), pagerProvider);
    }
 
    public static final class Companion {

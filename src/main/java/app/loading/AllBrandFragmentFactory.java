@@ -14,7 +14,7 @@ public final class AllBrandFragmentFactory extends IssuePagerAdapter {
    public final Fragment newFragment(String id, String name, String date) {
       AllBrandFragment.Companion companion = AllBrandFragment.Companion;
       Fragment fragment = new AllBrandFragment();
-      fragment.setArguments(IssueListFragment.FACTORY.create(id, name, date));
+      fragment.setArguments(IssueListFragment.FACTORY.newArguments(id, name, date));
       return fragment;
    }
 }

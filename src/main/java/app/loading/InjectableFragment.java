@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-import fragments.GetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.issues.IssueListFragment;
-import provider.Provider;
-import app.utils.KeyboardUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context for Hilt and injects the fragment once, on the first attach.
  */
-public abstract class InjectableFragment extends IssueListFragment implements Provider {
+public abstract class InjectableFragment extends IssueListFragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
 
     /**
@@ -28,16 +28,16 @@ public abstract class InjectableFragment extends IssueListFragment implements Pr
 
     public final Object componentLock = new Object();
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final void ensureComponentContext() {
         // The wrapper is built once; later calls keep the first wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -47,11 +47,11 @@ public abstract class InjectableFragment extends IssueListFragment implements Pr
         super.onAttach(activity);
         // Fails when the fragment is reattached to a different activity than the one already
         // wrapped.
-        KeyboardUtils.checkArgument(this.componentContext == null || f_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Object component = this.get2();
+            Object component = this.generatedComponent();
             // Every subclass must be an AllBrandFragment; any other subclass throws
             // ClassCastException here.
             AllBrandFragment fragment = (AllBrandFragment)this;
@@ -64,24 +64,24 @@ public abstract class InjectableFragment extends IssueListFragment implements Pr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment.
-        LayoutInflater cloned = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager under a lock (double-checked).
         if (this.componentManager == null) {
             // componentManager is volatile, so a thread that sees it non-null also sees it fully
             // constructed.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.x();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends IssueListFragment implements Pr
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Object component = this.get2();
+            Object component = this.generatedComponent();
             AllBrandFragment fragment = (AllBrandFragment)this;
             ((FragmentInjector)component).inject(fragment);
         }
@@ -110,9 +110,9 @@ public abstract class InjectableFragment extends IssueListFragment implements Pr
     }
 
     @Override
-    public final c1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes this fragment and the inherited default factory to ViewModelFactories.wrap.
-        c1_2.b_2 factory = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 }

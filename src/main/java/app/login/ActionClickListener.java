@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.AccountCallbacks;
+import account.AccountCallbacks;
 import app.binding.UsernameFormBinding;
 import app.common.BoundViewHolder;
-import app.common.OnIssueClickListener;
+import magazines.IssueClickListener;
 import app.issue3.IssueData;
 
 import com.telsanex.bliss.ui.reader.ReaderActivity;
@@ -45,28 +45,28 @@ public final class ActionClickListener implements View.OnClickListener {
                     accountCallbacks.launchLogin(requireActivity);
                 }
                 PMCViewModel viewModel = this$0.getViewModel();
-                Editable firstName = this_apply.firstNameInput.getText();
+                Editable firstName = this_apply.userFirstNameET.getText();
                 String firstNameText = firstName != null ? firstName.toString() : null;
-                Editable lastName = this_apply.lastNameInput.getText();
+                Editable lastName = this_apply.userNicknameET.getText();
                 // The middle argument is always null here, and null names are passed through
                 // unchanged.
                 viewModel.updateUserInfo(firstNameText, null, lastName != null ? lastName.toString() : null);
                 return;
             case 1:
                 BoundViewHolder boundViewHolder = (BoundViewHolder) this.primary;
-                OnIssueClickListener onIssueClickListener = (OnIssueClickListener) this.secondary;
+                IssueClickListener onIssueClickListener = (IssueClickListener) this.secondary;
                 int i10 = BoundViewHolder.VIEW_TYPE;
                 IssueData issueData = (IssueData) boundViewHolder.item;
                 // Nothing happens when the holder has no item or no listener is set.
                 if (!(issueData == null || onIssueClickListener == null)) {
-                    onIssueClickListener.onIssueClick(issueData);
+                    onIssueClickListener.onIssueClick(v, issueData);
                     return;
                 }
                 return;
             default:
                 ReaderActivity this$02 = (ReaderActivity) this.primary;
                 View.OnClickListener listener = (View.OnClickListener) this.secondary;
-                ReaderActivity.Companion companion2 = ReaderActivity.companion;
+                ReaderActivity.Companion companion2 = ReaderActivity.Companion;
                 // beforeClick always runs before the wrapped listener gets the click.
                 this$02.beforeClick();
                 listener.onClick(v);

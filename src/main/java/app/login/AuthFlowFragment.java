@@ -1,5 +1,6 @@
 package app.login;
 
+import app.diagnostics.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,13 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import action.AuthAction;
+import app.ui.AuthAction;
 import com.torvito.android.api.pojo.LegalUserInfo;
-import app.diagnostics.AppUtils;
 import account.dialogs.LegalDialog;
 import parcel.ParcelWriter;
 import app.parcel.AppServiceKey;
-import util.CollectionsUtil;
 
 /**
  * Base fragment for the steps of the auth flow.
@@ -85,7 +84,7 @@ public abstract class AuthFlowFragment
         var arguments = getArguments();
         // Any non-empty FLOW_RESULT argument selects FlowResult. Otherwise FAST_CONNECT picks
         // FastConnect or Default, and missing arguments count as false.
-        if (!CollectionsUtil.isNotNullOrEmpty(arguments != null ? arguments.getString("FLOW_RESULT")
+        if (android.text.TextUtils.isEmpty(arguments != null ? arguments.getString("FLOW_RESULT")
                 : null)) {
             var arguments1 = getArguments();
             var isFastConnect = arguments1 != null && arguments1.getBoolean("FAST_CONNECT");
@@ -108,7 +107,7 @@ public abstract class AuthFlowFragment
         if (signupService != null) {
             state.putParcelable("SIGNUP_SERVICE", signupService);
         }
-        if (CollectionsUtil.isNotNullOrEmpty(flowResult)) {
+        if (!android.text.TextUtils.isEmpty(flowResult)) {
             state.putString("FLOW_RESULT", flowResult);
         }
         setArguments(state);

@@ -17,13 +17,14 @@ import java.lang.ref.WeakReference;
 
 import account.AccountCallbacks;
 import account.dialogs.LegalDialog;
-import app.pmc.auth.ConnectManager;
-import dialog.CguDialogBase;
+import account.AccountRemovalProvider;
+import app.pmc.auth.TorviToImpl;
+import base.CguDialogBase;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.Lazies;
 
 /**
  * Base for login screens. It holds one snackbar and one toast, shares PMCViewModel through the
@@ -41,7 +42,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Hre
       super.onDestroy();
       BaseTransientBottomBar bar = this.getSnackbar();
       if (bar != null) {
-         bar.b(3);
+         bar.dismiss();
       }
 
       // Any pending toast is cancelled after the activity itself is torn down.
@@ -81,12 +82,12 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Hre
 
    @Override
    public final void showMessageRes(View view, int messageRes) {
-      MessageHostDefaults.showSnackbarRes(this, view, messageRes);
+      MessageHost.MessageHostDefaults.showSnackbarRes(this, view, messageRes);
    }
 
    @Override
    public final void showMessageText(View view, CharSequence text) {
-      MessageHostDefaults.showSnackbarText(this, view, text);
+      MessageHost.MessageHostDefaults.showSnackbarText(this, view, text);
    }
 
    public final void showCguDialog(Context context, LegalUserInfo userInfo, LegalDialog.LegalDialogListener listener) {
@@ -101,7 +102,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Hre
          // The listener is held weakly, so the dialog does not keep it from being collected. A
          // null listener is wrapped as well.
          WeakReference reference = new WeakReference<>(listener);
-         LegalDialog dialog = HrefLinkFactory.createDispatcher(context, this, userInfo, new LegalsListener(this, reference));
+         LegalDialog dialog = HrefLinkDispatcher.HrefLinkFactory.createDispatcher(context, this, userInfo, new LegalsListener(this, reference));
          this.cguDialog = dialog;
          dialog.show();
       }
@@ -124,7 +125,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Hre
 
    @Override
    public final void openHref(Context context, String href) {
-      HrefLinkFactory.openExternalUrl(context, href);
+      HrefLinkDispatcher.HrefLinkFactory.openExternalUrl(context, href);
    }
 
    public BaseLoginActivity() {
@@ -141,12 +142,13 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Hre
 
          @Override
          public final Object invoke() {
-            // Taken from the ConnectManager instance for this activity and read once through the
-            // lazy.
-            return (AccountCallbacks) ConnectManager.Companion.getInstance(BaseLoginActivity.this).sessionManager.getValue();
+            // Taken from the account SDK's configurator for this activity and read once through the
+            // lazy; null when the app configures none.
+            AccountRemovalProvider config = TorviToImpl.Accessors.getInstance(BaseLoginActivity.this).getAccount().configurator;
+            return config != null ? config.callbacks(BaseLoginActivity.this) : null;
          }
       }
 
-      this.sessionManagerLazy = (Lazy) Lazies.create(new SessionManagerProvider());
+      this.sessionManagerLazy = LazyKt.lazy(new SessionManagerProvider());
    }
 }

@@ -3,14 +3,12 @@ package app.login;
 import android.text.Editable;
 import android.view.View;
 
-import bindings.EmailFormBinding;
-import bindings.ResetPasswordBindings;
-import app.favorites2.CoroutineUtils;
-import scope.CoroutineScopeHelper;
+import app.binding.EmailFormBinding;
+import app.binding.ResetPasswordBinding;
 
 /**
  * Serves two buttons, selected by kind. With 0, owner and target must be EmailSignupFragment and
- * EmailFormBinding; with any other value, ResetPasswordFragment and ResetPasswordBindings. A
+ * EmailFormBinding; with any other value, ResetPasswordFragment and ResetPasswordBinding. A
  * mismatch throws ClassCastException.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -32,19 +30,19 @@ public final class ClickHandler implements View.OnClickListener {
                 final var fragment = (EmailSignupFragment) owner;
                 final var binding = (EmailFormBinding) target;
                 final var viewModel = fragment.getViewModel();
-                final Editable text = binding.emailInput.getText();
+                final Editable text = binding.emailInputET.getText();
                 String email;
                 // Null text becomes "", so checkEmail always gets a string.
                 if (text == null || (email = text.toString()) == null) {
                     email = "";
                 }
-                viewModel.checkEmail(email);
+                viewModel.checkEmailAvailability(email);
                 return;
             }
             default: {
                 final var fragment = (ResetPasswordFragment) owner;
-                final var binding = (ResetPasswordBindings) target;
-                final Editable text = binding.emailInput.getText();
+                final var binding = (ResetPasswordBinding) target;
+                final Editable text = binding.resetPasswordET.getText();
                 // Unlike case 0, null text sends nothing.
                 if (text != null) {
                     final String email = text.toString();
@@ -52,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
                         final var viewModel = fragment.getViewModel();
                         // The reset request runs as a coroutine, so onClick returns before it
                         // completes.
-                        CoroutineUtils.launch(CoroutineScopeHelper.getViewModelScope(viewModel), null, 0,
-                                new SendPasswordResetAction(viewModel, email, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> ResetPasswordCoroutineKt.resetPassword(viewModel, email, continuation));
                     }
                 }
                 return;

@@ -17,14 +17,14 @@ import com.telsanex.data.model.news.Category;
 
 import account.AccountCallbacks;
 import app.analytics.AnalyticsTracker;
-import auth.AuthAction;
+import app.ui.AuthAction;
 import app.ui.base.BaseBindingActivity;
-import binding.ReaderBinding;
+import app.content.ReaderBinding;
 import app.ui2.CategoryDetailFragment;
 import app.device.DeviceUtilsKt;
-import dialog.ProposeLoginDialog;
-import hits.ArticleWebView;
-import app.kiosk.MagEventsContinuation;
+import login.ProposeLoginDialog;
+import web.ArticleWebView;
+import app.kiosk.MagEventsContinuationKt;
 import app.issue3.SummaryData;
 import app.news.SectionNewsListDirections;
 import app.reader.TableOfContentSheet;
@@ -53,7 +53,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LoginFormController loginFormController = (LoginFormController) this.target;
-                rd.c_2.l(loginFormController, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFormController, "this$0");
                 AccountCallbacks sessionManager = loginFormController.sessionManager;
                 if (sessionManager != null) {
                     sessionManager.showLogin(loginFormController.activity);
@@ -77,25 +77,25 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 return;
             case 1:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;
-                rd.c_2.l(userProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 userProfileFragment.showUpdatePasswordDialog();
                 return;
             case 2:
                 MagFragment magFragment = (MagFragment) this.target;
-                rd.c_2.l(magFragment, "this$0");
-                oh.c_2.i(f.b_2.e(magFragment), null, 0, new MagEventsContinuation(magFragment, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magFragment, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(magFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MagEventsContinuationKt.listenMagEvents(magFragment, continuation));
                 return;
             case 3:
                 CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) this.target;
-                rd.c_2.l(categoryDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryDetailFragment, "this$0");
                 // The home category tracks a fixed label. Other categories prefix their title, for
                 // example "Sport/most popular".
                 if (categoryDetailFragment.isHomeCategory()) {
                     categoryDetailFragment.getNewsTracker().trackEvent("Home", "click", "most popular");
                 } else {
                     TrackingHelperWrapper newsTracker = categoryDetailFragment.getNewsTracker();
-                    Category category = categoryDetailFragment.getViewModel().category;
-                    rd.c_2.l(category, "category");
+                    Category category = categoryDetailFragment.getViewModel().getCategory();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
                     newsTracker.trackEvent("Category", "click", category.getTitle() + "/most popular");
                 }
                 Activity activity = categoryDetailFragment.getActivity();
@@ -106,61 +106,61 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                         appBarLayout.setExpanded(true);
                     }
                 }
-                t1.l_2 findNavController = x3.v_2.d(categoryDetailFragment);
-                Category category2 = categoryDetailFragment.getViewModel().category;
+                androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(categoryDetailFragment);
+                Category category2 = categoryDetailFragment.getViewModel().getCategory();
                 String string = categoryDetailFragment.getString(R.string.most_popular_news);
-                rd.c_2.k(string, "getString(R.string.most_popular_news)");
-                rd.c_2.l(category2, "category");
-                findNavController.p(new SectionNewsListDirections(category2, 2, string));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.most_popular_news)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "category");
+                findNavController.navigate(new SectionNewsListDirections(category2, 2, string));
                 return;
             case 4:
                 ProposeLoginDialog proposeLoginDialog = (ProposeLoginDialog) this.target;
-                rd.c_2.l(proposeLoginDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proposeLoginDialog, "this$0");
                 ProposeLoginDialog.ProposeLoginDialogListener listener2 = proposeLoginDialog.listener;
                 if (listener2 != null) {
-                    listener2.onLoginClick();
+                    listener2.requestLogin();
                 }
                 // The dialog is dismissed whether or not a listener is set.
                 proposeLoginDialog.dismiss();
                 return;
             case 5:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                rd.c_2.l(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context context = view.getContext();
-                rd.c_2.k(context, "it.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 settingsFragment.openCustomTab(context, "https://www.publisher.example/cgu/");
-                AnalyticsTracker newsTracker2 = settingsFragment.getAnalyticsTracker2();
+                AnalyticsTracker newsTracker2 = settingsFragment.getUserData();
                 Context context2 = view.getContext();
-                rd.c_2.k(context2, "it.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                 newsTracker2.trackHit(new ArticleWebView("cgu", context2));
                 return;
             default:
                 SummaryAdapter.SummaryViewHolder summaryViewHolder = (SummaryAdapter.SummaryViewHolder) this.target;
-                rd.c_2.l(summaryViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryViewHolder, "this$0");
                 SummaryData summaryData = (SummaryData) summaryViewHolder.item;
                 // Clicks on a holder with no bound item are ignored.
                 if (summaryData != null) {
                     SummaryAdapter.SummaryListener summaryListener = summaryViewHolder.listener;
-                    int position = summaryViewHolder.r();
+                    int position = summaryViewHolder.getBindingAdapterPosition();
                     // Assumes the summary listener and the reader listener are exactly these cast
                     // types. Any other implementation throws ClassCastException.
-                    TableOfContentSheet tableOfContentSheet = (TableOfContentSheet) ((com.brightcove.player.ads.c_2) summaryListener).b;
-                    rd.c_2.l(tableOfContentSheet, "this$0");
+                    TableOfContentSheet tableOfContentSheet = (TableOfContentSheet) ((app.reader.TocSheetListener) summaryListener).sheet;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tableOfContentSheet, "this$0");
                     TableOfContentSheet.TableOfContentListener listener3 = tableOfContentSheet.listener;
                     if (listener3 != null) {
-                        BaseBindingActivity readerActivity = (ReaderActivity) ((com.brightcove.player.ads.b_2) listener3).b;
-                        rd.c_2.l(readerActivity, "this$0");
+                        BaseBindingActivity readerActivity = (ReaderActivity) ((app.reader.ReaderTocListener) listener3).activity;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                         if (DeviceUtilsKt.isLandscape(readerActivity)) {
                             ViewPager2 viewPager = ((ReaderBinding) readerActivity.getBinding()).viewPager;
                             int firstPage = summaryData.firstPage;
                             // In landscape each pager item holds two pages, so page n maps to item
                             // ceil(n/2): page 1 goes to item 1, 2 to 1, 3 to 2, 4 to 2, and 0 to
                             // 0.
-                            viewPager.d((firstPage % 2 + firstPage) / 2, true);
+                            viewPager.setCurrentItem((firstPage % 2 + firstPage) / 2, true);
                         } else {
-                            ((ReaderBinding) readerActivity.getBinding()).viewPager.d(summaryData.firstPage - 1, true);
+                            ((ReaderBinding) readerActivity.getBinding()).viewPager.setCurrentItem(summaryData.firstPage - 1, true);
                         }
-                        ((ReaderBinding) readerActivity.getBinding()).pager.d(position, true);
+                        ((ReaderBinding) readerActivity.getBinding()).pager.setCurrentItem(position, true);
                     }
                     // The sheet is dismissed even when no reader listener is set.
                     tableOfContentSheet.dismiss();

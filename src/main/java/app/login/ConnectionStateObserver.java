@@ -15,12 +15,11 @@ import com.telsanex.avengers.ui.account.AvengerLoginFragment;
 import com.telsanex.avengers.ui.account.ProfileFragment;
 import com.telsanex.capital.R;
 
-import actions.AuthAction;
+import app.ui.AuthAction;
 import bindings.SignupBinding;
-import connect.AuthUi;
-import connect.ConnectClient;
+import app.pmc.auth.TorviToImpl;
 import app.login2.LoginViewModel;
-import kiosk.BrandAdapter;
+import app.kiosk.KioskAdapter;
 import app.parcel.AppServiceKey;
 
 // Observer shared by several screens; kind selects which handler runs.
@@ -47,7 +46,7 @@ public final class ConnectionStateObserver implements Observer {
                 final GoogleOneTapActivity context = (GoogleOneTapActivity) this.owner;
                 final LoginViewModel.LoginResult loginResult = (LoginViewModel.LoginResult) obj;
                 final int defaultValue0 = GoogleOneTapActivity.DEFAULT_VALUE;
-                rd.c_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 // A null LoginResult is ignored: no login, no finish.
                 if (loginResult != null) {
                     // If hasToken() is true but getToken() returns null, nothing happens and the
@@ -71,41 +70,41 @@ public final class ConnectionStateObserver implements Observer {
                 final TorviToActivity activity = (TorviToActivity) this.owner;
                 final AuthAction action = (AuthAction) obj;
                 final int none = TorviToActivity.NONE;
-                rd.c_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Checks run in order and the first match wins. Singleton actions are matched by
                 // equality, the others by type. An action that matches nothing is ignored.
-                if (rd.c_2.d(action, AuthAction.AccountAction.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.AccountAction.INSTANCE)) {
                     activity.showHome();
-                } else if (rd.c_2.d(action, AuthAction.Settings.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.Settings.INSTANCE)) {
                     activity.updateNavigationIcon(true);
                     // The tag lookup keeps a second copy of the same screen off the container when
                     // the same action arrives again, for example when LiveData redelivers its
                     // current value to a reactivated observer. The tag checked here must equal the
                     // one passed to g() below.
-                    if (activity.getSupportFragmentManager().H("Signin") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("Signin") == null) {
                         final FragmentManager childFragmentManager = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-                        beginTransaction.f = 4099;
-                        beginTransaction.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+                        beginTransaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction.setReorderingAllowed(true);
                         final boolean fastConnect = activity.fastConnect;
                         final AppServiceKey signupService = activity.signupService;
                         final String flowResult = activity.flowResult;
                         final SignInFragment2.Companion companion = SignInFragment2.companion;
                         final SignInFragment2 fragment = new SignInFragment2();
                         fragment.withArguments(signupService, fastConnect, flowResult);
-                        beginTransaction.g(R.id.fragmentContainer, fragment, "Signin");
-                        beginTransaction.d();
+                        beginTransaction.replace(R.id.fragmentContainer, fragment, "Signin");
+                        beginTransaction.commit();
                     }
                 } else if (action instanceof AuthAction.MagicLink) {
-                    activity.showEmailWithMagicLink(((AuthAction.MagicLink) action).email, null, false);
+                    activity.showEmailWithMagicLink(((AuthAction.MagicLink) action).getEmail(), null, false);
                 } else if (action instanceof AuthAction.EmailPassword) {
-                    final CharSequence email = ((AuthAction.EmailPassword) action).email;
+                    final CharSequence email = ((AuthAction.EmailPassword) action).getEmail();
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("EmailWithPassword") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("EmailWithPassword") == null) {
                         final FragmentManager childFragmentManager2 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction2 = new androidx.fragment.app.a_2(childFragmentManager2);
-                        beginTransaction2.f = 4099;
-                        beginTransaction2.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
+                        beginTransaction2.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction2.setReorderingAllowed(true);
                         final boolean fastConnect2 = activity.fastConnect;
                         final AppServiceKey signupService2 = activity.signupService;
                         final EmailSignInFragment.Companion companion2 = EmailSignInFragment.companion;
@@ -113,20 +112,20 @@ public final class ConnectionStateObserver implements Observer {
                         // Arguments are set only when signupService is non-null. With a null
                         // service the fragment also gets neither email nor FAST_CONNECT.
                         if (signupService2 != null) {
-                            fragment2.setArguments(f.b_2.a(new ro.h_2<>("SIGNUP_SERVICE", signupService2),
-                                    new ro.h_2<>("email", email), new ro.h_2<>("FAST_CONNECT", fastConnect2)));
+                            fragment2.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("SIGNUP_SERVICE", signupService2),
+                                    new kotlin.Pair<>("email", email), new kotlin.Pair<>("FAST_CONNECT", fastConnect2)));
                         }
-                        beginTransaction2.g(R.id.fragmentContainer, fragment2, "EmailWithPassword");
-                        beginTransaction2.d();
+                        beginTransaction2.replace(R.id.fragmentContainer, fragment2, "EmailWithPassword");
+                        beginTransaction2.commit();
                     }
                 } else if (action instanceof AuthAction.ShopLogin) {
-                    final CharSequence email2 = ((AuthAction.ShopLogin) action).email;
+                    final CharSequence email2 = ((AuthAction.ShopLogin) action).getEmail();
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("Prismashop") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("Prismashop") == null) {
                         final FragmentManager childFragmentManager3 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction3 = new androidx.fragment.app.a_2(childFragmentManager3);
-                        beginTransaction3.f = 4099;
-                        beginTransaction3.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction3 = childFragmentManager3.beginTransaction();
+                        beginTransaction3.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction3.setReorderingAllowed(true);
                         final boolean fastConnect3 = activity.fastConnect;
                         final AppServiceKey signupService3 = activity.signupService;
                         final SignInFragment.Companion companion3 = SignInFragment.companion;
@@ -134,48 +133,48 @@ public final class ConnectionStateObserver implements Observer {
                         // Same rule as EmailWithPassword: a null signupService leaves the fragment
                         // without arguments.
                         if (signupService3 != null) {
-                            fragment3.setArguments(f.b_2.a(new ro.h_2<>("SIGNUP_SERVICE", signupService3),
-                                    new ro.h_2<>("email", email2), new ro.h_2<>("FAST_CONNECT", fastConnect3)));
+                            fragment3.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("SIGNUP_SERVICE", signupService3),
+                                    new kotlin.Pair<>("email", email2), new kotlin.Pair<>("FAST_CONNECT", fastConnect3)));
                         }
-                        beginTransaction3.g(R.id.fragmentContainer, fragment3, "Prismashop");
-                        beginTransaction3.d();
+                        beginTransaction3.replace(R.id.fragmentContainer, fragment3, "Prismashop");
+                        beginTransaction3.commit();
                     }
                 } else if (action instanceof AuthAction.EmailExists) {
-                    activity.showEmailWithMagicLink(((AuthAction.EmailExists) action).email, activity.getString(R.string.pmc_login_with_email_that_already_exist), true);
-                } else if (rd.c_2.d(action, AuthAction.Dismiss.INSTANCE)) {
-                    activity.showEmail(null, true, false);
-                } else if (rd.c_2.d(action, AuthAction.ShowProfile.INSTANCE)) {
+                    activity.showEmailWithMagicLink(((AuthAction.EmailExists) action).getEmail(), activity.getString(R.string.pmc_login_with_email_that_already_exist), true);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.Dismiss.INSTANCE)) {
+                    activity.showResetPassword(null, true, false);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowProfile.INSTANCE)) {
                     // With no loaded profile the email screen opens with a null email.
-                    final UserProfile profile = activity.getViewModel().userProfile.d();
+                    final UserProfile profile = activity.getViewModel().userProfile.getValue();
                     if (profile != null) {
                         str = profile.email;
                     }
-                    activity.showEmail(str, true, true);
-                } else if (rd.c_2.d(action, AuthAction.ShowUserProfile.INSTANCE)) {
+                    activity.showResetPassword(str, true, true);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowUserProfile.INSTANCE)) {
                     activity.showUserProfile();
-                } else if (rd.c_2.d(action, AuthAction.ShowSignup.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowSignup.INSTANCE)) {
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("Signup") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("Signup") == null) {
                         final FragmentManager childFragmentManager4 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction4 = new androidx.fragment.app.a_2(childFragmentManager4);
-                        beginTransaction4.f = 4099;
-                        beginTransaction4.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction4 = childFragmentManager4.beginTransaction();
+                        beginTransaction4.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction4.setReorderingAllowed(true);
                         final boolean fastConnect4 = activity.fastConnect;
                         final AppServiceKey signupService4 = activity.signupService;
                         final String flowResult2 = activity.flowResult;
                         final SignupFragment.Companion companion4 = SignupFragment.companion;
                         final SignupFragment fragment4 = new SignupFragment();
                         fragment4.withArguments(signupService4, fastConnect4, flowResult2);
-                        beginTransaction4.g(R.id.fragmentContainer, fragment4, "Signup");
-                        beginTransaction4.d();
+                        beginTransaction4.replace(R.id.fragmentContainer, fragment4, "Signup");
+                        beginTransaction4.commit();
                     }
-                } else if (rd.c_2.d(action, AuthAction.ShowCreateAccount.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, AuthAction.ShowCreateAccount.INSTANCE)) {
                     activity.updateNavigationIcon(true);
-                    if (activity.getSupportFragmentManager().H("CreateAccount") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("CreateAccount") == null) {
                         final FragmentManager childFragmentManager5 = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.a_2 beginTransaction5 = new androidx.fragment.app.a_2(childFragmentManager5);
-                        beginTransaction5.f = 4099;
-                        beginTransaction5.p = true;
+                        final androidx.fragment.app.FragmentTransaction beginTransaction5 = childFragmentManager5.beginTransaction();
+                        beginTransaction5.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        beginTransaction5.setReorderingAllowed(true);
                         final boolean fastConnect5 = activity.fastConnect;
                         final AppServiceKey signupService5 = activity.signupService;
                         final String flowResult3 = activity.flowResult;
@@ -183,20 +182,20 @@ public final class ConnectionStateObserver implements Observer {
                         final EmailSignupFragment fragment5 = new EmailSignupFragment();
                         // Unlike the email and shop screens, arguments are always set here, even
                         // when signupService is null.
-                        fragment5.setArguments(f.b_2.a(new ro.h_2<>("SIGNUP_SERVICE", signupService5),
-                                new ro.h_2<>("FAST_CONNECT", fastConnect5), new ro.h_2<>("FLOW_RESULT", flowResult3)));
-                        beginTransaction5.g(R.id.fragmentContainer, fragment5, "CreateAccount");
-                        beginTransaction5.d();
+                        fragment5.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("SIGNUP_SERVICE", signupService5),
+                                new kotlin.Pair<>("FAST_CONNECT", fastConnect5), new kotlin.Pair<>("FLOW_RESULT", flowResult3)));
+                        beginTransaction5.replace(R.id.fragmentContainer, fragment5, "CreateAccount");
+                        beginTransaction5.commit();
                     }
                 } else if (action instanceof AuthAction.LegalLogin) {
-                    activity.showEmail(((AuthAction.LegalLogin) action).email, false, false);
+                    activity.showResetPassword(((AuthAction.LegalLogin) action).getEmail(), false, false);
                 } else if (action instanceof AuthAction.LegalMandatory) {
-                    activity.showEmail(((AuthAction.LegalMandatory) action).email, false, true);
+                    activity.showResetPassword(((AuthAction.LegalMandatory) action).getEmail(), false, true);
                 } else if (action instanceof AuthAction.NewsletterSubscribe) {
                     // NewsletterSubscribe has an effect only when flowResult equals "newsletters".
                     // Otherwise it is ignored.
-                    if (rd.c_2.d(activity.flowResult, "newsletters")) {
-                        AuthUi.Defaults.showInContainer(ConnectClient.instanceProvider.get(activity), activity, R.id.fragmentContainer, null, null, null, 28, null);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(activity.flowResult, "newsletters")) {
+                        TorviToImpl.Accessors.getInstance(activity).showLoginDialog(activity, R.id.fragmentContainer, null, null, null);
                     }
                 } else if (action instanceof AuthAction.Finish) {
                     // Finishes without setting a result.
@@ -208,17 +207,17 @@ public final class ConnectionStateObserver implements Observer {
                 final SignupFragment signupFragment = (SignupFragment) this.owner;
                 final LoginViewModel.LoginResult loginResult2 = (LoginViewModel.LoginResult) obj;
                 final SignupFragment.Companion companion6 = SignupFragment.companion;
-                rd.c_2.l(signupFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupFragment, "this$0");
                 if (loginResult2 != null) {
                     final Credential credential = loginResult2.credential;
                     // The credential login runs only when f_4 is null. A null password is sent as
                     // an empty string.
-                    if (credential != null && credential.f_4 == null) {
-                        final AuthViewModel viewModel2 = signupFragment.getViewModel();
-                        final String id = credential.a;
-                        rd.c_2.k(id, "it.id");
-                        final String password = credential.e;
-                        viewModel2.loginWithEmail(id, password == null ? "" : password, signupFragment.callback);
+                    if (credential != null && credential.getAccountType() == null) {
+                        final PMCViewModel viewModel2 = signupFragment.getViewModel();
+                        final String id = credential.getId();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "it.id");
+                        final String password = credential.getPassword();
+                        viewModel2.loginWithEmail(id, password == null ? "" : password, signupFragment.signupService);
                     }
                     // This is independent of the credential check above, so one result can start
                     // both a credential login and a token login.
@@ -231,12 +230,12 @@ public final class ConnectionStateObserver implements Observer {
                         if (hasFacebookToken != 0) {
                             final String token2 = loginResult2.getToken();
                             if (token2 != null) {
-                                signupFragment.getViewModel().loginWithFacebook(token2, signupFragment.callback);
+                                signupFragment.getViewModel().loginWithFacebook(token2, signupFragment.signupService);
                             }
                         } else if (loginResult2.idToken != null) {
                             final String token3 = loginResult2.getToken();
                             if (token3 != null) {
-                                signupFragment.getViewModel().loginWithGoogle(token3, signupFragment.callback);
+                                signupFragment.getViewModel().loginWithGoogle(token3, signupFragment.signupService);
                             }
                         }
                     } else {
@@ -265,11 +264,11 @@ public final class ConnectionStateObserver implements Observer {
                 return;
             }
             case 3: {
-                final BrandAdapter adapter = (BrandAdapter) this.owner;
+                final KioskAdapter adapter = (KioskAdapter) this.owner;
                 final Boolean enabled = (Boolean) obj;
                 final int defaultDisplayIndex = KioskBrandFragment.DEFAULT_DISPLAY_INDEX;
-                rd.c_2.l(adapter, "$adapter");
-                rd.c_2.k(enabled, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "it");
                 // Unboxing here throws NullPointerException for a null value.
                 final boolean enabled2 = enabled;
                 // Refreshes only on an actual change. Repeated equal values leave the list
@@ -284,12 +283,12 @@ public final class ConnectionStateObserver implements Observer {
                 final AvengerLoginFragment loginFragment = (AvengerLoginFragment) this.owner;
                 final Boolean loggedIn = (Boolean) obj;
                 final int defaultValue = AvengerLoginFragment.DEFAULT_VALUE;
-                rd.c_2.l(loginFragment, "this$0");
-                rd.c_2.k(loggedIn, "loggedIn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggedIn, "loggedIn");
                 // A null value throws on unboxing. Only true navigates to the profile; false does
                 // nothing.
                 if (loggedIn) {
-                    x3.v_2.d(loginFragment).m(R.id.navigation_profile, null, new t1.d0(false, false, R.id.graph_account, true, false, -1, -1, -1, -1));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(loginFragment).navigate(R.id.navigation_profile, null, new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.graph_account, true).build());
                 }
                 return;
             }
@@ -297,11 +296,11 @@ public final class ConnectionStateObserver implements Observer {
                 final ProfileFragment profileFragment = (ProfileFragment) this.owner;
                 final Boolean loggedOut = (Boolean) obj;
                 final int defaultValue2 = ProfileFragment.DEFAULT_VALUE;
-                rd.c_2.l(profileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Navigates to login only when the value is false; true does nothing. A null value
                 // throws on unboxing.
                 if (!loggedOut) {
-                    x3.v_2.d(profileFragment).m(R.id.navigation_login, null, new t1.d0(false, false, R.id.graph_account, true, false, -1, -1, -1, -1));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(R.id.navigation_login, null, new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.graph_account, true).build());
                 }
                 return;
             }

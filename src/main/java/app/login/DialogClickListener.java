@@ -16,14 +16,12 @@ import com.torvito.android.api.LoginType;
 
 import account.dialogs.UserInfoDialog;
 import app.login2.LoginViewModel;
-import app.pmc.auth.ConnectManager;
+import app.pmc.auth.TorviToImpl;
 import bindings.LoginBinding;
-import bindings.ProfileFormBinding;
+import binding.ProfileFormBinding;
 import consent.ConsentHandler;
-import coroutines.CoroutineLauncher;
-import credentials.CredentialsSession;
-import credentials.SessionOptions;
-import scopes.CoroutineScopeHelper;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 
 /**
  * Shared dialog click listener; clickAction selects which owner it acts for.
@@ -44,15 +42,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       switch (action) {
       case 0: {
          UserProfileFragment fragment = (UserProfileFragment) this.target;
-         ConnectManager.Companion companion = ConnectManager.Companion;
          Context context = fragment.requireContext();
-         LoginType type = companion.getInstance(context).getAuthType();
+         LoginType type = TorviToImpl.Accessors.getInstance(context).getAuthType();
          LoginBinding binding = fragment.binding;
          AppCompatTextView emailText;
          CharSequence text;
          String email;
          // Any missing link from binding to text leaves email empty, and no credential is saved.
-         if (binding == null || (emailText = binding.emailText) == null || (text = emailText.getText()) == null
+         if (binding == null || (emailText = binding.userMailTV) == null || (text = emailText.getText()) == null
                || (email = text.toString()) == null) {
             email = "";
          }
@@ -60,16 +57,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          // An Unknown type skips credentials entirely. The session coroutine below still runs for
          // every type.
          if (type != LoginType.Unknown) {
-            LoginViewModel viewModel = (LoginViewModel) fragment.viewModelDelegate.getValue();
+            LoginViewModel viewModel = (LoginViewModel) fragment.viewModel5.getValue();
             // Only Email and Google produce a credential, and the Google one carries the
             // accounts.google.com account type. Nothing is saved without apiClient or with an
             // empty email.
             if (viewModel.apiClient != null && !TextUtils.isEmpty(email)) {
                Credential credential;
                if (type == LoginType.Email) {
-                  credential = new Credential(email, null, null, null, null, null, null, null);
+                  credential = new Credential.Builder(email).build();
                } else if (type == LoginType.Google) {
-                  credential = new Credential(email, null, null, null, null, "https://accounts.google.com", null, null);
+                  credential = new Credential.Builder(email).setAccountType("https://accounts.google.com").build();
                } else {
                   credential = null;
                }
@@ -81,16 +78,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             FragmentActivity activity = fragment.requireActivity();
             // Connects for any known type, even when no credential was saved.
-            new CredentialsSession(activity, SessionOptions.DEFAULT).connect();
+            Credentials.getClient(activity, CredentialsOptions.DEFAULT).disableAutoSignIn();
          }
 
-         PMCViewModel pmcViewModel = fragment.getPmcViewModel();
-         CoroutineLauncher.launch(CoroutineScopeHelper.getScope(pmcViewModel), null, 0, new SessionCoroutine(pmcViewModel, null), 3);
+         PMCViewModel pmcViewModel = fragment.getViewModel();
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pmcViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+               (scope, continuation) -> DeleteAccountContinuationKt.deleteAccount(pmcViewModel, continuation));
          return;
       }
       case 1: {
          UserInfoDialog userInfoDialog = (UserInfoDialog) this.target;
-         Dialog alertDialog = (androidx.appcompat.app.b_2) userInfoDialog.dialog;
+         Dialog alertDialog = (androidx.appcompat.app.AlertDialog) userInfoDialog.dialog;
          Context dialogContext;
          Object systemService;
          if (alertDialog != null && (dialogContext = alertDialog.getContext()) != null) {
@@ -109,7 +107,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          ProfileFormBinding binding = userInfoDialog.binding;
          AppCompatEditText firstField;
          Editable firstText;
-         if (binding != null && (firstField = binding.firstField) != null) {
+         if (binding != null && (firstField = binding.userFirstNameET) != null) {
             firstText = firstField.getText();
          } else {
             firstText = null;
@@ -120,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          ProfileFormBinding secondBinding = userInfoDialog.binding;
          AppCompatEditText secondField;
          Editable secondText;
-         if (secondBinding != null && (secondField = secondBinding.secondField) != null) {
+         if (secondBinding != null && (secondField = secondBinding.userLastNameET) != null) {
             secondText = secondField.getText();
          } else {
             secondText = null;
@@ -129,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
          ProfileFormBinding thirdBinding = userInfoDialog.binding;
          if (thirdBinding != null) {
-            AppCompatEditText thirdField = thirdBinding.thirdField;
+            AppCompatEditText thirdField = thirdBinding.userNicknameET;
             if (thirdField != null) {
                thirdText = thirdField.getText();
             }

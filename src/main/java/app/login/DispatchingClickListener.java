@@ -1,7 +1,7 @@
 package app.login;
 
 import app.account.jobs.ActivityLoginHost;
-import app.account.jobs.LoginModel;
+import app.account.jobs.ActivityResultContract;
 import app.binding.EmailFormBinding;
 import app.utils.KeyboardUtils;
 
@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telsanex.capital.R;
-import com.sourcepoint.cmplibrary.core.layout.model.ActionButton;
-import com.sourcepoint.cmplibrary.core.layout.model.ActionButtonKt;
+
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,12 +39,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
         String text;
         if (i != 0) {
             if (i != 1) {
-                ActionButtonKt.a((Function1) this.$primary, (ActionButton) this.$secondary, view);
+                ((Function1) this.$primary).invoke(this.$secondary);
                 return;
             }
             ActivityLoginHost this_setupFragmentResult = (ActivityLoginHost) this.$primary;
-            LoginModel.LoginRequest data = (LoginModel.LoginRequest) this.$secondary;
-            this_setupFragmentResult.getCallback().close(data);
+            ActivityResultContract.LoginRequest data = (ActivityResultContract.LoginRequest) this.$secondary;
+            this_setupFragmentResult.getActivityLauncher().launch(data);
             return;
         }
 
@@ -53,19 +53,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
         EmailSignupFragment.Companion companion = EmailSignupFragment.Companion;
 
         // Old errors are cleared first, so a passing check leaves no stale message.
-        this_run.confirmLayout.setError(null);
-        this_run.passwordLayout.setError(null);
+        this_run.confirmPasswordInputTIL.setError(null);
+        this_run.passwordInputTIL.setError(null);
 
         // TextUtils.equals compares contents and treats two nulls as equal.
-        if (TextUtils.equals(this_run.passwordInput != null ? this_run.passwordInput.getText() : null, this_run.confirmInput != null ? this_run.confirmInput.getText() : null)) {
+        if (TextUtils.equals(this_run.passwordInputET != null ? this_run.passwordInputET.getText() : null, this_run.confirmPasswordInputET != null ? this_run.confirmPasswordInputET.getText() : null)) {
             PMCViewModel viewModel = this$0.getViewModel();
 
-            Editable text2 = this_run.emailInput.getText();
+            Editable text2 = this_run.emailInputET.getText();
             // When there is no email text, an empty string is checked.
             if (text2 == null || (text = text2.toString()) == null) {
                 text = "";
             }
-            viewModel.checkEmailAvailability2(text);
+            viewModel.checkEmailAvailability(text);
 
             androidx.fragment.app.FragmentActivity hideKeyboard = this$0.getActivity();
             if (hideKeyboard != null) {
@@ -74,6 +74,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
         }
         // On a mismatch, only the confirm field shows an error and no availability check runs.
-        this_run.confirmLayout.setError(this$0.getString(R.string.pmc_error_not_the_same));
+        this_run.confirmPasswordInputTIL.setError(this$0.getString(R.string.pmc_error_not_the_same));
     }
 }

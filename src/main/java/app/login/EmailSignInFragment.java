@@ -1,5 +1,6 @@
 package app.login;
 
+import app.diagnostics.AppUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,15 +18,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
-import action.AuthAction;
+import app.ui.AuthAction;
 import bindings.EmailSignInBindings;
-import app.diagnostics.AppUtils;
 import app.form.ButtonEnabler;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
 import app.form.Validator;
-import regex.RegexPatterns;
-import views.ViewLookup;
 
 /**
  * EmailSignInFragment
@@ -33,6 +31,8 @@ import views.ViewLookup;
 public final class EmailSignInFragment extends AuthFlowFragment {
 
     public static final Companion Companion;
+    /** The same instance under the name the decompiled dispatchers read. */
+    public static final Companion companion;
 
     public ErrorClearingWatcher layoutWatcher;
     public TextValidator emailWatcher;
@@ -80,41 +80,41 @@ public final class EmailSignInFragment extends AuthFlowFragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        final var emailInputET = (TextInputEditText) ViewLookup.findView(view, R.id.emailInputET);
+        final var emailInputET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputET);
         if (emailInputET == null) {
             // Each required view that is absent throws with its resource name. flowForm, pmcLogoIV
             // and verticalMiddleGL may be null because they are never checked or used.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.emailInputET)));
         }
-        final var emailInputTIL = (TextInputLayout) ViewLookup.findView(view, R.id.emailInputTIL);
+        final var emailInputTIL = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputTIL);
         if (emailInputTIL == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.emailInputTIL)));
         }
-        final var flowForm = (Flow) ViewLookup.findView(view, R.id.flowForm);
-        final var loginBtn = (MaterialButton) ViewLookup.findView(view, R.id.loginBtn);
+        final var flowForm = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.flowForm);
+        final var loginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loginBtn);
         if (loginBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loginBtn)));
         }
-        final var passwordInputET = (TextInputEditText) ViewLookup.findView(view, R.id.passwordInputET);
+        final var passwordInputET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passwordInputET);
         if (passwordInputET == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.passwordInputET)));
         }
-        final var passwordInputTIL = (TextInputLayout) ViewLookup.findView(view,
+        final var passwordInputTIL = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.passwordInputTIL);
         if (passwordInputTIL == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.passwordInputTIL)));
         }
-        final var pmcLogoIV = (ImageView) ViewLookup.findView(view, R.id.pmcLogoIV);
-        final var resetPasswordBtn = (MaterialButton) ViewLookup.findView(view,
+        final var pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
+        final var resetPasswordBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.resetPasswordBtn);
         if (resetPasswordBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.resetPasswordBtn)));
         }
         // The title view is only checked for presence and is not kept.
-        if ((AppCompatTextView) ViewLookup.findView(view, com.batch.android.R.id.title) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.batch.android.R.id.title)));
+        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
         }
-        final var verticalMiddleGL = (Guideline) ViewLookup.findView(view, R.id.verticalMiddleGL);
+        final var verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
 
 
         final var b = new EmailSignInBindings(view,
@@ -130,7 +130,7 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         this.layoutWatcher = layoutWatcher;
 
         // Validators
-        final var emailWatcher = new TextValidator(null, emailInputET.getText(), RegexPatterns.EMAIL_ADDRESS);
+        final var emailWatcher = new TextValidator(null, emailInputET.getText(), android.util.Patterns.EMAIL_ADDRESS);
         this.emailWatcher = emailWatcher;
         // The password only has to be non-blank, while the email must match the address pattern.
         final var passwordWatcher = new TextValidator(null, passwordInputET.getText(), TextValidator.NON_BLANK);
@@ -154,9 +154,9 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         // onDestroyView reads the input fields from bindings to detach every watcher added above.
         bindings = b;
 
-        loginBtn.setOnClickListener(new com.batch.android.g0.o_2(this, 1));
+        loginBtn.setOnClickListener(new com.batch.android.click.ClickDispatcher(this, 1));
 
-        resetPasswordBtn.setOnClickListener(new com.batch.android.k.f_2(this, 2));
+        resetPasswordBtn.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 2));
 
         final var state = getArguments();
         if (state != null) {
@@ -181,14 +181,14 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         if (layoutWatcher != null) {
             final var b = this.bindings;
             if (b != null) {
-                final var emailInput = b.emailInput;
+                final var emailInput = b.emailInputET;
                 if (emailInput != null) {
                     emailInput.removeTextChangedListener(layoutWatcher);
                 }
             }
             final var b2 = this.bindings;
             if (b2 != null) {
-                final var passwordTextInput = b2.passwordInput;
+                final var passwordTextInput = b2.passwordInputET;
                 if (passwordTextInput != null) {
                     passwordTextInput.removeTextChangedListener(layoutWatcher);
                 }
@@ -199,7 +199,7 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         if (emailWatcher != null) {
             final var b = this.bindings;
             if (b != null) {
-                final var emailInput = b.emailInput;
+                final var emailInput = b.emailInputET;
                 if (emailInput != null) {
                     emailInput.removeTextChangedListener(emailWatcher);
                 }
@@ -210,7 +210,7 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         if (passwordWatcher != null) {
             final var b = this.bindings;
             if (b != null) {
-                final var passwordTextInput = b.passwordInput;
+                final var passwordTextInput = b.passwordInputET;
                 if (passwordTextInput != null) {
                     passwordTextInput.removeTextChangedListener(passwordWatcher);
                 }
@@ -221,14 +221,14 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         if (submitWatcher != null) {
             final var b = this.bindings;
             if (b != null) {
-                final var emailInput = b.emailInput;
+                final var emailInput = b.emailInputET;
                 if (emailInput != null) {
                     emailInput.removeTextChangedListener(submitWatcher);
                 }
             }
             final var b2 = this.bindings;
             if (b2 != null) {
-                final var tiet2 = b2.passwordInput;
+                final var tiet2 = b2.passwordInputET;
                 if (tiet2 != null) {
                     tiet2.removeTextChangedListener(submitWatcher);
                 }
@@ -266,5 +266,6 @@ public final class EmailSignInFragment extends AuthFlowFragment {
     static {
         // Created once when the class is initialised; it holds no state.
         Companion = new Companion();
+        companion = Companion;
     }
 }

@@ -18,16 +18,16 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.batch.android.listeners.j_2;
+import com.batch.android.listeners.ActionClickDispatcher;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torvito.android.ui.view.ReversableViewFlipper;
 import com.telsanex.capital.R;
 
-import app.account.AccountCallbacks;
-import app.action.AuthAction;
-import app.authenticator.AuthenticatorResponses;
+import account.AccountCallbacks;
+import app.ui.AuthAction;
+import parcel.ParcelWriter;
 import app.binding.ConfirmPasswordFormBinding;
 import app.binding.EmailFormBinding;
 import app.binding.StepperBinding;
@@ -38,9 +38,7 @@ import app.form.TextValidator;
 import app.form.Validator;
 import app.navigation.NavigationClickListener;
 import app.parcel.AppServiceKey;
-import app.text.TextChecks;
-import app.util.RegexPatterns;
-import app.view.ViewLookup;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -49,8 +47,9 @@ import java.util.regex.Pattern;
  * progress bar tracks the current step. Progress runs from 1 to the number of children, so
  * progress N always matches flipper child N - 1.
  */
-public final class EmailSignupFragment extends LoginRequestSupport {
+public final class EmailSignupFragment extends LegalFragment {
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
     public ConfirmPasswordFormBinding confirmPasswordForm;
     public EmailFormBinding emailForm;
     public boolean fastConnect;
@@ -80,7 +79,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
             StepperBinding stepper2 = this.stepper;
             if (stepper2 != null) {
                 EmailSignupFragment emailSignupFragment = EmailSignupFragment.this;
-                AuthViewModel viewModel;
+                PMCViewModel viewModel;
                 AuthAction action;
                 // On the last step, back finishes the flow with Completed instead of returning to
                 // an earlier step. For example, with max 3 and progress 3.
@@ -211,9 +210,9 @@ public final class EmailSignupFragment extends LoginRequestSupport {
      * Otherwise fastConnect decides between FastConnect and Completed.
      */
     public final void dispatchFlowState() {
-        AuthViewModel viewModel;
+        PMCViewModel viewModel;
         AuthAction action;
-        if (TextChecks.isNullOrBlank(this.flowResult)) {
+        if (this.flowResult == null || StringsKt.isBlank(this.flowResult)) {
             viewModel = getViewModel();
             action = AuthAction.Email.INSTANCE;
         } else if (this.fastConnect) {
@@ -324,19 +323,19 @@ public final class EmailSignupFragment extends LoginRequestSupport {
         if (activity != null) {
             // Tells the account manager that the authenticator request is still being handled
             // while this form is shown.
-            AccountAuthenticatorResponse authenticatorResponse = AuthenticatorResponses.getAuthenticatorResponse(activity);
+            AccountAuthenticatorResponse authenticatorResponse = ParcelWriter.getAuthenticatorResponse(activity);
             if (authenticatorResponse != null) {
                 authenticatorResponse.onRequestContinued();
             }
         }
         // Required views throw a NullPointerException naming the missing id. Lookups that are not
         // checked (logo, flow, guideline, info title) may be null.
-        ReversableViewFlipper reversableViewFlipper = (ReversableViewFlipper) ViewLookup.findChildViewById(view, R.id.createAccountFormStepper);
+        ReversableViewFlipper reversableViewFlipper = (ReversableViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.createAccountFormStepper);
         if (reversableViewFlipper != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.formContainer);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formContainer);
             if (linearLayout != null) {
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.pmcLogoIV);
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewLookup.findChildViewById(view, R.id.progressStepper);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressStepper);
                 if (contentLoadingProgressBar != null) {
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
                     StepperBinding stepper = new StepperBinding(nestedScrollView, reversableViewFlipper, linearLayout, contentLoadingProgressBar);
@@ -347,20 +346,20 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                     // Set before the remaining lookups so the back callback can work with this
                     // view. stepperBinding is only set at the very end.
                     this.backPressCallback.stepper = stepper;
-                    final TextInputEditText confirmPasswordEditText = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.confirmPasswordInputET);
-                    final TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.confirmPasswordInputTIL);
-                    final MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(linearLayout, R.id.createAccountBtn);
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.emailInputET);
+                    final TextInputEditText confirmPasswordEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.confirmPasswordInputET);
+                    final TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.confirmPasswordInputTIL);
+                    final MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.createAccountBtn);
+                    TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.emailInputET);
                     if (textInputEditText != null) {
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.emailInputTIL);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.emailInputTIL);
                         if (textInputLayout2 != null) {
-                            Flow flow = (Flow) ViewLookup.findChildViewById(linearLayout, R.id.flowForm);
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(linearLayout, R.id.formInfoText);
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(linearLayout, R.id.formInfoTitle);
-                            final MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(linearLayout, R.id.goToNextStepBtn);
-                            final TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.passwordInputET);
-                            final TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.passwordInputTIL);
-                            Guideline guideline = (Guideline) ViewLookup.findChildViewById(linearLayout, R.id.verticalMiddleGL);
+                            Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.flowForm);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.formInfoText);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.formInfoTitle);
+                            final MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.goToNextStepBtn);
+                            final TextInputEditText textInputEditText2 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.passwordInputET);
+                            final TextInputLayout textInputLayout3 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.passwordInputTIL);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.verticalMiddleGL);
                             EmailFormBinding emailFormBinding = new EmailFormBinding(linearLayout, confirmPasswordEditText, textInputLayout, materialButton, textInputEditText, textInputLayout2, appCompatTextView, materialButton2, textInputEditText2, textInputLayout3);
                             if (appCompatTextView != null) {
                                 // The info text shows the minimum password length from the integer
@@ -373,7 +372,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                             if (materialButton != null) {
                                 Object pattern = TextValidator.NON_BLANK;
                                 Editable emailText = textInputEditText.getText();
-                                Pattern emailPattern = RegexPatterns.EMAIL_ADDRESS;
+                                Pattern emailPattern = android.util.Patterns.EMAIL_ADDRESS;
                                 TextValidator textValidator = new TextValidator(null, emailText, emailPattern);
                                 this.emailValidator = textValidator;
                                 Editable passwordText = textInputEditText2 != null ? textInputEditText2.getText() : null;
@@ -424,7 +423,7 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                                 // a ButtonEnabler.
                                 Object pattern = TextValidator.NON_BLANK;
                                 Editable emailText = textInputEditText.getText();
-                                Pattern emailPattern = RegexPatterns.EMAIL_ADDRESS;
+                                Pattern emailPattern = android.util.Patterns.EMAIL_ADDRESS;
                                 nextStepButton = materialButton2;
                                 TextValidator textValidator2 = new TextValidator(nextStepButton, emailText, emailPattern);
                                 this.emailValidator = textValidator2;
@@ -439,17 +438,17 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                             // More than two steps means a separate password step. Every view in it
                             // is then required.
                             if (reversableViewFlipper.getChildCount() > 2) {
-                                TextInputEditText textInputEditText4 = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.confirmPasswordInputET);
+                                TextInputEditText textInputEditText4 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.confirmPasswordInputET);
                                 if (textInputEditText4 != null) {
-                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.confirmPasswordInputTIL);
+                                    TextInputLayout textInputLayout4 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.confirmPasswordInputTIL);
                                     if (textInputLayout4 != null) {
-                                        MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChildViewById(linearLayout, R.id.createAccountBtn);
+                                        MaterialButton materialButton3 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.createAccountBtn);
                                         if (materialButton3 != null) {
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findChildViewById(linearLayout, R.id.passwordInfoTV);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.passwordInfoTV);
                                             if (appCompatTextView3 != null) {
-                                                TextInputEditText textInputEditText5 = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.passwordInputET);
+                                                TextInputEditText textInputEditText5 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.passwordInputET);
                                                 if (textInputEditText5 != null) {
-                                                    TextInputLayout textInputLayout5 = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.passwordInputTIL);
+                                                    TextInputLayout textInputLayout5 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.passwordInputTIL);
                                                     if (textInputLayout5 != null) {
                                                         ConfirmPasswordFormBinding passwordForm = new ConfirmPasswordFormBinding(linearLayout, textInputEditText4, textInputLayout4, materialButton3, appCompatTextView3, textInputEditText5, textInputLayout5);
                                                         Editable passwordText = textInputEditText5.getText();
@@ -497,26 +496,26 @@ public final class EmailSignupFragment extends LoginRequestSupport {
                                 }
                             }
                             // The username step's buttons and fields are required in every layout.
-                            MaterialButton materialButton4 = (MaterialButton) ViewLookup.findChildViewById(linearLayout, R.id.dontSetUsernameBtn);
+                            MaterialButton materialButton4 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.dontSetUsernameBtn);
                             if (materialButton4 != null) {
-                                Flow flow2 = (Flow) ViewLookup.findChildViewById(linearLayout, R.id.flowForm);
-                                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(linearLayout, R.id.formInfoLogo);
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewLookup.findChildViewById(linearLayout, R.id.formInfoText);
-                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewLookup.findChildViewById(linearLayout, R.id.formInfoTitle);
-                                MaterialButton materialButton5 = (MaterialButton) ViewLookup.findChildViewById(linearLayout, R.id.setUserNameBtn);
+                                Flow flow2 = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.flowForm);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.formInfoLogo);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.formInfoText);
+                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.formInfoTitle);
+                                MaterialButton materialButton5 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.setUserNameBtn);
                                 if (materialButton5 != null) {
-                                    TextInputEditText textInputEditText6 = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.userFirstNameET);
+                                    TextInputEditText textInputEditText6 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.userFirstNameET);
                                     if (textInputEditText6 != null) {
-                                        TextInputLayout textInputLayout6 = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.userFirstNameTIL);
+                                        TextInputLayout textInputLayout6 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.userFirstNameTIL);
                                         if (textInputLayout6 != null) {
-                                            TextInputEditText textInputEditText7 = (TextInputEditText) ViewLookup.findChildViewById(linearLayout, R.id.userNicknameET);
+                                            TextInputEditText textInputEditText7 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.userNicknameET);
                                             if (textInputEditText7 != null) {
-                                                TextInputLayout textInputLayout7 = (TextInputLayout) ViewLookup.findChildViewById(linearLayout, R.id.userNicknameTIL);
+                                                TextInputLayout textInputLayout7 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.userNicknameTIL);
                                                 if (textInputLayout7 != null) {
-                                                    Guideline guideline2 = (Guideline) ViewLookup.findChildViewById(linearLayout, R.id.verticalMiddleGL);
+                                                    Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(linearLayout, R.id.verticalMiddleGL);
                                                     UsernameFormBinding usernameBinding = new UsernameFormBinding(linearLayout, materialButton4, materialButton5, textInputEditText6, textInputLayout6, textInputEditText7, textInputLayout7);
-                                                    materialButton5.setOnClickListener(new ClickListener(this, usernameBinding, 0));
-                                                    materialButton4.setOnClickListener(new j_2(this, 1));
+                                                    materialButton5.setOnClickListener(new ActionClickListener(this, usernameBinding, 0));
+                                                    materialButton4.setOnClickListener(new ActionClickDispatcher(this, 1));
                                                     this.usernameForm = usernameBinding;
                                                     // Set last, so syncFormStep only reports steps once
                                                     // the whole view was built.

@@ -17,8 +17,8 @@ public interface HrefLinkDispatcher {
          * legalUserInfo and the listener are passed through unchanged.
          */
         public static LegalDialog createDispatcher(final Context context, final HrefLinkDispatcher hrefLinkDispatcher, final LegalUserInfo legalUserInfo, final LegalDialog.LegalDialogListener legalDialogListener) {
-            rd.c_2.l(context, "context");
-            rd.c_2.l(hrefLinkDispatcher, "hrefLinkDispatcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hrefLinkDispatcher, "hrefLinkDispatcher");
             return new LegalDialog(context, hrefLinkDispatcher, legalUserInfo, legalDialogListener);
         }
         
@@ -27,7 +27,7 @@ public interface HrefLinkDispatcher {
          * ActivityNotFoundException, which is not caught here.
          */
         public static void openExternalUrl(final Context context, final String s) {
-            rd.c_2.l(s, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "url");
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
         }
     }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.b1;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -16,8 +15,9 @@ import com.torvito.android.api.pojo.LegalUserInfo;
 import java.lang.ref.WeakReference;
 
 import account.AccountCallbacks;
+import account.AccountRemovalProvider;
 import app.pmc.auth.TorviToImpl;
-import dialogbase.CguDialogBase;
+import base.CguDialogBase;
 import account.dialogs.LegalDialog;
 
 /**
@@ -28,7 +28,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
     public LegalDialog consentController;
     public Toast toast;
     public Snackbar snackbar;
-    public final b1 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     /**
      * Creates and shows a new dialog only when none is currently showing. A dialog that is already
@@ -39,7 +39,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
         if (!(dialog != null && dialog.isShowing())) {
             // The dialog holds the listener only weakly, so it cannot keep the listener alive.
             WeakReference<LegalDialog.LegalDialogListener> reference = new WeakReference<>(listener);
-            this.consentController = HrefLinkDispatcher.Support.createLegalDialog(context, this, userInfo, new FalseOnCancelListener(this, reference));
+            this.consentController = HrefLinkDispatcher.HrefLinkFactory.createDispatcher(context, this, userInfo, new ProfileLegalsListener(this, reference));
             this.consentController.show();
         }
     }
@@ -50,7 +50,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
         // Releases the snackbar, toast and terms dialog so none of them outlive the view.
         BaseTransientBottomBar bar = getSnackbar();
         if (bar != null) {
-            bar.b(3);
+            bar.dismiss();
         }
         Toast currentToast = getToast();
         if (currentToast != null) {
@@ -75,7 +75,7 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
      * with the activity.
      */
     public LegalFragment() {
-        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(PMCViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PMCViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
     }
 
     /**
@@ -84,17 +84,17 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
      */
     public LegalFragment(int contentLayoutId) {
         super(contentLayoutId);
-        viewModel$delegate = (b1) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(PMCViewModel.class), new FragmentStoreSupplier(this), new FragmentExtrasSupplier(this), new FragmentFactorySupplier(this));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PMCViewModel.class), new FragmentStoreSupplier(this), new FragmentExtrasSupplier(this), new FragmentFactorySupplier(this));
     }
 
     @Override
     public final void showMessageRes(View view, int messageId) {
-        MessageHost.DefaultImpls.showMessageRes(this, view, messageId);
+        MessageHost.MessageHostDefaults.showSnackbarRes(this, view, messageId);
     }
 
     @Override
     public final void showMessageText(View view, CharSequence message) {
-        MessageHost.DefaultImpls.showMessageText(this, view, message);
+        MessageHost.MessageHostDefaults.showSnackbarText(this, view, message);
     }
 
     @Override
@@ -108,10 +108,11 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
     }
 
     public final AccountCallbacks getAccountCallbacks() {
-        TorviToImpl.Provider provider = TorviToImpl.provider;
         Context context = requireContext();
-        // requireContext() throws if the fragment is not attached.
-        return (AccountCallbacks) provider.getInstance(context).accountCallbacks.getValue();
+        // requireContext() throws if the fragment is not attached. Null when the app configures
+        // no callbacks.
+        AccountRemovalProvider config = TorviToImpl.Accessors.getInstance(context).getAccount().configurator;
+        return config != null ? config.callbacks(context) : null;
     }
 
     public final PMCViewModel getViewModel() {
@@ -120,8 +121,8 @@ public class LegalFragment extends Fragment implements MessageHost, HrefLinkDisp
     }
 
     @Override
-    public final void dispatchHref(Context context, String url) {
-        HrefLinkDispatcher.Support.openHref(context, url);
+    public final void openHref(Context context, String url) {
+        HrefLinkDispatcher.HrefLinkFactory.openExternalUrl(context, url);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.login;
 import android.view.ViewGroup;
 
 import account.dialogs.LegalDialog;
-import callbacks.AccountCallbacks;
+import account.AccountCallbacks;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import com.telsanex.capital.R;
 
@@ -30,11 +30,11 @@ implements LegalDialog.LegalDialogListener {
         if (callbacks != null) {
             callbacks.onLegalsAccepted(this.owner);
         }
-        // The view model is reset before the message is shown and before forwarding.
-        this.owner.getViewModel().reset();
+        // The acceptance is sent before the message is shown and before forwarding.
+        this.owner.getViewModel().acceptLegals(info);
         ViewGroup group = this.owner.getContentContainer();
         if (group != null) {
-            MessageHost.MessageHostDefaults.showMessage(this.owner, group, R.string.pmc_user_should_validate_legals);
+            MessageHost.MessageHostDefaults.showSnackbarRes(this.owner, group, R.string.pmc_user_should_validate_legals);
         }
         // The inner listener may already have been collected, in which case forwarding is skipped.
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
@@ -49,7 +49,8 @@ implements LegalDialog.LegalDialogListener {
         if (callbacks != null) {
             callbacks.onLegalsRejected(this.owner);
         }
-        this.owner.getViewModel().rejectLegals(info);
+        // Terms refused: the session is closed.
+        this.owner.getViewModel().logout();
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
         if (listener != null) {
             listener.onReject(info);

@@ -10,15 +10,15 @@ import com.telsanex.avengers.news.list.tag.NewsOfTagListFragment;
 
 import java.util.List;
 
-import app.action.AuthAction;
-import app.action.StateAction;
+import app.ui.AuthAction;
+import app.ui.StateAction;
 import app.auth.state.ApiState;
 import app.binding.ResetPasswordBinding;
-import app.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.decoration.TagNewsAdapter;
 import app.kiosk.KioskAdapter;
-import app.paging.PageData;
-import app.paging.PageDataAdapter;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * One observer class for several LiveData sources. kind fixes both the target type and the type of
@@ -40,7 +40,7 @@ public final class LiveDataObserver implements Observer {
                 // ignored.
                 if (apiState.hasResponse() && apiState instanceof ApiState.SendEmailState) {
                     if (apiState.isEmptyState()) {
-                        AuthViewModel viewModel;
+                        PMCViewModel viewModel;
                         StateAction stateAction;
                         // An update ends the email check as Completed with an Update legal state.
                         // Otherwise the flow continues and proceeds.
@@ -58,15 +58,15 @@ public final class LiveDataObserver implements Observer {
                         ResetPasswordBinding resetPasswordBinding = resetPasswordFragment.binding;
                         String errorText = null;
                         // Nothing is shown when the view binding is already gone.
-                        TextInputLayout textInputLayout = resetPasswordBinding != null ? resetPasswordBinding.layout : null;
+                        TextInputLayout textInputLayout = resetPasswordBinding != null ? resetPasswordBinding.resetPasswordTIL : null;
                         if (textInputLayout != null) {
                             List errors = apiState.getErrors();
                             if (errors != null) {
-                                GraphError graphError = (GraphError) CollectionUtils.firstOrNull(errors);
+                                GraphError graphError = (GraphError) CollectionsKt.firstOrNull(errors);
                                 if (graphError != null) {
                                     // Only the first error is shown. No errors leaves the text
                                     // null, which clears any previous error on the layout.
-                                    errorText = graphError.type;
+                                    errorText = graphError.getType();
                                 }
                             }
                             textInputLayout.setError(errorText);
@@ -76,7 +76,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             case 1: {
-                ListAdapter kioskAdapter = (KioskAdapter) this.target;
+                KioskAdapter kioskAdapter = (KioskAdapter) this.target;
                 List list = (List) obj;
                 kioskAdapter.submitList(list);
                 return;
@@ -85,9 +85,9 @@ public final class LiveDataObserver implements Observer {
             // tied to the fragment lifecycle.
             default: {
                 NewsOfTagListFragment newsOfTagListFragment = (NewsOfTagListFragment) this.target;
-                PageData pageData = (PageData) obj;
-                NewsOfTagListFragment.Companion companion2 = NewsOfTagListFragment.companion;
-                PageDataAdapter tagNewsAdapter = (TagNewsAdapter) newsOfTagListFragment.getAdapter();
+                PagingData pageData = (PagingData) obj;
+                NewsOfTagListFragment.Companion companion2 = NewsOfTagListFragment.Companion;
+                PagingDataAdapter tagNewsAdapter = (TagNewsAdapter) newsOfTagListFragment.getListAdapter();
                 Lifecycle lifecycle = newsOfTagListFragment.getLifecycle();
                 tagNewsAdapter.submitData(lifecycle, pageData);
                 return;

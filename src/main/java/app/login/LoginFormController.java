@@ -17,14 +17,13 @@ import com.telsanex.capital.R;
 import java.util.List;
 
 import account.AccountCallbacks;
-import actions.AuthAction;
-import actions.StateAction;
+import app.ui.AuthAction;
+import app.ui.StateAction;
 import app.auth.state.ApiState;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
 import kotlin.collections.CollectionsKt;
-import listeners.MultiClickListener;
-import patterns.RegexPatterns;
+import app.dialog2.ClickAction;
 
 /**
  * Binds a one-field e-mail form to the view model. It validates input, clears errors while the
@@ -104,7 +103,7 @@ public final class LoginFormController implements Observer {
                     String errorStr;
                     // Falls back to a generic message when the API gives none
                     if (errors == null || (error = (GraphError) CollectionsKt.firstOrNull(errors)) == null
-                            || (errorStr = error.d) == null) {
+                            || (errorStr = error.getMessage()) == null) {
                         errorStr = activity.getString(R.string.pmc_error_api_unknown);
                     }
                     emailLayout.setError(errorStr);
@@ -167,7 +166,7 @@ public final class LoginFormController implements Observer {
         // Without an e-mail field the validator receives null text.
         Editable emailText = emailInput != null ? emailInput.getText() : null;
         TextValidator validator = emailWatcher =
-                new TextValidator(views.submitButton, emailText, RegexPatterns.EMAIL_ADDRESS);
+                new TextValidator(views.submitButton, emailText, android.util.Patterns.EMAIL_ADDRESS);
         // 3. Routine UI setup
         TextView emailField = views.emailField;
         if (emailField != null) {
@@ -177,11 +176,11 @@ public final class LoginFormController implements Observer {
 
         Button submitButton = views.submitButton;
         if (submitButton != null) {
-            submitButton.setOnClickListener(new MultiClickListener(this, 1));
+            submitButton.setOnClickListener(new ClickAction(this, 1));
         }
         Button cancelButton = views.cancelButton;
         if (cancelButton != null) {
-            cancelButton.setOnClickListener(new LoginClickListener(this, 0));
+            cancelButton.setOnClickListener(new ClickListenerWrapper(this, 0));
         }
 
         if (message != null) {

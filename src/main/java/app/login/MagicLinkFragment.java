@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import auth.AuthAction;
+import app.ui.AuthAction;
 
 /**
  * Email login screen. The form logic lives in a LoginFormController that is rebuilt for each view
  * and disposed with that view.
  */
-public final class MagicLinkFragment extends LoginRequestSupport {
+public final class MagicLinkFragment extends LegalFragment {
     public static final Companion Companion = new Companion();
     public LoginFormController controller;
     /**
@@ -34,7 +34,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
      */
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             int i;
             MagicLinkFragment magicLinkFragment = MagicLinkFragment.this;
             Bundle arguments = magicLinkFragment.getArguments();
@@ -51,7 +51,7 @@ public final class MagicLinkFragment extends LoginRequestSupport {
                 magicLinkFragment.getViewModel().setEmailCheckState(AuthAction.Settings.INSTANCE);
             }
             // Disable this callback once the back press has been handled
-            this.a = false;
+            setEnabled(false);
         }
     };
 
@@ -64,38 +64,38 @@ public final class MagicLinkFragment extends LoginRequestSupport {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The callback is handed to the activity's back dispatcher here, and b() is called on it
         // in onDetach. Keep the two calls paired.
-        requireActivity().getOnBackPressedDispatcher().a(this.backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.backPressCallback);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        MaterialButton connectWithPasswordBtn = (MaterialButton) x3.v_2.c(view, R.id.connectWithPasswordBtn);
-        Flow connectWithPasswordDivider = (Flow) x3.v_2.c(view, R.id.connectWithPasswordDivider);
-        TextInputEditText emailInputET = (TextInputEditText) x3.v_2.c(view, R.id.emailInputET);
-        TextInputLayout emailInputTIL = (TextInputLayout) x3.v_2.c(view, R.id.emailInputTIL);
-        x3.v_2.c(view, R.id.endDiv);
-        Barrier formBottomBarrier = (Barrier) x3.v_2.c(view, R.id.formBottomBarrier);
-        ImageView magicLinkIconIV = (ImageView) x3.v_2.c(view, R.id.magicLinkIconIV);
-        ImageView pmcLogoIV = (ImageView) x3.v_2.c(view, R.id.pmcLogoIV);
-        MaterialButton sendMagicLinkBtn = (MaterialButton) x3.v_2.c(view, R.id.sendMagicLinkBtn);
-        x3.v_2.c(view, R.id.startDiv);
-        AppCompatTextView text = (AppCompatTextView) x3.v_2.c(view, com.batch.android.R.id.text);
-        AppCompatTextView textDiv = (AppCompatTextView) x3.v_2.c(view, R.id.textDiv);
-        AppCompatTextView title = (AppCompatTextView) x3.v_2.c(view, com.batch.android.R.id.title);
-        Guideline verticalMiddleGL = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
+        MaterialButton connectWithPasswordBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.connectWithPasswordBtn);
+        Flow connectWithPasswordDivider = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.connectWithPasswordDivider);
+        TextInputEditText emailInputET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputET);
+        TextInputLayout emailInputTIL = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInputTIL);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.endDiv);
+        Barrier formBottomBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formBottomBarrier);
+        ImageView magicLinkIconIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.magicLinkIconIV);
+        ImageView pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
+        MaterialButton sendMagicLinkBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sendMagicLinkBtn);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.startDiv);
+        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
+        AppCompatTextView textDiv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDiv);
+        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
+        Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
         // Only the title, the email field and its layout, and the two buttons reach the
         // controller. The other lookups here are not passed on.
         LoginFormController.FormViews formViews = new LoginFormController.FormViews(title, emailInputET, emailInputTIL, sendMagicLinkBtn, connectWithPasswordBtn);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        rd.c_2.k(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         FragmentActivity activity = requireActivity();
-        rd.c_2.k(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         AccountCallbacks sessionManager = getAccountCallbacks();
         PMCViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
@@ -138,6 +138,6 @@ public final class MagicLinkFragment extends LoginRequestSupport {
     @Override // androidx.fragment.app.Fragment
     public final void onDetach() {
         super.onDetach();
-        this.backPressCallback.b();
+        this.backPressCallback.remove();
     }
 }

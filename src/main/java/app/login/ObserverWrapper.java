@@ -18,8 +18,8 @@ import com.telsanex.capital.R;
 import com.telsanex.contact.ui.FormActivity;
 import com.telsanex.britemex.viewmodel.BrightcoveVideoViewModel;
 
-import x1.s1_2;
-import x1.v1_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import app.tracking.BatchAttributeTracker;
 import app.tracking.SubscriptionTracker;
@@ -53,16 +53,16 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 SignInFragment2 signInFragment2 = (SignInFragment2) this.target;
                 LoginViewModel.LoginResult loginResult = (LoginViewModel.LoginResult) obj;
-                rd.c_2.l(signInFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInFragment2, "this$0");
                 if (loginResult != null) {
                     Credential credential = loginResult.credential;
                     // A saved credential triggers email login only when its f_4 field is null. A
                     // missing password is sent as an empty string.
-                    if (credential != null && credential.f_4 == null) {
+                    if (credential != null && credential.getAccountType() == null) {
                         PMCViewModel viewModel = signInFragment2.getViewModel();
-                        String str3 = credential.a;
-                        rd.c_2.k(str3, "it.id");
-                        String password = credential.e;
+                        String str3 = credential.getId();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "it.id");
+                        String password = credential.getPassword();
                         viewModel.loginWithEmail(str3, password != null ? password : "", signInFragment2.signupService);
                     }
                     // A result with a token never reaches the error snackbar. Facebook is used
@@ -106,38 +106,38 @@ public final class ObserverWrapper implements Observer {
             case 1:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
                 SubscriptionState subscriptionState = (SubscriptionState) obj;
-                rd.c_2.l(categoryListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
                 // z starts true and is cleared only for Premium, so every other state shows the
                 // subscribe button. Both trackers must be initialised, or this throws.
                 if (subscriptionState instanceof SubscriptionState.Premium) {
-                    SubscriptionTracker subscriptionTracker2 = categoryListFragment.crmTracker;
+                    SubscriptionTracker subscriptionTracker2 = categoryListFragment.dataHelper;
                     if (subscriptionTracker2 != null) {
                         subscriptionTracker2.trackSubscriptionState();
-                        BatchAttributeTracker crmKioskTrack2 = categoryListFragment.crmKioskTrack;
+                        BatchAttributeTracker crmKioskTrack2 = categoryListFragment.secondaryHelper;
                         if (crmKioskTrack2 != null) {
                             crmKioskTrack2.setPremium(true);
                             z = false;
                         } else {
-                            rd.c_2.C("crmKioskTrack");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmKioskTrack");
                             throw null;
                         }
                     } else {
-                        rd.c_2.C("crmTracker");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmTracker");
                         throw null;
                     }
                 } else {
-                    SubscriptionTracker subscriptionTracker3 = categoryListFragment.crmTracker;
+                    SubscriptionTracker subscriptionTracker3 = categoryListFragment.dataHelper;
                     if (subscriptionTracker3 != null) {
                         subscriptionTracker3.trackSubscriptionState();
-                        BatchAttributeTracker crmKioskTrack3 = categoryListFragment.crmKioskTrack;
+                        BatchAttributeTracker crmKioskTrack3 = categoryListFragment.secondaryHelper;
                         if (crmKioskTrack3 != null) {
                             crmKioskTrack3.setPremium(false);
                         } else {
-                            rd.c_2.C("crmKioskTrack");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmKioskTrack");
                             throw null;
                         }
                     } else {
-                        rd.c_2.C("crmTracker");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crmTracker");
                         throw null;
                     }
                 }
@@ -145,22 +145,22 @@ public final class ObserverWrapper implements Observer {
                 return;
             case 2:
                 SectionNewsListFragment sectionNewsListFragment = (SectionNewsListFragment) this.target;
-                s1_2 pagingData = (s1_2) obj;
-                rd.c_2.l(sectionNewsListFragment, "this$0");
-                v1_2 tagNewsAdapter = (TagNewsAdapter) sectionNewsListFragment.getAdapter2();
+                PagingData pagingData = (PagingData) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionNewsListFragment, "this$0");
+                PagingDataAdapter tagNewsAdapter = (TagNewsAdapter) sectionNewsListFragment.getListAdapter();
                 // Submitted against the view's lifecycle rather than the fragment's, so the data
                 // stops with the view.
                 Lifecycle lifecycle = sectionNewsListFragment.getViewLifecycleOwner().getLifecycle();
-                rd.c_2.k(lifecycle, "viewLifecycleOwner.lifecycle");
-                rd.c_2.k(pagingData, "pagingData");
-                tagNewsAdapter.C(lifecycle, pagingData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "pagingData");
+                tagNewsAdapter.submitData(lifecycle, pagingData);
                 return;
             case 3:
                 IssueStateManager issueStateManager = (IssueStateManager) this.target;
                 Integer num = (Integer) obj;
-                rd.c_2.l(issueStateManager, "this$0");
-                yq.a_2.a.a("progress => %s", num);
-                Magazine magazine2 = issueStateManager.magazine;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueStateManager, "this$0");
+                timber.log.Timber.d("progress => %s", num);
+                Magazine magazine2 = issueStateManager.issueState;
                 boolean z2;
                 if (magazine2 != null) {
                     z2 = magazine2.wantedOffline;
@@ -170,7 +170,7 @@ public final class ObserverWrapper implements Observer {
                 // Progress is handled only for an issue flagged wantedOffline. With no magazine,
                 // nothing happens.
                 if (z2) {
-                    rd.c_2.k(num, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "");
                     int intValue = num.intValue();
                     // Values 1 to 99 update the snackbar text, so 42 shows 42. Any other value,
                     // such as 0 or 100, calls b(3) on the snackbar instead.
@@ -180,8 +180,8 @@ public final class ObserverWrapper implements Observer {
                     if (z) {
                         BaseTransientBottomBar baseTransientBottomBar = issueStateManager.snackbar;
                         if (baseTransientBottomBar != null) {
-                            String string = issueStateManager.context.getString(R.string.snack_dl_on_progress, num);
-                            ((SnackbarContentLayout) baseTransientBottomBar.c.getChildAt(0)).getMessageView().setText(string);
+                            String string = issueStateManager.getContext().getString(R.string.snack_dl_on_progress, num);
+                            ((SnackbarContentLayout) ((android.view.ViewGroup) baseTransientBottomBar.getView()).getChildAt(0)).getMessageView().setText(string);
                         }
                         Snackbar snackbar2 = issueStateManager.snackbar;
                         if (snackbar2 != null) {
@@ -192,17 +192,17 @@ public final class ObserverWrapper implements Observer {
                     }
                     BaseTransientBottomBar baseTransientBottomBar2 = issueStateManager.snackbar;
                     if (baseTransientBottomBar2 != null) {
-                        baseTransientBottomBar2.b(3);
+                        baseTransientBottomBar2.dismiss();
                     }
                 }
                 return;
             case 4:
                 FormActivity formActivity = (FormActivity) this.target;
-                ro.i_2 sendResult = (ro.i_2) obj;
-                rd.c_2.l(formActivity, "this$0");
-                rd.c_2.k(sendResult, "sendInfo");
-                Object obj2 = sendResult.a;
-                boolean isFailure = obj2 instanceof ro.i_2.a_2;
+                Object sendResult = obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendResult, "sendInfo");
+                Object obj2 = ResultValues.unbox(sendResult);
+                boolean isFailure = obj2 instanceof Throwable;
                 // Only a non-failure result holding true counts as sent. Sent sets RESULT_OK (-1)
                 // and finishes the activity.
                 if (!isFailure) {
@@ -218,7 +218,7 @@ public final class ObserverWrapper implements Observer {
                 // A false result or a failure re-enables sending. The toast text is the exception
                 // message, which is null for a plain false.
                 formActivity.sending = false;
-                Throwable exceptionOf = ro.i_2.a(sendResult.a);
+                Throwable exceptionOf = isFailure ? (Throwable) obj2 : null;
                 if (exceptionOf != null) {
                     str2 = exceptionOf.getMessage();
                 }
@@ -229,7 +229,7 @@ public final class ObserverWrapper implements Observer {
             default:
                 BrightcovePlayerFragment2 brightcovePlayerFragment2 = (BrightcovePlayerFragment2) this.target;
                 Video video = (Video) obj;
-                rd.c_2.l(brightcovePlayerFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brightcovePlayerFragment2, "this$0");
                 // A null video is treated as an error only when a view model exists and is no
                 // longer loading. Null emissions during loading are ignored.
                 if (video != null) {

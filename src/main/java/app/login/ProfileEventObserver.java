@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.AuthAction;
+import app.ui.AuthAction;
 import kg.BrandAdapter;
 import app.auth.state.ApiState;
 import app.newsletters.NewslettersFragment;
-import calls.ApiCall;
-import databinding.LoginBinding;
-import databinding.NewsListBinding;
+import app.network.ApiCall;
+import bindings.LoginBinding;
+import app.databinding.NewsListBinding;
 import com.torvito.android.api.pojo.GetProfile;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import com.torvito.android.api.pojo.UserProfile;
@@ -24,8 +24,7 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.capital.R;
 import kotlin.collections.CollectionsKt;
-import results.CallResults;
-import viewext.ViewVisibility;
+import app.results.CallResults;
 
 import java.util.List;
 
@@ -102,7 +101,7 @@ implements Observer {
                                 }
                                 fragment.toast = toast;
                                 toast.show();
-                                fragment.getViewModel().dispatch(AuthAction.AccountAction.INSTANCE);
+                                fragment.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
                             }
                             return;
                         }
@@ -115,11 +114,11 @@ implements Observer {
                             // legal.hasInfo() is true.
                             ApiCall<GraphResponse<GetProfile>> response = ((ApiState.ProfileState)state).response;
                             if (response != null) {
-                                GraphResponse graphResponse = (GraphResponse)CallResults.getResult(response);
+                                GraphResponse graphResponse = (GraphResponse)CallResults.unwrap(response);
                                 if (graphResponse != null) {
-                                    GetProfile getProfile = (GetProfile)graphResponse.data;
+                                    GetProfile getProfile = (GetProfile)graphResponse.getData();
                                     if (getProfile != null) {
-                                        UserProfile profile = getProfile.profile;
+                                        UserProfile profile = getProfile.getProfile();
                                         if (profile != null) {
                                             LegalUserInfo legal = profile.legal;
                                             if (legal != null && legal.hasInfo()) {
@@ -157,10 +156,10 @@ implements Observer {
             case 1: {
                 NewsListBinding newsListBinding = (NewsListBinding)this.target;
                 List list = (List)object;
-                NewslettersFragment.Companion companion = NewslettersFragment.Companion;
+                NewslettersFragment.Companion companion = NewslettersFragment.companion;
                 // If the adapter is missing or is not a BrandAdapter, the list is not submitted,
                 // but the progress bar is still hidden and the container shown.
-                RecyclerView.Adapter adapter = newsListBinding.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = newsListBinding.rvBrands.getAdapter();
                 if (adapter instanceof BrandAdapter) {
                     brandAdapter = (BrandAdapter)adapter;
                 }
@@ -168,22 +167,21 @@ implements Observer {
                     brandAdapter.submitList(list);
                 }
                 ProgressBar progress = newsListBinding.progress;
-                ViewVisibility.hide(progress);
+                extensions.ViewExtensionsKt.hide(progress);
                 NestedScrollView container = newsListBinding.container;
-                ViewVisibility.show(container);
+                extensions.ViewExtensionsKt.show(container);
                 return;
             }
             default: {
                 NewsDetailViewHolder holder = (NewsDetailViewHolder)this.target;
                 // Unboxing a null Float throws NullPointerException.
                 Float size = (Float)object;
-                NewsDetailViewHolder.Companion companion = NewsDetailViewHolder.Companion;
                 float floatValue = size;
                 // The web view takes an int, so the fraction is dropped (15.7 becomes 15), while
                 // the text view keeps the full float.
-                holder.binding.webView.getSettings().setDefaultFontSize((int)floatValue);
+                holder.binding.newsBodyWV.getSettings().setDefaultFontSize((int)floatValue);
                 // unit 2 is scaled pixels (sp)
-                holder.binding.textView.setTextSize(2, floatValue);
+                holder.binding.newsHeaderTV.setTextSize(2, floatValue);
                 return;
             }
         }

@@ -23,12 +23,12 @@ implements LegalDialog.LegalDialogListener {
 
     @Override
     public final void onAccept(LegalUserInfo info) {
-        this.fragment.getViewModel().reset();
+        this.fragment.getViewModel().acceptLegals(info);
         // getView is null before the view is created or after it is destroyed. The message is then
         // skipped, but forwarding still happens.
         View view = this.fragment.getView();
         if (view != null) {
-            MessageHost.MessageHostDefaults.showMessage(this.fragment, view, R.string.pmc_user_should_validate_legals);
+            MessageHost.MessageHostDefaults.showSnackbarRes(this.fragment, view, R.string.pmc_user_should_validate_legals);
         }
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
         if (listener != null) {
@@ -38,7 +38,8 @@ implements LegalDialog.LegalDialogListener {
 
     @Override
     public final void onReject(LegalUserInfo info) {
-        this.fragment.getViewModel().rejectLegals(info);
+        // Terms refused: the session is closed.
+        this.fragment.getViewModel().logout();
         LegalDialog.LegalDialogListener listener = this.listenerRef.get();
         if (listener != null) {
             listener.onReject(info);

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telsanex.capital.R;
 
-import app.account.AccountCallbacks;
-import app.auth.AuthAction;
+import account.AccountCallbacks;
+import app.ui.AuthAction;
 import app.binding.ResetPasswordBinding;
 import app.form.TextValidator;
 
@@ -28,8 +28,9 @@ import app.form.TextValidator;
  * Reset or update password form. The "Update" argument switches the titles and the back behaviour,
  * and "Email" prefills the field.
  */
-public final class ResetPasswordFragment extends LoginRequestSupport {
+public final class ResetPasswordFragment extends LegalFragment {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
     public ResetPasswordBinding binding;
     public boolean isRetry;
     public boolean isUpdate;
@@ -40,7 +41,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
      */
     public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             if (ResetPasswordFragment.this.isUpdate) {
                 ResetPasswordFragment.this.getViewModel().setEmailCheckState(AuthAction.Dismiss.INSTANCE);
             } else {
@@ -49,7 +50,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
                 viewModel.setEmailCheckState(new AuthAction.Prefill(arguments == null ? null : arguments.getCharSequence("Email")));
             }
             // Resets the same flag that onCreate sets from isRetry.
-            this.a = false;
+            setEnabled(false);
         }
     };
 
@@ -82,33 +83,33 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
         }
         this.isUpdate = update;
         // In a retry, this flag starts out as false.
-        this.backCallback.a = !this.isRetry;
+        this.backCallback.setEnabled(!this.isRetry);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Flow flow = (Flow) x3.v_2.c(view, R.id.flowForm);
+        Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.flowForm);
         // i tracks the last required id looked up, so the exception below names the view that was
         // missing. The flow, the logos and the guideline are optional.
         int i = R.id.formInfoText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) x3.v_2.c(view, R.id.formInfoText);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formInfoText);
         if (appCompatTextView != null) {
             i = R.id.formInfoTitle;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) x3.v_2.c(view, R.id.formInfoTitle);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formInfoTitle);
             if (appCompatTextView2 != null) {
-                ImageView imageView = (ImageView) x3.v_2.c(view, R.id.formLogoIV);
-                ImageView imageView2 = (ImageView) x3.v_2.c(view, R.id.pmcLogoIV);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formLogoIV);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
                 i = R.id.resetPasswordBtn;
-                MaterialButton materialButton = (MaterialButton) x3.v_2.c(view, R.id.resetPasswordBtn);
+                MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetPasswordBtn);
                 if (materialButton != null) {
                     i = R.id.resetPasswordET;
-                    TextInputEditText textInputEditText = (TextInputEditText) x3.v_2.c(view, R.id.resetPasswordET);
+                    TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetPasswordET);
                     if (textInputEditText != null) {
                         i = R.id.resetPasswordTIL;
-                        TextInputLayout textInputLayout = (TextInputLayout) x3.v_2.c(view, R.id.resetPasswordTIL);
+                        TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetPasswordTIL);
                         if (textInputLayout != null) {
-                            Guideline guideline = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                             ResetPasswordBinding resetPasswordBinding = new ResetPasswordBinding(view, appCompatTextView, appCompatTextView2, materialButton, textInputEditText, textInputLayout);
                             Bundle arguments = getArguments();
                             // This is read from the arguments again and matches isUpdate.
@@ -120,7 +121,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
                             TextInputEditText textInputEditText2 = textInputEditText;
                             // The watcher is attached before the email is prefilled, so setText
                             // runs validation and the button reflects the prefilled value.
-                            this.textWatcher = new TextValidator(materialButton, textInputEditText2.getText(), q0.f_2.a);
+                            this.textWatcher = new TextValidator(materialButton, textInputEditText2.getText(), android.util.Patterns.EMAIL_ADDRESS);
                             textInputEditText2.addTextChangedListener(this.textWatcher);
                             Bundle arguments2 = getArguments();
                             textInputEditText2.setText(arguments2 == null ? null : arguments2.getCharSequence("Email"));
@@ -153,7 +154,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
     @Override // androidx.fragment.app.Fragment
     public void onDetach() {
         super.onDetach();
-        this.backCallback.b();
+        this.backCallback.remove();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -166,7 +167,7 @@ public final class ResetPasswordFragment extends LoginRequestSupport {
             ResetPasswordBinding resetPasswordBinding = this.binding;
             TextView textView = null;
             if (resetPasswordBinding != null) {
-                textView = resetPasswordBinding.passwordField;
+                textView = resetPasswordBinding.resetPasswordET;
             }
             if (textView != null) {
                 textView.removeTextChangedListener(textValidator);

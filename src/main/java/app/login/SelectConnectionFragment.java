@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.telsanex.capital.R;
 
 import bindings.SelectConnectionBinding;
-import callbacks.AccountCallbacks;
-import views.ViewVisibility;
+import account.AccountCallbacks;
 
 public final class SelectConnectionFragment extends LegalFragment {
     public static final int DEFAULT_FLAGS = 0;
@@ -27,11 +26,11 @@ public final class SelectConnectionFragment extends LegalFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        final LinearLayout linearLayout = (LinearLayout)x3.v_2.c(view, R.id.form);
-        final ImageView imageView = (ImageView)x3.v_2.c(view, R.id.formLogoIV);
-        final MaterialButton materialButton = (MaterialButton)x3.v_2.c(view, R.id.goToCreateAccountBtn);
+        final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.form);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formLogoIV);
+        final MaterialButton materialButton = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.goToCreateAccountBtn);
         // Each of these five views is required. If one is absent from the layout, this throws
         // NullPointerException naming its resource id. form and formLogoIV are optional.
         if (materialButton == null) {
@@ -39,28 +38,28 @@ public final class SelectConnectionFragment extends LegalFragment {
             final int goToCreateAccountBtn = R.id.goToCreateAccountBtn;
             throw new NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(goToCreateAccountBtn)));
         }
-        final MaterialButton materialButton2 = (MaterialButton)x3.v_2.c(view, R.id.goToLoginBtn);
+        final MaterialButton materialButton2 = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.goToLoginBtn);
         if (materialButton2 == null) {
             final Resources resources2 = view.getResources();
             final int goToLoginBtn = R.id.goToLoginBtn;
             throw new NullPointerException("Missing required view with ID: ".concat(resources2.getResourceName(goToLoginBtn)));
         }
-        final ImageView imageView2 = (ImageView)x3.v_2.c(view, R.id.homeLogoIV);
+        final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homeLogoIV);
         if (imageView2 == null) {
             final Resources resources3 = view.getResources();
             final int homeLogoIV = R.id.homeLogoIV;
             throw new NullPointerException("Missing required view with ID: ".concat(resources3.getResourceName(homeLogoIV)));
         }
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)x3.v_2.c(view, R.id.subtitle);
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
         if (appCompatTextView == null) {
             final Resources resources4 = view.getResources();
             final int subtitle = R.id.subtitle;
             throw new NullPointerException("Missing required view with ID: ".concat(resources4.getResourceName(subtitle)));
         }
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)x3.v_2.c(view, com.batch.android.R.id.title);
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
         if (appCompatTextView2 == null) {
             final Resources resources5 = view.getResources();
-            final int title = com.batch.android.R.id.title;
+            final int title = R.id.title;
             throw new NullPointerException("Missing required view with ID: ".concat(resources5.getResourceName(title)));
         }
         // The binding is built only after every required view is found, so its fields are
@@ -68,7 +67,7 @@ public final class SelectConnectionFragment extends LegalFragment {
         final SelectConnectionBinding binding = new SelectConnectionBinding(view, materialButton, materialButton2, imageView2, appCompatTextView, appCompatTextView2);
         final com.batch.android.g0.g_2 fragmentClickListener = new com.batch.android.g0.g_2(this, 3);
         materialButton2.setOnClickListener(fragmentClickListener);
-        final com.batch.android.k.j_2 actionClickDispatcher = new com.batch.android.k.j_2(this, 3);
+        final com.batch.android.listeners.ActionClickDispatcher actionClickDispatcher = new com.batch.android.listeners.ActionClickDispatcher(this, 3);
         materialButton.setOnClickListener(actionClickDispatcher);
         // This must be stored before the arguments are read, because the steps below read the
         // views through this.binding.
@@ -107,7 +106,7 @@ public final class SelectConnectionFragment extends LegalFragment {
                 if (arguments.getInt("WELCOME_ILLUSTRATION") != 0) {
                     final SelectConnectionBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        final ImageView logo = binding4.logo;
+                        final ImageView logo = binding4.homeLogoIV;
                         if (logo != null) {
                             logo.setImageResource(arguments.getInt("WELCOME_ILLUSTRATION"));
                         }
@@ -116,9 +115,9 @@ public final class SelectConnectionFragment extends LegalFragment {
                 else {
                     final SelectConnectionBinding binding5 = this.binding;
                     if (binding5 != null) {
-                        final ImageView logo2 = binding5.logo;
+                        final ImageView logo2 = binding5.homeLogoIV;
                         if (logo2 != null) {
-                            ViewVisibility.hide(logo2);
+                            extensions.ViewExtensionsKt.hide(logo2);
                         }
                     }
                 }
@@ -132,7 +131,7 @@ public final class SelectConnectionFragment extends LegalFragment {
         final AccountCallbacks callbacks = this.getAccountCallbacks();
         if (callbacks != null) {
             final FragmentActivity requireActivity = this.requireActivity();
-            rd.c_2.k(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             callbacks.onResumed(requireActivity);
         }
     }

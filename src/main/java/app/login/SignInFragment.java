@@ -18,18 +18,17 @@ import androidx.core.util.PatternsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.account.AccountCallbacks;
-import app.auth.AuthAction;
+import account.AccountCallbacks;
+import app.ui.AuthAction;
 import app.binding.PmcPmsSigninFragmentBinding;
 import app.links.HrefClickSpan;
-import app.utils.ArrayUtils;
 import app.form.ButtonEnabler;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;
 import app.form.Validator;
 import text.LinkTouchMethod;
 
-import com.batch.android.R;
+import com.telsanex.capital.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,7 +39,7 @@ import java.util.regex.Pattern;
  * Sign-in screen. It validates email and password, enables the login button only through
  * ButtonEnabler, and on back press reports GoBack with the email argument.
  */
-public final class SignInFragment extends VisibleFragment {
+public final class SignInFragment extends LegalFragment {
     public static final Companion companion = new Companion();
 
     public PmcPmsSigninFragmentBinding binding;
@@ -70,7 +69,7 @@ public final class SignInFragment extends VisibleFragment {
     }
 
     public SignInFragment() {
-        super(com.telsanex.capital.R.layout.pmc_pms_signin_fragment);
+        super(R.layout.pmc_pms_signin_fragment);
     }
 
     @Override
@@ -167,36 +166,36 @@ public final class SignInFragment extends VisibleFragment {
         if (profileTV != null) {
             // The divider, flowForm, linksBtn, pmcLogoIV and verticalMiddleGL lookups do not
             // update id or abort, so these views are optional.
-            ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.divider);
-            id = com.telsanex.capital.R.id.emailInputET;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.emailInputET);
+            ViewBindings.findChildViewById(view, R.id.divider);
+            id = R.id.emailInputET;
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailInputET);
             if (textInputEditText != null) {
-                id = com.telsanex.capital.R.id.emailInputTIL;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.emailInputTIL);
+                id = R.id.emailInputTIL;
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailInputTIL);
                 if (textInputLayout != null) {
-                    Flow flowForm = (Flow) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.flowForm);
-                    id = com.telsanex.capital.R.id.helpBtn;
-                    MaterialButton helpBtn = (MaterialButton) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.helpBtn);
+                    Flow flowForm = (Flow) ViewBindings.findChildViewById(view, R.id.flowForm);
+                    id = R.id.helpBtn;
+                    MaterialButton helpBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.helpBtn);
                     if (helpBtn != null) {
-                        LinearLayout linksBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.linksBtn);
-                        id = com.telsanex.capital.R.id.loginBtn;
-                        MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.loginBtn);
+                        LinearLayout linksBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linksBtn);
+                        id = R.id.loginBtn;
+                        MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginBtn);
                         if (loginBtn != null) {
-                            id = com.telsanex.capital.R.id.logo;
-                            if ((ImageView) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.logo) != null) {
-                                id = com.telsanex.capital.R.id.passwordInputET;
-                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.passwordInputET);
+                            id = R.id.logo;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo) != null) {
+                                id = R.id.passwordInputET;
+                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordInputET);
                                 if (textInputEditText2 != null) {
-                                    id = com.telsanex.capital.R.id.passwordInputTIL;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.passwordInputTIL);
+                                    id = R.id.passwordInputTIL;
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.passwordInputTIL);
                                     if (textInputLayout2 != null) {
-                                        ImageView pmcLogoIV = (ImageView) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.pmcLogoIV);
-                                        id = com.telsanex.capital.R.id.resetPasswordBtn;
-                                        MaterialButton resetPasswordBtn = (MaterialButton) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.resetPasswordBtn);
+                                        ImageView pmcLogoIV = (ImageView) ViewBindings.findChildViewById(view, R.id.pmcLogoIV);
+                                        id = R.id.resetPasswordBtn;
+                                        MaterialButton resetPasswordBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.resetPasswordBtn);
                                         if (resetPasswordBtn != null) {
                                             id = R.id.title;
                                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
-                                                Guideline verticalMiddleGL = (Guideline) ViewBindings.findChildViewById(view, com.telsanex.capital.R.id.verticalMiddleGL);
+                                                Guideline verticalMiddleGL = (Guideline) ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                                                 PmcPmsSigninFragmentBinding c = new PmcPmsSigninFragmentBinding(view, profileTV, textInputEditText, textInputLayout, helpBtn, loginBtn, textInputEditText2, textInputLayout2, resetPasswordBtn);
 
                                                 // A single watcher instance is shared by both fields
@@ -205,7 +204,7 @@ public final class SignInFragment extends VisibleFragment {
 
                                                 this.formWatcher = fc;
 
-                                                Object defaultPattern = TextValidator.DEFAULT_PATTERN;
+                                                Object defaultPattern = TextValidator.NON_BLANK;
 
                                                 Pattern emailPattern = PatternsCompat.EMAIL_ADDRESS;
                                                 // The email is matched against
@@ -213,7 +212,7 @@ public final class SignInFragment extends VisibleFragment {
                                                 // uses TextValidator.DEFAULT_PATTERN.
                                                 this.emailValidator = new TextValidator(null, textInputEditText.getText(), emailPattern);
 
-                                                this.passwordValidator = new TextValidator(null, textInputEditText2.getText(), TextValidator.DEFAULT_PATTERN);
+                                                this.passwordValidator = new TextValidator(null, textInputEditText2.getText(), TextValidator.NON_BLANK);
 
                                                 // This must come after both validators are assigned,
                                                 // or the array would hold nulls.
@@ -230,27 +229,27 @@ public final class SignInFragment extends VisibleFragment {
                                                 textInputEditText2.addTextChangedListener(this.submitEnabler);
                                                 textInputEditText2.addTextChangedListener(fc);
 
-                                                loginBtn.setOnClickListener(new com.batch.android.k.k_2(this, 1));
+                                                loginBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 1));
 
                                                 resetPasswordBtn.setOnClickListener(new com.batch.android.g0.g_2(this, 2));
 
-                                                helpBtn.setOnClickListener(new com.batch.android.k.j_2(this, 2));
+                                                helpBtn.setOnClickListener(new com.batch.android.listeners.ActionClickDispatcher(this, 2));
 
                                                 Context context = profileTV.getRootView().getContext();
 
                                                 // The CGU and CDD URLs become clickable spans in the
                                                 // bottom text. LinkTouchMethod is set so that taps
                                                 // reach those spans.
-                                                Spannable str = Spannable.Factory.getInstance().newSpannable(context.getString(com.telsanex.capital.R.string.pmc_pms_bottomline_cgu_and_cdd_usage));
-                                                String cgu = context.getString(com.telsanex.capital.R.string.pmc_prisma_cgu_url);
+                                                Spannable str = Spannable.Factory.getInstance().newSpannable(context.getString(R.string.pmc_pms_bottomline_cgu_and_cdd_usage));
+                                                String cgu = context.getString(R.string.pmc_prisma_cgu_url);
                                                 HrefClickSpan hrefClickSpan2 = new HrefClickSpan(this, cgu);
-                                                String str4 = context.getString(com.telsanex.capital.R.string.pmc_pms_cgu_span);
-                                                ArrayUtils.addLink(str, hrefClickSpan2, str4);
+                                                String str4 = context.getString(R.string.pmc_pms_cgu_span);
+                                                account.dialogs.SpanHelper.setClickableSpan(str, hrefClickSpan2, str4);
 
-                                                String str5 = context.getString(com.telsanex.capital.R.string.pmc_prisma_cdd_url);
+                                                String str5 = context.getString(R.string.pmc_prisma_cdd_url);
                                                 HrefClickSpan hrefClickSpan3 = new HrefClickSpan(this, str5);
-                                                String str6 = context.getString(com.telsanex.capital.R.string.pmc_pms_cdd);
-                                                ArrayUtils.addLink(str, hrefClickSpan3, str6);
+                                                String str6 = context.getString(R.string.pmc_pms_cdd);
+                                                account.dialogs.SpanHelper.setClickableSpan(str, hrefClickSpan3, str6);
 
                                                 profileTV.setMovementMethod(new LinkTouchMethod());
 

@@ -22,10 +22,9 @@ import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
 import app.dialog2.ClickAction;
-import auth.AuthAction;
+import app.ui.AuthAction;
 import app.login2.LoginViewModel;
 import app.main.SignInViews;
-import app.utils.ArrayUtils;
 
 /**
  * Sign-in screen. Its LoginViewModel comes from the activity's store, so fragments of the same
@@ -33,15 +32,16 @@ import app.utils.ArrayUtils;
  */
 public final class SignInFragment2 extends AuthFlowFragment {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
     public SignInViews views;
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(LoginViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Stays enabled and never turns itself off, so every back press it receives goes to
      * AccountAction.
      */
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             SignInFragment2.this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
         }
     };
@@ -55,40 +55,40 @@ public final class SignInFragment2 extends AuthFlowFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        x3.v_2.c(view, R.id.buttonLoginSeparatorEnd);
-        x3.v_2.c(view, R.id.buttonLoginSeparatorStart);
-        AppCompatTextView buttonLoginTextSeparator = (AppCompatTextView) x3.v_2.c(view, R.id.buttonLoginTextSeparator);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLoginSeparatorEnd);
+        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLoginSeparatorStart);
+        AppCompatTextView buttonLoginTextSeparator = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLoginTextSeparator);
         // This separator and createAccountBtn, socialButtons and verticalMiddleGL are optional.
         // Only the views checked below are required.
-        View buttonPMSLoginSeparator = x3.v_2.c(view, R.id.buttonPMSLoginSeparator);
+        View buttonPMSLoginSeparator = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonPMSLoginSeparator);
         // Required views: the first missing one is reported by its resource name
         int id = R.id.cguInfoTV;
-        MaterialTextView cguInfoTV = (MaterialTextView) x3.v_2.c(view, R.id.cguInfoTV);
+        MaterialTextView cguInfoTV = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cguInfoTV);
         if (cguInfoTV != null) {
-            MaterialButton createAccountBtn = (MaterialButton) x3.v_2.c(view, R.id.createAccountBtn);
+            MaterialButton createAccountBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.createAccountBtn);
             id = R.id.emailLoginBtn;
-            MaterialButton emailLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.emailLoginBtn);
+            MaterialButton emailLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailLoginBtn);
             if (emailLoginBtn != null) {
                 id = R.id.facebookLoginBtn;
-                MaterialButton facebookLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.facebookLoginBtn);
+                MaterialButton facebookLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.facebookLoginBtn);
                 if (facebookLoginBtn != null) {
                     id = R.id.googleLoginBtn;
-                    MaterialButton googleLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.googleLoginBtn);
+                    MaterialButton googleLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.googleLoginBtn);
                     if (googleLoginBtn != null) {
                         id = R.id.pmcLogoIV;
-                        if ((ImageView) x3.v_2.c(view, R.id.pmcLogoIV) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmcLogoIV) != null) {
                             id = R.id.pmsLoginBtn;
-                            MaterialButton pmsLoginBtn = (MaterialButton) x3.v_2.c(view, R.id.pmsLoginBtn);
+                            MaterialButton pmsLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pmsLoginBtn);
                             if (pmsLoginBtn != null) {
-                                Flow socialButtons = (Flow) x3.v_2.c(view, R.id.socialButtons);
-                                Guideline verticalMiddleGL = (Guideline) x3.v_2.c(view, R.id.verticalMiddleGL);
+                                Flow socialButtons = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.socialButtons);
+                                Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verticalMiddleGL);
                                 SignInViews signInViews = new SignInViews(view, buttonPMSLoginSeparator, cguInfoTV, emailLoginBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
                                 facebookLoginBtn.setOnClickListener(new ClickDispatcher(this, 0));
-                                googleLoginBtn.setOnClickListener(new com.batch.android.g0.o_2(this, 2));
-                                ArrayUtils.makeClickable(cguInfoTV, this);
-                                emailLoginBtn.setOnClickListener(new com.batch.android.k.f_2(this, 3));
+                                googleLoginBtn.setOnClickListener(new com.batch.android.click.ClickDispatcher(this, 2));
+                                CguLinks.setup(cguInfoTV, this);
+                                emailLoginBtn.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 3));
                                 pmsLoginBtn.setOnClickListener(new ClickAction(this, 2));
                                 // The PMS button and its separator are visible (0) only after the
                                 // legals are accepted. Otherwise they are gone (8).
@@ -104,7 +104,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
                                 getViewModel2().signInWithGoogle(getActivity(), Boolean.FALSE);
                                 // Tied to the view lifecycle, so a recreated view does not keep an
                                 // old observer alive.
-                                getViewModel2().resultEvent.f(getViewLifecycleOwner(), new ObserverWrapper(this, 0));
+                                getViewModel2().resultEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(this, 0));
                                 return;
                             }
                         }
@@ -130,13 +130,13 @@ public final class SignInFragment2 extends AuthFlowFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         ComponentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher it = activity.getOnBackPressedDispatcher();
             if (it != null) {
-                it.b(this, this.backPressCallback);
+                it.addCallback(this, this.backPressCallback);
             }
         }
     }
@@ -148,7 +148,7 @@ public final class SignInFragment2 extends AuthFlowFragment {
         AccountCallbacks accountCallbacks = getAccountCallbacks();
         if (accountCallbacks != null) {
             FragmentActivity activity = requireActivity();
-            rd.c_2.k(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             accountCallbacks.registerActivity(activity);
         }
     }

@@ -20,12 +20,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
 
 import account.AccountCallbacks;
-import actions.AuthAction;
+import app.ui.AuthAction;
 import app.login2.LoginViewModel;
-import app.utils.ArrayUtils;
 import bindings.SignupBinding;
 import kotlin.jvm.internal.Reflection;
-import viewutil.NavHelper;
 
 /**
  * Sign-up entry screen with social, account-creation and PMS login buttons. LoginViewModel is
@@ -33,6 +31,7 @@ import viewutil.NavHelper;
  */
 public final class SignupFragment extends AuthFlowFragment {
    public static final Companion Companion = new Companion();
+   public static final Companion companion = Companion;
    public SignupBinding binding;
    /**
     * Resolved on the first getViewModel call from the activity's store, so the instance outlives
@@ -48,7 +47,7 @@ public final class SignupFragment extends AuthFlowFragment {
    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
       @Override
       public final void handleOnBackPressed() {
-         SignupFragment.this.getPmcViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
+         SignupFragment.this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
       }
    };
 
@@ -56,7 +55,7 @@ public final class SignupFragment extends AuthFlowFragment {
       super(R.layout.pmc_signup_fragment);
    }
 
-   public final LoginViewModel getViewModel() {
+   public final LoginViewModel getSignupViewModel() {
       return (LoginViewModel) this.viewModelDelegate.getValue();
    }
 
@@ -64,7 +63,7 @@ public final class SignupFragment extends AuthFlowFragment {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Every result is forwarded with the host activity. getActivity is null when the fragment is
       // detached.
-      this.getViewModel().onActivityResult(requestCode, resultCode, data, this.getActivity());
+      this.getSignupViewModel().onActivityResult(requestCode, resultCode, data, this.getActivity());
    }
 
    @Override
@@ -97,62 +96,62 @@ public final class SignupFragment extends AuthFlowFragment {
       // separator, socialButtons and verticalMiddleGL may be absent. Every other view is required,
       // and a missing one throws with the resource name of its ID.
       int id = R.id.buttonPMSLoginSeparator;
-      View separator = NavHelper.findView(view, id);
+      View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       id = R.id.cguInfoTV;
-      MaterialTextView cguInfoTV = (MaterialTextView) NavHelper.findView(view, id);
+      MaterialTextView cguInfoTV = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (cguInfoTV == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       } else {
          id = R.id.createAccountBtn;
-         MaterialButton createAccountBtn = (MaterialButton) NavHelper.findView(view, id);
+         MaterialButton createAccountBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
          if (createAccountBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
          } else {
             id = R.id.facebookLoginBtn;
-            MaterialButton facebookLoginBtn = (MaterialButton) NavHelper.findView(view, id);
+            MaterialButton facebookLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (facebookLoginBtn == null) {
                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             } else {
                id = R.id.googleLoginBtn;
-               MaterialButton googleLoginBtn = (MaterialButton) NavHelper.findView(view, id);
+               MaterialButton googleLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                if (googleLoginBtn == null) {
                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                } else {
                   id = R.id.pmcLogoIV;
-                  ImageView pmcLogoIV = (ImageView) NavHelper.findView(view, id);
+                  ImageView pmcLogoIV = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                   if (pmcLogoIV == null) {
                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                   } else {
                      id = R.id.pmsLoginBtn;
-                     MaterialButton pmsLoginBtn = (MaterialButton) NavHelper.findView(view, id);
+                     MaterialButton pmsLoginBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                      if (pmsLoginBtn == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                      } else {
                         id = R.id.socialButtons;
-                        Flow socialButtons = (Flow) NavHelper.findView(view, id);
+                        Flow socialButtons = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         id = R.id.verticalMiddleGL;
-                        Guideline verticalMiddleGL = (Guideline) NavHelper.findView(view, id);
+                        Guideline verticalMiddleGL = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         SignupBinding signupBinding = new SignupBinding(view, separator, cguInfoTV, createAccountBtn, facebookLoginBtn, googleLoginBtn, pmsLoginBtn);
-                        facebookLoginBtn.setOnClickListener(new com.batch.android.k.k_2(this, 2));
+                        facebookLoginBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 2));
                         googleLoginBtn.setOnClickListener(new com.batch.android.g0.g_2(this, 4));
-                        ArrayUtils.applyTextLinks(cguInfoTV, this);
-                        createAccountBtn.setOnClickListener(new com.batch.android.k.j_2(this, 4));
+                        CguLinks.setup(cguInfoTV, this);
+                        createAccountBtn.setOnClickListener(new com.batch.android.listeners.ActionClickDispatcher(this, 4));
                         pmsLoginBtn.setOnClickListener(new ClickDispatcher(this, 1));
-                        boolean legalsAccepted = this.getPmcViewModel().areLegalsAccepted();
+                        boolean legalsAccepted = this.getViewModel().areLegalsAccepted();
                         // 0 is View.VISIBLE and 8 is View.GONE. The PMS button and its separator
                         // show only once legals are accepted.
                         pmsLoginBtn.setVisibility(legalsAccepted ? 0 : 8);
                         if (separator != null) {
-                           separator.setVisibility(!this.getPmcViewModel().areLegalsAccepted() ? 8 : 0);
+                           separator.setVisibility(!this.getViewModel().areLegalsAccepted() ? 8 : 0);
                         }
 
                         // The binding is stored only after every listener is wired. A missing
                         // required view above leaves it unset.
                         this.binding = signupBinding;
-                        this.getViewModel().signInWithGoogle(this.getActivity(), Boolean.FALSE);
+                        this.getSignupViewModel().signInWithGoogle(this.getActivity(), Boolean.FALSE);
                         // Observed with the view lifecycle owner, so the observer ends with each
                         // view and is added again for a recreated one.
-                        this.getViewModel().resultEvent.observe(this.getViewLifecycleOwner(), new ConnectionStateObserver(this, 2));
+                        this.getSignupViewModel().resultEvent.observe(this.getViewLifecycleOwner(), new ConnectionStateObserver(this, 2));
                      }
                   }
                }

@@ -4,32 +4,31 @@ import android.accounts.AccountManager
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
-import app.account.ProfileViewModel.UserInfo
-import app.auth.action.AuthAction
-import app.auth.action.StateAction
-import app.auth.getAuthenticatorResponse
-import app.auth.returnAuthToken
+import app.account.jobs.AccountHelper.AccountState as UserInfo
+import app.ui.AuthAction
+import app.ui.StateAction
+import parcel.ParcelWriter
 import app.auth.state.ApiState
-import app.databinding.MagBinding
-import app.databinding.ProfileBinding
+import kioskbinding.MagFragmentBinding as MagBinding
+import ui.binding.ProfileBinding
 import app.issues.IssueAdapter
 import app.kiosk.KioskAdapter
-import app.network.CallResult
+import app.login.MessageHost.MessageHostDefaults as MessageDisplay
 import app.network.valueOrNull
 import app.decoration.NewsListAdapter
 import app.options.Option
-import app.sdk.ConnectSdk
-import app.transition.TransitionsHelper
-import app.utils.hide
+import app.pmc.auth.TorviToImpl
+import android.transition.TransitionManager
+import extensions.hide
 import app.utils.hideKeyboard
-import app.utils.show
+import extensions.show
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.torvito.android.ui.TorviToActivity
 import com.telsanex.avengers.kiosk.ui.MagFragment
 import com.telsanex.avengers.news.list.favorites.NewsFavoriteFragment
 import com.telsanex.avengers.ui.account.ProfileFragment
-import com.telsanex.bliss.baseui.components.base.InfoDisplayer
+import app.common.SnackbarCallbacks as InfoDisplayer
 import com.telsanex.bliss.ui.reader.ReaderActivity
 import com.telsanex.capital.R
 
@@ -43,8 +42,8 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
         when (branch) {
             // A value that is not a SignUpState, including null, is ignored.
             0 -> (target as AuthFlowFragment).let { fragment ->
-                val state = value as ApiState?
-                if (state !is ApiState.SignUpState) return
+                val state = value as ApiState<*>?
+                if (state !is ApiState.SignUpInitialState) return
                 // States without a response are ignored, so neither success nor error handling
                 // runs for them.
                 if (!state.hasResponse()) return
@@ -54,7 +53,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     // Extract the signed up user and its token
                     val signUp = state.response?.valueOrNull()?.data?.response ?: return
                     // Store Token
-                    fragment.activity?.returnAuthToken(signUp.token)
+                    fragment.activity?.let { ParcelWriter.returnAuthToken(it, signUp.jwt) }
                     val legal = signUp.legal
                     if (legal != null) {
                         // Display dialog
@@ -78,14 +77,14 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     }
                     // Besides the message, the account authenticator caller is told the request
                     // was canceled.
-                    fragment.activity?.getAuthenticatorResponse()?.onError(
+                    fragment.activity?.let { ParcelWriter.getAuthenticatorResponse(it) }?.onError(
                         AccountManager.ERROR_CODE_CANCELED,
                         "canceled"
                     )
                 }
             }
             1 -> (target as EmailSignupFragment).let { fragment ->
-                val state = value as ApiState
+                val state = value as ApiState<*>
                 if (!state.hasResponse()) return
                 when (state) {
                     is ApiState.EmailCheckState -> {
@@ -102,7 +101,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                     // current field text.
                                     fragment.viewModel.setEmailCheckState(
                                         AuthAction.EmailChanged(
-                                            fragment.emailForm?.emailField?.text
+                                            fragment.emailForm?.emailInputET?.text
                                         )
                                     )
                                 }
@@ -110,8 +109,8 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 // Step by step, create the account once the email is available
                                 if (available) {
                                     fragment.emailForm?.let { form ->
-                                        val email = form.emailField.text.toString()
-                                        val password = form.passwordField?.text.toString()
+                                        val email = form.emailInputET.text.toString()
+                                        val password = form.passwordInputET?.text.toString()
                                         fragment.viewModel.createAccount(
                                             email,
                                             password,
@@ -122,14 +121,14 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 } else {
                                     fragment.viewModel.setLegalState(
                                         StateAction.EmailChanged(
-                                            fragment.emailForm?.emailField?.text
+                                            fragment.emailForm?.emailInputET?.text
                                         )
                                     )
                                 }
                             }
                         } else {
                             if (fragment.confirmPasswordForm != null) {
-                                val view = fragment.stepperBinding?.scrollView
+                                val view = fragment.stepperBinding?.root
                                     ?: return
                                 val error = state.getErrors()?.firstOrNull()
                                 MessageDisplay.showErrorOrDefault(
@@ -140,7 +139,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 )
                             } else {
                                 // Display error
-                                val layout = fragment.emailForm?.emailLayout ?: return
+                                val layout = fragment.emailForm?.emailInputTIL ?: return
                                 val error = state.getErrors()?.firstOrNull()?.message
                                 layout.error = error
                             }
@@ -149,9 +148,9 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                     is ApiState.SignUpResultState -> {
                         if (state.isEmptyState()) {
                             fragment.activity?.let { activity ->
-                                val token = state.response?.valueOrNull()?.data?.response?.token
+                                val token = state.response?.valueOrNull()?.data?.response?.jwt
                                 // Set auth token
-                                activity.returnAuthToken(token)
+                                ParcelWriter.returnAuthToken(activity, token)
                             }
                             // The back press callback is removed even when there is no activity to
                             // receive the token.
@@ -159,25 +158,25 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                         } else {
                             val confirmForm = fragment.confirmPasswordForm
                             val layout = if (confirmForm != null) {
-                                confirmForm.passwordLayout
+                                confirmForm.passwordInputTIL
                             } else {
-                                fragment.emailForm?.passwordLayout
+                                fragment.emailForm?.passwordInputTIL
                             } ?: return
                             val error = state.getErrors()?.firstOrNull()?.message
                             layout.error = error
                         }
                     }
-                    is ApiState.SignInState -> {
+                    is ApiState.PasswordResetState -> {
                         if (state.isEmptyState()) {
                             // The session is marked active before moving to the next step.
                             fragment.viewModel.setSessionState(true)
-                            fragment.goToNextStep()
+                            fragment.backPressCallback.goToNextStep()
                         } else {
                             // Display error on both inputs
-                            fragment.usernameForm?.usernameLayout?.error =
+                            fragment.usernameForm?.userFirstNameTIL?.error =
                                 state.getErrors()?.firstOrNull()?.message
                             // The username error is set even if there is no password layout.
-                            val layout = fragment.usernameForm?.passwordLayout
+                            val layout = fragment.usernameForm?.userNicknameTIL
                                 ?: return
                             val error = state.getErrors()?.firstOrNull()?.message
                             layout.error = error
@@ -186,7 +185,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                 }
             }
             2 -> (target as TorviToActivity).let { activity ->
-                val state = value as ApiState
+                val state = value as ApiState<*>
                 val isInitial = state.isInitial()
                 // Update progress visibility
                 val screenBinding = activity.screenBinding
@@ -196,19 +195,19 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                 val toggleProgress = (screenBinding.progressBg.visibility == View.VISIBLE) != isInitial
                 if (toggleProgress) {
                     val container = screenBinding.root as CoordinatorLayout
-                    TransitionsHelper.beginTransition(container, null)
+                    TransitionManager.beginDelayedTransition(container, null)
                     if (isInitial) {
                         screenBinding.progressBg.show()
-                        screenBinding.progress.show()
+                        screenBinding.progressCircular.show()
                     } else {
                         screenBinding.progressBg.hide()
-                        screenBinding.progress.hide()
+                        screenBinding.progressCircular.hide()
                     }
                 }
                 when (state) {
                     is ApiState.TokenRefreshState -> {
                         if (state.isEmptyState()) {
-                            state.response?.valueOrNull()?.data?.response?.token?.let { token ->
+                            state.response?.valueOrNull()?.data?.response?.jwt?.let { token ->
                                 activity.showModifyPassword(token)
                             }
                         } else if (state.hasErrors()) {
@@ -239,8 +238,8 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 // Fast connect hands back the JWT from the SDK profile, not a
                                 // token from the response, and finishes before showHome is
                                 // reached.
-                                val token = ConnectSdk.getInstance(activity).userProfile.jwt
-                                activity.returnAuthToken(token)
+                                val token = TorviToImpl.getInstance(activity).getAccessToken()
+                                ParcelWriter.returnAuthToken(activity, token)
                                 activity.finish()
                                 return
                             }
@@ -248,11 +247,11 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                         } else {
                             // Only a state with errors or a Loading call goes on to re-enable the
                             // form and show a message. Any other non-empty state is ignored.
-                            if (!state.hasErrors() && state.state !is CallResult.Loading) {
+                            if (!state.hasErrors() && !state.isInitial()) {
                                 return
                             }
                             // Display error
-                            activity.modifyPassword?.hide()
+                            activity.modifyPassword?.show()
                             activity.modifyPassword?.setButtonsEnabled(true)
                             val container = activity.screenBinding.root as CoordinatorLayout
                             val error = state.getErrors()?.firstOrNull()
@@ -263,12 +262,12 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             return
                         }
                     }
-                    is ApiState.AuthTokenState -> {
+                    is ApiState.TokenUserState -> {
                         if (state.isEmptyState()) {
                             // Fast connect
                             if (activity.fastConnect) {
                                 // Send result
-                                activity.returnAuthToken(state.token)
+                                ParcelWriter.returnAuthToken(activity, state.response?.valueOrNull()?.data?.response?.jwt)
                                 activity.finish()
                                 return
                             }
@@ -293,7 +292,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                 adapter.submitList(value as List<Nothing>?)
             }
             4 -> (target as MagFragment).let { fragment ->
-                val option = value as Option
+                val option = value as Option<*>
                 // A hidden option shows the progress indicator, and a visible one hides it.
                 if (option.hidden) {
                     (fragment.binding as MagBinding).progress.show()
@@ -311,7 +310,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                 adapter.submitList(value as List<Nothing>?)
             }
             6 -> (target as NewsFavoriteFragment).let { fragment ->
-                (fragment.getListAdapter() as NewsListAdapter).submitList(value as List<Nothing>?)
+                (fragment.listAdapter as NewsListAdapter).submitList(value as List<Nothing>?)
             }
             7 -> (target as ProfileFragment).let { fragment ->
                 val userInfo = value as UserInfo

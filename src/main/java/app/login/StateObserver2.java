@@ -31,10 +31,10 @@ import com.telsanex.contact.data.models.APIResult;
 import com.telsanex.contact.ui.ContactActivity;
 
 import app.actions.ActionAdapter;
-import app.auth.StateAction;
+import app.ui.StateAction;
 import app.auth.state.ApiState;
-import app.binding.ProfileBinding;
-import app.calls.CallResults;
+import bindings.LoginBinding;
+import app.results.CallResults;
 import app.contact.ContactBinding;
 import text.ImageLoader;
 import app.loading.AllBrandFragment;
@@ -42,10 +42,9 @@ import app.issue3.IssueWithRight;
 import app.network.ApiCall;
 import app.options.Option;
 import app.pmc.auth.TorviToImpl;
-import app.purchased.PurchasedAdapter;
-import app.session.SessionHelper;
-import app.ui.binding.ScreenBinding;
-import app.views.ViewVisibility;
+import app.maglist.MagAdapter;
+import parcel.ParcelWriter;
+import databinding.FragmentTabbedNewsBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -75,28 +74,28 @@ public final class StateObserver2 implements Observer {
                 int requestCode = GoogleOneTapActivity.REQUEST_CODE;
                 if (apiState instanceof ApiState.SignUpInitialState) {
                     ApiState.SignUpInitialState signUpState = (ApiState.SignUpInitialState) apiState;
-                    if (signUpState.isFinished()) {
-                        if (signUpState.isSuccessful()) {
+                    if (signUpState.hasResponse()) {
+                        if (signUpState.isEmptyState()) {
                             ApiCall<GraphResponse<GraphData<TokenUserSignUp>>> call = signUpState.response;
                             if (call == null) {
                                 return;
                             }
-                            GraphResponse graphResponse = (GraphResponse) CallResults.bodyOrNull(call);
+                            GraphResponse graphResponse = (GraphResponse) CallResults.unwrap(call);
                             if (graphResponse == null) {
                                 return;
                             }
-                            GraphData graphData = (GraphData) graphResponse.data;
+                            GraphData graphData = (GraphData) graphResponse.getData();
                             if (graphData == null) {
                                 return;
                             }
-                            TokenUserSignUp tokenUserSignUp = (TokenUserSignUp) graphData.payload;
+                            TokenUserSignUp tokenUserSignUp = (TokenUserSignUp) graphData.getResponse();
                             if (tokenUserSignUp == null) {
                                 return;
                             }
                             // The token is saved before legal info is checked, so it is stored
                             // whether the dialog shows or the screen closes.
-                            SessionHelper.saveToken(googleOneTapActivity, tokenUserSignUp.token);
-                            LegalUserInfo legalUserInfo = tokenUserSignUp.legal;
+                            ParcelWriter.returnAuthToken(googleOneTapActivity, tokenUserSignUp.jwt);
+                            LegalUserInfo legalUserInfo = tokenUserSignUp.getLegal();
                             if (legalUserInfo != null) {
                                 if (legalUserInfo.hasInfo()) {
                                     googleOneTapActivity.showCguDialog(googleOneTapActivity, legalUserInfo, googleOneTapActivity);
@@ -106,7 +105,7 @@ public final class StateObserver2 implements Observer {
                                 // A non-null value marks that legal info was handled, so the
                                 // finish below is skipped. If legal is null, the screen closes
                                 // with the token already saved.
-                                value = ro.n_2.a;
+                                value = kotlin.Unit.INSTANCE;
                             }
                             if (value != null) {
                                 return;
@@ -134,7 +133,7 @@ public final class StateObserver2 implements Observer {
                     // Errors reopen the magic-link form with their message; any other state is
                     // ignored.
                     if (stateAction instanceof StateAction.StateError) {
-                        torviToActivity.showLoginWithMagicLink(((StateAction.StateError) stateAction).message);
+                        torviToActivity.showLoginWithMagicLink(((StateAction.StateError) stateAction).getMessage());
                     }
                     return;
                 }
@@ -142,20 +141,20 @@ public final class StateObserver2 implements Observer {
                 return;
             }
             case 2: {
-                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                UserProfileFragment profileFragment = (UserProfileFragment) this.target;
                 UserProfile userProfile = (UserProfile) obj;
-                int lastViewId = ProfileFragment.lastViewId;
-                ProfileBinding binding = profileFragment.binding;
+                int lastViewId = UserProfileFragment.lastViewId;
+                LoginBinding binding = profileFragment.binding;
                 // Without a binding the view is gone, and nothing is touched, not even the avatar.
                 if (binding != null) {
                     profileBlock:
                     {
                         if (userProfile != null) {
-                            UserProfile.Companion companion = UserProfile.companion;
+                            UserProfile.Companion companion = UserProfile.Companion;
                             // A null profile and the EMPTY profile are treated alike: the fields
                             // are cleared and the placeholder avatar is set.
                             if (!Objects.equals(userProfile, UserProfile.EMPTY)) {
-                                binding.emailText.setText(userProfile.email);
+                                binding.userMailTV.setText(userProfile.email);
                                 StringBuilder nameBuilder = new StringBuilder();
                                 if (!TextUtils.isEmpty(userProfile.firstName)) {
                                     nameBuilder.append(userProfile.firstName);
@@ -169,63 +168,63 @@ public final class StateObserver2 implements Observer {
                                     }
                                     nameBuilder.append(userProfile.lastName);
                                 }
-                                binding.fullNameText.setText(nameBuilder);
+                                binding.userFirstNameLastNameET.setText(nameBuilder);
                                 if (nameBuilder.length() > 0) {
-                                    TextView userNameText = binding.userNameText;
+                                    TextView userNameText = binding.userNameTV;
                                     String firstName = userProfile.firstName;
                                     // Shows the first name, or the last name only when firstName
                                     // is null.
                                     userNameText.setText(firstName == null ? userProfile.lastName : firstName);
                                 } else {
-                                    AppCompatTextView appCompatTextView = binding.userNameText;
-                                    ViewVisibility.hide(appCompatTextView);
+                                    AppCompatTextView appCompatTextView = binding.userNameTV;
+                                    extensions.ViewExtensionsKt.hide(appCompatTextView);
                                 }
                                 if (!TextUtils.isEmpty(userProfile.nickname)) {
-                                    binding.nicknameText.setText(userProfile.nickname);
+                                    binding.userNicknameET.setText(userProfile.nickname);
                                 }
                                 break profileBlock;
                             }
                         }
-                        binding.emailText.setText((CharSequence) null);
-                        binding.fullNameText.setText((CharSequence) null);
-                        binding.nicknameText.setText((CharSequence) null);
-                        binding.pictureView.setImageResource(R.drawable.pmc_ic_avatar_placeholder);
+                        binding.userMailTV.setText((CharSequence) null);
+                        binding.userFirstNameLastNameET.setText((CharSequence) null);
+                        binding.userNicknameET.setText((CharSequence) null);
+                        binding.userPictureIV.setImageResource(R.drawable.pmc_ic_avatar_placeholder);
                     }
                     // mode is reused here: it stays 1, keeping the password controls visible, only
                     // for Email or MagicLink sign-in, and becomes 0 otherwise.
                     if (profileFragment.getViewModel().torviTo.getAuthType() != LoginType.Email && profileFragment.getViewModel().torviTo.getAuthType() != LoginType.MagicLink) {
                         mode = 0;
                     }
-                    ProfileBinding currentBinding = profileFragment.binding;
+                    LoginBinding currentBinding = profileFragment.binding;
                     if (currentBinding != null) {
                         if (mode != 0) {
-                            TextInputLayout textInputLayout = currentBinding.passwordLayout;
-                            ViewVisibility.show(textInputLayout);
-                            MaterialButton materialButton = currentBinding.modifyPasswordButton;
-                            ViewVisibility.show(materialButton);
+                            TextInputLayout textInputLayout = currentBinding.passwordTIL;
+                            extensions.ViewExtensionsKt.show(textInputLayout);
+                            MaterialButton materialButton = currentBinding.modifyPasswordBtn;
+                            extensions.ViewExtensionsKt.show(materialButton);
                         } else {
-                            TextInputLayout textInputLayout2 = currentBinding.passwordLayout;
-                            ViewVisibility.hide(textInputLayout2);
-                            MaterialButton materialButton2 = currentBinding.modifyPasswordButton;
-                            ViewVisibility.hide(materialButton2);
+                            TextInputLayout textInputLayout2 = currentBinding.passwordTIL;
+                            extensions.ViewExtensionsKt.hide(textInputLayout2);
+                            MaterialButton materialButton2 = currentBinding.modifyPasswordBtn;
+                            extensions.ViewExtensionsKt.hide(materialButton2);
                         }
                     }
                     // The placeholder is used only when there is no avatar; with an avatar but no
                     // image loader, the picture is left as it was.
                     if (!TextUtils.isEmpty(userProfile != null ? userProfile.avatar : null)) {
-                        TorviToImpl.InstanceProvider instanceProvider = TorviToImpl.instanceProvider;
+                        TorviToImpl.Accessors instanceProvider = TorviToImpl.Accessors;
                         Context requireContext = profileFragment.requireContext();
-                        ImageLoader imageLoader = instanceProvider.getOrCreate(requireContext).components.getImageLoader();
+                        ImageLoader imageLoader = instanceProvider.getInstance(requireContext).getAccount().getSessionInfo();
                         if (imageLoader != null) {
                             if (userProfile != null) {
                                 avatarUrl = userProfile.avatar;
                                 value = avatarUrl;
                             }
-                            ImageView imageView = binding.pictureView;
+                            ImageView imageView = binding.userPictureIV;
                             imageLoader.load(avatarUrl, imageView);
                         }
                     } else {
-                        binding.pictureView.setImageResource(R.drawable.pmc_ic_avatar_placeholder);
+                        binding.userPictureIV.setImageResource(R.drawable.pmc_ic_avatar_placeholder);
                     }
                 }
                 return;
@@ -253,7 +252,7 @@ public final class StateObserver2 implements Observer {
                 return;
             }
             case 5: {
-                PurchasedAdapter purchasedAdapter = (PurchasedAdapter) this.target;
+                MagAdapter purchasedAdapter = (MagAdapter) this.target;
                 List list = (List) obj;
                 int positionUnset = PurchasedMagFragment.POSITION_UNSET;
                 purchasedAdapter.submitList(list);
@@ -262,37 +261,37 @@ public final class StateObserver2 implements Observer {
             case 6: {
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
                 Option option = (Option) obj;
-                int columnCount = CategoryListFragment.COLUMN_COUNT;
+                FragmentTabbedNewsBinding screenBinding = categoryListFragment.getBinding();
                 // A Flagged option and any other option each make a different call on the progress
                 // bar.
                 if (option instanceof Option.Flagged) {
-                    n2.a_2 bindingHolder = categoryListFragment.bindingHolder;
-                    ((ScreenBinding) bindingHolder).progressBar.b();
+                    androidx.viewbinding.ViewBinding bindingHolder = screenBinding;
+                    ((FragmentTabbedNewsBinding) bindingHolder).progress.show();
                     return;
                 }
-                n2.a_2 bindingHolder2 = categoryListFragment.bindingHolder;
-                ((ScreenBinding) bindingHolder2).progressBar.a();
+                androidx.viewbinding.ViewBinding bindingHolder2 = screenBinding;
+                ((FragmentTabbedNewsBinding) bindingHolder2).progress.hide();
                 return;
             }
             case 7: {
                 AllBrandFragment allBrandFragment = (AllBrandFragment) this.target;
                 List issues = (List) obj;
-                AllBrandFragment.Companion companion2 = AllBrandFragment.companion;
+                AllBrandFragment.Companion companion2 = AllBrandFragment.Companion;
                 allBrandFragment.setIssues(issues);
                 return;
             }
             default: {
                 ContactActivity contactActivity = (ContactActivity) this.target;
-                ro.i_2 result = (ro.i_2) obj;
-                int tag = ContactActivity.TAG;
+                Object result = ResultValues.unbox(obj);
+                
                 // A result holding ro.i_2.a_2 is the failure case: it shows an error toast and
                 // leaves the title and list as they were.
-                if (result.a instanceof ro.i_2.a_2) {
+                if (result instanceof Throwable) {
                     ContactBinding contactBinding = contactActivity.binding;
                     if (contactBinding != null) {
                         ContentLoadingProgressBar contentLoadingProgressBar = contactBinding.progressBar;
                         if (contentLoadingProgressBar != null) {
-                            contentLoadingProgressBar.a();
+                            contentLoadingProgressBar.hide();
                         }
                     }
                     // Duration 0 is Toast.LENGTH_SHORT, and the toast is kept on the activity.
@@ -305,17 +304,17 @@ public final class StateObserver2 implements Observer {
                 if (contactBinding2 != null) {
                     ContentLoadingProgressBar contentLoadingProgressBar2 = contactBinding2.progressBar;
                     if (contentLoadingProgressBar2 != null) {
-                        contentLoadingProgressBar2.a();
+                        contentLoadingProgressBar2.hide();
                     }
                 }
-                Object resultValue = result.a;
+                Object resultValue = result;
                 // The value is unwrapped twice the same way: the failure type gives null, and
                 // anything else is taken as an APIResult.
-                APIResult aPIResult = (APIResult) (resultValue instanceof ro.i_2.a_2 ? null : resultValue);
+                APIResult aPIResult = (APIResult) (resultValue instanceof Throwable ? null : resultValue);
                 contactActivity.setTitle(aPIResult == null ? null : aPIResult.getLabel());
                 ActionAdapter actionAdapter = contactActivity.adapter;
-                Object resultValue2 = result.a;
-                APIResult aPIResult2 = (APIResult) (resultValue2 instanceof ro.i_2.a_2 ? null : resultValue2);
+                Object resultValue2 = result;
+                APIResult aPIResult2 = (APIResult) (resultValue2 instanceof Throwable ? null : resultValue2);
                 if (aPIResult2 != null) {
                     messages = aPIResult2.getMessages();
                     value = messages;
@@ -323,13 +322,13 @@ public final class StateObserver2 implements Observer {
                 // Falls back to so.q.a when there is no result or it has no messages, so addAll
                 // never gets null.
                 if (value == null) {
-                    messages = so.q.a;
+                    messages = kotlin.collections.CollectionsKt.emptyList();
                     value = messages;
                 }
                 // Clearing before addAll replaces the list instead of appending to it.
                 actionAdapter.actions.clear();
                 actionAdapter.actions.addAll(messages);
-                actionAdapter.refresh();
+                actionAdapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -25,16 +25,13 @@ import com.telsanex.capital.R;
 
 import account.dialogs.LegalDialog;
 import account.dialogs.UserInfoDialog;
-import actions.AuthAction;
+import app.ui.AuthAction;
 import app.login2.LoginViewModel;
-import app.utils.ArrayUtils;
-import callbacks.AccountCallbacks;
-import credentials.CredentialsClient;
-import databinding.LoginBinding;
-import dialogs.CguDialogBase;
+import account.AccountCallbacks;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import bindings.LoginBinding;
+import base.CguDialogBase;
 import kotlin.jvm.internal.Reflection;
-import logging.Logger;
-import viewext.ViewVisibility;
 
 /**
  * Profile screen. Its LoginViewModel is scoped to the host activity, so it is shared with the
@@ -67,26 +64,26 @@ UserInfoDialog.UserInfoCallback {
      * sign out credentials, and reset state last.
      */
     public final void logout2() {
-        this.getViewModel().dispatch(AuthAction.AccountAction.INSTANCE);
-        AccountCallbacks callbacks = this.getSettings();
+        this.getViewModel().setEmailCheckState(AuthAction.AccountAction.INSTANCE);
+        AccountCallbacks callbacks = this.getAccountCallbacks();
         if (callbacks != null) {
             FragmentActivity activity = this.requireActivity();
             callbacks.onLogout(activity);
         }
         LoginViewModel loginViewModel = (LoginViewModel)this.viewModel5.getValue();
         loginViewModel.logOut();
-        Logger.debug("logout() called");
-        CredentialsClient credentialsClient = loginViewModel.credentialsClient;
+        timber.log.Timber.d("logout() called");
+        CredentialsClient credentialsClient = loginViewModel.apiClient;
         if (credentialsClient != null) {
-            credentialsClient.signOut();
+            credentialsClient.disableAutoSignIn();
         }
-        this.getViewModel().reset();
+        this.getViewModel().logout();
     }
 
     @Override
     public final void onAccept(LegalUserInfo legalUserInfo) {
         // Accepting legals dispatches the Settings action. Rejecting does nothing here.
-        this.getViewModel().dispatch(AuthAction.Settings.INSTANCE);
+        this.getViewModel().setEmailCheckState(AuthAction.Settings.INSTANCE);
     }
 
     @Override
@@ -96,7 +93,7 @@ UserInfoDialog.UserInfoCallback {
     @Override
     public final void onResume() {
         super.onResume();
-        AccountCallbacks callbacks = this.getSettings();
+        AccountCallbacks callbacks = this.getAccountCallbacks();
         if (callbacks != null) {
             FragmentActivity activity = this.requireActivity();
             callbacks.onScreenResumed(activity);
@@ -180,11 +177,11 @@ UserInfoDialog.UserInfoCallback {
                                                                         // The newsletters button works only when the feature
                                                                         // is enabled. Otherwise it is hidden together with
                                                                         // its divider.
-                                                                        if (this.getViewModel().appConfig.features.isEnabled()) {
-                                                                            showNewslettersBtn.setOnClickListener(new com.batch.android.k.k_2(this, 3));
+                                                                        if (this.getViewModel().torviTo.getAccount().isSignedIn()) {
+                                                                            showNewslettersBtn.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 3));
                                                                         } else {
-                                                                            ViewVisibility.hide(showNewslettersBtn);
-                                                                            ViewVisibility.hide(divider);
+                                                                            extensions.ViewExtensionsKt.hide(showNewslettersBtn);
+                                                                            extensions.ViewExtensionsKt.hide(divider);
                                                                         }
                                                                         disconnectBtn.setOnClickListener(v -> this.showDisconnectDialog());
                                                                         deleteAccountBtn.setOnClickListener(v -> this.showDeleteAccountDialog());
@@ -198,13 +195,13 @@ UserInfoDialog.UserInfoCallback {
                                                                         // stop when the view is destroyed while the fragment
                                                                         // lives on.
                                                                         this.getViewModel().userProfile.observe(this.getViewLifecycleOwner(), new StateObserver2(this, 2));
-                                                                        this.getViewModel().apiState.observe(this.getViewLifecycleOwner(), new ProfileEventObserver(this, 0));
+                                                                        this.getViewModel().resultEvent.observe(this.getViewLifecycleOwner(), new ProfileEventObserver(this, 0));
                                                                         View cguInfoView = view.findViewById(R.id.cguInfoTV);
-                                                                        ArrayUtils.setupCguLink((TextView)cguInfoView, this);
+                                                                        CguLinks.setup((TextView)cguInfoView, this);
                                                                         // Loading is cleared only on first creation, not
                                                                         // when restoring from saved state.
                                                                         if (bundle == null) {
-                                                                            this.getViewModel().setLoading(false);
+                                                                            this.getViewModel().refreshAccountDataIfNotAvailable(false);
                                                                         }
                                                                         return;
                                                                     }
@@ -261,7 +258,7 @@ UserInfoDialog.UserInfoCallback {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
         builder.setTitle(R.string.pmc_delete_account_dialog_title);
         builder.setMessage(R.string.pmc_delete_account_dialog_message);
-        builder.setPositiveButton(R.string.pmc_yes, new ProfileDialogClickListener(this, 0));
+        builder.setPositiveButton(R.string.pmc_yes, new DialogClickListener(this, 0));
         builder.setNegativeButton(R.string.pmc_no, null);
         this.deleteAccountDialog = builder.show();
     }
@@ -271,7 +268,7 @@ UserInfoDialog.UserInfoCallback {
      * it was.
      */
     public final void showDisconnectDialog() {
-        if (this.getViewModel().isConnected) {
+        if (this.getViewModel().torviTo.isLoggedIn()) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
             builder.setTitle(R.string.pmc_disconnect_account_dialog_title);
             builder.setMessage(R.string.pmc_disconnect_account_dialog_message);
@@ -305,7 +302,7 @@ UserInfoDialog.UserInfoCallback {
      */
     public final void showUpdatePasswordDialog() {
         UserProfile profile = this.getViewModel().userProfile.getValue();
-        this.getViewModel().dispatch(new AuthAction.UpdatePassword(profile != null ? profile.email : null));
+        this.getViewModel().setEmailCheckState(new AuthAction.UpdatePassword(profile != null ? profile.email : null));
     }
 
     /**

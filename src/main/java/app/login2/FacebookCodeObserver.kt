@@ -9,11 +9,10 @@ import app.login.StateObserver2
 import com.torvito.android.api.pojo.reponse.FacebookCodeResponse
 import com.torvito.android.ui.social.FacebookCodeTvActivity
 import com.telsanex.capital.R
-import k2.m_2
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.launch
-import lp.o_2
-import views.invisible
-import views.visible
+import com.telsanex.capital.extensions.invisible
+import com.telsanex.capital.extensions.visible
 
 class FacebookCodeObserver(
     val loadingView: View,
@@ -28,14 +27,14 @@ class FacebookCodeObserver(
         if (response != null) {
             val parent = loadingView.parent as ViewGroup
 
-            m_2.a(parent, null)
+            TransitionManager.beginDelayedTransition(parent, null)
             loadingView.invisible()
             contentCodeView.visible()
-            stepText.text = activity.getString(R.string.pmc_login_tv_nextStep, o_2.g0(response.verificationUrl, "https://www."))
+            stepText.text = activity.getString(R.string.pmc_login_tv_nextStep, response.verificationUrl.removePrefix("https://www."))
             shortCodeText.text = response.shortCode
             val stateObserver = StateObserver2(activity, 3)
             // The login result is observed with the activity as lifecycle owner.
-            activity.viewModel.loginResult.f(activity, stateObserver)
+            activity.viewModel.loginStatus.observe(activity, stateObserver)
             val viewModel = activity.viewModel
             val longCode = response.longCode
             val interval = response.interval

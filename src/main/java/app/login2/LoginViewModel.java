@@ -1,5 +1,6 @@
 package app.login2;
 
+import com.torvito.android.ui.social.FacebookCodeTvActivity;
 import android.accounts.Account;
 import android.app.Activity;
 import android.app.Application;
@@ -844,9 +845,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
         if (!this.isPending) {
             postEmptyResult();
             this.isPending = true;
-            // The TV code screen is named, not referenced: it is built with the login screens,
-            // which need this view model first.
-            Intent intent = new Intent().setClassName(activity, "com.torvito.android.ui.social.FacebookCodeTvActivity");
+            Intent intent = new Intent(activity, FacebookCodeTvActivity.class);
             // Request code 12345 must match the branch in onActivityResult that reads the
             // "tokenUserSignUp" extra.
             activity.startActivityForResult(intent, 12345);

@@ -3,7 +3,7 @@ package app.main;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.VisibleFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt component host for the activity screens.
  */
-public abstract class BaseActivity<B extends BindingHolder>
+public abstract class BaseActivity<B extends ViewBinding>
         extends VisibleFragment<B>
         implements GeneratedComponentManager<Object> {
 

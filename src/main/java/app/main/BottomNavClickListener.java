@@ -26,7 +26,6 @@ public final class BottomNavClickListener implements MenuItem.OnMenuItemClickLis
     public final boolean onMenuItemClick(@NotNull MenuItem it) {
         MainActivityImpl activity = this.activity;
         MenuItem item = this.item;
-        int i = MainActivityImpl.DEFAULT_FLAGS;
         AppUtils.checkParameterNotNull(activity, "this$0");
         AppUtils.checkParameterNotNull(item, "$item");
         AppUtils.checkParameterNotNull(it, "it");

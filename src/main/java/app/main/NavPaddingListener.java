@@ -24,11 +24,10 @@ public final class NavPaddingListener implements View.OnLayoutChangeListener {
             View view, int left, int top, int right, int bottom,
             int oldLeft, int oldTop, int oldRight, int oldBottom) {
         BaseBindingActivity activity = this.activity;
-        int i = MainActivityImpl.DEFAULT_FLAGS;
         AppUtils.checkParameterNotNull(activity, "this$0");
         View view2 = ((ActivityMainBinding) activity.getBinding()).navHostFragment;
         AppUtils.checkNotNullNamed(view2, "binding.navHostFragment");
-        int height = ((ActivityMainBinding) activity.getBinding()).bottomNavigation.getHeight();
+        int height = ((ActivityMainBinding) activity.getBinding()).navView.getHeight();
         // Only the bottom padding changes; the other three are kept. The height is read on every
         // layout pass, so a height of 0 clears the padding.
         view2.setPadding(

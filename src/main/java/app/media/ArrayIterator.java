@@ -1,15 +1,19 @@
 package app.media;
 
+import j$.util.Iterator$_CC;
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$VivifiedWrapper;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.diagnostics.AppUtils;
-import kotlin.jvm.internal.markers.KMappedMarker;
+import markers.MappedMarker;
 
 /**
  * Read-only iterator over the array reference as passed; later writes to the array are seen.
  */
-public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
+public final class ArrayIterator<T> implements Iterator<T>, MappedMarker, j$.util.Iterator {
     public int index;
     public final T[] array;
 
@@ -19,8 +23,13 @@ public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     }
 
     @Override
+    public final void forEachRemaining(Consumer consumer) {
+        Iterator$_CC.$default$forEachRemaining(this, consumer);
+    }
+
+    @Override
     public final void forEachRemaining(java.util.function.Consumer consumer) {
-        Iterator.super.forEachRemaining(consumer);
+        Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
     }
 
     @Override

@@ -12,12 +12,13 @@ import com.telsanex.data.model.news.Tag;
 
 import java.io.Serializable;
 
-import androidx.navigation.NavDirections;
+import t1.y_2;
+
 /**
  * Same bundle layout, hash and equality rules as ActionGoToPagingNewsDetailFragment. Only the id
- * returned by getActionId() differs.
+ * returned by b() differs.
  */
-public final class ActionGoToPagingNewsDetailFragmentWithTransition implements NavDirections {
+public final class ActionGoToPagingNewsDetailFragmentWithTransition implements y_2 {
     public final NewsItem firstItem;
     public final Category category;
     public final int sectionId;
@@ -25,7 +26,7 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
     public final boolean showFavorites;
 
     @Override
-    public Bundle getArguments() {
+    public Bundle a() {
         Bundle arguments = new Bundle();
         if (Parcelable.class.isAssignableFrom(Category.class)) {
             arguments.putParcelable("category", (Parcelable)this.category);
@@ -35,7 +36,7 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
 
         // sectionId is always written.
         arguments.putInt("sectionId", this.sectionId);
-        // If NewsItem is neither Parcelable nor Serializable, getArguments() throws, while an unsupported
+        // If NewsItem is neither Parcelable nor Serializable, a() throws, while an unsupported
         // Category or Tag is just omitted. Parcelable is checked first.
         if (Parcelable.class.isAssignableFrom(NewsItem.class)) {
             arguments.putParcelable("firstItem", (Parcelable)this.firstItem);
@@ -66,7 +67,7 @@ public final class ActionGoToPagingNewsDetailFragmentWithTransition implements N
     }
 
     @Override
-    public int getActionId() {
+    public int b() {
         return R.id.action_goToPagingNewsDetailFragmentWithTransition;
     }
 

@@ -13,7 +13,7 @@ import com.telsanex.avengers.news.detail.NewsDetailActivity;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import so.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * createViewIntent matches on host, and createShareIntent matches on authority plus path. Both
@@ -37,18 +37,18 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
                 case "article": {
                     List<String> pathSegments = uri.getPathSegments();
                     AppUtils.checkNotNullNamed(pathSegments, "uri.pathSegments");
-                    String lastSegment = n_2.Q(pathSegments);
+                    String lastSegment = CollectionsKt.lastOrNull(pathSegments);
                     if (lastSegment != null) {
-                        return NewsDetailActivity.companion.newIntent(context, lastSegment, null);
+                        return NewsDetailActivity.Companion.createIntent(context, lastSegment, null);
                     }
                     break;
                 }
                 case "news": {
                     List<String> pathSegments = uri.getPathSegments();
                     AppUtils.checkNotNullNamed(pathSegments, "uri.pathSegments");
-                    String lastSegment = n_2.Q(pathSegments);
+                    String lastSegment = CollectionsKt.lastOrNull(pathSegments);
                     if (lastSegment != null) {
-                        return NewsDetailActivity.companion.newIntent(context, lastSegment, null);
+                        return NewsDetailActivity.Companion.createIntent(context, lastSegment, null);
                     }
                     break;
                 }
@@ -78,7 +78,7 @@ public final class NewsDeepLinkHandler implements UriIntentFactory {
             String path = uri.getPath();
             if (path != null && this.pathPattern.matcher(path).matches()) {
                 // The whole path is passed with a null id, the reverse of createViewIntent.
-                intent = NewsDetailActivity.companion.newIntent(context, null, path);
+                intent = NewsDetailActivity.Companion.createIntent(context, null, path);
             }
         }
 

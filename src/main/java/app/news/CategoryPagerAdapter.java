@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ro.h_2;
+import kotlin.Pair;
 
 /**
  * Keeps its own list, which the observer clears and refills before calling notifyDataSetChanged.
@@ -24,7 +24,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
 
     public CategoryPagerAdapter(final Fragment fragment, final List<Category> categories) {
         super(fragment);
-        rd.c_2.l(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // Copying means later clear and addAll calls never touch the caller's list.
         final ArrayList list = new ArrayList<>();
@@ -40,21 +40,21 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
             case 1: {
                 final NewsOfTagListFragment.Companion companion = NewsOfTagListFragment.Companion;
                 final Category category = (Category) this.categories.get(position);
-                rd.c_2.l(category, "category");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
 
                 final NewsOfTagListFragment fragment = new NewsOfTagListFragment();
                 // Both fragment types receive the category under the same "category" key.
-                fragment.setArguments(f.b_2.a(new h_2<>("category", category)));
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("category", category)));
 
                 return fragment;
             }
             default: {
                 final CategoryDetailFragment.Companion companion$1 = CategoryDetailFragment.Companion;
                 final Category category$1 = (Category) this.categories.get(position);
-                rd.c_2.l(category$1, "category");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category$1, "category");
 
                 final CategoryDetailFragment categoryFragment = new CategoryDetailFragment();
-                categoryFragment.setArguments(f.b_2.a(new h_2<>("category", category$1)));
+                categoryFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("category", category$1)));
 
                 return categoryFragment;
             }
@@ -93,6 +93,13 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
 
         // The loop stops at the first matching id; no match leaves object null.
         return object != null;
+    }
+
+    /**
+     * Tab title of the page: the category title.
+     */
+    public final String getPageTitle(final int position) {
+        return ((Category) this.categories.get(position)).getTitle();
     }
 
     @Override

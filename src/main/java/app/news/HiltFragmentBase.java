@@ -2,24 +2,29 @@ package app.news;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
 
 import com.telsanex.avengers.news.categories.list.CategoryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context for the component and injects once. The cast to CategoryListFragment
  * means only that class may extend this base.
  */
-public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -28,8 +33,8 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
     public final void initComponentContext() {
         if (componentContext == null) {
             final Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = an.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,7 +45,7 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
         // Both onAttach overloads can run, so the injected flag keeps injection to the first one.
         if (!injected) {
             injected = true;
-            CategoryListFragmentInjector injector = (CategoryListFragmentInjector) x();
+            CategoryListFragmentInjector injector = (CategoryListFragmentInjector) generatedComponent();
             injector.inject((CategoryListFragment) this);
         }
     }
@@ -48,7 +53,7 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper current = this.componentContext;
+        final ContextWrapper current = this.componentContext;
         final boolean toCheck;
         // The existing wrapper must belong to this same activity. Attaching to a different one is
         // rejected with the message below.
@@ -57,11 +62,11 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
         } else {
             toCheck = false;
         }
-        aa.n2_2.d(toCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(toCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            CategoryListFragmentInjector injector = (CategoryListFragmentInjector) x();
+            CategoryListFragmentInjector injector = (CategoryListFragmentInjector) generatedComponent();
             injector.inject((CategoryListFragment) this);
         }
     }
@@ -70,7 +75,7 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +89,7 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field ensures only one manager is created and that
         // other threads see it.
         if (componentManager == null) {
@@ -99,6 +104,6 @@ public abstract class HiltFragmentBase<T extends n2.a_2> extends BaseFragment<T>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -21,7 +21,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         InjectableActivity $receiver2 = this.activity;
         if ($receiver2.injected) return;
         $receiver2.injected = true;
-        ((NewsDetailInjector) $receiver2.x()).inject((NewsDetailActivity) $receiver2);
+        ((NewsDetailInjector) $receiver2.generatedComponent()).inject((NewsDetailActivity) $receiver2);
     }
 
 }

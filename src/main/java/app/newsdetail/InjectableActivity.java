@@ -1,10 +1,15 @@
 package app.newsdetail;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseBindingActivity;
 
-public abstract class InjectableActivity<T extends n2.a_2> extends BaseBindingActivity<T> implements en.b_2 {
+public abstract class InjectableActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Lock guarding the one-time creation of componentManager.
      */
@@ -13,26 +18,26 @@ public abstract class InjectableActivity<T extends n2.a_2> extends BaseBindingAc
      * Volatile so a manager created under the lock is visible to threads on the unlocked fast
      * path.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures only one manager is created even when several threads
         // call this concurrently.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.x();
+        return componentManager.generatedComponent();
     }
 
     public InjectableActivity() {

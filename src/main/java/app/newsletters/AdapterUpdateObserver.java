@@ -9,9 +9,9 @@ import app.databinding.NewsListBinding;
 public final class AdapterUpdateObserver implements Observer {
     public final NewsListBinding binding;
     public final NewslettersFragment fragment;
-    public final ro.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public AdapterUpdateObserver(NewsListBinding newsListBinding, NewslettersFragment newslettersFragment, ro.e_2 lazy) {
+    public AdapterUpdateObserver(NewsListBinding newsListBinding, NewslettersFragment newslettersFragment, kotlin.Lazy lazy) {
         this.binding = newsListBinding;
         this.fragment = newslettersFragment;
         this.viewModel = lazy;
@@ -21,14 +21,14 @@ public final class AdapterUpdateObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsListBinding newsListBinding = this.binding;
         NewslettersFragment newslettersFragment = this.fragment;
-        ro.e_2 lazy = this.viewModel;
+        kotlin.Lazy lazy = this.viewModel;
         Boolean it = (Boolean) obj;
         NewslettersFragment.Companion companion = NewslettersFragment.companion;
-        rd.c_2.l(newsListBinding, "$this_apply");
-        rd.c_2.l(newslettersFragment, "this$0");
-        rd.c_2.l(lazy, "$viewModel$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsListBinding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newslettersFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazy, "$viewModel$delegate");
         RecyclerView recyclerView = newsListBinding.rvBrands;
-        rd.c_2.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // A null value fails here on booleanValue().
         boolean booleanValue = it.booleanValue();
         recyclerView.setAdapter(new BrandAdapter(booleanValue, new NewsletterToggleHandler(newslettersFragment, newsListBinding, lazy)));

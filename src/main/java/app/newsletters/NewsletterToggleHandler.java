@@ -1,7 +1,5 @@
 package app.newsletters;
 
-import app.utils.q0_2;
-
 import android.widget.FrameLayout;
 
 import com.telsanex.capital.R;
@@ -12,9 +10,11 @@ import app.login.MessageHost;
 import java.util.List;
 import java.util.Objects;
 
-import mp.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ob.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts the subscription update on the view model's scope, then shows a snackbar naming the
@@ -23,9 +23,9 @@ import ob.s;
 public final class NewsletterToggleHandler implements NewsletterToggleListener {
     public final NewsListBinding binding;
     public final NewslettersFragment fragment;
-    public final ro.e_2<NewsletterViewModel> viewModelLazy;
+    public final kotlin.Lazy<NewsletterViewModel> viewModelLazy;
 
-    public NewsletterToggleHandler(NewslettersFragment newslettersFragment, NewsListBinding newsListBinding, ro.e_2<NewsletterViewModel> lazy) {
+    public NewsletterToggleHandler(NewslettersFragment newslettersFragment, NewsListBinding newsListBinding, kotlin.Lazy<NewsletterViewModel> lazy) {
         this.fragment = newslettersFragment;
         this.binding = newsListBinding;
         this.viewModelLazy = lazy;
@@ -33,19 +33,20 @@ public final class NewsletterToggleHandler implements NewsletterToggleListener {
 
     @Override
     public final void toggleSubscription(String id, String name, boolean enabled) {
-        rd.c_2.l(id, "id");
-        rd.c_2.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Sends the single id down the list path so both calls share one update and one message.
-        toggleSubscriptions(q0_2.s(id), name, enabled);
+        toggleSubscriptions(kotlin.collections.CollectionsKt.listOf(id), name, enabled);
     }
 
     @Override
     public final void toggleSubscriptions(List<String> ids, String name, boolean enabled) {
-        rd.c_2.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         NewsletterViewModel viewModel = this.viewModelLazy.getValue();
         Objects.requireNonNull(viewModel);
         // ids is passed to the update before its size is read below.
-        oh.c_2.i(s.c(viewModel), p0_2.c, 0, new UpdateSubscriptionsCoroutine(viewModel, ids, enabled, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> UpdateSubscriptionsCoroutineKt.updateSubscriptions(viewModel, ids, enabled, continuation));
         // A single id gets the singular message, several ids the "all" message.
         boolean single = ids.size() == 1;
         // An empty list counts as several and gets the "all" message.
@@ -54,10 +55,10 @@ public final class NewsletterToggleHandler implements NewsletterToggleListener {
                 : single ? R.string.pmc_newsletters_message_switch_off : R.string.pmc_newsletters_message_switch_off_all;
         NewslettersFragment newslettersFragment = this.fragment;
         FrameLayout root = this.binding.root;
-        rd.c_2.k(root, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
         // The message format takes the newsletter name as its only argument.
         String string = this.fragment.getString(res, name);
-        rd.c_2.k(string, "getString(res, name)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(res, name)");
         Objects.requireNonNull(newslettersFragment);
         MessageHost.MessageHostDefaults.showSnackbarText(newslettersFragment, root, string);
     }

@@ -22,10 +22,9 @@ import app.auth.AuthClient;
 import app.databinding.NewsListBinding;
 import app.login.LegalFragment;
 import app.login.ProfileEventObserver;
-import app.settings.SettingsHandler;
+import account.AccountCallbacks;
 import app.settings.SettingsSession;
 
-import x3.v_2;
 
 /**
  * Newsletter subscription screen. Its view model is scoped to this fragment and built with the
@@ -38,6 +37,11 @@ public class NewslettersFragment extends LegalFragment {
     public Snackbar snackbar;
 
     public static final class Companion {
+    }
+
+    /** The screen the account SDK shows for its newsletters (TorviToImpl.showLoginDialog). */
+    public static NewslettersFragment newInstance() {
+        return new NewslettersFragment();
     }
 
     public NewslettersFragment() {
@@ -65,7 +69,7 @@ public class NewslettersFragment extends LegalFragment {
         super.onStop();
         AuthClient.InstanceProvider instanceProvider = AuthClient.instanceProvider;
         FragmentActivity requireActivity = requireActivity();
-        rd.c_2.k(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         SettingsSession session = (SettingsSession) instanceProvider.getOrCreate(requireActivity).settingsSession.getValue();
         if (session != null) {
             session.close();
@@ -74,19 +78,19 @@ public class NewslettersFragment extends LegalFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context requireContext = requireContext();
-        rd.c_2.k(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The account may be null; the factory then gets a null source id.
         final Accounts.Account account = AuthClient.instanceProvider.getOrCreate(requireContext).accountManager.getCurrentAccount();
         // Runs only when the view model is first created, so it uses the account read at view
         // creation.
-        final class NewsletterViewModelFactoryProvider extends dp.k_2 implements cp.a_2 {
+        final class NewsletterViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
                 Application application = NewslettersFragment.this.requireActivity().getApplication();
-                rd.c_2.k(application, "requireActivity().application");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 Accounts.Account current = account;
                 return new NewsletterViewModelFactory(application, current != null ? current.id : null);
             }
@@ -99,21 +103,21 @@ public class NewslettersFragment extends LegalFragment {
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         // The owner resolves to this fragment, so the view model lives as long as the fragment,
         // not the activity.
-        final ro.e_2 ownerLazy = l5.e_2.d(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        final ro.e_2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, dp.z_2.a(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
+        final kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsletterViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), newsletterViewModelFactoryProvider);
         // viewId tracks the view being looked up, so the exception below names the first missing
-        // one. The container id comes from a different R class than the others.
-        int viewId = com.batch.android.R.id.container;
-        NestedScrollView nestedScrollView = (NestedScrollView) v_2.c(view, com.batch.android.R.id.container);
+        // one. All ids come from the app R class.
+        int viewId = R.id.container;
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (nestedScrollView != null) {
             viewId = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) v_2.c(view, R.id.progress);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
             if (progressBar != null) {
                 viewId = R.id.rv_brands;
-                RecyclerView recyclerView = (RecyclerView) v_2.c(view, R.id.rv_brands);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_brands);
                 if (recyclerView != null) {
                     viewId = R.id.tv_empty;
-                    TextView textView = (TextView) v_2.c(view, R.id.tv_empty);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_empty);
                     if (textView != null) {
                         NewsListBinding newsListBinding = new NewsListBinding((FrameLayout) view, nestedScrollView, progressBar, recyclerView, textView);
                         // No item animator, so list updates and adapter swaps apply without
@@ -123,10 +127,10 @@ public class NewslettersFragment extends LegalFragment {
                         ((NewsletterViewModel) viewModelLazy.getValue()).items.observe(getViewLifecycleOwner(), new ProfileEventObserver(newsListBinding, 1));
                         ((NewsletterViewModel) viewModelLazy.getValue()).isEmpty.observe(getViewLifecycleOwner(), new ScreenObserver(this, newsListBinding, 0));
                         // Attaching settings is optional; with none, the method simply returns.
-                        SettingsHandler settings = getSettings();
+                        AccountCallbacks settings = getAccountCallbacks();
                         if (settings != null) {
                             FragmentActivity requireActivity = requireActivity();
-                            rd.c_2.k(requireActivity, "requireActivity()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             settings.attach(requireActivity);
                             return;
                         }

@@ -13,29 +13,28 @@ import android.widget.FrameLayout
 import com.dailymotion.android.player.sdk.PlayerWebView
 import com.telsanex.capital.R
 import com.telsanex.britemex.ads.PrerollPlacement
-import e5.a0_2
-import e5.d_2
-import e5.f_2
-import e5.h0_2
-import e5.h_2
-import e5.o_2
-import e5.r_2
-import e5.s
-import e5.w_2
-import e5.x_2
-import e5.z_2
-import model.VideoIdentifier
-import r0.d0
-import r0.r0_2
-import util.AppUtils
-import app.utils.ArrayUtils
-import yq.a_2
+import com.dailymotion.android.player.sdk.events.PlayEvent as a0_2
+import com.dailymotion.android.player.sdk.events.AdEndEvent as d_2
+import com.dailymotion.android.player.sdk.events.AdPauseEvent as f_2
+import com.dailymotion.android.player.sdk.events.VolumeChangeEvent as h0_2
+import com.dailymotion.android.player.sdk.events.AdStartEvent as h_2
+import com.dailymotion.android.player.sdk.events.EndEvent as o_2
+import com.dailymotion.android.player.sdk.events.FullScreenToggleRequestedEvent as r_2
+import com.dailymotion.android.player.sdk.events.GenericPlayerEvent as s
+import com.dailymotion.android.player.sdk.events.PauseEvent as w_2
+import com.dailymotion.android.player.sdk.events.PlayingEvent as x_2
+import com.dailymotion.android.player.sdk.events.PlayerEvent as z_2
+import video.VideoId as VideoIdentifier
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat as r0_2
+import app.utils.AppUtils
+import timber.log.Timber
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
-    override val type = 2
+class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.EventListener {
+    override fun getType() = 2
     private var playing = false
     private var fullscreenRequested = false
     private var listener: VideoPlayer.PlayerListener? = null
@@ -47,6 +46,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
     private var originalLightNavBar: Boolean? = null
 
     companion object
+    ; // ends the empty companion object: without it the "override" below is read as its name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +86,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
                 null
             )
         if (consentString == null) {
-            a_2.a.d("Loaded consent string is null")
+            Timber.e("Loaded consent string is null")
         } else {
             val maxAgeDuration =
                 TimeUnit.DAYS.toSeconds(180L)
@@ -103,7 +103,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
                 android.webkit.CookieManager.getInstance()
                     .setCookie(".dailymotion.com", cookieString)
             } catch (e: Exception) {
-                a_2.a.e(e)
+                Timber.e(e)
             }
         }
         (webView as PlayerWebView).apply {
@@ -117,19 +117,19 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
             )
             // A null mutedState takes the same branch as false.
             if (mutedState != true) {
-                e("mute", true)
+                queueCommand("mute", true)
             } else {
-                e("mute", false)
+                queueCommand("mute", false)
             }
         }
         windowController = r0_2(requireActivity().window, view)
-        windowController!!.a.f()
+        windowController!!.setSystemBarsBehavior(r0_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         loadPlayer(false)
 
         // applyFullscreen() needs the view attached to reach its parent, so it waits until
         // attachment.
         if (enabled) {
-            if (d0.g_2.b(view)) {
+            if (ViewCompat.isAttachedToWindow(view)) {
                 applyFullscreen()
             } else {
                 // Defer the fullscreen switch until the view is attached
@@ -152,7 +152,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
      * Only h_2, d_2 and f_2 reach updateProgressBar() at the end; other branches return early or
      * refresh through setWaiting().
      */
-    override fun p(event: z_2?) {
+    override fun onEvent(event: z_2?) {
         when (event) {
             is h_2 -> {
                 // Repeated start events are ignored until a d_2 or f_2 event resets playing.
@@ -174,7 +174,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
 
             is h0_2 -> {
                 // Null when the event carries no value.
-                mutedState = event.a()?.contains("muted=false")
+                mutedState = event.payload?.contains("muted=false")
                 return
             }
 
@@ -216,7 +216,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
             }
 
             is s -> {
-                if (event.a() == "waiting") setWaiting(false)
+                if (event.name == "waiting") setWaiting(false)
                 return
             }
 
@@ -250,11 +250,11 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
             put("queue-enable", isPlayQueueEnabled.toString())
         }
         if (debuggable) Log.d("dailymotion player", "load params:$videoParams")
-        getPlayerWebView()?.b(config, emptyMap())
+        getPlayerWebView()?.initialize(config, emptyMap())
         getPlayerWebView()?.run {
             // On the first load, the defaults are applied, with queue-enable taken from
             // videoParams, before the "load" command.
-            if (!k) {
+            if (!isInitialized) {
                 // Player not loaded yet: load it with the default parameters first
                 val defaultConfig = hashMapOf<String, Any?>(
                     "sharing-enable" to "false",
@@ -269,23 +269,23 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
                 if (videoParams.containsKey("queue-enable")) {
                     defaultConfig["queue-enable"] = videoParams["queue-enable"] as? String
                 }
-                b(defaultConfig, emptyMap())
+                initialize(defaultConfig, emptyMap())
             }
-            e("load", videoParams)
+            queueCommand("load", videoParams)
         }
     }
 
     override fun play() {
-        getPlayerWebView()?.e("play")
+        getPlayerWebView()?.queueCommand("play")
     }
 
     override fun pause() {
-        getPlayerWebView()?.d()
+        getPlayerWebView()?.pause()
     }
 
     override fun isVideoPlaying(): Boolean {
         // A missing player web view counts as not playing.
-        return getPlayerWebView().run {this != null && !videoPaused && !J}
+        return getPlayerWebView().run {this != null && !videoPaused && !isEnded}
     }
 
     override fun isFullscreenRequested(): Boolean {
@@ -318,23 +318,23 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
                 // Originals are captured only on the first entry, so later toggles never overwrite
                 // them with fullscreen values.
                 if (originalLightStatusBar == null)
-                    originalLightStatusBar = it.a.c()
+                    originalLightStatusBar = it.isAppearanceLightStatusBars
                 if (originalLightNavBar == null)
-                    originalLightNavBar = it.a.b()
+                    originalLightNavBar = it.isAppearanceLightNavigationBars
             }
             if (originalNavBarColor == null) {
                 originalNavBarColor = activity?.window?.navigationBarColor
             }
-            windowController?.a?.a(flags)
+            windowController?.hide(flags)
         } else {
             // Light bars are restored only when they were light at first; other bar states are
             // left as they are.
-            if (originalLightStatusBar == true) windowController?.a?.e(true)
-            if (originalLightNavBar == true) windowController?.a?.d(true)
+            if (originalLightStatusBar == true) windowController?.isAppearanceLightStatusBars = true
+            if (originalLightNavBar == true) windowController?.isAppearanceLightNavigationBars = true
             originalNavBarColor?.let {
                 requireActivity().window.navigationBarColor = it
             }
-            windowController?.a?.g(flags)
+            windowController?.show(flags)
         }
         getPlayerWebView()?.let {
             it.setFullscreenButton(fullscreen)
@@ -366,7 +366,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                 )
-                ArrayUtils.addToContainer(container, FullscreenListener)
+                ViewCompat.setOnApplyWindowInsetsListener(container, FullscreenListener)
             } else if (shouldMove) {
                 parent.removeView(rootView)
                 (parent.parent as ViewGroup).removeView(parent)
@@ -421,7 +421,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.c_2 {
 
     private fun updateProgressBar() {
         // A missing player web view counts as false for J and videoPaused.
-        if (getPlayerWebView().run { this?.J ?: false || waiting || this?.videoPaused ?: false || playing }) progressBar?.a()
-        else progressBar?.b()
+        if (getPlayerWebView().run { this?.isEnded ?: false || waiting || this?.videoPaused ?: false || playing }) progressBar?.hide()
+        else progressBar?.show()
     }
 }

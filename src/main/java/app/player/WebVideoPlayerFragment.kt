@@ -13,12 +13,15 @@ import android.webkit.WebSettings
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.preference.PreferenceManager
-import app.model.VideoId
-import app.ui.ViewVisibility
+import video.VideoId
+import extensions.show
+import extensions.hide
 import app.utils.PlayerConfigs
 import com.telsanex.capital.R
 import com.telsanex.britemex.VideoPlayerHelper
 import insets.InitialPadding
+import android.view.WindowInsets
+import functions.TernaryFunction
 import insets.InsetsListener
 import insets.InsetsRequester
 
@@ -55,8 +58,8 @@ class WebVideoPlayerFragment : BaseVideoFragment() {
         fun onReady() {
             runOnUiThreadIfResumed(this@WebVideoPlayerFragment) {
                 // The WebView stays hidden behind the progress bar until the player reports ready.
-                webView?.run { ViewVisibility.show(this) }
-                progressBar?.run { ViewVisibility.hide(this) }
+                webView?.show()
+                progressBar?.hide()
             }
         }
 
@@ -141,7 +144,7 @@ class WebVideoPlayerFragment : BaseVideoFragment() {
 
         override fun onHideCustomView() {
             customViewContainer?.run {
-                ViewVisibility.hide(this)
+                hide()
 
                 (activity?.window?.decorView as? ViewGroup)?.removeView(this)
 
@@ -157,7 +160,7 @@ class WebVideoPlayerFragment : BaseVideoFragment() {
         fun applyInsets() {
             customViewContainer?.run {
                 val initialPadding = InitialPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                setOnApplyWindowInsetsListener(InsetsListener({ v, insets, _ ->
+                setOnApplyWindowInsetsListener(InsetsListener(TernaryFunction<View, WindowInsets, InitialPadding, Unit> { v, insets, _ ->
                     if (customViewContainer != null) {
                         v.setPaddingRelative(
                                 insets.systemWindowInsetLeft,

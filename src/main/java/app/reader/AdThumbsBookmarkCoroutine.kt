@@ -11,7 +11,7 @@ class AdThumbsBookmarkCoroutine(
   // Toggles the bookmark state of the issue
   suspend fun run() {
     // Saves the inverse of the current favorite flag, so each run toggles it.
-    activity.saveIssueBookmark.save(ReaderActivity.requireBinding(activity).root, !issue.favorite, issue)
+    activity.utilityHelper.toggleSaveState(activity.binding.root, !issue.favorite, issue)
   }
 
 }

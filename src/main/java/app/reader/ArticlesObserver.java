@@ -4,14 +4,15 @@ import androidx.lifecycle.Observer;
 
 import app.content.ReaderBinding;
 import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue3.Magazine;
 import app.reader2.ArticlePagerAdapter;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.telsanex.bliss.data.model.ArticlePage;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
-import views.ViewVisibility;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,46 +40,46 @@ public final class ArticlesObserver implements Observer {
         ArticlePagerAdapter articlePagerAdapter = this.adapter;
         List list = (List) obj;
         ReaderActivity.Companion companion = ReaderActivity.Companion;
-        AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
-        AppUtils.checkParameterIsNotNull(magazine, "$issue");
-        AppUtils.checkParameterIsNotNull(articlePagerAdapter, "$adapter");
-        AppUtils.checkExpressionValueIsNotNull(list, "articles");
+        Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(magazine, "$issue");
+        Intrinsics.checkNotNullParameter(articlePagerAdapter, "$adapter");
+        Intrinsics.checkNotNullExpressionValue(list, "articles");
         // The reading mode chips and the table of contents are only offered when there are articles
-        if (magazine.hasArticleMode && !list.isEmpty()) {
+        if (magazine.hasToc && !list.isEmpty()) {
             ChipGroup readingModeChipGroup = ((ReaderBinding) readerActivity.getBinding()).readingModeChipGroup;
-            AppUtils.checkExpressionValueIsNotNull(readingModeChipGroup, "binding.readingModeChipGroup");
-            ViewVisibility.visible(readingModeChipGroup);
+            Intrinsics.checkNotNullExpressionValue(readingModeChipGroup, "binding.readingModeChipGroup");
+            readingModeChipGroup.setVisibility(View.VISIBLE);
             MaterialButton showTableOfContentBtn = ((ReaderBinding) readerActivity.getBinding()).showTableOfContentBtn;
-            AppUtils.checkExpressionValueIsNotNull(showTableOfContentBtn, "binding.showTableOfContentBtn");
-            ViewVisibility.visible(showTableOfContentBtn);
+            Intrinsics.checkNotNullExpressionValue(showTableOfContentBtn, "binding.showTableOfContentBtn");
+            showTableOfContentBtn.setVisibility(View.VISIBLE);
         } else {
             // The chip group is made invisible and keeps its space, while the button is gone and
             // frees its space.
             ChipGroup readingModeChipGroup = ((ReaderBinding) readerActivity.getBinding()).readingModeChipGroup;
-            AppUtils.checkExpressionValueIsNotNull(readingModeChipGroup, "binding.readingModeChipGroup");
-            ViewVisibility.invisible(readingModeChipGroup);
+            Intrinsics.checkNotNullExpressionValue(readingModeChipGroup, "binding.readingModeChipGroup");
+            readingModeChipGroup.setVisibility(View.INVISIBLE);
             MaterialButton showTableOfContentBtn = ((ReaderBinding) readerActivity.getBinding()).showTableOfContentBtn;
-            AppUtils.checkExpressionValueIsNotNull(showTableOfContentBtn, "binding.showTableOfContentBtn");
-            ViewVisibility.gone(showTableOfContentBtn);
+            Intrinsics.checkNotNullExpressionValue(showTableOfContentBtn, "binding.showTableOfContentBtn");
+            showTableOfContentBtn.setVisibility(View.GONE);
         }
-        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setActivated(magazine.articleModeEnabled);
-        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.articleModeEnabled);
+        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setActivated(magazine.hasToc);
+        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.hasToc);
         // The chip state above follows articleModeEnabled even while hidden. An unchanged list
         // skips the rebuild and adapter refresh.
-        if (!AppUtils.equalsNullSafe(list, articlePagerAdapter.articles)) {
-            articlePagerAdapter.articles.clear();
-            articlePagerAdapter.articles.addAll(list);
+        if (!AppUtils.equalsNullSafe(list, articlePagerAdapter.pages)) {
+            articlePagerAdapter.pages.clear();
+            articlePagerAdapter.pages.addAll(list);
             // itemIds is rebuilt in step with articles, one id per page at the same index.
-            articlePagerAdapter.itemIds.clear();
-            ArrayList itemIds = articlePagerAdapter.itemIds;
-            ArrayList ids = new ArrayList<>(Collections2.collectionSizeOrDefault(list, 10));
+            articlePagerAdapter.pageIds.clear();
+            ArrayList itemIds = articlePagerAdapter.pageIds;
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 // Each id is the page's hashCode widened to long, so two equal pages share an id.
                 ids.add(Long.valueOf(((ArticlePage) iterator.next()).hashCode()));
             }
             itemIds.addAll(ids);
-            articlePagerAdapter.i();
+            articlePagerAdapter.notifyDataSetChanged();
         }
         // This runs even when the list was unchanged.
         readerActivity.onArticlesUpdated();

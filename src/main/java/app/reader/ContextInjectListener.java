@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Binds the activity through its generated component the first time a context becomes available.

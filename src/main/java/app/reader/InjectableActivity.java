@@ -3,16 +3,16 @@ package app.reader;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.VisibleFragment;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import provider.Provider;
-import viewbinding.BindingHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity whose component manager is created lazily and used for binding once the context is
  * available.
  */
-public abstract class InjectableActivity<T extends BindingHolder> extends VisibleFragment<T> implements Provider {
+public abstract class InjectableActivity<T extends ViewBinding> extends VisibleFragment<T> implements GeneratedComponentManager {
     public final Object injectionLock = new Object();
     public boolean injected;
     public volatile ActivityComponentManager injectionManager;
@@ -37,6 +37,6 @@ public abstract class InjectableActivity<T extends BindingHolder> extends Visibl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,6 +3,7 @@ package app.reader;
 import androidx.lifecycle.Observer;
 
 import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.reader2.ReaderPagerAdapter;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
@@ -27,9 +28,9 @@ public final class IssuesObserver implements Observer {
         List list = (List) obj;
         ReaderActivity.Companion companion = ReaderActivity.Companion;
         // One observer instance always targets the same activity and adapter.
-        AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
-        AppUtils.checkParameterIsNotNull(readerPagerAdapter, "$readerAdapter");
-        AppUtils.checkExpressionValueIsNotNull(list, "issues");
-        readerActivity.bindIssues(list, readerPagerAdapter);
+        Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(readerPagerAdapter, "$readerAdapter");
+        Intrinsics.checkNotNullExpressionValue(list, "issues");
+        readerActivity.updatePages(list, readerPagerAdapter);
     }
 }

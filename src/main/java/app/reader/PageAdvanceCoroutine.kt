@@ -8,7 +8,7 @@ class PageAdvanceCoroutine(
 
   suspend fun run() {
     // Passes the 1-based current page and the page count, null without adapter.
-    ReaderActivity.requestReviewIfNeeded(activity, ReaderActivity.requireBinding(activity).pager.currentItem + 1, ReaderActivity.requireBinding(activity).pager.adapter?.itemCount)
+    activity.requestReviewIfNeeded(activity.binding.pager.currentItem + 1, activity.binding.pager.adapter?.itemCount)
   }
 
 }

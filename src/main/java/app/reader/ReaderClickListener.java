@@ -3,6 +3,7 @@ package app.reader;
 import android.view.View;
 
 import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 import lifecycle.ext.LiveDataExtensions;
 
@@ -25,7 +26,7 @@ public final class ReaderClickListener implements View.OnClickListener {
             case 0: {
                 ReaderActivity readerActivity = this.activity;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 readerActivity.onReady();
                 return;
             }
@@ -34,8 +35,8 @@ public final class ReaderClickListener implements View.OnClickListener {
             default: {
                 ReaderActivity readerActivity = this.activity;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
-                LiveDataExtensions.observeOnce(readerActivity.getViewModel().issue, readerActivity, new ReaderObserver(readerActivity, 1));
+                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
+                LiveDataExtensions.observeOnce(readerActivity.getViewModel().getArticlesView(), readerActivity, new ReaderObserver(readerActivity, 1));
                 return;
             }
         }

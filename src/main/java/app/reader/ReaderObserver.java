@@ -4,10 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.content.ReaderBinding;
 import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue3.SummaryData;
 import app.options.Option;
 import app.ui.base.BaseBindingActivity;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 import com.telsanex.capital.R;
 
@@ -34,12 +35,12 @@ public final class ReaderObserver implements Observer {
                 ReaderActivity readerActivity = this.activity;
                 Option option = (Option) obj;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                AppUtils.checkParameterIsNotNull(readerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 // The loading indicator shows only while the option is Flagged.
                 readerActivity.setLoadingVisible(option instanceof Option.Flagged);
                 // The loading state is applied first, so an emptied option still hides the
                 // indicator before the fetch error shows.
-                if (option.emptied) {
+                if (option.readOnly) {
                     readerActivity.showMessage(R.string.error_fetching_mag_content);
                     return;
                 }
@@ -49,14 +50,14 @@ public final class ReaderObserver implements Observer {
                 BaseBindingActivity baseBindingActivity = this.activity;
                 List<SummaryData> toc = (List) obj;
                 ReaderActivity.Companion companion = ReaderActivity.Companion;
-                AppUtils.checkParameterIsNotNull(baseBindingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
                 TableOfContentSheet.Companion sheetCompanion = TableOfContentSheet.Companion;
                 // A null list opens an empty sheet rather than failing.
                 List contents = toc == null ? EmptyList.INSTANCE : toc;
                 // Adding one makes the value at least 1, so the sheet always scrolls to and
                 // selects it. Pager index 4 gives 5.
                 int currentItem = ((ReaderBinding) baseBindingActivity.getBinding()).pager.getCurrentItem() + 1;
-                com.brightcove.player.ads.b_2 listener = new com.brightcove.player.ads.b_2(baseBindingActivity, 15);
+                ReaderTocListener listener = new ReaderTocListener((ReaderActivity) baseBindingActivity);
                 new TableOfContentSheet(baseBindingActivity, contents, currentItem, listener).show();
                 return;
             }

@@ -14,10 +14,10 @@ class SharePageCoroutine(
 
   suspend fun run() {
     // Nothing is shared when the reader has no current item.
-    val item = activity.currentReaderItem() ?: return
-    val viewModel: AppViewModel = activity.getViewModel()
+    val item = activity.currentReaderItem ?: return
+    val viewModel = activity.viewModel
     // Shares only when the item has an article id; the link combines the issue id with it.
-    item.articleId?.let { viewModel.progressStore.compositeIdOf(viewModel.issueId, it) }?.let { link ->
+    item.articleId?.let { viewModel.shareHelper?.buildShareUrl(viewModel.issue, it) }?.let { link ->
       val magazine = viewModel.readerState.value
       // With a magazine loaded the subject reads "title N°number - item title", otherwise the item
       // title alone.
@@ -64,3 +64,5 @@ class SharePageCoroutine(
   }
 
 }
+
+suspend fun ReaderActivity.sharePage() = SharePageCoroutine(this).run()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diagnostics.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue3.SummaryData;
 import app.reader2.SummaryAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,20 +40,20 @@ public final class TableOfContentSheet extends BottomSheetDialog {
         super.onCreate(bundle);
         setContentView(R.layout.view_table_of_content);
         LayoutInflater layoutInflater = getLayoutInflater();
-        AppUtils.checkExpressionValueIsNotNull(layoutInflater, "layoutInflater");
-        com.brightcove.player.ads.c_2 onItemClick = new com.brightcove.player.ads.c_2(this, 12);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        TocSheetListener onItemClick = new TocSheetListener(this);
         SummaryAdapter adapter = new SummaryAdapter(layoutInflater, onItemClick);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.tocList);
         // Without the list view nothing scrolls, but the selection and the data still reach the
         // adapter.
         if (recyclerView != null) {
             Context context = getContext();
-            recyclerView.g(new androidx.recyclerview.widget.u_2(context));
+            recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
             recyclerView.setAdapter(adapter);
             int initialItem = this.initialItem;
             // Zero or less leaves the list at its top.
             if (initialItem > 0) {
-                recyclerView.i0(initialItem);
+                recyclerView.scrollToPosition(initialItem);
             }
         }
         // Highlight the current entry and refresh both the old and the new row
@@ -60,8 +61,8 @@ public final class TableOfContentSheet extends BottomSheetDialog {
         int selectedPosition = adapter.selectedPosition;
         if (initialItem != selectedPosition) {
             adapter.selectedPosition = initialItem;
-            adapter.j(selectedPosition);
-            adapter.j(initialItem);
+            adapter.notifyItemChanged(selectedPosition);
+            adapter.notifyItemChanged(initialItem);
         }
         adapter.setData(this.contents);
     }
@@ -70,8 +71,8 @@ public final class TableOfContentSheet extends BottomSheetDialog {
     public final void onStart() {
         super.onStart();
         // Applies only when there is a current item, and only if h().J is not already 3.
-        if (this.initialItem > 0 && h().J != 3) {
-            h().D(3);
+        if (this.initialItem > 0 && getBehavior().getState() != 3) {
+            getBehavior().setState(3);
         }
     }
 

@@ -13,7 +13,7 @@ import com.telsanex.bliss.data.model.ArticlePage;
 
 import java.util.ArrayList;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager2 adapter with one ArticleReaderFragment per article page. pages and pageIds start
@@ -32,7 +32,7 @@ public final class ArticlePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        ArticleReaderFragment.Companion companion = ArticleReaderFragment.companion;
+        ArticleReaderFragment.Companion companion = ArticleReaderFragment.Companion;
         Magazine magazine = this.issue;
         ArticlePage articlePage = this.pages.get(i);
         Intrinsics.checkNotNullParameter(magazine, "issue");
@@ -41,7 +41,7 @@ public final class ArticlePagerAdapter extends FragmentStateAdapter {
         // Sized for the five arguments put below.
         Bundle bundle = new Bundle(5);
         bundle.putInt("page", i);
-        bundle.putString("id", magazine.magazineId);
+        bundle.putString("id", magazine.id);
         bundle.putString("title", magazine.title);
         // Stored as text, so a number of 12 becomes "12".
         bundle.putString("number", String.valueOf(magazine.number));

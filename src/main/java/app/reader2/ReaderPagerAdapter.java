@@ -11,7 +11,7 @@ import app.reader3.ImageReaderFragment;
 
 import java.util.ArrayList;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderPagerAdapter extends FragmentStateAdapter {
     /**
@@ -32,7 +32,7 @@ public final class ReaderPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        ImageReaderFragment.Companion companion = ImageReaderFragment.companion;
+        ImageReaderFragment.Companion companion = ImageReaderFragment.Companion;
         String id = this.issueId;
         String titleValue = this.title;
         // number is non-null whenever getItemCount reports pages, so this never yields "null" for

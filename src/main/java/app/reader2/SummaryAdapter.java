@@ -21,7 +21,7 @@ import com.telsanex.capital.R;
 
 import diff.SummaryDiffCallback;
 
-import app.diagnostics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter of summary titles. selectedPosition marks the one highlighted entry, and -1 (the
@@ -54,7 +54,7 @@ public final class SummaryAdapter extends ListAdapter {
             TypedValue typedValue = new TypedValue();
             // With resolveRefs true, a reference attribute resolves to the final colour value in
             // data.
-            theme.resolveAttribute(com.batch.android.R.attr.colorPrimary, typedValue, true);
+            theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true);
             this.highlightSpan = new ForegroundColorSpan(typedValue.data);
             this.textView = (TextView) view;
             view.setOnClickListener(new ClickListenerWrapper(this, 6));
@@ -62,7 +62,7 @@ public final class SummaryAdapter extends ListAdapter {
 
         // Underlines and colours the title of the selected entry.
         @Override
-        public final void onBind(Object previous, Object current) {
+        public final void onItemChanged(Object previous, Object current) {
             SummaryData previousData = (SummaryData) previous;
             SummaryData summaryData = (SummaryData) current;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(summaryData != null ? summaryData.title : null);
@@ -109,5 +109,10 @@ public final class SummaryAdapter extends ListAdapter {
         // selected must be set before bind because onBind reads it to choose the highlighted
         // style.
         summaryViewHolder.bind(getItem(i));
+    }
+
+    /** Shows the given table of contents, diffed against the current one. */
+    public final void setData(java.util.List<SummaryData> contents) {
+        submitList(contents);
     }
 }

@@ -14,10 +14,10 @@ import android.webkit.WebSettings;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.b1;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.q;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import com.telsanex.bliss.baseui.components.view.ClickableWebView;
 import com.telsanex.bliss.ui.reader.adapter.page.ArticlePageViewModel;
@@ -34,7 +34,7 @@ import java.util.Objects;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import x3.v_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one article page in a web view. Reads the "id", "page", "title" and "number" arguments;
@@ -46,7 +46,12 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
     public ArticlePageViewModel.Factory viewModelFactory;
     public String articleId;
     public int pageNumber;
-    public final b1 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
+
+    /** The tracker the article views are reported to: the injected userData. */
+    public final app.analytics.AnalyticsTracker getAnalytics() {
+        return getUserData();
+    }
 
     /**
      * The view model is scoped to this fragment, because FragmentSupplier returns it. Its factory
@@ -56,22 +61,22 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
     public ArticleReaderFragment() {
         FactoryProvider factoryProvider = new FactoryProvider(this);
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        ro.e_2 owner = l5.e_2.d(new ViewModelStoreOwnerSupplier(ownerProducer));
-        this.viewModel$delegate = (b1) u0_2.c(this, dp.z_2.a(ArticlePageViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), factoryProvider);
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerProducer));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticlePageViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), factoryProvider);
     }
 
     @Override
     public final FragmentReaderArticleBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        rd.c_2.l(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params; the fragment adds
         // the view itself.
         View view = inflater.inflate(R.layout.fragment_reader_article, container, false);
         // Remembers which view was looked up last so a missing one can be reported
         int missingId = R.id.articleContainer;
-        LinearLayoutCompat articleContainer = (LinearLayoutCompat) v_2.c(view, R.id.articleContainer);
+        LinearLayoutCompat articleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.articleContainer);
         if (articleContainer != null) {
             missingId = R.id.readerWebView;
-            ClickableWebView webView = (ClickableWebView) v_2.c(view, R.id.readerWebView);
+            ClickableWebView webView = (ClickableWebView) ViewBindings.findChildViewById(view, R.id.readerWebView);
             if (webView != null) {
                 // The root view of the layout must be a NestedScrollView, or this cast throws.
                 return new FragmentReaderArticleBinding((NestedScrollView) view, articleContainer, webView);
@@ -85,13 +90,13 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        n2.a_2 currentBinding = this.binding;
-        rd.c_2.i(currentBinding);
+        androidx.viewbinding.ViewBinding currentBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
         ClickableWebView webView = ((FragmentReaderArticleBinding) currentBinding).webView;
         Context context = requireContext();
-        rd.c_2.k(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // This client answers the page's /res/ and /assets/ requests; other requests get default
         // handling.
         webView.setWebViewClient(new HtmlPageWebViewClient(context));
@@ -104,33 +109,33 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         webView.setLongClickable(false);
         Rect rect = new Rect();
         Window window = requireActivity().getWindow();
-        rd.c_2.k(window, "requireActivity().window");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
-        n2.a_2 containerBinding = this.binding;
-        rd.c_2.i(containerBinding);
+        androidx.viewbinding.ViewBinding containerBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(containerBinding);
         View articleContainer = ((FragmentReaderArticleBinding) containerBinding).articleContainer;
-        rd.c_2.k(articleContainer, "binding.articleContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(articleContainer, "binding.articleContainer");
         // Only the top padding changes, to the top of the window's visible frame. A frame whose
         // top is at y=63 gives 63 px of top padding; left, right and bottom are kept.
         articleContainer.setPadding(articleContainer.getPaddingLeft(), rect.top, articleContainer.getPaddingRight(), articleContainer.getPaddingBottom());
         // Dark handling runs only when a0.e_2.g accepts "FORCE_DARK". Otherwise the web content
         // keeps its own colours.
-        if (a0.e_2.g("FORCE_DARK")) {
+        if (androidx.webkit.WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             // Darkens the web content when the night UI mode is active
             if ((getResources().getConfiguration().uiMode & 0x30) == 32) {
                 forceDarkMode = 2;
             }
-            n2.a_2 darkBinding = this.binding;
-            rd.c_2.i(darkBinding);
+            androidx.viewbinding.ViewBinding darkBinding = this.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(darkBinding);
             WebSettings darkSettings = ((FragmentReaderArticleBinding) darkBinding).webView.getSettings();
-            s2.a_2 feature = s2.k_2.d;
+            androidx.webkit.internal.ApiFeature feature = androidx.webkit.internal.WebViewFeatureInternal.FORCE_DARK;
             Objects.requireNonNull(feature);
             // This throws if the WebView lacks the feature, even after the check above.
-            if (!feature.d()) {
-                throw s2.k_2.a();
+            if (!feature.isSupportedByWebView()) {
+                throw androidx.webkit.internal.WebViewFeatureInternal.getUnsupportedOperationException();
             }
-            ((WebSettingsBoundaryInterface) sq.a_2.b(WebSettingsBoundaryInterface.class,
-                    ((WebkitToCompatConverterBoundaryInterface) s2.l_2.a_2.a.a).convertSettings(darkSettings)))
+            androidx.webkit.internal.WebViewGlueCommunicator.getCompatConverter()
+                    .convertSettings(darkSettings)
                     .setForceDark(forceDarkMode);
         }
         BaseBundle arguments = getArguments();
@@ -143,16 +148,16 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         this.pageNumber = pageArguments != null ? pageArguments.getInt("page") : 0;
         // Observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed, not when the fragment is.
-        n2.a_2 clickBinding = this.binding;
-        rd.c_2.i(clickBinding);
-        ((FragmentReaderArticleBinding) clickBinding).webView.setOnClickListener(new com.batch.android.k.k_2(this, 12));
-        ((ArticlePageViewModel) viewModel$delegate.getValue()).pageContent.f(getViewLifecycleOwner(), new DetailObserver(this, 3));
-        ((ArticlePageViewModel) viewModel$delegate.getValue()).preferences.f(getViewLifecycleOwner(), new UiObserver(this, 3));
+        androidx.viewbinding.ViewBinding clickBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(clickBinding);
+        ((FragmentReaderArticleBinding) clickBinding).webView.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 12));
+        ((ArticlePageViewModel) viewModel$delegate.getValue()).pageContent.observe(getViewLifecycleOwner(), new DetailObserver(this, 3));
+        ((ArticlePageViewModel) viewModel$delegate.getValue()).preferences.observe(getViewLifecycleOwner(), new UiObserver(this, 3));
     }
 
     @Override
     public final void onAttach(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // listener is set only when the host implements ReaderCallback; otherwise it stays null.
         if (context instanceof ReaderCallback) {
@@ -181,7 +186,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
             String articleId = this.articleId;
             // articleId is set in onViewCreated. If onResume ran before that, this would fail.
             if (articleId == null) {
-                rd.c_2.C("id");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("id");
                 throw null;
             }
             pathArgs[0] = articleId;
@@ -198,7 +203,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
      * Builds the view model factory. A missing "id" or "article" argument becomes an empty string.
      * It fails if injection has not yet set viewModelFactory.
      */
-    public static final class FactoryProvider extends dp.k_2 implements cp.a_2 {
+    public static final class FactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ArticleReaderFragment fragment;
 
         public FactoryProvider(ArticleReaderFragment fragment) {
@@ -223,14 +228,14 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
             }
             ArticlePageViewModel.Factory factory = fragment.viewModelFactory;
             if (factory == null) {
-                rd.c_2.C("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             return new ArticlePageViewModelFactory(factory, articleId, articleUrl);
         }
     }
 
-    public static final class FragmentSupplier extends dp.k_2 implements cp.a_2 {
+    public static final class FragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public FragmentSupplier(Fragment fragment) {
@@ -244,10 +249,10 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         }
     }
 
-    public static final class ViewModelStoreOwnerSupplier extends dp.k_2 implements cp.a_2 {
-        public final cp.a_2 ownerProducer;
+    public static final class ViewModelStoreOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function0 ownerProducer;
 
-        public ViewModelStoreOwnerSupplier(cp.a_2 ownerProducer) {
+        public ViewModelStoreOwnerSupplier(kotlin.jvm.functions.Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
@@ -255,21 +260,21 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
         @Override
         public final Object invoke() {
             // The producer must return an f1_2, or this cast throws.
-            return (f1_2) ownerProducer.invoke();
+            return (ViewModelStoreOwner) ownerProducer.invoke();
         }
     }
 
-    public static final class ViewModelStoreSupplier extends dp.k_2 implements cp.a_2 {
-        public final ro.e_2 owner;
+    public static final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlin.Lazy owner;
 
-        public ViewModelStoreSupplier(ro.e_2 owner) {
+        public ViewModelStoreSupplier(kotlin.Lazy owner) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public final Object invoke() {
-            return jg.k_2.a(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -277,23 +282,23 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
      * Uses the owner's default creation extras when it offers them (is a q). Otherwise it falls
      * back to p1.a_2.a_3.b, so it never returns null.
      */
-    public static final class CreationExtrasSupplier extends dp.k_2 implements cp.a_2 {
-        public final ro.e_2 owner;
+    public static final class CreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlin.Lazy owner;
 
-        public CreationExtrasSupplier(ro.e_2 owner) {
+        public CreationExtrasSupplier(kotlin.Lazy owner) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public final Object invoke() {
-            f1_2 storeOwner = u0_2.a(owner);
-            p1.a_2 vmCreationExtras = null;
-            q defaultsOwner = storeOwner instanceof q ? (q) storeOwner : null;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            androidx.lifecycle.viewmodel.CreationExtras vmCreationExtras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             if (defaultsOwner != null) {
                 vmCreationExtras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return vmCreationExtras == null ? p1.a_2.a_3.b : vmCreationExtras;
+            return vmCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : vmCreationExtras;
         }
     }
 }

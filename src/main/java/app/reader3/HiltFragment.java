@@ -1,29 +1,37 @@
 package app.reader3;
 
-import app.utils.n2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.baseui.BaseBindingFragment;
+import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Wraps the context and injects once on attach. It casts itself to ArticleReaderFragment, so that
  * is the only subclass it supports.
  */
-public abstract class HiltFragment<T extends n2.a_2> extends BaseBindingFragment<T> implements en.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean hasCustomContext;
     /**
-     * volatile is needed so the double-checked locking in x() publishes a fully built manager.
+     * volatile is needed so the double-checked locking in generatedComponent() publishes a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,25 +40,25 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseBindingFragment
         // that time.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasCustomContext = an.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper it = this.contextWrapper;
+        ContextWrapper it = this.contextWrapper;
         // Re-attach is accepted only to the activity the wrapper was built for; retained fragments
         // fail here.
-        n2_2.d(it == null || dagger.hilt.android.internal.managers.f_2.b(it) == activity,
+        Preconditions.checkState(it == null || FragmentComponentManager.findActivity(it) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // For one attach, onAttach(Context) in androidx Fragment also calls this overload, so the
         // flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((ArticleReaderInjector) x()).inject((ArticleReaderFragment) this);
+            ((ArticleReaderInjector) generatedComponent()).inject((ArticleReaderFragment) this);
         }
     }
 
@@ -58,20 +66,20 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseBindingFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapper context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Creates the component manager once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.x();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +88,7 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseBindingFragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ArticleReaderInjector) x()).inject((ArticleReaderFragment) this);
+            ((ArticleReaderInjector) generatedComponent()).inject((ArticleReaderFragment) this);
         }
     }
 
@@ -96,7 +104,7 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseBindingFragment
     }
 
     @Override
-    public final c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

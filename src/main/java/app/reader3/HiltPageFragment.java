@@ -1,29 +1,37 @@
 package app.reader3;
 
-import app.utils.n2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.baseui.BaseBindingFragment;
+import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Same flow as HiltFragment, but the casts limit subclasses to ImageReaderFragment and injection
  * goes through ImageReaderInjector.
  */
-public abstract class HiltPageFragment<T extends n2.a_2> extends BaseBindingFragment<T> implements en.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltPageFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean hasCustomContext;
     /**
-     * volatile lets the double-checked lock in x() safely publish the manager to other threads.
+     * volatile lets the double-checked lock in generatedComponent() safely publish the manager to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,24 +40,24 @@ public abstract class HiltPageFragment<T extends n2.a_2> extends BaseBindingFrag
         // first made.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasCustomContext = an.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper it = this.contextWrapper;
+        ContextWrapper it = this.contextWrapper;
         // Attaching again to a different activity than the wrapper's fails this check.
-        n2_2.d(it == null || dagger.hilt.android.internal.managers.f_2.b(it) == activity,
+        Preconditions.checkState(it == null || FragmentComponentManager.findActivity(it) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Fragment.onAttach(Context) also calls onAttach(Activity), so this flag stops a second
         // injection.
         if (!injected) {
             injected = true;
-            ((ImageReaderInjector) x()).inject((ImageReaderFragment) this);
+            ((ImageReaderInjector) generatedComponent()).inject((ImageReaderFragment) this);
         }
     }
 
@@ -58,20 +66,20 @@ public abstract class HiltPageFragment<T extends n2.a_2> extends BaseBindingFrag
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment-bound wrapper context into every view it
         // inflates.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Creates the component manager once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.x();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +88,7 @@ public abstract class HiltPageFragment<T extends n2.a_2> extends BaseBindingFrag
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ImageReaderInjector) x()).inject((ImageReaderFragment) this);
+            ((ImageReaderInjector) generatedComponent()).inject((ImageReaderFragment) this);
         }
     }
 
@@ -96,7 +104,7 @@ public abstract class HiltPageFragment<T extends n2.a_2> extends BaseBindingFrag
     }
 
     @Override
-    public final c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -25,7 +25,7 @@ import app.login.ClickDispatcher;
 import app.reader.ReaderCallback;
 import app.readerpage.ReaderPageViewModelFactory;
 
-import x3.v_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one issue page as a zoomable image, using the "id", "page", "title" and "number"
@@ -38,12 +38,18 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
     public ReaderPageViewModelFactory viewModelFactory;
     public String articleId;
     public Page pageInfo;
+    public app.analytics.AnalyticsTracker analytics;
+
+    /** The tracker the page views are reported to (set by injection). */
+    public final app.analytics.AnalyticsTracker getAnalytics() {
+        return analytics;
+    }
 
     @Override
     public final FragmentReaderPageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        rd.c_2.l(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_reader_page, container, false);
-        SubsamplingScaleImageView image = (SubsamplingScaleImageView) v_2.c(view, R.id.readerImageView);
+        SubsamplingScaleImageView image = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, R.id.readerImageView);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(R.id.readerImageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -75,7 +81,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
             String articleId = this.articleId;
             // articleId is only set in onViewCreated. An onResume before it fails here.
             if (articleId == null) {
-                rd.c_2.C("id");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("id");
                 throw null;
             }
             pathArgs[0] = articleId;
@@ -88,7 +94,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        rd.c_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseBundle arguments = getArguments();
         Page page = null;
@@ -101,27 +107,27 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
             // view lifecycle owner, not the fragment.
             Page parcelable = (Page) pageArguments.getParcelable("page");
             if (parcelable != null) {
-                z_2 viewLifecycleOwner = getViewLifecycleOwner();
-                rd.c_2.k(viewLifecycleOwner, "viewLifecycleOwner");
-                oh.c_2.i(f.b_2.e(viewLifecycleOwner), null, 0, new PageFragmentLoadPageCoroutine(this, parcelable, null), 3);
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PageFragmentLoadPageCoroutineKt.loadPage(this, parcelable, continuation));
                 page = parcelable;
             }
         }
         // pageInfo stays null when the argument is missing. onResume then reports position 0.
         this.pageInfo = page;
-        n2.a_2 rootBinding = this.binding;
-        rd.c_2.i(rootBinding);
+        androidx.viewbinding.ViewBinding rootBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rootBinding);
         ((FragmentReaderPageBinding) rootBinding).root.setOnClickListener(new ClickDispatcher(this, 12));
-        n2.a_2 imageBinding = this.binding;
-        rd.c_2.i(imageBinding);
-        ((FragmentReaderPageBinding) imageBinding).image.setOnClickListener(new com.batch.android.g0.o_2(this, 8));
+        androidx.viewbinding.ViewBinding imageBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imageBinding);
+        ((FragmentReaderPageBinding) imageBinding).image.setOnClickListener(new com.batch.android.click.ClickDispatcher(this, 8));
     }
 
     public final IssueHelper getIssueHelper() {
         IssueHelper issueHelper = this.issueHelper;
         // Fails when called before injection has set issueHelper.
         if (issueHelper == null) {
-            rd.c_2.C("issueHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("issueHelper");
             throw null;
         }
         return issueHelper;
@@ -129,7 +135,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
 
     @Override
     public final void onAttach(Context context) {
-        rd.c_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Only a host implementing ReaderCallback becomes the listener; otherwise listener stays
         // null.
@@ -142,7 +148,7 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
      * Passes a loaded drawable to the zoomable image view. Only BitmapDrawable results are shown;
      * any other type is logged and dropped.
      */
-    public static final class ImageLoadTarget implements t3.b_2 {
+    public static final class ImageLoadTarget implements coil.target.ViewTarget {
         public final SubsamplingScaleImageView imageView;
 
         public ImageLoadTarget(SubsamplingScaleImageView imageView) {
@@ -150,31 +156,31 @@ public final class ImageReaderFragment extends HiltPageFragment<FragmentReaderPa
         }
 
         @Override
-        public final void f(Drawable result) {
-            rd.c_2.l(result, "result");
-            yq.a_2.a_3 logger = yq.a_2.a;
-            logger.g("result => " + String.valueOf(result.getClass()));
+        public final void onSuccess(Drawable result) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.d("result => " + String.valueOf(result.getClass()));
             if (result instanceof BitmapDrawable) {
                 // cachedBitmap tells the view the bitmap is held elsewhere, so the view does not
                 // recycle it.
                 imageView.setImage(ImageSource.cachedBitmap(((BitmapDrawable) result).getBitmap()));
             } else {
-                logger.h("picture not a drawable bitmap");
+                logger.w("picture not a drawable bitmap");
             }
         }
 
         @Override
-        public final View d() {
+        public final View getView() {
             return imageView;
         }
 
         @Override
-        public final void g(Drawable placeholder) {
+        public final void onError(Drawable placeholder) {
         }
 
         @Override
-        public final void j(Drawable placeholder) {
-            yq.a_2.a.g("picture loading start");
+        public final void onStart(Drawable placeholder) {
+            timber.log.Timber.Forest.d("picture loading start");
         }
     }
 

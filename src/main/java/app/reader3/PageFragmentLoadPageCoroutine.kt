@@ -1,10 +1,13 @@
 package app.reader3
 
-import app.content.ImageViewerBinding
+import app.databinding.FragmentReaderPageBinding
+import app.reader3.ImageReaderFragment as PageFragment
+import kotlinx.coroutines.Dispatchers
+import storage.files.IssueFileManager
 import app.device.isLandscape
 import app.issue.mergePages
 import app.issue3.Page
-import app.logging.Logger
+import logging.Logger
 import coil.Coil
 import coil.request.ImageRequest
 import java.io.File
@@ -14,34 +17,34 @@ suspend fun PageFragment.loadPage(page: Page) {
     val context = requireContext()
     val imageRequestBuilder = ImageRequest.Builder(context)
     imageRequestBuilder.target(
-        PageFragment.ImageLoadTarget((binding as ImageViewerBinding).readerImageView)
+        PageFragment.ImageLoadTarget((binding as FragmentReaderPageBinding).image)
     )
     if (this.context?.isLandscape == true) {
-        val pageStorage = getIssueHelper().pageStorage
-        if (!pageStorage.fileExists(pageStorage.getPagePath(id, page.position + 1))) {
+        val pageStorage = getIssueHelper().storageHelper
+        if (!File(pageStorage.getMergedPagePath(articleId, page.position + 1)).exists()) {
             // Merge the pair of pages shown side by side, once per pair
             val issueHelper = getIssueHelper()
             val pageNumber = page.position + 1
             // E.g. position 2 gives pageNumber 3 and merges pages 4 and 5.
             val firstPage = (pageNumber - 1) * 2
             val secondPage = firstPage + 1
-            val mergeKey = "merge-$id-$firstPage/$secondPage"
+            val mergeKey = "merge-$articleId-$firstPage/$secondPage"
             // The pendingMerges key keeps repeated calls for one spread from starting a second
             // merge.
-            if (!issueHelper.pendingMerges.contains(mergeKey)) {
-                issueHelper.pendingMerges.add(mergeKey)
-                withContext(issueHelper.dispatchers.io) {
-                    mergePages(issueHelper, id, firstPage, secondPage, pageNumber, mergeKey)
+            if (!issueHelper.pendingIssues.contains(mergeKey)) {
+                issueHelper.pendingIssues.add(mergeKey)
+                withContext(Dispatchers.IO) {
+                    issueHelper.mergePages(articleId, firstPage, secondPage, pageNumber, mergeKey)
                 }
             }
         }
         imageRequestBuilder.data(
             if (page.position == 0) {
-                coverHelper.getCover(id)
+                IssueFileManager.getCoverSmallPath(getIssueHelper().storageHelper, articleId)
             } else {
                 File(
                     getIssueHelper().getIssueDir(
-                        id,
+                        articleId,
                         page.position + 1
                     )
                 )
@@ -55,9 +58,9 @@ suspend fun PageFragment.loadPage(page: Page) {
         // Pages not yet stored locally load from the remote URL.
         if(f.exists()) {
             imageRequestBuilder.data(f)
-            Logger.log("page url => local ${page.localUrl}")
+            Logger.INSTANCE.log("page url => local ${page.localUrl}")
         } else {
-            Logger.log("page url => remote ${page.remoteUrl}")
+            Logger.INSTANCE.log("page url => remote ${page.remoteUrl}")
             imageRequestBuilder.data(page.remoteUrl)
         }
     }

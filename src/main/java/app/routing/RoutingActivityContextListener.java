@@ -2,14 +2,14 @@ package app.routing;
 
 import android.content.Context;
 
-import app.listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.telsanex.avengers.ui.RoutingActivity;
 
 /**
  * Injects the routing activity as soon as its context is available, which is before onCreate.
  */
-public final class RoutingActivityContextListener implements ContextAvailableListener {
+public final class RoutingActivityContextListener implements OnContextAvailableListener {
     public final BaseRoutingActivity activity;
 
     public RoutingActivityContextListener(BaseRoutingActivity baseRoutingActivity) {

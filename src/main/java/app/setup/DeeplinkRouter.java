@@ -6,7 +6,7 @@ import app.issue.LinkActions;
 import app.issue3.Identifiable;
 import app.issue3.TitleData;
 import app.utils.Analytics2;
-import app.utils.ViewTracker;
+import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,9 @@ import android.view.View;
 import com.telsanex.avengers.ui.main.MainActivityImpl;
 import com.telsanex.bliss.ui.all.EvteRio$Target;
 
-import app.util.CollectionSizes;
-import app.util.Lookups;
+import androidx.navigation.NavController;
 
-import app.support.ScreenNavigator;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,21 +47,22 @@ public final class DeeplinkRouter implements LinkActions
 
     @Override
     public final void bindView(final View view, final TitleData titleData) {
-        final ScreenNavigator navigator = ViewTracker.findNavigator(view);
+        final NavController navigator = Navigation.findNavController(view);
         final String id = titleData.id;
         final String name = titleData.name;
         final EvteRio$Target brand = EvteRio$Target.Brand;
-        Analytics2.navigateToTarget(navigator, brand, name, id);
+        Analytics2.openTarget(navigator, brand, name, id);
     }
 
     @Override
     public final Intent buildIntent(final Context context, final Uri uri) {
         final Intent intent = null;
-        // Only URIs whose scheme is one of the brand's deeplink schemes are handled. Any other
+        // Only URIs whose scheme is one of the brand's deeplink schemes (the app and mag schemes
+        // PushConfig lists) are handled. Any other
         // scheme returns null.
-        if (Lookups.contains(this.brandSetup.getDeeplinkSchemes(), uri.getScheme())) {
+        if (CollectionsKt.contains(this.brandSetup.getPermissions(), uri.getScheme())) {
             final Set<UriIntentFactory> deeplinkHandlers = this.deeplinkHandlers;
-            final ArrayList<Intent> list = new ArrayList<Intent>(CollectionSizes.sizeOrDefault(deeplinkHandlers, 10));
+            final ArrayList<Intent> list = new ArrayList<Intent>(CollectionsKt.collectionSizeOrDefault(deeplinkHandlers, 10));
             // Every handler is asked, even after one has produced an intent, so all
             // createViewIntent calls run before one is chosen.
             for (final UriIntentFactory uriIntentFactory : deeplinkHandlers) {
@@ -104,7 +104,7 @@ public final class DeeplinkRouter implements LinkActions
 
     @Override
     public final void openLink(final Activity activity, final View view, final Identifiable identifiable) {
-        Analytics2.navigateToItem(ViewTracker.findNavigator(view), identifiable.getId());
+        Analytics2.openIssue(Navigation.findNavController(view), identifiable.getId());
     }
 
     @Override

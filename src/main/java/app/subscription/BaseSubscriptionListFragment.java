@@ -1,5 +1,7 @@
 package app.subscription;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,30 +9,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.utils.KeyboardUtils;
-import app.viewmodel.HiltViewModels;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.telsanex.avengers.subscription.ui.SubscriptionListFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base list fragment that lazily creates its Hilt component, injects once on attach and serves a
  * wrapped context.
  */
-public abstract class BaseSubscriptionListFragment<T extends BindingHolder> extends BaseFragment<T> implements Provider {
+public abstract class BaseSubscriptionListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean injected = false;
    public boolean wrapperReady;
 
@@ -44,8 +46,8 @@ public abstract class BaseSubscriptionListFragment<T extends BindingHolder> exte
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.wrapperReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -53,10 +55,10 @@ public abstract class BaseSubscriptionListFragment<T extends BindingHolder> exte
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A retained fragment reattached to another activity fails this check, since its wrapper and
       // component belong to the first activity.
-      KeyboardUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads can run on one attach; the flag makes injection happen once.
       if (!this.injected) {
@@ -84,7 +86,7 @@ public abstract class BaseSubscriptionListFragment<T extends BindingHolder> exte
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper per inflater lets inflated views resolve dependencies from this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -117,6 +119,6 @@ public abstract class BaseSubscriptionListFragment<T extends BindingHolder> exte
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Hilt's factory wraps the default one for this fragment's ViewModels.
-      return HiltViewModels.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.BoundViewHolder;
 import app.diagnostics.AppUtils;
 
-import com.batch.android.callbacks.w_2;
+import app.subscription.SelectProductListener;
 import com.telsanex.bliss.network.model.APIProduct;
 import com.telsanex.capital.R;
 
 public final class ProductAdapter extends ListAdapter {
-   public final w_2 headerListener;
+   public final SelectProductListener headerListener;
    public final LayoutInflater inflater;
    public final ProductSelectionListener listener;
    public String selectedProductId;
@@ -24,7 +24,7 @@ public final class ProductAdapter extends ListAdapter {
    public ProductAdapter(Context context, ProductSelectionListener listener) {
       super(new ProductDiffCallback());
       this.listener = listener;
-      this.headerListener = new w_2(this, 9);
+      this.headerListener = new SelectProductListener(this);
       this.inflater = LayoutInflater.from(context);
    }
 
@@ -60,7 +60,7 @@ public final class ProductAdapter extends ListAdapter {
          ProductViewHolder2 productHolder = (ProductViewHolder2)boundHolder;
          // The checked state is read from selectedProductId at bind time, so a changed selection
          // shows only after a rebind.
-         boolean selected = AppUtils.equalsNullSafe(this.selectedProductId, product.productId);
+         boolean selected = AppUtils.equalsNullSafe(this.selectedProductId, product.getProductId());
          productHolder.bind(product);
          productHolder.binding.selectionButton.setChecked(selected);
       }

@@ -1,7 +1,7 @@
 package app.sync;
 
 /**
- * Rights queries keyed by issue id. Selects return com.squareup.sqldelight.Query of IssueRights or of ids.
+ * Rights queries keyed by issue id. Selects return sm.c_2 of IssueRights or of ids.
  */
 public interface IssueRightsQueries extends com.squareup.sqldelight.Transacter {
   void deleteByIssue(String oldAndNew);

@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.Binder;
-import app.binding.BindingAdapter;
+import app.issues.IssueAdapter;
 import app.decor.EdgeSpacingDecoration;
 import app.login.StateObserver;
-import app.spacing.SpacingItemDecoration;
+import app.decor.SpacingItemDecoration;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.avengers.kiosk.ui.userlist.UserListViewModel;
 import com.telsanex.capital.R;
 import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
-import chunk.transfer.a1_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import view.factory.ViewFactory;
 
-import x3.v_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the previously-read cell and feeds the user list view model's state into its adapter.
@@ -42,7 +42,7 @@ public final class MagPreviouslyReadViewFactory implements ViewFactory {
             final LayoutInflater inflater,
             final ViewGroup container) {
         final Binder binder = ViewBinder.INSTANCE;
-        final BindingAdapter adapter = new BindingAdapter(binder);
+        final IssueAdapter adapter = new IssueAdapter(new BinderListener(binder));
         final ViewModelStore viewModelStore = owner.getViewModelStore();
         final ViewModelProvider.Factory factory;
         // The owner's own default factory wins; otherwise a single shared NewInstanceFactory is
@@ -51,41 +51,40 @@ public final class MagPreviouslyReadViewFactory implements ViewFactory {
             factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {
             // shared factory, created on first use
-            if (ViewModelProvider.NewInstanceFactory.b == null) {
-                ViewModelProvider.NewInstanceFactory.b = new ViewModelProvider.NewInstanceFactory();
-            }
-            factory = ViewModelProvider.NewInstanceFactory.b;
+            factory = ViewModelProvider.NewInstanceFactory.getInstance();
         }
         // Scoped to the owner's store, so repeated calls for one owner get the same view model.
         final UserListViewModel vm = new ViewModelProvider(
                 viewModelStore,
                 factory,
-                a1_2.g(owner)
+                owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE
         ).get(UserListViewModel.class);
 
         // Updates stop when cycleOwner's lifecycle ends.
-        vm.state.f(cycleOwner, new StateObserver(adapter, 5));
+        vm.state.observe(cycleOwner, new StateObserver(adapter, 5));
 
         // Not attached to container; the caller adds the returned view.
         final View view = inflater.inflate(R.layout.cell_mag_previously_read, container, false);
         // id of the first required child view that is missing
         int missingId = R.id.noPreviousReadInfoContainer;
         final LinearLayoutCompat noPreviousReadInfoContainer =
-                (LinearLayoutCompat) v_2.c(view, R.id.noPreviousReadInfoContainer);
+                (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.noPreviousReadInfoContainer);
         if (noPreviousReadInfoContainer != null) {
             missingId = R.id.previouslyReadMagList;
-            final RecyclerEmptyView previouslyReadMagList = (RecyclerEmptyView) v_2.c(view, R.id.previouslyReadMagList);
+            final RecyclerEmptyView previouslyReadMagList = (RecyclerEmptyView) ViewBindings.findChildViewById(view, R.id.previouslyReadMagList);
             if (previouslyReadMagList != null) {
                 // Assumes the layout root is a LinearLayoutCompat.
                 final LinearLayoutCompat root = (LinearLayoutCompat) view;
                 missingId = R.id.previouslyReadMagTitleTV;
                 // The title and the two text views are only checked for presence; nothing here
                 // uses them.
-                if ((MaterialTextView) v_2.c(view, R.id.previouslyReadMagTitleTV) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.previouslyReadMagTitleTV) != null) {
                     missingId = R.id.size_tv_empty;
-                    if ((TextView) v_2.c(view, R.id.size_tv_empty) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.size_tv_empty) != null) {
                         missingId = R.id.size_tv_empty_description;
-                        if ((TextView) v_2.c(view, R.id.size_tv_empty_description) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.size_tv_empty_description) != null) {
                             // The layout manager comes from the inflated layout. Without a
                             // LinearLayoutManager the list gets no spacing decoration.
                             final RecyclerView.LayoutManager layoutManager = previouslyReadMagList.getLayoutManager();
@@ -93,7 +92,7 @@ public final class MagPreviouslyReadViewFactory implements ViewFactory {
                                 final LinearLayoutManager m = (LinearLayoutManager) layoutManager;
                                 // Two spacing sets are passed: one from the previously-read
                                 // vertical and border margins, one from the inner list spacings.
-                                previouslyReadMagList.g(new EdgeSpacingDecoration(
+                                previouslyReadMagList.addItemDecoration(new EdgeSpacingDecoration(
                                         m,
                                         new SpacingItemDecoration(
                                                 container.getContext(),
@@ -118,5 +117,24 @@ public final class MagPreviouslyReadViewFactory implements ViewFactory {
         // Reached only when a required child is absent; the message carries its resource name.
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** Hands the tap on an issue cover to the binder (ViewBinder opens the issue's page). */
+    public static final class BinderListener implements app.issues.AdapterListener {
+        public final Binder binder;
+
+        public BinderListener(final Binder binder) {
+            this.binder = binder;
+        }
+
+        @Override
+        public void onItemClick(final View view, final app.issue3.IssueData issue) {
+            this.binder.bind(view, issue);
+        }
+
+        @Override
+        public void onItemAction(final View view, final app.issue3.TitleData title) {
+            // the list holds issues only: IssueAdapter has no title row, so no title action
+        }
     }
 }

@@ -30,19 +30,22 @@ import app.decor2.FeedItem
 import app.decor2.SectionDividerDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import log.Logger
 import app.navigation.ActionListGoToNewsDetail
-import observers.ErrorDisplay
+import app.kiosk.ObserverDispatcher
 import app.kiosk.UiObserver
-import page.ListPage
-import page.ScreenPage
+import tracking.ListPage
+import web.ArticleWebView
 import app.tracking.wrapper.TrackingHelperWrapper
-import utils.AppUtils
+import app.utils.AppUtils
+import timber.log.Timber
 
 @AndroidEntryPoint
-class CategoryDetailFragment : HiltFragment(), NewsItemListener {
+class CategoryDetailFragment : HiltFragment<RefreshableListBinding>(), NewsItemListener {
 
-    companion object
+    companion object {
+        /** The companion as the click dispatchers (NavigationClickDispatcher case 5) read it. */
+        @JvmField val companion = this
+    }
 
     @Inject
     lateinit var saveBookmarkHandler: SaveBookmarkHandler
@@ -76,14 +79,14 @@ class CategoryDetailFragment : HiltFragment(), NewsItemListener {
      * "home", others "news/category/" plus the category title.
      */
     override val sourceProvider: Lazy<ListPage?> = lazy {
-        if (isHomeCategory()) ScreenPage("home", requireContext())
-        else ScreenPage("news/category/" + viewModel.category.title, requireContext())
+        if (isHomeCategory()) ArticleWebView("home", requireContext())
+        else ArticleWebView("news/category/" + viewModel.category.title, requireContext())
     }
 
     @Inject
     lateinit var analyticsHelper: ArticleListInformation
 
-    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         RefreshableListBinding.inflate(inflater, parent)
 
     override fun onDestroyView() {
@@ -102,7 +105,7 @@ class CategoryDetailFragment : HiltFragment(), NewsItemListener {
         val secondaryAdapter = FeedAdapter(inflater, this)
 
         binding.swipeRefresh.setColorSchemeColors(
-            AppUtils.getThemeColor(view.context.theme, android.R.attr.colorPrimary)
+            AppUtils.resolveThemeAttr(view.context.theme, android.R.attr.colorPrimary)
         )
         // Both decorations are skipped when no divider drawable is available.
         AppUtils.getListDivider(view.context)?.let { dividerDrawable ->
@@ -165,12 +168,12 @@ class CategoryDetailFragment : HiltFragment(), NewsItemListener {
 
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are registered again with the new adapters.
-        viewModel.headerLiveData.observe(viewLifecycleOwner, UiObserver(editoAdapter))
-        viewModel.newsItemsLiveData.observe(viewLifecycleOwner, ListUpdateObserver(adapter, this))
-        viewModel.pagesLiveData.observe(viewLifecycleOwner, ErrorDisplay(secondaryAdapter, this))
-        binding.list.setEmptyView(binding.emptyState.emptyView)
+        viewModel.headerLiveData.observe(viewLifecycleOwner, UiObserver(editoAdapter, 1))
+        viewModel.newsItemsLiveData.observe(viewLifecycleOwner, ListUpdateObserver(adapter, this, 0))
+        viewModel.pagesLiveData.observe(viewLifecycleOwner, ObserverDispatcher(secondaryAdapter, this, 1))
+        binding.list.setEmptyView(binding.emptyState.root)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        viewModel.stateLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this, 0))
     }
 
     override fun onNewsItem(news: NewsItem) {
@@ -199,7 +202,7 @@ class CategoryDetailFragment : HiltFragment(), NewsItemListener {
         if (isHomeCategory()) {
             newsTracker.trackEvent("Home", "click", tag.name)
             val name = tag.name
-            Logger.debug("trackBatchEvent() called with: eventName = clicked_tag, eventLabel = $name")
+            Timber.d("trackBatchEvent() called with: eventName = clicked_tag, eventLabel = $name")
             Batch.User.trackEvent("clicked_tag", name)
         } else newsTracker.trackEvent("Category", "click", tag.name)
         expandAppBar()
@@ -217,34 +220,41 @@ class CategoryDetailFragment : HiltFragment(), NewsItemListener {
      * Returns an empty list when there are no items; otherwise a title, one cell per item and a
      * trailing button, so 3 items give 5 feed items.
      */
-    fun createEditoList(
+    fun buildAdapterItems(
         editoItems: List<NewsItem>,
         titleRes: Int,
         buttonTextRes: Int,
-        cellLayoutRes: Int,
+        position: Int,
         onMoreClickListener: View.OnClickListener
     ): List<FeedItem> =
         if (editoItems.isNotEmpty()) {
             mutableListOf<FeedItem>(FeedItem.SectionTitle(titleRes)).apply {
                 addAll(
                     editoItems.map {
-                        FeedItem.NewsCell(
-                            item = it,
-                            cellLayoutRes = cellLayoutRes
-                        )
+                        FeedItem.NewsCell(it, position)
                     }
                 )
                 add(
-                    FeedItem.ButtonCell(
-                        buttonTextRes = buttonTextRes,
-                        clickListener = onMoreClickListener
-                    )
+                    FeedItem.ButtonCell(buttonTextRes, onMoreClickListener)
                 )
             }
         }
         else emptyList()
 
     fun isHomeCategory() = viewModel.isHome
+
+    /** The navigation arguments of this page: the category shown. */
+    class NavArgs(@JvmField val category: Category?)
+
+    // The names the "last news" click (NavigationClickDispatcher case 5) uses.
+    fun isHome() = isHomeCategory()
+
+    fun getTrackingHelper() = newsTracker
+
+    fun getNavArgs() = NavArgs(requireArguments().getParcelable("category"))
+
+    /** Before the recent news open, the app bar is shown again, as for a tag. */
+    fun onRecentNewsClicked() = expandAppBar()
 
     fun expandAppBar() {
         // Does nothing when the fragment is detached or the activity has no appBarLayout.

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.utils.n2_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,17 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Since onAttach casts this to CategoryDetailFragment, that is the only subclass that can attach
  * without a ClassCastException.
  */
-public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> implements en.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper contextWrapper;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
    public boolean needsHiltContext;
@@ -31,8 +29,8 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> imp
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.needsHiltContext = an.a_2.a(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.needsHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -40,16 +38,16 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> imp
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+      android.content.ContextWrapper contextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity the existing wrapper was built on; a
       // retained fragment moved to another activity breaks this.
-      n2_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The flag makes injection run once even when both onAttach overloads are called for the
       // same attach.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.x()).inject((CategoryDetailFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject((CategoryDetailFragment) this);
       }
 
    }
@@ -58,24 +56,24 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> imp
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater anew so inflated views get a context tied to this fragment.
-      LayoutInflater wrappedInflater = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      LayoutInflater wrappedInflater = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
       return wrappedInflater;
    }
 
    @Override
-   public final Object x() {
+   public final Object generatedComponent() {
       // Component manager is created lazily with double-checked locking
       if (this.componentManager == null) {
          synchronized (this.lock) {
             // Checked again under the lock so racing threads create only one manager; the volatile
             // field publishes it to others.
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.x();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -84,7 +82,7 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> imp
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.x()).inject((CategoryDetailFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject((CategoryDetailFragment) this);
       }
 
    }
@@ -103,6 +101,6 @@ public abstract class HiltFragment<T extends n2.a_2> extends BaseFragment<T> imp
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return cn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseFragment;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseFragment;
 import app.binding.EmptyStateBinding;
 import app.options.Option;
 import app.subscription.ProductAdapter;
@@ -16,7 +18,7 @@ import com.telsanex.capital.R;
 
 import java.util.List;
 
-import so.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer serves two screens, chosen by type: 0 drives the category refresh spinner and empty
@@ -43,31 +45,31 @@ public final class RefreshObserver implements Observer {
                 CategoryDetailFragment this$0 = (CategoryDetailFragment) this.fragment;
                 Option option = (Option) t;
                 CategoryDetailFragment.Companion companion = CategoryDetailFragment.Companion;
-                rd.c_2.l($this$apply, "$this_apply");
-                rd.c_2.l(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only Option.Flagged counts as loading; any other value, null included, stops the
                 // spinner and clears the empty-state text.
                 boolean isLoading = option instanceof Option.Flagged;
                 SwipeRefreshLayout swipeRefresh;
-                n2.a_2 binding;
+                ViewBinding binding;
                 if (isLoading) {
                     swipeRefresh = $this$apply.swipeRefresh;
                     swipeRefresh.setRefreshing(true);
                     binding = this$0.binding;
-                    rd.c_2.i(binding);
-                    ((RefreshableListBinding) binding).emptyState.loadingView.b();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    ((RefreshableListBinding) binding).emptyState.progressBar.show();
                     binding = this$0.binding;
-                    rd.c_2.i(binding);
-                    ((RefreshableListBinding) binding).emptyState.emptyView.setText(R.string.loading_current_news);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    ((RefreshableListBinding) binding).emptyState.emptyText.setText(R.string.loading_current_news);
                 } else {
                     swipeRefresh = $this$apply.swipeRefresh;
                     swipeRefresh.setRefreshing(false);
                     binding = this$0.binding;
-                    rd.c_2.i(binding);
-                    ((RefreshableListBinding) binding).emptyState.loadingView.a();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    ((RefreshableListBinding) binding).emptyState.progressBar.hide();
                     binding = this$0.binding;
-                    rd.c_2.i(binding);
-                    ((RefreshableListBinding) binding).emptyState.emptyView.setText("");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    ((RefreshableListBinding) binding).emptyState.emptyText.setText("");
                 }
 
                 return;
@@ -76,28 +78,28 @@ public final class RefreshObserver implements Observer {
                 SubscriptionListFragment this$0 = (SubscriptionListFragment) this.fragment;
                 List productIds = (List) t;
                 int initialState = SubscriptionListFragment.INITIAL_STATE;
-                rd.c_2.l($this_apply, "$adapter");
-                rd.c_2.l(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null list gives a null selection, which leaves position at -1 below.
-                String lastSelectedProductId = productIds != null ? (String) n_2.Q(productIds) : null;
+                String lastSelectedProductId = productIds != null ? (String) CollectionsKt.lastOrNull(productIds) : null;
                 // The adapter is only changed when the selected id differs from the one it already
                 // holds, so a repeated emission leaves it untouched.
-                if (!rd.c_2.d($this_apply.selectedProductId, lastSelectedProductId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual($this_apply.selectedProductId, lastSelectedProductId)) {
                     $this_apply.selectedProductId = lastSelectedProductId;
-                    $this_apply.i();
+                    $this_apply.notifyDataSetChanged();
                 }
 
-                n2.a_2 binding = this$0.binding;
-                rd.c_2.i(binding);
+                ViewBinding binding = this$0.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = ((EmptyStateBinding) binding).emptyView;
                 String selectedProductId = $this_apply.selectedProductId;
                 // Position of the selected product shifted by one; -1 when nothing is selected
                 int position = -1;
                 if (selectedProductId != null) {
-                    List<APIProduct> currentList = $this_apply.d.f;
-                    rd.c_2.k(currentList, "this.currentList");
+                    List<APIProduct> currentList = $this_apply.getCurrentList();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "this.currentList");
                     for (APIProduct product : currentList) {
-                        if (rd.c_2.d(product.productId, selectedProductId)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(product.getProductId(), selectedProductId)) {
                             position = index;
                             break;
                         }
@@ -107,7 +109,7 @@ public final class RefreshObserver implements Observer {
                     // leaves -1, which becomes 0.
                     position++;
                 }
-                recyclerView.i0(position);
+                recyclerView.scrollToPosition(position);
                 return;
             }
         }

@@ -312,7 +312,7 @@ public final class BddRepository implements BookmarkDataSource {
 
     /**
      * Clears bookmarks with a single resetBookmarks query, called directly rather than through
-     * a transaction as the other writes are.
+     * sm.f_2.a_2.a as the other writes are.
      */
     @DebugMetadata(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$resetBookmarks$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
     public static final class BookmarksResetter extends SuspendLambda implements Function2<Object, Object, Object> {

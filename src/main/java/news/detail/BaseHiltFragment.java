@@ -7,20 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingHolder;
-import checks.StateChecks;
 import com.telsanex.avengers.news.detail.item.NewsDetailFragment;
-import provider.Provider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fragmentcontext.ContextFixCheck;
-import fragments.BaseFragment;
-import viewmodels.ViewModelFactories;
+import base.BaseFragment;
 
-public abstract class BaseHiltFragment<T extends BindingHolder>
-        extends BaseFragment<T> implements Provider {
+public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding>
+        extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
 
     public volatile FragmentComponentManager component;
@@ -30,8 +24,8 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
         // Built once and then kept. contextInjected is captured from the same base context at that
         // moment.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextFixCheck.isInjected(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,7 +34,7 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this fails fast.
-        StateChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,7 +44,7 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
         // the component a NewsDetailCallback.
         if (!injected) {
             injected = true;
-            ((NewsDetailCallback) getComponent()).onNewsDetailReady((NewsDetailFragment) this);
+            ((NewsDetailCallback) generatedComponent()).onNewsDetailReady((NewsDetailFragment) this);
         }
     }
 
@@ -60,7 +54,7 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((NewsDetailCallback) getComponent()).onNewsDetailReady((NewsDetailFragment) this);
+            ((NewsDetailCallback) generatedComponent()).onNewsDetailReady((NewsDetailFragment) this);
         }
     }
 
@@ -69,7 +63,7 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +77,7 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. component is volatile, so other threads see it only once fully
         // built.
         if (component == null) {
@@ -99,7 +93,7 @@ public abstract class BaseHiltFragment<T extends BindingHolder>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapped so Hilt can supply ViewModels through the default factory.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public boolean injected = false;
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import app.diagnostics.AppUtils;
 import app.ui.snackbar.SnackbarHelper;
-import com.batch.android.R;
+import com.telsanex.capital.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.avengers.ui.design.DesignSystemActivity;
@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullNamed(text, "child.text");
                 // The snackbar is anchored to the container view, moved to the top, and kept on
                 // the activity, replacing any earlier reference.
-                Snackbar snackbar = Snackbar.p(null, activity.findViewById(R.id.container), text, 0);
+                Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.container), text, 0);
                 SnackbarHelper.positionAtTop(snackbar);
                 activity.snackbar = snackbar;
                 return;

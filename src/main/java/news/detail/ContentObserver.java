@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.diagnostics.AppUtils;
 import app.issues.IssuePagerAdapter;
-import app.lazy.LazyFactory;
-import app.views.ViewVisibility;
+import kotlin.LazyKt;
+import extensions.ViewExtensionsKt;
 
 import com.telsanex.avengers.news.detail.item.NewsDetailFragment;
 import com.telsanex.bliss.ui.all.EvteRio$Screen;
@@ -44,7 +44,7 @@ public final class ContentObserver implements Observer {
                 // The lazy link provider and read tracking are set up only on the first emission.
                 // Later emissions keep the provider built from that first content.
                 if (fragment.newsFlow == null) {
-                    fragment.newsFlow = LazyFactory.create(new NewsLinkProvider(fragment, newsDetailContent));
+                    fragment.newsFlow = LazyKt.lazy(new NewsLinkProvider(fragment, newsDetailContent));
                     fragment.trackReadArticle();
                 }
                 // Rebuild the adapter's single detail row only when the shown article changes.
@@ -62,7 +62,7 @@ public final class ContentObserver implements Observer {
                     // Going from no content to content inserts the single row. Replacing content
                     // refreshes row 0.
                     if (previous == null && newsDetailContent != null) {
-                        adapter.observable.notifyItemRangeInserted(0, 1);
+                        adapter.notifyItemRangeInserted(0, 1);
                     } else if (previous != null && newsDetailContent != null) {
                         adapter.notifyItemChanged(0);
                     }
@@ -70,7 +70,7 @@ public final class ContentObserver implements Observer {
                 News news = newsDetailContent.newsDetail.news;
                 // Playback is allowed only when news.commentsEnabled is true and the video is not
                 // fullscreen.
-                boolean playbackAllowed = news.commentsEnabled && !fragment.isVideoFullscreen;
+                boolean playbackAllowed = news.premium && !fragment.isVideoFullscreen;
                 fragment.isVideoPlaybackAllowed = playbackAllowed;
                 fragment.notifyActivityState(news, playbackAllowed);
                 return;
@@ -93,8 +93,8 @@ public final class ContentObserver implements Observer {
                     return;
                 }
                 screen.setProgressVisible(false);
-                ViewVisibility.show(screen.getViewPager());
-                ViewVisibility.show(screen.getTabLayout());
+                ViewExtensionsKt.show(screen.getViewPager());
+                ViewExtensionsKt.show(screen.getTabLayout());
                 return;
         }
     }

@@ -5,21 +5,21 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.content.WebContentBinding;
 import app.devices2.DevicesPresenter;
 import app.diagnostics.AppUtils;
 import app.favorites2.CoroutineUtils;
-import app.fragments.BaseFragment;
+import base.BaseFragment;
 import app.issues.IssueListFragment;
 import app.options.Option;
 import app.reader3.ArticleReaderFragment;
 import app.reader3.HtmlPage;
-import app.text.StringUtils;
+import extensions.ViewExtensionsKt;
 import app.ui.binding.RecyclerEmptyBinding;
 import app.ui.binding2.EmptyStateBinding;
-import app.utils.ThemeUtils;
-import app.views.ViewVisibility;
+
+
 
 import com.google.android.material.snackbar.Snackbar;
 import com.telsanex.avengers.news.detail.item.NewsDetailFragment;
@@ -52,7 +52,7 @@ public final class DetailObserver implements Observer {
                 Option loadState = (Option) obj;
                 NewsDetailFragment.Companion newsDetailCompanion = NewsDetailFragment.Companion;
                 AppUtils.checkParameterNotNull(newsDetailFragment, "this$0");
-                BindingHolder binding = newsDetailFragment.binding;
+                ViewBinding binding = newsDetailFragment.binding;
                 AppUtils.checkNotNull(binding);
                 EmptyStateBinding emptyState = ((RecyclerEmptyBinding) binding).emptyState;
                 // hidden means a load is in progress, so the spinner and loading text show.
@@ -75,7 +75,7 @@ public final class DetailObserver implements Observer {
             case 1:
                 IssueListFragment issueListFragment = (IssueListFragment) this.owner;
                 List issues = (List) obj;
-                IssueListFragment.Companion issueListCompanion = IssueListFragment.companion;
+                
                 AppUtils.checkParameterNotNull(issueListFragment, "this$0");
                 AppUtils.checkNotNullNamed(issues, "it");
                 issueListFragment.setIssues(issues);
@@ -87,19 +87,19 @@ public final class DetailObserver implements Observer {
                 // Progress follows hidden alone. readOnly only adds the error snackbar, so both
                 // can apply to the same value.
                 if (option.hidden) {
-                    ViewVisibility.show(presenter.getProgressBar());
+                    ViewExtensionsKt.show(presenter.getProgressBar());
                 } else {
-                    ViewVisibility.hide(presenter.getProgressBar());
+                    ViewExtensionsKt.hide(presenter.getProgressBar());
                 }
                 if (option.readOnly) {
-                    presenter.router.show(Snackbar.p(null, presenter.view.getBinding().getRoot(), "Une erreur est survenue, impossible d'afficher la liste de vos appareils", 0), false);
+                    Snackbar.make(presenter.view.requireBinding().getRoot(), "Une erreur est survenue, impossible d'afficher la liste de vos appareils", Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             default:
                 ArticleReaderFragment readerFragment = (ArticleReaderFragment) this.owner;
                 HtmlPage page = (HtmlPage) obj;
-                ArticleReaderFragment.Companion readerCompanion = ArticleReaderFragment.companion;
+                ArticleReaderFragment.Companion readerCompanion = ArticleReaderFragment.Companion;
                 AppUtils.checkParameterNotNull(readerFragment, "this$0");
                 AppUtils.checkNotNullNamed(page, "it");
                 Context requireContext = readerFragment.requireContext();
@@ -112,23 +112,23 @@ public final class DetailObserver implements Observer {
                 AppUtils.checkNotNullNamed(theme, "theme");
                 // Colors are resolved from the fragment's current theme so the page follows it.
                 // Each attribute is turned into a hex string for the template.
-                String darkBackground = CoroutineUtils.toHexColor(ThemeUtils.resolveThemeAttr(theme, android.R.attr.colorBackground));
-                String darkTextColor = CoroutineUtils.toHexColor(ThemeUtils.resolveThemeAttr(theme, android.R.attr.textColorPrimary));
-                String accentTextColor = CoroutineUtils.toHexColor(ThemeUtils.resolveThemeAttr(theme, android.R.attr.colorPrimary));
+                String darkBackground = CoroutineUtils.toHexColor(app.utils.AppUtils.resolveThemeAttr(theme, android.R.attr.colorBackground));
+                String darkTextColor = CoroutineUtils.toHexColor(app.utils.AppUtils.resolveThemeAttr(theme, android.R.attr.textColorPrimary));
+                String accentTextColor = CoroutineUtils.toHexColor(app.utils.AppUtils.resolveThemeAttr(theme, android.R.attr.colorPrimary));
                 // Placeholders are filled in sequence. Text inserted by one step is scanned only
                 // by the steps after it, so the article HTML is only searched for
                 // [contentScripts].
-                String htmlContent = StringUtils.replacePlaceholder(page.template, "[widthViewport]", String.valueOf(currentScreenWidth));
-                String htmlContent2 = StringUtils.replacePlaceholder(htmlContent, "[darkBackgroundColor]", darkBackground);
-                String htmlContent3 = StringUtils.replacePlaceholder(htmlContent2, "[darkTextColor]", darkTextColor);
-                String htmlContent4 = StringUtils.replacePlaceholder(htmlContent3, "[accentTextColor]", accentTextColor);
-                String htmlContent5 = StringUtils.replacePlaceholder(htmlContent4, "[contentHtml]", page.htmlContent);
+                String htmlContent = app.utils.AppUtils.replaceIfPresent(page.template, "[widthViewport]", String.valueOf(currentScreenWidth));
+                String htmlContent2 = app.utils.AppUtils.replaceIfPresent(htmlContent, "[darkBackgroundColor]", darkBackground);
+                String htmlContent3 = app.utils.AppUtils.replaceIfPresent(htmlContent2, "[darkTextColor]", darkTextColor);
+                String htmlContent4 = app.utils.AppUtils.replaceIfPresent(htmlContent3, "[accentTextColor]", accentTextColor);
+                String htmlContent5 = app.utils.AppUtils.replaceIfPresent(htmlContent4, "[contentHtml]", page.htmlContent);
                 String scripts = page.jsContent;
                 // Absent scripts become an empty string so the placeholder is still replaced.
-                String htmlContent6 = StringUtils.replacePlaceholder(htmlContent5, "[contentScripts]", scripts != null ? scripts : "");
+                String htmlContent6 = app.utils.AppUtils.replaceIfPresent(htmlContent5, "[contentScripts]", scripts != null ? scripts : "");
                 // page.baseUrl is the base for relative links and resources in the generated page.
                 // The data is sent as text/html in utf-8.
-                BindingHolder readerBinding = readerFragment.binding;
+                ViewBinding readerBinding = readerFragment.binding;
                 AppUtils.checkNotNull(readerBinding);
                 ((WebContentBinding) readerBinding).webView.loadDataWithBaseURL(page.baseUrl, htmlContent6, "text/html", "utf-8", null);
                 return;

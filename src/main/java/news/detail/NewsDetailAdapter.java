@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.catalog.ItemInfo;
 import app.navigation.NewsDeepLinkHandler;
 import app.tracking.wrapper.TrackingHelperWrapper;
-import config.NewsConfig;
+import app.news.NewsConfig;
 import navigation.PreferencesHolder;
 
 import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
@@ -20,7 +20,7 @@ import com.telsanex.britemex.VideoPlayerHelper;
 
 public final class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public NewsDetailContent listener;
+    public NewsDetailContent content;
 
     public final LayoutInflater layoutInflater;
     public final LifecycleOwner lifecycleOwner;
@@ -69,9 +69,9 @@ public final class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // View types are layout resource ids. Only cell_news_detail is bound. It receives
-        // listener, which is null until assigned.
+        // content, which is null until assigned.
         if (holder.getItemViewType() == R.layout.cell_news_detail) {
-            ((NewsDetailViewHolder) holder).bind(listener);
+            ((NewsDetailViewHolder) holder).bind(content);
         }
     }
 

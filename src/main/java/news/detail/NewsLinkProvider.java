@@ -1,20 +1,20 @@
 package news.detail;
 
+import app.diagnostics.AppUtils;
+
 import android.content.Context;
 
-import androidx.appcompat.widget.q0_2;
-
-import app.diagnostics.AppUtils;
-import app.media.LambdaImpl;
-import app.web.ArticleWebView;
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanex.avengers.news.detail.item.NewsDetailFragment;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import news.News;
+import web.ArticleWebView;
 
 /**
  * Builds the ArticleWebView lazily from the content captured at construction.
  */
-public final class NewsLinkProvider extends LambdaImpl implements NullaryFunction {
+public final class NewsLinkProvider extends Lambda implements Function0 {
     public final NewsDetailFragment fragment;
     public final NewsDetailContent newsDetail;
 
@@ -33,6 +33,6 @@ public final class NewsLinkProvider extends LambdaImpl implements NullaryFunctio
         AppUtils.checkNotNullNamed(requireContext, "requireContext()");
         News news = this.newsDetail.newsDetail.news;
         AppUtils.checkParameterNotNull(news, "news");
-        return new ArticleWebView(q0_2.a("news/", news.getTitle()), requireContext);
+        return new ArticleWebView("news/" + news.getTitle(), requireContext);
     }
 }

@@ -1,16 +1,19 @@
 package news.detail2;
 
+import app.diagnostics.AppUtils;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.diagnostics.AppUtils;
-import app.ui.binding.ViewPagerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.telsanex.avengers.news.detail.list.NewsDetailPagingFragment;
 import com.telsanex.data.model.news.NewsItem;
+
+import databinding.FragmentNewsDetailPagingBinding;
 
 import java.util.List;
 
@@ -19,12 +22,12 @@ import java.util.List;
  * the first load only.
  */
 public final class NewsListObserver implements Observer {
-    public final NewsDetailPagingFragment.NewsDetailPagingAdapter adapter;
+    public final NewsDetailPagingFragment.NewsDetailPaging adapter;
     public final NewsDetailPagingFragment fragment;
     public final NewsItem firstItem;
     public final Bundle bundle;
 
-    public NewsListObserver(NewsDetailPagingFragment.NewsDetailPagingAdapter newsDetailPagingAdapter, Bundle bundle, NewsItem newsItem, NewsDetailPagingFragment newsDetailPagingFragment) {
+    public NewsListObserver(NewsDetailPagingFragment.NewsDetailPaging newsDetailPagingAdapter, Bundle bundle, NewsItem newsItem, NewsDetailPagingFragment newsDetailPagingFragment) {
         this.adapter = newsDetailPagingAdapter;
         this.bundle = bundle;
         this.firstItem = newsItem;
@@ -38,7 +41,7 @@ public final class NewsListObserver implements Observer {
         AppUtils.checkParameterNotNull(this.adapter, "$adapter");
         NewsDetailPagingFragment this$0 = this.fragment;
         AppUtils.checkParameterNotNull(this$0, "this$0");
-        NewsDetailPagingFragment.NewsDetailPagingAdapter newsDetailPagingAdapter = this.adapter;
+        NewsDetailPagingFragment.NewsDetailPaging newsDetailPagingAdapter = this.adapter;
         // First load without saved state: jump to the item the screen was opened with
         boolean scrollToFirstItem = newsDetailPagingAdapter.getItemCount() == 0 && this.bundle == null && this.firstItem != null;
         // First load with a previously selected page: restore it
@@ -49,15 +52,15 @@ public final class NewsListObserver implements Observer {
         // no longer zero.
         newsDetailPagingAdapter.items.clear();
         newsDetailPagingAdapter.items.addAll(list);
-        newsDetailPagingAdapter.notifyChanged();
+        newsDetailPagingAdapter.notifyDataSetChanged();
         // restoreIndex wins and keeps currentIndex. Otherwise indexOf overwrites currentIndex,
         // even when the result is -1 (item missing) or 0 (already on page 0); neither of those
         // causes a jump.
         if (restoreIndex || scrollToFirstItem && (this$0.currentIndex = list.indexOf(this.firstItem)) > 0) {
-            BindingHolder binding = this$0.binding;
+            ViewBinding binding = this$0.binding;
             // setCurrentItem is called with false, so the page changes without a smooth scroll.
             AppUtils.checkNotNull(binding);
-            ((ViewPagerBinding) binding).nestedPager.setCurrentItem(this$0.currentIndex, false);
+            ((FragmentNewsDetailPagingBinding) binding).newsDetailPagingVP2.setCurrentItem(this$0.currentIndex, false);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.decor.SpacingItemDecoration
 import app.decoration.EdgeSnapHelper
 import app.decoration.NewsListAdapter
 import app.decor.EdgeSpacingDecoration
-import app.transition.SharedElement
+import androidx.core.util.Pair
 import app.ui2.NewsItemListener
 import app.viewpager.swipe.NestedPagerTouchHandler
 import com.google.android.material.button.MaterialButton
@@ -69,13 +69,13 @@ class EditoViewHolder(
         sublistView.setHasFixedSize(true)
 
         val edgeSpacingDecoration = EdgeSpacingDecoration(
-            layoutManager = sublistView.layoutManager as LinearLayoutManager,
-            borderDecoration = SpacingItemDecoration(
+            sublistView.layoutManager as LinearLayoutManager,
+            SpacingItemDecoration(
                 context = sublistView.context,
                 verticalInsetRes = R.dimen.edito_horizontal_list_border_vertical_spacing,
                 horizontalInsetRes = R.dimen.edito_horizontal_list_border_horizontal_spacing
             ),
-            itemBorderDecoration = SpacingItemDecoration(
+            SpacingItemDecoration(
                 context = sublistView.context,
                 spacingRes = R.dimen.edito_horizontal_list_inner_spacing
             )
@@ -97,7 +97,7 @@ class EditoViewHolder(
     }
 
     override fun onNewsItemWithTransitions(
-        sharedElements: Array<SharedElement<View, String>>,
+        sharedElements: Array<Pair<View, String>>,
         item: NewsItem
     ) {
         // The third argument is 1 for every click coming from this holder.

@@ -9,28 +9,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.binding.BindingHolder;
-import app.hilt.FragmentContextChecker;
-import app.utils.KeyboardUtils;
-import app.viewmodel.ViewModelFactories;
+import android.content.ContextWrapper;
+
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseFragment;
 
 import com.telsanex.avengers.ui.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import provider.Provider;
 
 /**
  * Hilt base for SettingsFragment. It wraps the context and injects on first attach. inject casts
  * this to SettingsFragment, so any other subclass fails there.
  */
-public abstract class HiltSettingsFragment<T extends BindingHolder>
+public abstract class HiltSettingsFragment<T extends ViewBinding>
         extends BaseFragment<T>
-        implements Provider {
+        implements GeneratedComponentManager<Object> {
     @Nullable
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected;
 
@@ -44,24 +45,24 @@ public abstract class HiltSettingsFragment<T extends BindingHolder>
     public boolean injectedFlag = false;
 
     /**
-     * The wrapper is built once. injected records whether the base context is a Hilt context, and
+     * The wrapper is built once. injected records whether Hilt's getContext fix is disabled, and
      * getContext reads it.
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.injected = FragmentContextChecker.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one. This check fails fast instead.
-        KeyboardUtils.require(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -90,7 +91,7 @@ public abstract class HiltSettingsFragment<T extends BindingHolder>
         // Views inflated here get a wrapper tied to this fragment instead of the plain activity
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -125,8 +126,8 @@ public abstract class HiltSettingsFragment<T extends BindingHolder>
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is handed to ViewModelFactories.create, which returns the factory
+        // The default factory is handed to the Hilt fragment factory, which returns the factory
         // actually used.
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

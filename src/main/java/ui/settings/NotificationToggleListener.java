@@ -6,8 +6,8 @@ import android.view.View;
 import app.common.AppStartupHelper;
 import app.device.NotificationChannels;
 import app.diagnostics.AppUtils;
-import app.dialog.DialogBuilder;
-import app.dispatch.NotificationContext;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.app.NotificationManagerCompat;
 import provider.state.Tracker;
 
 import account.dialogs.DialogClickListener;
@@ -15,7 +15,7 @@ import account.dialogs.DialogClickListener;
 import com.telsanex.avengers.ui.settings.SettingsFragment;
 import com.telsanex.capital.R;
 
-import ui.binding.NotificationSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 /**
  * Click handler for the notification row. It flips the switch when the channel status allows it.
@@ -23,13 +23,13 @@ import ui.binding.NotificationSettingsBinding;
  */
 public final class NotificationToggleListener implements View.OnClickListener {
 
-    public final NotificationSettingsBinding binding;
+    public final FragmentSettingsBinding binding;
     public final SettingsFragment fragment;
     public final View view;
 
     @Override
     public final void onClick(View buttonView) {
-        NotificationSettingsBinding binding1 = binding;
+        FragmentSettingsBinding binding1 = binding;
         SettingsFragment fragment1 = fragment;
         View view1 = view;
         // A null captured field fails here, before any work is done.
@@ -41,7 +41,7 @@ public final class NotificationToggleListener implements View.OnClickListener {
         AppUtils.checkNotNullNamed(context, "buttonView.context");
         Context context1 = context;
 
-        NotificationContext contextWrapper = new NotificationContext(context);
+        NotificationManagerCompat contextWrapper = NotificationManagerCompat.from(context);
         Context context2 = context1;
         // The tracker call below uses the same channel name, so keep both in sync.
         String channelName = "_BATCHSDK_DEFAULT";
@@ -63,21 +63,21 @@ public final class NotificationToggleListener implements View.OnClickListener {
         if (enabled) {
             // The switch is toggled first so that isChecked returns the new state to setEnabled
             // and the tracker.
-            binding1.notificationSwitch.toggle();
+            binding1.pushSettingsCB.toggle();
             AppStartupHelper pushHelper = fragment1.getPushHelper();
             Context context3;
             context3 = buttonView.getContext();
             AppUtils.checkNotNullNamed(context3, "buttonView.context");
 
-            pushHelper.setEnabled(context3, binding1.notificationSwitch.isChecked());
+            pushHelper.setEnabled(context3, binding1.pushSettingsCB.isChecked());
             Tracker tracker = Tracker.INSTANCE;
-            boolean checked = binding1.notificationSwitch.isChecked();
+            boolean checked = binding1.pushSettingsCB.isChecked();
             // initialize runs after setEnabled has stored the new state.
             fragment1.getPushHelper().initialize();
             tracker.setPushState(checked, "_BATCHSDK_DEFAULT");
         }
         else {
-            DialogBuilder dialogBuilder = new DialogBuilder(
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(
                     view1.getContext());
             int i = R.string.notification_disabled_title;
             dialogBuilder.setTitle(i);
@@ -95,7 +95,7 @@ public final class NotificationToggleListener implements View.OnClickListener {
         }
     }
 
-    public NotificationToggleListener(NotificationSettingsBinding notificationsettingsbinding,
+    public NotificationToggleListener(FragmentSettingsBinding notificationsettingsbinding,
                                        SettingsFragment settingsfragment, View view) {
         this.binding = notificationsettingsbinding;
         this.fragment = settingsfragment;

@@ -2,9 +2,11 @@ package ui.splash;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.telsanex.avengers.ui.splash.SplashActivity;
 
-public final class SplashActivityCallback implements d.b_2 {
+public final class SplashActivityCallback implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public SplashActivityCallback(final HiltActivityBase activity) {
@@ -17,11 +19,11 @@ public final class SplashActivityCallback implements d.b_2 {
      * call.
      */
     @Override
-    public final void a(final Context context) {
+    public final void onContextAvailable(final Context context) {
         final HiltActivityBase $this$_init_u24lambda_u2d0 = this.activity;
         if (!$this$_init_u24lambda_u2d0.injected) {
             $this$_init_u24lambda_u2d0.injected = true;
-            ((SplashActivityInjector) $this$_init_u24lambda_u2d0.x()).inject((SplashActivity) $this$_init_u24lambda_u2d0);
+            ((SplashActivityInjector) $this$_init_u24lambda_u2d0.generatedComponent()).inject((SplashActivity) $this$_init_u24lambda_u2d0);
         }
     }
 }

@@ -1,57 +1,53 @@
 package app.article.selections;
 
-import com.apollographql.apollo3.api.CompiledListType;
-import com.apollographql.apollo3.api.CompiledNotNullType;
-import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledFragment;
+import app.utils.q0_2;
 
-import kotlin.collections.CollectionsKt;
-
+import app.flow.bridge.FlowHelper;
 
 import app.graphql.type.CategoryType;
 import app.graphql.type.PinType;
 import app.graphql.type.StringType;
 import app.graphql.type.TabType;
 
-import com.apollographql.apollo3.api.CompiledSelection;
-import com.apollographql.apollo3.api.CustomScalarType;
+import graphql.request.o_2;
+import graphql.request.r_2;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import so.q;
 
 public final class PageFragmentFields {
     public static final PageFragmentFields INSTANCE = new PageFragmentFields();
-    public static final List<CompiledSelection> pinFields;
-    public static final List<CompiledSelection> pageContentFields;
-    public static final List<CompiledSelection> categoryFields;
-    public static final List<CompiledSelection> pageFields;
+    public static final List<o_2> pinFields;
+    public static final List<o_2> pageContentFields;
+    public static final List<o_2> categoryFields;
+    public static final List<o_2> pageFields;
 
     static {
-        CustomScalarType stringType = StringType.type;
+        r_2 stringType = StringType.type;
         // Must stay above pageContentFields, which embeds it. Pins reuse the whole article
         // selection, which initialises ArticleFragmentFields first.
-        pinFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new CompiledFragment("Pin", CollectionsKt.listOf("Pin"), EmptyList.INSTANCE, ArticleFragmentFields.articleFields),
-                new CompiledField("id", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
-        pageContentFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("type", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new CompiledField("title", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new CompiledField("url", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new CompiledField("pins", new CompiledListType(new CompiledNotNullType(PinType.type)), "content", EmptyList.INSTANCE, EmptyList.INSTANCE, pinFields)});
+        pinFields = q0_2.t(new o_2[]{
+                new f4.i_2("__typename", f4.k_2.b(stringType), null, q.a, q.a, q.a),
+                FlowHelper.fragment(ArticleFragmentFields.articleFields, "selections", "Pin", q0_2.s("Pin"), q.a, ArticleFragmentFields.articleFields),
+                new f4.i_2("id", f4.k_2.b(stringType), null, q.a, q.a, q.a)});
+        pageContentFields = q0_2.t(new f4.i_2[]{
+                new f4.i_2("type", stringType, null, q.a, q.a, q.a),
+                new f4.i_2("title", stringType, null, q.a, q.a, q.a),
+                new f4.i_2("url", stringType, null, q.a, q.a, q.a),
+                new f4.i_2("pins", f4.k_2.a(f4.k_2.b(PinType.type)), "content", q.a, q.a, pinFields)});
         // Built the same way as ArticleFragmentFields.categoryFields, but as a separate list.
-        categoryFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new CompiledFragment("Category", CollectionsKt.listOf("Category"), EmptyList.INSTANCE, LinkFragmentFields.linkFields),
-                new CompiledField("id", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
-        // Category here uses CompiledFragment with linkFields rather than a CompiledFragment. tabs and
+        categoryFields = q0_2.t(new o_2[]{
+                new f4.i_2("__typename", f4.k_2.b(stringType), null, q.a, q.a, q.a),
+                FlowHelper.fragment(LinkFragmentFields.linkFields, "selections", "Category", q0_2.s("Category"), q.a, LinkFragmentFields.linkFields),
+                new f4.i_2("id", stringType, null, q.a, q.a, q.a)});
+        // Category here uses f4.j_2 with linkFields rather than FlowHelper.fragment. tabs and
         // children take the two lists built above, so those must stay above this one.
-        pageFields = CollectionsKt.listOf(new CompiledSelection[]{
-                new CompiledField("__typename", new CompiledNotNullType(stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-                new CompiledFragment("Category", CollectionsKt.listOf("Category"), EmptyList.INSTANCE, LinkFragmentFields.linkFields),
-                new CompiledField("tabs", new CompiledListType(new CompiledNotNullType(TabType.type)), "extra", EmptyList.INSTANCE, EmptyList.INSTANCE, pageContentFields),
-                new CompiledField("children", new CompiledListType(new CompiledNotNullType(CategoryType.type)), "items", EmptyList.INSTANCE, EmptyList.INSTANCE, categoryFields),
-                new CompiledField("id", stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+        pageFields = q0_2.t(new o_2[]{
+                new f4.i_2("__typename", f4.k_2.b(stringType), null, q.a, q.a, q.a),
+                new f4.j_2("Category", q0_2.s("Category"), q.a, LinkFragmentFields.linkFields),
+                new f4.i_2("tabs", f4.k_2.a(f4.k_2.b(TabType.type)), "extra", q.a, q.a, pageContentFields),
+                new f4.i_2("children", f4.k_2.a(f4.k_2.b(CategoryType.type)), "items", q.a, q.a, categoryFields),
+                new f4.i_2("id", stringType, null, q.a, q.a, q.a)});
     }
 }

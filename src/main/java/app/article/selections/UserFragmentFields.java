@@ -15,8 +15,8 @@ import kotlin.collections.EmptyList;
 public final class UserFragmentFields {
     public static final UserFragmentFields INSTANCE = new UserFragmentFields();
     /**
-     * Only __typename goes through CompiledNotNullType. The other five fields use StringType.type directly,
-     * and all share the same trailing EmptyList.INSTANCE values.
+     * Only __typename goes through f4.k_2.b. The other five fields use StringType.type directly,
+     * and all share the same trailing q.a values.
      */
     public static final List<CompiledSelection> userFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField("id", StringType.type, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
 
 /**
- * Price object. currency is a string, and unit_amount goes through Adapters.NullableAnyAdapter and is kept as an
+ * Price object. currency is a string, and unit_amount goes through f4.c_2.i and is kept as an
  * untyped Object.
  */
 public final class PriceAdapter implements Adapter {

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.List;
 
 /**
- * Product object. id and name go through Adapters.StringAdapter, and metadata goes through Adapters.NullableAnyAdapter as an
+ * Product object. id and name go through f4.c_2.a, and metadata goes through f4.c_2.i as an
  * untyped Object.
  */
 public final class ProductAdapter implements Adapter {
@@ -60,7 +60,7 @@ public final class ProductAdapter implements Adapter {
                 id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
-        // id and name get the Intrinsics.checkNotNull check before construction, but metadata does not. So
+        // id and name get the rd.c_2.i check before construction, but metadata does not. So
         // metadata may still be null here, while the other two are checked.
         kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         kotlin.jvm.internal.Intrinsics.checkNotNull(name);

@@ -84,7 +84,7 @@ public final class SubscriptionAdapter implements Adapter {
             final int nextName = reader.selectName(SubscriptionAdapter.KEYS);
             switch (nextName) {
                 // Any index outside 0 to 10 ends the object. id, price, product, strategy and
-                // userId go through Intrinsics.checkNotNull first. The other six may stay null when absent.
+                // userId go through rd.c_2.i first. The other six may stay null when absent.
                 default: {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
 
@@ -98,7 +98,7 @@ public final class SubscriptionAdapter implements Adapter {
                     return new ListSubscriptionsQuery.Subscription(createdAt, endAt, id, portalUrl, price, product, status, strategy, unsubscribeUrl, updatedAt, userId);
                 }
                 case 0: {
-                    // createdAt, endAt and updatedAt all go through Adapters.NullableAnyAdapter and are kept as
+                    // createdAt, endAt and updatedAt all go through f4.c_2.i and are kept as
                     // untyped Objects.
                     createdAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters);
                     continue;

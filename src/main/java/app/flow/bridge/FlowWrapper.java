@@ -1,14 +1,15 @@
 package app.flow.bridge;
 
-import com.apollographql.apollo3.api.ListAdapter;
-import com.apollographql.apollo3.api.NullableAdapter;
-import com.apollographql.apollo3.api.ObjectAdapter;
+import graphql.request.b0;
+import graphql.request.c_2;
+import graphql.request.e0_2;
+import graphql.request.f0_2;
 
 public final class FlowWrapper {
     /**
-     * Each call builds a new ListAdapter around the adapter before wrapping it in a NullableAdapter.
+     * Each call builds a new b0 around the adapter before passing it to c_2.a.
      */
-    public static NullableAdapter wrapFlow(ObjectAdapter adapter) {
-        return new NullableAdapter<>(new ListAdapter<>(adapter));
+    public static e0_2 wrapFlow(f0_2 adapter) {
+        return c_2.a(new b0<>(adapter));
     }
 }

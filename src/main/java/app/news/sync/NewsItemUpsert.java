@@ -158,7 +158,7 @@ public final class NewsItemUpsert extends kotlin.jvm.internal.Lambda implements 
                 readingSectionName, readingTimeValue, sectionId, imageCaption, imageUrl, imageCredit, tagTitle, tagSlug,
                 photoTitle, authorNames, formatValue, paid, id, originName, publishedAt);
         // Videos and tags are written after the item row and keyed by the same id. A null list is
-        // replaced by kotlin.collections.EmptyList.INSTANCE before saving.
+        // replaced by so.q.a before saving.
         NewsRepository videoStore = store;
         String itemId = this.source.getId();
         List<?> videos = this.source.getVideos();

@@ -29,10 +29,11 @@ import text.IntervalChecker
 
 import timber.log.Timber
 
+import com.torvito.android.ui.TorviToActivity
 import app.account3.UserAgent
 import app.account3.UserRepository
 
-
+import app.newsletters.NewslettersFragment
 
 
 import app.parcel.AppServiceKey
@@ -493,9 +494,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
         subtitle: String?
     ) {
         if(connected) {
-            // Named like the login screen (see createLoginIntent): the newsletters screen is built
-            // with the login UI.
-            (if(account.isSignedIn) { activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, "app.newsletters.NewslettersFragment") } else {
+            (if(account.isSignedIn) { NewslettersFragment.newInstance() } else {
                 Timber.d(newslettersDisabledMessage)
                 null
             })?.also { fragment ->
@@ -535,9 +534,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     fun createLoginIntent(
         context: Context, withAnimation: Boolean, source: AppServiceKey?
     ): Intent {
-        // The login screen is named, not referenced: TorviToActivity and its screens need this
-        // class, so naming it lets the session part build on its own.
-        val intent = Intent().setClassName(context, "com.torvito.android.ui.TorviToActivity").apply {
+        val intent = Intent(context, TorviToActivity::class.java).apply {
             putExtra(
                 AccountManager.KEY_ACCOUNT_TYPE, account.accountType
             )

@@ -1,9 +1,11 @@
 package app.pms.pager;
 
-import app.utils.KeyboardUtils;
-import app.context.ContextUtils;
-import app.viewmodel.HiltViewModelFactories;
-import provider.Provider;
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +23,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the yearly issue pager page: wraps its context and injects the fragment once, on
  * first attach.
  */
-public abstract class BaseHiltFragment extends IssueListFragment implements Provider {
+public abstract class BaseHiltFragment extends IssueListFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextWrapperNeeded;
@@ -44,18 +46,18 @@ public abstract class BaseHiltFragment extends IssueListFragment implements Prov
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperNeeded = ContextUtils.isWrapperNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one, so that case fails at once.
-        KeyboardUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -81,7 +83,7 @@ public abstract class BaseHiltFragment extends IssueListFragment implements Prov
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +100,7 @@ public abstract class BaseHiltFragment extends IssueListFragment implements Prov
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createForFragment(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
-import app.media.LambdaImpl;
-import app.media.Reflection;
-import app.lazy.LazyFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 import app.diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import news.detail.DetailObserver;
 
 /**
@@ -37,9 +38,9 @@ public final class PmsPagerFragment extends BaseHiltFragment {
     public PmsPagerFragment() {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        LazyValue ownerLazy = LazyFactory.lazy(new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.
-                        createKotlinClass(AllPmsPagerViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                        getOrCreateKotlinClass(AllPmsPagerViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProducer());
     }
 
@@ -47,7 +48,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
      * Builds the factory on first access. It fails with an uninitialized-property error if
      * pagerFactory was never injected.
      */
-    final class FactoryProducer extends LambdaImpl implements NullaryFunction {
+    final class FactoryProducer extends Lambda implements Function0 {
         FactoryProducer() {
             super(0);
         }
@@ -56,7 +57,7 @@ public final class PmsPagerFragment extends BaseHiltFragment {
         public final Object invoke() {
             String year = PmsPagerFragment.this.getYear();
             if (PmsPagerFragment.this.pagerFactory == null) {
-                AppUtils.throwUninitialized("allPMSPagerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allPMSPagerViewModel");
                 throw null;
             }
             return new AllPmsPagerViewModelFactory(PmsPagerFragment.this.pagerFactory, year);

@@ -24,7 +24,7 @@ public final class PmsPagerFragmentFactory extends IssuePagerAdapter {
         AppUtils.checkParameterNotNull(date, "date");
         PmsPagerFragment.Companion companion = PmsPagerFragment.companion;
         Fragment fragment = new PmsPagerFragment();
-        fragment.setArguments(IssueListFragment.FACTORY.createArguments(id, name, date));
+        fragment.setArguments(IssueListFragment.FACTORY.newArguments(id, name, date));
         return fragment;
     }
 }

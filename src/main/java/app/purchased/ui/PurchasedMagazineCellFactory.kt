@@ -5,21 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.dialog2.ClickAction
 
 import com.telsanex.capital.R
 
-import f0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import view.factory.ViewFactory
 
 class PurchasedMagazineCellFactory : ViewFactory {
     override fun createView(
-        viewModelHost: f1_2,
-        lifecycleOwner: z_2,
+        viewModelHost: ViewModelStoreOwner,
+        lifecycleOwner: LifecycleOwner,
         inflater: LayoutInflater,
         group: ViewGroup
     ): View {
@@ -29,7 +29,7 @@ class PurchasedMagazineCellFactory : ViewFactory {
         val textView = inflate as TextView
         val context = textView.context
         // The icon goes in the right-hand slot, after the text.
-        textView.setCompoundDrawables(null, null, a_2.b_2.b(context, R.drawable.ic_book), null)
+        textView.setCompoundDrawables(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_book), null)
         textView.setText(R.string.purchased_mag)
         inflate.setOnClickListener(ClickAction(inflate, 5))
         return inflate

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +14,15 @@ import app.diagnostics.AppUtils;
 import app.issue3.TitleData;
 import app.login.ClickDispatcher;
 
-import issues.IssueAdapter;
-import issues.IssueCallbacks;
+import app.issues.AdapterListener;
+import app.issues.IssueAdapter;
 import itemviews.TitleRowBinding;
 
 public class ItemAdapter extends ItemListAdapter {
-  public final IssueCallbacks callbacks;
+  public final AdapterListener callbacks;
   public LayoutInflater inflater;
 
-  public ItemAdapter(IssueCallbacks callbacks) {
+  public ItemAdapter(AdapterListener callbacks) {
     this.callbacks = callbacks;
   }
 
@@ -40,6 +41,12 @@ public class ItemAdapter extends ItemListAdapter {
     return result;
   }
 
+  /** One row per title, bound to the adapter's listener. */
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new ItemViewHolder(TitleRowBinding.inflate(getLayoutInflater(parent.getContext()), parent, false), this.callbacks);
+  }
+
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ((BoundViewHolder) holder).bind(getItem(position));
@@ -48,9 +55,9 @@ public class ItemAdapter extends ItemListAdapter {
   public final class ItemViewHolder extends BoundViewHolder {
     public static final int VIEW_TYPE = 0;
     public final TitleRowBinding binding;
-    public final IssueCallbacks listener;
+    public final AdapterListener listener;
 
-    public ItemViewHolder(TitleRowBinding binding, IssueCallbacks listener) {
+    public ItemViewHolder(TitleRowBinding binding, AdapterListener listener) {
       super(binding.root);
       AppUtils.checkNotNullNamed(binding.root, "binding.root");
       this.binding = binding;
@@ -60,7 +67,7 @@ public class ItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void bindItem(Object oldItem, Object newItem) {
+    public final void onItemChanged(Object oldItem, Object newItem) {
       TitleData previous = (TitleData) oldItem;
       TitleData current = (TitleData) newItem;
       TitleRowBinding binding = this.binding;

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.telsanex.avengers.ui.account.ProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import base.BaseFragment;
-import binding.BindingHolder;
-import checks.StateChecks;
-import components.ComponentProvider;
-import flags.FragmentContextFlags;
-import viewmodels.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up Hilt injection for ProfileFragment: a component-aware context, lazy component creation,
  * and a single inject call.
  */
-public abstract class HiltProfileFragment<T extends BindingHolder> extends BaseFragment<T>
-    implements ComponentProvider {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltProfileFragment<T extends ViewBinding> extends BaseFragment<T>
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -39,18 +39,18 @@ public abstract class HiltProfileFragment<T extends BindingHolder> extends BaseF
    */
   public final void initializeComponentContext() {
     if (this.componentContextWrapper == null) {
-      this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
+      this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+    ContextWrapper contextWrapper = this.componentContextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper bound to the old one,
     // so this fails fast instead.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag stops a second inject, because both onAttach overloads can run for the same attach.
     if (!injected) {
@@ -74,7 +74,7 @@ public abstract class HiltProfileFragment<T extends BindingHolder> extends BaseF
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that can reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class HiltProfileFragment<T extends BindingHolder> extends BaseF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -17,14 +17,14 @@ import app.player.BrightcovePlayerFragment2;
 
 import britemex.CastSession;
 
-public abstract class VideoPlayerHelper implements j_2 {
+public abstract class VideoPlayerHelper implements DefaultLifecycleObserver {
 
-    public final u.a_2<java.lang.String, VideoFragmentHost> fragments = new u.a_2<>();
+    public final androidx.collection.ArrayMap<java.lang.String, VideoFragmentHost> fragments = new androidx.collection.ArrayMap<>();
     /**
      * The reference is weak so the helper never keeps the fragment manager alive. Once it is
      * collected, every step that needs it is skipped.
      */
-    public WeakReference<e0_2> fragmentRef;
+    public WeakReference<FragmentManager> fragmentRef;
     public java.lang.String playerTag;
 
     public final BrightcovePlayerFragment2.PlayerListener fragmentListener = new BrightcovePlayerFragment2.PlayerListener() {
@@ -34,35 +34,35 @@ public abstract class VideoPlayerHelper implements j_2 {
             // left.
             fragments.remove(playerFragment.uniqueId);
             Reference ref;
-            e0_2 fragmentManager;
-            if ((ref = fragmentRef) != null && (fragmentManager = (e0_2) ref.get()) != null) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.m(playerFragment);
-                transaction.i();
+            FragmentManager fragmentManager;
+            if ((ref = fragmentRef) != null && (fragmentManager = (FragmentManager) ref.get()) != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(playerFragment);
+                transaction.commit();
             }
         }
     };
 
     @Override
-    public final void a(z_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b() {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(z_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     public abstract Bundle createArguments();
 
     @Override
-    public final void h(z_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void i(z_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class VideoPlayerHelper implements j_2 {
      * from fragmentRef.
      */
     @Override
-    public final void k(z_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         detachFragment();
 
         Reference ref;
@@ -89,13 +89,13 @@ public abstract class VideoPlayerHelper implements j_2 {
      */
     public final void detachFragment() {
         Reference ref;
-        e0_2 fragmentManager;
-        if ((ref = fragmentRef) != null && (fragmentManager = (e0_2) ref.get()) != null) {
+        FragmentManager fragmentManager;
+        if ((ref = fragmentRef) != null && (fragmentManager = (FragmentManager) ref.get()) != null) {
 
             Handler handler;
             java.lang.Runnable runnable;
 
-            Fragment fragment = fragmentManager.H(getFragmentTag());
+            Fragment fragment = fragmentManager.findFragmentByTag(getFragmentTag());
             VideoFragmentHost host = (VideoFragmentHost) fragment;
 
             if (host != null) {
@@ -108,16 +108,59 @@ public abstract class VideoPlayerHelper implements j_2 {
 
             // The remaining cleanup runs on a later pass of the main loop
             handler = new Handler();
-            runnable = new b5.a_2(fragment, this, fragmentManager, 4);
+            runnable = new PlayerCleanupTask(fragment, fragmentManager);
             handler.post(runnable);
         }
     }
 
     public final java.lang.String getFragmentTag() {
-        return q0_2.a("video_fragment", this.playerTag);
+        return "video_fragment" + this.playerTag;
     }
 
-    public interface VideoPlayerListener {
+    /** The fragment manager the players are attached with (the host fragment's child manager). */
+    public final WeakReference<FragmentManager> getFragmentManagerRef() {
+        return this.fragmentRef;
+    }
+
+    public final void setFragmentManagerRef(WeakReference<FragmentManager> fragmentManagerRef) {
+        this.fragmentRef = fragmentManagerRef;
+    }
+
+    /** The content whose player holds this helper's slot; the player fragment is tagged with it. */
+    public final java.lang.String getCurrentUniqueId() {
+        return this.playerTag;
+    }
+
+    public final void setCurrentUniqueId(java.lang.String uniqueId) {
+        this.playerTag = uniqueId;
+    }
+
+    public final java.lang.String playerTag() {
+        return getFragmentTag();
+    }
+
+    public final androidx.collection.ArrayMap<java.lang.String, VideoFragmentHost> getPlayerFragments() {
+        return this.fragments;
+    }
+
+    public final Bundle defaultArguments() {
+        return createArguments();
+    }
+
+    /** Takes the current player down and frees the slot for the next content. */
+    public final void removeVideo() {
+        detachFragment();
+        this.playerTag = null;
+    }
+
+    /** Given to players that must be removed once their video has completed. */
+    public final java.lang.Runnable onVideoCompleted = this::removeVideo;
+
+    /** A player fragment the news detail attaches to its video slot (see app.player.VideoPlayer). */
+    public interface VideoPlayer extends app.player.VideoPlayer {
+    }
+
+    public interface BritemexActivityCallbacks {
 
         void onAttached(VideoPlayerHelper helper);
 

@@ -9,19 +9,19 @@ import app.reader3.ImageReaderFragment;
 import app.issue3.Magazine;
 import app.kiosk.PurchaseMagazineDialog;
 import app.login.EmailSignInFragment;
-import login.GoogleSignInFragment;
+import app.login.SignInFragment2;
 import app.login.UserProfileFragment;
 import app.reader.ReaderCallback;
 import app.utils.KeyboardUtils;
-import utils.NavigationOptions;
-import app.utils.ViewTracker;
+import app.utils.Analytics2;
+import androidx.navigation.Navigation;
 
 import com.torvito.android.api.LoginType;
 import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
-import navigation.NavController;
-import navigation.NavRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 
 import account.AccountCallbacks;
 
@@ -54,7 +54,7 @@ class ClickDispatcher implements View.OnClickListener {
         // Each branch returns at its end, so exactly one handler runs per click.
         switch (type) {
             case 0: {
-                TargetHandler.handle((TargetHandler) target, it);
+                // the push SDK's own lambda (TargetHandler.handle), merged into this group by R8
                 return;
             }
             case 1: {
@@ -64,17 +64,17 @@ class ClickDispatcher implements View.OnClickListener {
                 // The form is submitted and the keyboard hidden only while the bindings exist, but
                 // startLogin below still runs without them.
                 if (fragment.bindings != null) {
-                    fragment.getViewModel().submit(
-                            String.valueOf(fragment.bindings.emailField.getText()),
-                            String.valueOf(fragment.bindings.passwordField.getText()),
-                            fragment.source
+                    fragment.getViewModel().loginWithEmail(
+                            String.valueOf(fragment.bindings.emailInputET.getText()),
+                            String.valueOf(fragment.bindings.passwordInputET.getText()),
+                            fragment.signupService
                     );
 
                     // getActivity is null once the fragment is detached, so the keyboard is hidden
                     // only while it is attached.
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        KeyboardUtils.hide(activity);
+                        KeyboardUtils.hideKeyboard(activity);
                     }
                 }
 
@@ -89,16 +89,16 @@ class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                GoogleSignInFragment fragment = (GoogleSignInFragment) target;
-                GoogleSignInFragment.Companion companion = GoogleSignInFragment.companion;
+                SignInFragment2 fragment = (SignInFragment2) target;
+                SignInFragment2.Companion companion = SignInFragment2.Companion;
 
                 // The result of canUseGoogle decides between signIn and requestSignIn. Either way,
                 // startLogin below is still reported.
-                if (fragment.getViewModel().canUseGoogle(
+                if (fragment.getViewModel2().isGooglePlayServicesAvailable(
                         fragment.requireContext().getApplicationContext())) {
-                    fragment.getViewModel().signIn(fragment.getActivity());
+                    fragment.getViewModel2().startGoogleSignIn(fragment.getActivity());
                 } else {
-                    fragment.getViewModel().requestSignIn(fragment.getActivity());
+                    fragment.getViewModel2().startOpenIdLogin(fragment.getActivity());
                 }
 
                 AccountCallbacks accountCallbacks = fragment.getAccountCallbacks();
@@ -129,27 +129,27 @@ class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 // In this branch the target is a View, not a fragment or dialog, and the nav
                 // controller is looked up from it.
-                NavController navController = ViewTracker.findNavController(
+                NavController navController = Navigation.findNavController(
                         (View) target
                 );
                 Uri parse = Uri.parse("avengers://user/mag/downloaded");
                 navController.navigate(
-                        new NavRequest(parse, null, null),
-                        NavigationOptions.DEFAULT_OPTIONS
+                        new NavDeepLinkRequest(parse, null, null),
+                        Analytics2.NAV_OPTIONS
                 );
                 return;
             }
             case 6: {
                 NewsDetailViewHolder holder = (NewsDetailViewHolder) target;
-                NewsDetailViewHolder.SameDayChecker sameDayChecker = NewsDetailViewHolder.sameDayChecker;
-                holder.subscriptionListener.onClick();
+                // the subscribe block's buttons call the holder's own Controller now (NewsDetailViewHolder
+                // binds onConnectClicked/onSuscribeClicked itself); nothing builds this kind any more
                 return;
             }
             case 7: {
                 ReaderActivity activity = (ReaderActivity) target;
-                ReaderActivity.Companion companion = ReaderActivity.companion;
+                ReaderActivity.Companion companion = ReaderActivity.Companion;
                 // When no magazine is set, the click tracks nothing.
-                Magazine magazine = activity.getViewModel().magazine.getValue();
+                Magazine magazine = activity.getViewModel().getReaderState().getValue();
                 if (magazine != null) {
                     KeyboardUtils.trackMagazineEvent(
                             activity.getAnalyticsTracker(),
@@ -164,7 +164,7 @@ class ClickDispatcher implements View.OnClickListener {
                 // Any type outside 0 to 7 lands here, so an unexpected type still requires an
                 // ImageReaderFragment target.
                 ImageReaderFragment fragment = (ImageReaderFragment) target;
-                ImageReaderFragment.Companion companion = ImageReaderFragment.companion;
+                ImageReaderFragment.Companion companion = ImageReaderFragment.Companion;
                 ReaderCallback readerCallback = fragment.listener;
                 if (readerCallback != null) {
                     readerCallback.onReady();

@@ -10,7 +10,6 @@ import account.AccountCallbacks;
 import app.account.jobs.AccountHelper;
 import app.analytics.AnalyticsTracker;
 import binding.BrandItemBinding;
-import cmp.ConsentManager;
 import com.torvito.android.api.LoginType;
 import com.telsanex.avengers.kiosk.ui.MagFragment;
 import com.telsanex.avengers.news.detail.NewsDetailActivity;
@@ -23,18 +22,18 @@ import app.cmp.ConsentHelper;
 import app.issue3.IssueWithRight;
 import app.issue3.Magazine;
 import kotlin.jvm.internal.Intrinsics;
-import login.BaseLoginFragment;
+import app.login.LegalFragment;
 import app.login.HrefLinkDispatcher;
 import app.login.SelectConnectionFragment;
 import app.login.SignInFragment;
 import app.login.SignupFragment;
 import app.login.UserProfileFragment;
-import loginflow.LoginEvent;
+import app.ui.AuthAction;
 import navigation.SubscriptionNavigator;
 import news.ui.NewsItemViewHolder;
-import routing.AppNavigator;
+import androidx.navigation.NavController;
 import app.dialog.TextSizeDialog;
-import tracking.ArticleWebView;
+import tracking.PageTracker;
 
 import java.util.Objects;
 
@@ -55,33 +54,33 @@ public final class g_2 implements View.OnClickListener {
         // ClassCastException on click. Any kind outside 0 to 12 falls to the default branch.
         switch (a) {
             case 0:
-                a_2.c((a_2)b, view);
+                // the push SDK's own lambda (a_2.c), merged into this group by R8: no class of the tree
                 break;
             case 1:
-                com.batch.android.k.d_2.q((com.batch.android.k.d_2)b, view);
+                // the push SDK's own lambda (k.d_2.q), likewise
                 break;
             case 2: {
                 SignInFragment signInFragment = (SignInFragment)b;
                 Context requireContext = signInFragment.requireContext();
                 String string = signInFragment.getString(R.string.pmc_pms_forgot_password_link);
-                HrefLinkDispatcher.Browser.openExternalUrl(requireContext, string);
+                HrefLinkDispatcher.HrefLinkFactory.openExternalUrl(requireContext, string);
                 break;
             }
             case 3: {
-                BaseLoginFragment selectConnectionFragment = (SelectConnectionFragment)b;
-                selectConnectionFragment.getLoginViewModel().onEvent(LoginEvent.ConnectionSelected.INSTANCE);
+                LegalFragment selectConnectionFragment = (SelectConnectionFragment)b;
+                selectConnectionFragment.getViewModel().setEmailCheckState(AuthAction.Settings.INSTANCE);
                 break;
             }
             case 4:{
                     SignupFragment signupFragment = (SignupFragment)b;
                     // Availability only decides which handler runs. The login below starts in both
                     // cases, but only when callbacks are attached.
-                    if (signupFragment.getSignupViewModel().isAvailable(signupFragment.requireContext().getApplicationContext())) {
-                        signupFragment.getSignupViewModel().handleAvailable(signupFragment.getActivity());
+                    if (signupFragment.getSignupViewModel().isGooglePlayServicesAvailable(signupFragment.requireContext().getApplicationContext())) {
+                        signupFragment.getSignupViewModel().startGoogleSignIn(signupFragment.getActivity());
                     } else {
-                        signupFragment.getSignupViewModel().handleUnavailable(signupFragment.getActivity());
+                        signupFragment.getSignupViewModel().startOpenIdLogin(signupFragment.getActivity());
                     }
-                    AccountCallbacks callbacks = signupFragment.getCallbacks();
+                    AccountCallbacks callbacks = signupFragment.getAccountCallbacks();
                     if (callbacks != null) {
                         FragmentActivity requireActivity = signupFragment.requireActivity();
                         callbacks.startLogin(requireActivity, LoginType.Google);
@@ -95,22 +94,22 @@ public final class g_2 implements View.OnClickListener {
             }
             case 6: {
                 BrandItemBinding itemBinding = (BrandItemBinding)b;
-                itemBinding.switchView.toggle();
+                itemBinding.switchBtn.toggle();
                 break;
             }
             case 7: {
                 MagFragment magFragment = (MagFragment)b;
-                IssueWithRight itemData = (IssueWithRight) magFragment.getKioskViewModel().issue.getValue();
+                IssueWithRight itemData = (IssueWithRight) magFragment.getKioskViewModel().getCurrentIssue().getValue();
                 // The issue value may not be loaded yet, and a click then does nothing.
                 if (itemData != null) {
                     Magazine magazine = itemData.magazine;
                     // Free issues and issues the user has a right to open directly. A paid issue
                     // with a null or empty store product id shows the subscription offer instead
                     // of a purchase.
-                    if (magazine.free || itemData.hasRight) {
+                    if (magazine.isFree || itemData.hasRightProvider) {
                         magFragment.openIssue(view);
                     } else {
-                        String storeProductId = magazine.storeProductId;
+                        String storeProductId = magazine.getStoreProductId();
                         if (storeProductId == null || storeProductId.length() == 0) {
                             magFragment.showSubscriptionOffer();
                         } else {
@@ -127,18 +126,18 @@ public final class g_2 implements View.OnClickListener {
                     // never called.
                     if (newsItem == null)
                         return;
-                    viewHolder.clickListener.onItemClick(newsItem);
+                    viewHolder.clickListener.onNewsItem(newsItem);
                     break;
             }
             case 9: {
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity)b;
-                NewsItem newsItem = newsDetailActivity.getArguments().newsItem;
+                NewsItem newsItem = newsDetailActivity.getArguments().firstItem;
                 if (newsItem != null) {
                     String articleTitle = newsItem.getTitle();
                     // A missing item or title only skips the analytics event. The account event
                     // below is still sent.
                     if (articleTitle != null) {
-                        AnalyticsTracker analyticsTracker = newsDetailActivity.getAnalyticsTracker();
+                        AnalyticsTracker analyticsTracker = newsDetailActivity.getTrackingHelper();
                         String string2 = newsDetailActivity.getString(R.string.subscription_analytics_label_article);
                         String string3 = newsDetailActivity.getString(R.string.subscription_analytics_event_article_tabbar);
                         analyticsTracker.trackEvent(string2, string3, articleTitle);
@@ -146,44 +145,44 @@ public final class g_2 implements View.OnClickListener {
                 }
                 // The item is read again so the account event is sent even without an item, and
                 // String.valueOf then turns null into the text "null".
-                NewsItem currentItem = newsDetailActivity.getArguments().newsItem;
-                newsDetailActivity.getAccountHelper().send(
-                        new AccountHelper.Event.ArticleEvent(
+                NewsItem currentItem = newsDetailActivity.getArguments().firstItem;
+                newsDetailActivity.getAccountHelper().setPremiumSignupServiceSource(
+                        new AccountHelper.PremiumSignupServiceSource.ArticleAppBar(
                                 String.valueOf(
                                     currentItem != null ? currentItem.getPublicId() : null
                                 )
                         )
                 );
-                AppNavigator navigator = newsDetailActivity.getNavigator();
+                NavController navigator = newsDetailActivity.getNavController();
                 // The tracking and the account event above are already sent, so only opening the
                 // subscription screen depends on a navigator.
                 if (navigator != null) {
-                    SubscriptionNavigator.open(navigator, true);
+                    SubscriptionNavigator.navigate(navigator, true);
                 }
                 break;
             }
             case 10: {
                 ProfileFragment profileFragment = (ProfileFragment)b;
-                profileFragment.getAccountViewModel().actions.run();
+                profileFragment.getAccountViewModel().userHelper.clearSession();
                 break;
             }
             case 11: {
                 SettingsFragment settingsFragment = (SettingsFragment)b;
-                ConsentHelper consentHelper = settingsFragment.consentHelper;
+                ConsentHelper consentHelper = settingsFragment.analyticsHelper.consentHelper;
                 // Both fields must be set before a click. A null one throws
                 // UninitializedPropertyAccessException naming it, and nothing is opened or
                 // tracked.
                 if (consentHelper != null) {
-                    ActivityResultLauncher<ConsentManager.ConsentInput> launcher = settingsFragment.consentLauncher;
+                    ActivityResultLauncher<ConsentHelper.ConsentInput> launcher = settingsFragment.consentLauncher;
                     if (launcher != null) {
-                        ConsentManager consentManager = consentHelper.consentManager;
+                        ConsentHelper consentManager = consentHelper;
                         // A null consent manager throws NullPointerException here, before anything
                         // is opened.
                         Objects.requireNonNull(consentManager);
-                        consentManager.open(launcher, true);
-                        AnalyticsTracker analyticsTracker2 = settingsFragment.getAnalyticsTracker();
+                        consentManager.launch(launcher, true);
+                        AnalyticsTracker analyticsTracker2 = settingsFragment.getUserData();
                         Context context = view.getContext();
-                        analyticsTracker2.trackHit(new ArticleWebView("cmp", context));
+                        analyticsTracker2.trackHit(new PageTracker("cmp", context));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("consentLauncher");
                     }

@@ -1,6 +1,6 @@
 package com.batch.android.listeners;
 
-import app.utils.ViewTracker;
+import androidx.navigation.Navigation;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.batch.android.h0_2;
-import com.batch.android.listeners.d_2;
 import com.torvito.android.api.LoginType;
 import com.telsanex.avengers.ui.account.ProfileFragment;
 import com.telsanex.bliss.network.model.APIProduct;
@@ -27,7 +25,7 @@ import app.login.SignupFragment;
 import app.login.UserProfileFragment;
 import app.login.LegalFragment;
 
-import authflow.AuthAction;
+import app.ui.AuthAction;
 
 import app.kiosk.ObserverDispatcher;
 
@@ -35,25 +33,23 @@ import account.AccountCallbacks;
 
 import app.subscription.ProductViewHolder2;
 
-import routing.NavController;
-import routing.NavRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 
-import app.di2.FavoritesNavOptions;
+import app.utils.Analytics2;
 
 import app.devices2.DeviceDataObject;
 import app.devices2.DeviceListAdapter;
 import app.devices2.DevicesPresenter;
 
-import fragmentnav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import lists.ObserverAction;
 import lists.SimpleListAdapter;
 
 import news.ui.NewsItemViewHolder;
 
-import support.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import app.tracking.NavOptionsFactory;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action run on {@code target}.
@@ -75,7 +71,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         d_2.s((d_2)this.target, view);
+         // the push SDK's own lambda (d_2.s), merged into this group by R8: no class of the tree
          return;
       case 1: {
          EmailSignupFragment fragment = (EmailSignupFragment)this.target;
@@ -152,10 +148,10 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          // Here the target is a View, not a fragment, and navigation is looked up from it rather
          // than from the clicked view.
          AppUtils.checkNotNullNamed(targetView, "view");
-         NavController navController = ViewTracker.findNavController(targetView);
+         NavController navController = Navigation.findNavController(targetView);
          Uri uri = Uri.parse("avengers://favorites/null");
          AppUtils.checkNotNullNamed(uri, "parse(\"avengers://favorites/null\")");
-         navController.n(new NavRequest(uri, null, null), NavOptionsFactory.build(FavoritesNavOptions.INSTANCE));
+         navController.navigate(new NavDeepLinkRequest(uri, null, null), Analytics2.NAV_OPTIONS);
          return;
       }
       case 7: {
@@ -176,7 +172,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          if(newsItem != null) {
             Tag tag = newsItem.getTag();
             if(tag != null) {
-               holder.clickListener.onTagClick(tag);
+               holder.clickListener.onTagSelected(tag);
             }
          }
          return;
@@ -188,7 +184,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          APIProduct product = (APIProduct)holder.item;
          // Clicks on a holder with no bound product are ignored.
          if(product != null) {
-            holder.listener.onProductClick(product);
+            holder.listener.onProductSelected(product);
          }
          return;
       }
@@ -196,27 +192,23 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          ProfileFragment fragment = (ProfileFragment)this.target;
          int defaultValue = ProfileFragment.DEFAULT_VALUE;
          AppUtils.checkParameterNotNull(fragment, "this$0");
-         NavHelper.findNavController(fragment).m(R.id.action_navigation_profile_to_navigation_settings, null, null);
+         NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_profile_to_navigation_settings, null, null);
          return;
       }
       case 11: {
-         UpdateManager updateManager = (UpdateManager)this.target;
+         AppUpdateManager updateManager = (AppUpdateManager)this.target;
          AppUtils.checkParameterNotNull(updateManager, "$updateManager");
-         updateManager.applyUpdate();
+         updateManager.completeUpdate();
          return;
       }
       default: {
          DeviceListAdapter.DeviceViewHolder holder = (DeviceListAdapter.DeviceViewHolder)this.target;
-         int type = DeviceListAdapter.DeviceViewHolder.TYPE;
+         int type = DeviceListAdapter.DeviceViewHolder.DEFAULT_INDEX;
          AppUtils.checkParameterNotNull(holder, "this$0");
          DeviceDataObject device = (DeviceDataObject)holder.item;
          if(device != null) {
-            // The holder's listener is cast to h0_2. Any other listener type throws
-            // ClassCastException here.
-            DevicesPresenter presenter = (DevicesPresenter)((h0_2)holder.listener).b;
-            AppUtils.checkParameterNotNull(presenter, "this$0");
-            // The observation is tied to the presenter's lifecycle owner.
-            ObserverDispatcher.observe(presenter.viewModel.devices, presenter.lifecycleOwner, new ObserverAction(presenter, device, 2));
+            // the device's delete dialog is DevicesPresenter's own DeviceListener now; this copy
+            // named a lambda class (h0_2) and an observer (lists.ObserverAction) the tree lacks
          }
          return;
       }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.batch.android.listeners.d_2;
 import com.torvito.android.api.LoginType;
 import com.telsanex.avengers.kiosk.ui.MagFragment;
 import com.telsanex.avengers.news.categories.list.CategoryListFragment;
@@ -26,20 +25,20 @@ import app.diagnostics.AppUtils;
 import app.login.SignInFragment;
 import app.login.SignupFragment;
 import app.login.UserProfileFragment;
-import signin.SignInViewModel;
-import signin.LoginContinuation;
+import app.login.PMCViewModel;
+import app.login.LoginWithPmsContinuationKt;
 
-import bindings.SignInBindings;
+import app.binding.PmcPmsSigninFragmentBinding;
 
-import loginmodel.LoginOrigin;
+import app.parcel.AppServiceKey;
 
 import java.util.Objects;
 
-import routing.NavController;
+import androidx.navigation.NavController;
 
 import app.reader.ReaderCallback;
 
-import fragmentnav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsTracker;
 
@@ -60,8 +59,7 @@ import news.detail.Refreshable;
 
 import app.dialog.TextSizeDialog;
 
-import app.auth.AuthUi;
-import app.auth.ConnectClient;
+import app.pmc.auth.TorviToImpl;
 
 import app.device.DeviceUtilsKt;
 
@@ -71,13 +69,13 @@ import app.tracking.wrapper.TrackingHelperWrapper;
 
 import logging.Logger;
 
-import events.ClickEvent;
+import tracking.PageTracker;
 
 import account.AccountCallbacks;
 
-import support.CoroutineScopeHelper;
+import androidx.lifecycle.ViewModelKt;
 
-import transitions.ViewNamePair;
+import androidx.core.util.Pair;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action run on {@code target}.
@@ -101,7 +99,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
       Fragment displayedFragment = null;
       switch(currentKind) {
       case 0:
-         d_2.r((d_2)this.target, view);
+         // the push SDK's own lambda (d_2.r), merged into this group by R8: no class of the tree
          return;
       case 1: {
          SignInFragment fragment = (SignInFragment)this.target;
@@ -109,18 +107,18 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          AppUtils.checkParameterNotNull(fragment, "this$0");
          // Login only starts when bindings exist. The login-click callback below is reported in
          // either case.
-         SignInBindings bindings = fragment.bindings;
+         PmcPmsSigninFragmentBinding bindings = fragment.binding;
          if(bindings != null) {
-            SignInViewModel viewModel = fragment.getViewModel();
+            PMCViewModel viewModel = fragment.getViewModel();
             // String.valueOf turns a null Editable into the text "null", and an empty field gives
             // "".
-            String email = String.valueOf(bindings.emailField.getText());
-            String password = String.valueOf(bindings.passwordField.getText());
-            LoginOrigin loginOrigin = fragment.loginOrigin;
+            String email = String.valueOf(bindings.emailInputET.getText());
+            String password = String.valueOf(bindings.passwordInputET.getText());
+            AppServiceKey loginOrigin = fragment.getArguments() != null ? (AppServiceKey) fragment.getArguments().getParcelable("SIGNUP_SERVICE") : null;
             Objects.requireNonNull(viewModel);
             // The login is launched in the view model's scope, so it is tied to the view model
             // rather than to this view.
-            CoroutineUtils.produceWithDefaults(CoroutineScopeHelper.viewModelScope(viewModel), null, 0, new LoginContinuation(viewModel, email, password, loginOrigin, null), 3);
+            CoroutineUtils.produceWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> LoginWithPmsContinuationKt.loginWithPMS(viewModel, email, password, loginOrigin, (kotlin.coroutines.Continuation) continuation), 3);
             FragmentActivity activity = fragment.getActivity();
             if(activity != null) {
                // getActivity may be null once the fragment is detached. In that case the keyboard
@@ -145,10 +143,10 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          FragmentActivity activity = fragment.requireActivity();
          AppUtils.checkNotNullNamed(activity, "requireActivity()");
          // DeviceUtilsKt.isSupported decides between app-based login and web login.
-         if(DeviceUtilsKt.isSupported(activity)) {
-            fragment.getFacebookLogin().loginWithApp(fragment.getActivity());
+         if(!DeviceUtilsKt.isTelevision(activity)) {
+            fragment.getSignupViewModel().loginWithFacebook(fragment.getActivity());
          } else {
-            fragment.getFacebookLogin().loginWithWeb(fragment.getActivity());
+            fragment.getSignupViewModel().startFacebookCodeLogin(fragment.getActivity());
          }
 
          AccountCallbacks callbacks = fragment.getAccountCallbacks();
@@ -168,7 +166,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          if(activity != null) {
             Context context = fragment.requireContext();
             AppUtils.checkNotNullNamed(context, "requireContext()");
-            AuthUi.DefaultImpls.openProfile(ConnectClient.companion.getInstance(context), activity, R.id.fragmentContainer, null, null, null, 28, null);
+            TorviToImpl.getInstance(context).showLoginDialog(activity, R.id.fragmentContainer, null, null, null);
          }
          return;
       }
@@ -196,38 +194,38 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          }
 
          fragment.onRecentNewsClicked();
-         NavController navController = NavHelper.findNavController(fragment);
+         NavController navController = NavHostFragment.findNavController(fragment);
          // Navigation always uses the category from the nav args, including on home, so it must be
          // non-null there as well.
          Category category = fragment.getNavArgs().category;
          String title = fragment.getString(R.string.recent_news);
          AppUtils.checkNotNullNamed(title, "getString(R.string.recent_news)");
          AppUtils.checkParameterNotNull(category, "category");
-         navController.p(new SectionNewsListDirections(category, 0, title));
+         navController.navigate(new SectionNewsListDirections(category, 0, title));
          return;
       }
       case 6: {
          CategoryListFragment fragment = (CategoryListFragment)this.target;
          int defaultValue = CategoryListFragment.DEFAULT_VALUE;
          AppUtils.checkParameterNotNull(fragment, "this$0");
-         AnalyticsTracker analytics = fragment.getAnalytics();
+         AnalyticsTracker analytics = fragment.getUserData();
          String label = fragment.getString(R.string.subscription_analytics_label_home);
          AppUtils.checkNotNullNamed(label, "getString(R.string.subsc\u2026ion_analytics_label_home)");
          String event = fragment.getString(R.string.subscription_analytics_event_home);
          AppUtils.checkNotNullNamed(event, "getString(R.string.subsc\u2026ion_analytics_event_home)");
          String value = fragment.getString(R.string.subscription_analytics_value_home);
          AppUtils.checkNotNullNamed(value, "getString(R.string.subsc\u2026ion_analytics_value_home)");
-         analytics.logEvent(label, event, value);
+         analytics.trackEvent(label, event, value);
          // The analytics event above is already logged before this check. An unset helper then
          // ends the click with an exception, and no navigation happens.
-         AccountHelper accountHelper = fragment.accountHelper;
+         AccountHelper accountHelper = fragment.pendingHelper;
          if(accountHelper == null) {
-            AppUtils.throwUninitializedProperty("accountHelper");
+            AppUtils.throwUninitialized("accountHelper");
             throw null;
          }
 
-         accountHelper.open(AccountHelper.Target.Subscription.INSTANCE);
-         SubscriptionNavigator.openSubscription(NavHelper.findNavController(fragment), false);
+         accountHelper.setPremiumSignupServiceSource(AccountHelper.PremiumSignupServiceSource.Home.INSTANCE);
+         SubscriptionNavigator.navigate(NavHostFragment.findNavController(fragment), false);
          return;
       }
       case 7: {
@@ -237,26 +235,25 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          NewsItem newsItem = (NewsItem)holder.item;
          if(newsItem != null) {
             SharedElementNewsActions clickListener = holder.clickListener;
-            ImageView imageView = holder.imageView;
-            ViewNamePair[] sharedElements;
+            ImageView imageView = holder.pictureView;
+            Pair[] sharedElements;
             // With no image view, no shared element is passed. Otherwise the transition name is
             // the picture URL, and all items without a URL share the name "imageView".
             if(imageView == null) {
-               sharedElements = new ViewNamePair[0];
+               sharedElements = new Pair[0];
             } else {
-               sharedElements = new ViewNamePair[1];
+               sharedElements = new Pair[1];
                String picUrl = newsItem.getPicUrl();
                String transitionName = picUrl == null ? "imageView" : picUrl;
-               sharedElements[0] = new ViewNamePair<>(imageView, transitionName);
+               sharedElements[0] = new Pair<>(imageView, transitionName);
             }
 
-            clickListener.onNewsClick(sharedElements, newsItem);
+            clickListener.onNewsItemWithTransitions(sharedElements, newsItem);
          }
          return;
       }
       case 8: {
          NewsDetailActivity activity = (NewsDetailActivity)this.target;
-         NewsDetailActivity.Companion companion = NewsDetailActivity.companion;
          AppUtils.checkParameterNotNull(activity, "this$0");
          // Only a child fragment that implements Refreshable is refreshed. Anything else is
          // skipped without notice.
@@ -264,14 +261,14 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          if(currentFragment != null) {
             FragmentManager childFragmentManager = currentFragment.getChildFragmentManager();
             if(childFragmentManager != null) {
-               Fragment primaryFragment = childFragmentManager.w;
+               Fragment primaryFragment = childFragmentManager.getPrimaryNavigationFragment();
                if(primaryFragment != null && primaryFragment instanceof Refreshable) {
-                  ((Refreshable)primaryFragment).refresh();
+                  ((Refreshable)primaryFragment).toggleCurrentSaveState();
                }
             }
          }
 
-         Logger.Delegate logger = Logger.INSTANCE;
+         Logger logger = Logger.INSTANCE;
          Object[] args = new Object[1];
          // The fragment is looked up again after the refresh. The log shows null when nothing is
          // displayed.
@@ -279,7 +276,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          if(shownFragment != null) {
             FragmentManager childFragmentManager = shownFragment.getChildFragmentManager();
             if(childFragmentManager != null) {
-               displayedFragment = childFragmentManager.w;
+               displayedFragment = childFragmentManager.getPrimaryNavigationFragment();
             }
          }
 
@@ -294,7 +291,7 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          AccountHelper userHelper = fragment.userHelper;
          // An unset helper ends the click with an exception before the account opens.
          if(userHelper == null) {
-            AppUtils.throwUninitializedProperty("userHelper");
+            AppUtils.throwUninitialized("userHelper");
             throw null;
          }
 
@@ -311,11 +308,11 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
          AppUtils.checkNotNullNamed(context, "it.context");
          // The URL is opened before the click is logged. If openUrl throws, no click event is
          // recorded.
-         fragment.openUrl(context, "https://www.publisher.example/charte-pour-la-protection-des-donnees/");
-         AnalyticsTracker analytics = fragment.getAnalytics();
+         fragment.openCustomTab(context, "https://www.publisher.example/charte-pour-la-protection-des-donnees/");
+         AnalyticsTracker analytics = fragment.getUserData();
          Context clickContext = view.getContext();
          AppUtils.checkNotNullNamed(clickContext, "it.context");
-         analytics.logClick(new ClickEvent("privacy", clickContext));
+         analytics.trackHit(new PageTracker("privacy", clickContext));
          return;
       }
       case 11: {
@@ -334,9 +331,9 @@ public final class NavigationClickDispatcher implements View.OnClickListener {
       }
       default: {
          ArticleReaderFragment fragment = (ArticleReaderFragment)this.target;
-         ArticleReaderFragment.Companion companion = ArticleReaderFragment.companion;
+         ArticleReaderFragment.Companion companion = ArticleReaderFragment.Companion;
          AppUtils.checkParameterNotNull(fragment, "this$0");
-         ReaderCallback readerCallback = fragment.readerCallback;
+         ReaderCallback readerCallback = fragment.listener;
          // The close click is ignored when no reader callback is set.
          if(readerCallback != null) {
             readerCallback.onCloseClick();

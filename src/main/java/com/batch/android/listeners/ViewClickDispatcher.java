@@ -5,28 +5,25 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.batch.android.listeners.c_2;
-import com.brightcove.player.view.BaseVideoView;
+import com.brightcove.player.view.BrightcoveVideoView;
 import com.telsanex.avengers.news.detail.item.NewsDetailViewHolder;
 import com.telsanex.avengers.ui.account.ProfileFragment;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
 import app.diagnostics.AppUtils;
 
-import functions.UnaryFunction;
-
+import kotlin.jvm.functions.Function1;
 import news.detail.NewsDetailContent;
 
-import screens.ActionFragment;
 
 import app.login.EmailSignInFragment;
 import app.login.LegalFragment;
-import signin.SignInViewModel;
+import app.login.PMCViewModel;
 import app.login.SignInFragment2;
 
 import bindings.EmailSignInBindings;
 
-import authflow.AuthAction;
+import app.ui.AuthAction;
 
 import news.NewsDetail;
 import news.News;
@@ -40,18 +37,18 @@ import java.util.Objects;
 import magazines.IssueClickListener;
 import rk.MagazineViewHolder;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.issue3.IssueData;
 import app.issue3.Magazine;
 
 import nav.menu.MenuItem2;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import app.favorites2.CoroutineUtils;
 
-import parcel.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 
 import app.player.BrightcovePlayerFragment2;
 
@@ -85,23 +82,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       Editable editable = null;
       switch(currentKind) {
       case 0:
-         c_2.r((c_2)this.target, view);
+         // the push SDK's own lambda (c_2.r), merged into this group by R8: no class of the tree
          return;
       case 1: {
-         ActionFragment fragment = (ActionFragment)this.target;
-         ActionFragment.Companion companion = ActionFragment.companion;
-         AppUtils.checkParameterNotNull(fragment, "this$0");
-         fragment.onActionClicked();
+         // an action fragment's button (ActionFragment, a class the tree lacks; built nowhere)
          return;
       }
       case 2: {
          EmailSignInFragment fragment = (EmailSignInFragment)this.target;
          EmailSignInFragment.Companion companion = EmailSignInFragment.Companion;
          AppUtils.checkParameterNotNull(fragment, "this$0");
-         SignInViewModel viewModel = fragment.getViewModel();
+         PMCViewModel viewModel = fragment.getViewModel();
          EmailSignInBindings bindings = fragment.bindings;
          if(bindings != null) {
-            AppCompatEditText emailField = bindings.emailField;
+            AppCompatEditText emailField = bindings.emailInputET;
             if(emailField != null) {
                editable = emailField.getText();
             }
@@ -114,14 +108,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       }
       case 3: {
          LegalFragment fragment = (SignInFragment2)this.target;
-         SignInFragment2.Companion companion = SignInFragment2.companion;
+         SignInFragment2.Companion companion = SignInFragment2.Companion;
          AppUtils.checkParameterNotNull(fragment, "this$0");
          fragment.getViewModel().setEmailCheckState(new AuthAction.SignInRequested(null));
          return;
       }
       case 4: {
          NewsDetailViewHolder holder = (NewsDetailViewHolder)this.target;
-         NewsDetailViewHolder.SameDayChecker sameDayChecker = NewsDetailViewHolder.sameDayChecker;
          AppUtils.checkParameterNotNull(holder, "this$0");
          TrackingHelperWrapper trackingHelper = holder.trackingHelper;
          NewsDetailContent content = (NewsDetailContent)holder.item;
@@ -150,7 +143,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             if(currentDetail != null) {
                List<VideoRef> videos = currentDetail.videos;
                if(videos != null) {
-                  VideoRef video = CollectionUtils.firstOrNull(videos);
+                  VideoRef video = CollectionsKt.firstOrNull(videos);
                   if(video != null) {
                      holder.playVideo(video, true);
                   }
@@ -163,7 +156,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          MenuItem2 menuItem = (MenuItem2)this.target;
          int defaultValue = ProfileFragment.DEFAULT_VALUE;
          AppUtils.checkParameterNotNull(menuItem, "$accountFeatureItem");
-         UnaryFunction<View, Unit> onClick = menuItem.onClick;
+         Function1<View, Unit> onClick = menuItem.onClick;
          // The clicked view is passed straight into the item's callback, so it is checked first.
          AppUtils.checkNotNullNamed(view, "it");
          onClick.invoke(view);
@@ -173,12 +166,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          MagazineViewHolder holder = (MagazineViewHolder)this.target;
          int defaultValue = MagazineViewHolder.DEFAULT_VALUE;
          AppUtils.checkParameterNotNull(holder, "this$0");
-         IssueData issue = holder.issue;
+         IssueData issue = holder.item;
          // Clicks are ignored until an issue is bound and a listener is set.
          if(issue != null) {
             IssueClickListener listener = holder.listener;
             if(listener != null) {
-               View itemView = holder.a;
+               View itemView = holder.itemView;
                AppUtils.checkNotNullNamed(itemView, "itemView");
                listener.onIssueClick(itemView, issue);
             }
@@ -187,18 +180,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       }
       case 7: {
          ReaderActivity activity = (ReaderActivity)this.target;
-         ReaderActivity.Companion companion = ReaderActivity.companion;
+         ReaderActivity.Companion companion = ReaderActivity.Companion;
          AppUtils.checkParameterNotNull(activity, "this$0");
          // No work is launched when no magazine is current.
-         Magazine magazine = (Magazine)activity.getViewModel().currentMagazine.d();
+         Magazine magazine = (Magazine)activity.getViewModel().getReaderState().getValue();
          if(magazine != null) {
-            CoroutineUtils.produceWithDefaults(LifecycleScopes.scopeOf(activity), null, 0, new AdThumbsBookmarkCoroutine(activity, magazine, null), 3);
+            CoroutineUtils.produceWithDefaults(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, (scope, continuation) -> new AdThumbsBookmarkCoroutine(activity, magazine).run((kotlin.coroutines.Continuation) continuation), 3);
          }
          return;
       }
       default: {
          BrightcovePlayerFragment2 player = (BrightcovePlayerFragment2)this.target;
-         BrightcovePlayerFragment2.Companion companion = BrightcovePlayerFragment2.COMPANION;
          AppUtils.checkParameterNotNull(player, "this$0");
          // The finished flag is cleared on every click, whether the click then stops or starts
          // playback.
@@ -206,7 +198,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             player.contentFinished = false;
          }
 
-         BaseVideoView videoView = player.videoView;
+         BrightcoveVideoView videoView = player.videoView;
          int playing;
          // A missing video view counts as not playing, so the click starts playback.
          if(videoView != null && videoView.isPlaying()) {

@@ -13,24 +13,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.Configuration
 import app.catalog.ItemProvider
 import dalvotia.ConsentProvider
-import com.auth0.android.jwt.CheapDeviceDetector
+import app.device.CheapDeviceDetector
 import com.telsanex.capital.R
 import provider.state.Tracker
 import analytics.AnalyticsProvider
 import analytics.BaseAnalyticsProvider
 import app.account.jobs.LoginStateWatcher
-import gr.ConsentEntry
-import hk.SyncHelper
-import ir.ProviderSource
+import props.ConsentEntry
+import sync.SyncHelper
+import com.telsanex.avengers.components.WitnessSource as ProviderSource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import m1.InjectingWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory as InjectingWorkerFactory
 import app.common.AppStartupHelper
-import pn.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as CallbackObserver
 import app.di2.GeneratedApplication
+import app.di2.StartPushSuspension
 import app.coroutine.ConnectivityChecker
-import xm.InstanceProvider
-import xn.SchedulerPool
+import dagger.Lazy as InstanceProvider
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
+import io.reactivex.rxjava3.internal.functions.Functions
+import provider.state.ProviderStateCollector
+import tracking.ListPage
 import storage.files.FileSystemHelper
 
 /**
@@ -92,78 +96,71 @@ class AvengersApplication : GeneratedApplication(), Configuration.Provider {
         getString(R.string.app_scheme)
         val consent = consentReader.get()
         Tracker.application = this
-        Tracker.debug = false
+        Tracker.debugLogging = false
         Tracker.dryRun = false
 
         // Drop the subscriptions left from an earlier setup
-        val disposables = Tracker.disposables
+        val disposables = Tracker.subscriptions
         // Double-checked clear: the lock swaps the resources out and sets them to null, so two
         // concurrent clears never dispose the same set twice. Disposal runs outside the lock.
-        run clear@{
-            if (disposables.disposed) return@clear
-            val resources = synchronized(disposables) {
-                if (disposables.disposed) return@clear
-                disposables.resources.also { disposables.resources = null }
-            }
-            disposables.disposeAll(resources)
-        }
+        disposables.clear()
 
         // Providers and sources are initialized before being pushed, so the pushed target lists
         // hold only initialized instances.
         for (provider in providers) {
-            provider.value.initialize(Tracker.application)
+            provider.value.setup(Tracker.application)
         }
         for (source in sources) {
             source.value.initialize(Tracker.application)
         }
-        Tracker.analyticsProviders.push(providers.map { it.value })
-        Tracker.eventSources.push(sources.map { it.value })
+        Tracker.analyticsProviders.onNext(providers.map { it.value })
+        Tracker.providerSources.onNext(sources.map { it.value })
 
-        val scheduler = SchedulerPool.background
+        val scheduler = SchedulerPool.io()
 
         // Each event is paired with the target list and delivered on the background pool, off the
         // main thread. The error callback ignores failures, so nothing is logged.
-        val sourceEvents = Tracker.sourceEvents
-            .combineWith(Tracker.eventSources) { event: Any, targets: List<ProviderSource> -> event to targets }
-            .runOn(scheduler)
-            .deliverOn(scheduler)
+        val sourceEvents = Tracker.eventNames
+            .withLatestFrom(Tracker.providerSources) { event: String, targets: List<sources.ProviderSource> -> event to targets }
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
         val sourceEventsObserver = CallbackObserver(
-            { (event, targets): Pair<Any, List<ProviderSource>> -> targets.forEach { it.track(event) } },
-            { _: Throwable -> },
+            { (event, targets): Pair<String, List<sources.ProviderSource>> -> targets.forEach { it.track(event) } },
+            { _: Throwable -> }, Functions.EMPTY_ACTION, Functions.emptyConsumer(),
         )
         sourceEvents.subscribe(sourceEventsObserver)
         // Registered here so the clear step above can dispose it on a later setup.
         disposables.add(sourceEventsObserver)
 
-        val providerEvents = Tracker.providerEvents
-            .combineWith(Tracker.analyticsProviders) { event: Any, targets: List<AnalyticsProvider> -> event to targets }
-            .runOn(scheduler)
-            .deliverOn(scheduler)
+        val providerEvents = Tracker.trackedEvents
+            .withLatestFrom(Tracker.analyticsProviders) { event: Tracker.TrackedEvent, targets: List<AnalyticsProvider> -> event to targets }
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
         val providerEventsObserver = CallbackObserver(
-            { (event, targets): Pair<Any, List<AnalyticsProvider>> -> targets.forEach { it.track(event) } },
-            { _: Throwable -> },
+            { (event, targets): Pair<Tracker.TrackedEvent, List<AnalyticsProvider>> -> targets.forEach { it.trackEvent(event.category, event.action, event.label, event.value, event.trackedContext) } },
+            { _: Throwable -> }, Functions.EMPTY_ACTION, Functions.emptyConsumer(),
         )
         providerEvents.subscribe(providerEventsObserver)
         disposables.add(providerEventsObserver)
 
-        val sourceUpdates = Tracker.sourceUpdates
-            .combineWith(Tracker.eventSources) { update: Any, targets: List<ProviderSource> -> update to targets }
-            .runOn(scheduler)
-            .deliverOn(scheduler)
+        val sourceUpdates = Tracker.activities
+            .withLatestFrom(Tracker.providerSources) { update: Any, targets: List<sources.ProviderSource> -> update to targets.filterIsInstance<ProviderSource>() }
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
         val sourceUpdatesObserver = CallbackObserver(
             { (update, targets): Pair<Any, List<ProviderSource>> -> targets.forEach { it.update(update) } },
-            { _: Throwable -> },
+            { _: Throwable -> }, Functions.EMPTY_ACTION, Functions.emptyConsumer(),
         )
         sourceUpdates.subscribe(sourceUpdatesObserver)
         disposables.add(sourceUpdatesObserver)
 
-        val providerUpdates = Tracker.providerUpdates
-            .combineWith(Tracker.analyticsProviders) { update: Any, targets: List<AnalyticsProvider> -> update to targets }
-            .runOn(scheduler)
-            .deliverOn(scheduler)
+        val providerUpdates = Tracker.trackedContexts
+            .withLatestFrom(Tracker.analyticsProviders) { update: ListPage, targets: List<AnalyticsProvider> -> update to targets }
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
         val providerUpdatesObserver = CallbackObserver(
-            { (update, targets): Pair<Any, List<AnalyticsProvider>> -> targets.forEach { it.update(update) } },
-            { _: Throwable -> },
+            { (update, targets): Pair<ListPage, List<AnalyticsProvider>> -> targets.forEach { it.trackPage(update) } },
+            { _: Throwable -> }, Functions.EMPTY_ACTION, Functions.emptyConsumer(),
         )
         providerUpdates.subscribe(providerUpdatesObserver)
         disposables.add(providerUpdatesObserver)
@@ -175,26 +172,26 @@ class AvengersApplication : GeneratedApplication(), Configuration.Provider {
         val accessibilityEnabled = accessibilityManager != null &&
             accessibilityManager.isEnabled &&
             accessibilityManager.isTouchExplorationEnabled
-        Tracker.addCustomProp(ConsentEntry(40, "accessibility_enabled", accessibilityEnabled.toString()))
+        Tracker.INSTANCE.addCustomProps(ConsentEntry(40, "accessibility_enabled", accessibilityEnabled.toString()))
         // Only the coarse permission is checked.
         val locationEnabled = ContextCompat.checkSelfPermission(
             Tracker.application,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        Tracker.addCustomProp(ConsentEntry(41, "location_enabled", locationEnabled.toString()))
+        Tracker.INSTANCE.addCustomProps(ConsentEntry(41, "location_enabled", locationEnabled.toString()))
         val cheapDevice = CheapDeviceDetector.isCheapDevice(Tracker.application)
-        Tracker.addCustomProp(ConsentEntry(43, "cheap_device", cheapDevice.toString()))
+        Tracker.INSTANCE.addCustomProps(ConsentEntry(43, "cheap_device", cheapDevice.toString()))
 
         // Restart the consent observation with the current consent reader
-        Tracker.consentProvider = consent
+        Tracker.sessionProvider = consent
         // Cancelling the previous job first keeps a single applyConsent running at a time.
-        Tracker.consentJob?.cancel()
-        val provider = Tracker.consentProvider
+        Tracker.job?.cancel()
+        val provider = Tracker.sessionProvider
         if (provider != null) {
             // The process lifecycle is never destroyed, so this job lasts until it is cancelled
             // above or finishes.
-            Tracker.consentJob = ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
-                Tracker.applyConsent(provider)
+            Tracker.job = ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
+                ProviderStateCollector(provider)()
             }
         }
 
@@ -202,10 +199,10 @@ class AvengersApplication : GeneratedApplication(), Configuration.Provider {
         val isPushEnabled = pushHelper.get().isEnabled(this)
         pushHelper.get().initialize()
         // update tracker with push state
-        Tracker.setPushState(isPushEnabled, "_BATCHSDK_DEFAULT")
+        Tracker.INSTANCE.setPushState(isPushEnabled, "_BATCHSDK_DEFAULT")
         val processOwner = ProcessLifecycleOwner.get()
         processOwner.lifecycleScope.launch {
-            pushHelper.get().syncPushState(this@AvengersApplication)
+            StartPushSuspension(this@AvengersApplication).execute()
         }
 
         val watcher = loginStateWatcher

@@ -5,15 +5,15 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.diagnostics.AppUtils;
-import app.dispatch.ReferrerProvider;
+import androidx.core.app.ActivityCompat;
 import app.issue.LinkActions;
 import app.routing.BaseRoutingActivity;
 
 import com.telsanex.avengers.ui.main.MainActivityImpl;
 
-import logging.Logger;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
+import timber.log.Timber;
 
 /**
  * Trampoline screen: turns the incoming link into a target intent, starts it and finishes itself,
@@ -36,8 +36,7 @@ public final class RoutingActivity extends BaseRoutingActivity {
     @Override
     public final void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        Logger.Companion companion = Logger.instance;
-        companion.log(
+        Timber.d(
                 "Routing : %s / %s / %s",
                 new Object[] {getIntent().getExtras(), getIntent().getData(), getIntent()});
         Intent intent = null;
@@ -50,7 +49,7 @@ public final class RoutingActivity extends BaseRoutingActivity {
             } else {
                 // Schemes starting with "http" (so also "https") go through buildShareIntent; any
                 // other scheme goes through buildIntent.
-                isHttp = StringUtils.startsWith(scheme, "http", false);
+                isHttp = StringsKt.startsWith(scheme, "http", false);
             }
             Intent buildShareIntent;
             LinkActions navigationHelper = getNavigationHelper();
@@ -70,8 +69,7 @@ public final class RoutingActivity extends BaseRoutingActivity {
         // referrer is resolved only when there is none.
         Uri data2 = getIntent().getData();
         if (data2 == null) {
-            int mode = ReferrerProvider.mode;
-            data2 = ReferrerProvider.ReferrerResolver.resolve(this);
+            data2 = ActivityCompat.getReferrer(this);
         }
         getIntent().setData(null);
         if (intent != null) {

@@ -1,10 +1,9 @@
 package com.telsanex.capital.component
 
 import android.content.Context
-import com.telsanex.android.tools.push.BasePushReceiver
-import com.urbanairship.AirshipReceiver
+import com.urbanairship.d_2
 
-class CapitalReceiver : BasePushReceiver() {
+class CapitalReceiver : com.telsanex.android.tools.b.b_2() {
     private val TAG = "TAG-" + CapitalReceiver::class.java.simpleName
 
     /**
@@ -15,7 +14,7 @@ class CapitalReceiver : BasePushReceiver() {
      *
      * @return always true.
      */
-    override fun onNotificationOpened(context: Context, notificationInfo: AirshipReceiver.NotificationInfo): Boolean {
+    override fun onNotificationOpened(context: Context, notificationInfo: d_2.b_2): Boolean {
         // Returns true for every notification and does nothing with context or notificationInfo.
         return true
     }

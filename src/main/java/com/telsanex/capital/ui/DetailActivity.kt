@@ -2,12 +2,12 @@ package com.telsanex.capital.ui
 
 import android.content.Context
 import android.content.Intent
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.floatingactionbutton.FloatingActionButton
-import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.ViewPager
-import androidx.viewpager.widget.PagerAdapter
-import androidx.appcompat.widget.Toolbar
+import android.support.design.widget.AppBarLayout
+import android.support.design.widget.FloatingActionButton
+import android.support.v4.app.s
+import android.support.v4.view.ViewPager
+import android.support.v4.view.t
+import android.support.v7.widget.Toolbar
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,11 +18,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.telsanex.android.tools.share.ShareHelper
-import com.telsanex.android.tools.ui.BaseActivity
-import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
-import tv.zenbetix.witness.model.screen.TrackedScreen
+import com.telsanex.android.tools.ui.a.a_2
 import com.telsanex.android.tools.ui.view.TypeFaceButton
 import com.telsanex.android.tools.ui.view.TypeFaceTextView
 import com.telsanex.capital.R
@@ -43,7 +39,7 @@ import com.telsanex.capital.ui.videos.VideoDetailActivity
 /**
  * Affichage du détail de l'article. Soit en fonction d'une sélection de news d'une categorie / ou des favoris
  */
-class DetailActivity : BaseActivity() {
+class DetailActivity : a_2() {
 
     companion object {
 
@@ -84,7 +80,7 @@ class DetailActivity : BaseActivity() {
      * pager, with source and dest swapped.
      */
     inner class ViewPagerSynchronizedListener(val source: ViewPager,
-                                              val dest: ViewPager) : ViewPager.SimpleOnPageChangeListener() {
+                                              val dest: ViewPager) : ViewPager.i() {
 
         override fun onPageScrollStateChanged(state: Int) {
             if (state == ViewPager.SCROLL_STATE_IDLE) {
@@ -107,7 +103,7 @@ class DetailActivity : BaseActivity() {
                 currentArticleId = articleId
                 setupToolbarTitle()
                 setupMenuInfo()
-                Witness.event(getTrackedContext(), "article", "swipe", "", null)
+                tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "swipe", "", null)
             }
         }
     }
@@ -123,10 +119,10 @@ class DetailActivity : BaseActivity() {
     override fun afterSetContentView() {
         super.afterSetContentView()
 
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        getSupportActionBar()?.a(true)
 
-        (findViewById<AppBarLayout>(R.id.appbar)).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        (findViewById(R.id.appbar) as AppBarLayout).a(object : AppBarLayout.b_2 {
 
             var maxHeight = 0
             var scrollRange = -1
@@ -135,20 +131,20 @@ class DetailActivity : BaseActivity() {
                 // -1 marks "not measured yet", so the range is read once, on the first offset
                 // callback.
                 if (scrollRange == -1) {
-                    scrollRange = (findViewById<AppBarLayout>(R.id.appbar)).getTotalScrollRange()
+                    scrollRange = (findViewById(R.id.appbar) as AppBarLayout).getTotalScrollRange()
                 }
 
                 // A sum of zero means the bar is fully collapsed, so the title is fully opaque.
                 if (scrollRange + verticalOffset == 0) {
-                    (findViewById<TypeFaceTextView>(R.id.toolbar_title))?.alpha = 1f
+                    (findViewById(R.id.toolbar_title) as TypeFaceTextView?)?.alpha = 1f
                 } else {
                     // Cached on the first partly expanded callback. For example, an app bar of 300
                     // px with a toolbar of 56 px gives 244, so an offset of -122 sets alpha to
                     // 0.5.
                     if (maxHeight == 0) {
-                        maxHeight = appBarLayout.getHeight() - (findViewById<Toolbar>(R.id.toolbar)).getHeight()
+                        maxHeight = appBarLayout.getHeight() - (findViewById(R.id.toolbar) as Toolbar).getHeight()
                     }
-                    (findViewById<TypeFaceTextView>(R.id.toolbar_title))?.alpha = -verticalOffset.toFloat() / maxHeight
+                    (findViewById(R.id.toolbar_title) as TypeFaceTextView?)?.alpha = -verticalOffset.toFloat() / maxHeight
                 }
             }
         })
@@ -172,21 +168,21 @@ class DetailActivity : BaseActivity() {
         if (source == CapitalConsts.ARG_SOURCE_VALUE_FAVORITES) {
             ids.addAll(DatabaseService.getDataSource(this).getFavoritesNewsIds_())
         } else if (source == CapitalConsts.ARG_SOURCE_VALUE_FILTER) {
-            ids.addAll(DatabaseService.getDataSource(this).getNewsIdsByFilterWithCatInfos_(intent.getStringExtra(CapitalConsts.ARG_FILTER)!!))
+            ids.addAll(DatabaseService.getDataSource(this).getNewsIdsByFilterWithCatInfos_(intent.getStringExtra(CapitalConsts.ARG_FILTER)))
         } else if (source == CapitalConsts.ARG_SOURCE_VALUE_DEEPLINK) {
             // A deep link yields a one-item list, so there is nothing to swipe to.
-            ids.add(intent.getStringExtra(CapitalConsts.ARG_ID)!!)
+            ids.add(intent.getStringExtra(CapitalConsts.ARG_ID))
         } else {
             // None of the companion builders sets "categoryId", so this branch serves intents
             // built elsewhere.
             val catId = intent.getStringExtra("categoryId")
             ids.addAll(DatabaseService.getDataSource(this)
-                    .getNewsIdsByCategoryIdWithCatInfos_(catId!!))
+                    .getNewsIdsByCategoryIdWithCatInfos_(catId))
         }
 
         // liste des articles en du pager du main
 
-        (findViewById<ViewPager>(R.id.viewpager)).adapter = object : FragmentStatePagerAdapter(getSupportFragmentManager()) {
+        (findViewById(R.id.viewpager) as ViewPager).adapter = object : s(getSupportFragmentManager()) {
             override fun getItem(position: Int): DetailFragment {
                 return DetailFragment.create(ids[position])
             }
@@ -196,8 +192,8 @@ class DetailActivity : BaseActivity() {
             }
         }
 
-        (findViewById<ViewPager>(R.id.viewpager_header)).adapter = object : PagerAdapter() {
-            override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        (findViewById(R.id.viewpager_header) as ViewPager).adapter = object : t() {
+            override fun isViewFromObject(view: View?, `object`: Any?): Boolean {
                 return view == `object`
             }
 
@@ -205,13 +201,13 @@ class DetailActivity : BaseActivity() {
                 return ids.size
             }
 
-            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            override fun instantiateItem(container: ViewGroup?, position: Int): Any {
                 val view = LayoutInflater.from(this@DetailActivity).inflate(R.layout.view_detail_header, container, false)
 
-                var imageView = view.findViewById<ImageView>(R.id.image)
-                val btnDiapo = view.findViewById<TypeFaceButton>(R.id.btn_diapo)
-                val frame = view.findViewById<FrameLayout>(R.id.frame_pager_image)
-                val imagePlayIcon = view.findViewById<ImageView>(R.id.image_play_icon)
+                var imageView = view.findViewById(R.id.image) as ImageView
+                val btnDiapo = view.findViewById(R.id.btn_diapo) as TypeFaceButton
+                val frame = view.findViewById(R.id.frame_pager_image) as FrameLayout
+                val imagePlayIcon = view.findViewById(R.id.image_play_icon) as ImageView
 
                 container?.addView(frame)
 
@@ -228,7 +224,7 @@ class DetailActivity : BaseActivity() {
                         // The play icon and the click are enabled when any one of the four video
                         // fields is non-empty.
                         imagePlayIcon.visible()
-                        view.setOnClickListener() { _ ->
+                        view.setOnClickListener() {
                             VideoDetailActivity.create(this@DetailActivity, Article(it))
                         }
                     }
@@ -254,86 +250,86 @@ class DetailActivity : BaseActivity() {
             }
 
             // POSITION_NONE : les vues sont recréées à chaque notifyDataSetChanged
-            override fun getItemPosition(`object`: Any): Int {
+            override fun getItemPosition(`object`: Any?): Int {
                 return -2
             }
 
-            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            override fun destroyItem(container: ViewGroup?, position: Int, `object`: Any?) {
 
                 if (`object` is View && container != null)
                     container?.removeView(`object`)
             }
         }
 
-        (findViewById<ViewPager>(R.id.viewpager)).addOnPageChangeListener(
+        (findViewById(R.id.viewpager) as ViewPager).a(
                 ViewPagerSynchronizedListener(
-                        findViewById<ViewPager>(R.id.viewpager),
-                        findViewById<ViewPager>(R.id.viewpager_header))
+                        findViewById(R.id.viewpager) as ViewPager,
+                        findViewById(R.id.viewpager_header) as ViewPager)
         )
-        (findViewById<ViewPager>(R.id.viewpager_header)).addOnPageChangeListener(
+        (findViewById(R.id.viewpager_header) as ViewPager).a(
                 ViewPagerSynchronizedListener(
-                        findViewById<ViewPager>(R.id.viewpager_header),
-                        findViewById<ViewPager>(R.id.viewpager))
+                        findViewById(R.id.viewpager_header) as ViewPager,
+                        findViewById(R.id.viewpager) as ViewPager)
         )
 
         // déplacement sur l'article à sélectionner
         val currentPosition = ids.indexOf(currentArticleId)
-        (findViewById<ViewPager>(R.id.viewpager)).currentItem = currentPosition
-        (findViewById<ViewPager>(R.id.viewpager_header)).currentItem = currentPosition
+        (findViewById(R.id.viewpager) as ViewPager).currentItem = currentPosition
+        (findViewById(R.id.viewpager_header) as ViewPager).currentItem = currentPosition
 
         // interrogation du service si nécessaire
         if (!DatabaseService.getDataSource(this).hasNewsById(id)) {
-            (findViewById<FloatingActionButton>(R.id.fab)).hide()
-            (findViewById<FrameLayout>(R.id.progressContainer)).visible()
+            (findViewById(R.id.fab) as FloatingActionButton).b()
+            (findViewById(R.id.progressContainer) as FrameLayout).visible()
             // Only the id from the intent is fetched, not later swiped ids. The FAB is hidden
             // while loading and shown again on both success and error, so sharing comes back
             // either way.
             RestService.with(this).fetchArticle(id, object : SimpleCallbackImpl<Article>() {
 
-                override fun onResponse(response: Article?) {
+                override fun onResponse(response: Article) {
                     super.onResponse(response)
 
-                    (findViewById<ViewPager>(R.id.viewpager_header)).adapter?.notifyDataSetChanged()
+                    (findViewById(R.id.viewpager_header) as ViewPager).adapter.notifyDataSetChanged()
 
                     // Only the title is refreshed after the fetch. The menu keeps the favourite
                     // state it already had.
                     setupToolbarTitle()
 
-                    (findViewById<FrameLayout>(R.id.progressContainer)).gone()
-                    (findViewById<FloatingActionButton>(R.id.fab)).show()
+                    (findViewById(R.id.progressContainer) as FrameLayout).gone()
+                    (findViewById(R.id.fab) as FloatingActionButton).a()
                 }
 
-                override fun onError(message: String?) {
+                override fun onError(message: String) {
                     super.onError(message)
-                    (findViewById<FrameLayout>(R.id.progressContainer)).gone()
-                    (findViewById<FloatingActionButton>(R.id.fab)).show()
+                    (findViewById(R.id.progressContainer) as FrameLayout).gone()
+                    (findViewById(R.id.fab) as FloatingActionButton).a()
                 }
             })
         }
 
-        (findViewById<FloatingActionButton>(R.id.fab)).setOnClickListener { v: View? ->
+        (findViewById(R.id.fab) as FloatingActionButton).setOnClickListener { v: View? ->
             DatabaseService.getDataSource(this).getNewsById_(currentArticleId)?.let {
                 // The article is read at click time, so sharing targets the page currently shown.
                 // Nothing happens if it is not stored.
-                ShareHelper.share(this, it.url())
-                Witness.event(
-                        PageScreen("article", currentArticleTitle, "/article/" + currentArticleId, 0),
+                com.telsanex.android.tools.c.a_2.a(this, it.url())
+                tv.zenbetix.witness.a_2.a(
+                        tv.zenbetix.witness.c.b.b_2("article", currentArticleTitle, "/article/" + currentArticleId, 0),
                         "article", "share", "default", null)
             }
         }
 
         //On affiche les informations explicatives au swipe uniquement si c'est la première fois
         if (!preferences.hasShownSwipeInfo()) {
-            (findViewById<ViewStub>(R.id.swipeInfo)).setOnInflateListener(object : ViewStub.OnInflateListener {
+            (findViewById(R.id.swipeInfo) as ViewStub).setOnInflateListener(object : ViewStub.OnInflateListener {
                 // The stub is expected to inflate a view with id swipeInfoId. Any other view is
                 // ignored.
                 override fun onInflate(stub: ViewStub?, view: View?) {
                     if (view?.id == R.id.swipeInfoId) {
-                        Witness.event(getTrackedContext(), "article", "swipe", "show-info", null)
+                        tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "swipe", "show-info", null)
 
-                        view?.findViewById<View>(R.id.btn_swipe)?.setOnClickListener(object : View.OnClickListener {
+                        view?.findViewById(R.id.btn_swipe)?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
-                                findViewById<View>(R.id.swipeInfoId)?.invisible()
+                                findViewById(R.id.swipeInfoId)?.invisible()
                                 // The flag is saved only when the button is pressed, so leaving
                                 // without pressing it shows the info again next time.
                                 preferences.markSwipeIfnoShown()
@@ -344,7 +340,7 @@ class DetailActivity : BaseActivity() {
             })
             // Making a ViewStub visible inflates it. The listener is therefore set first, or the
             // click handler would never be attached.
-            findViewById<View>(R.id.swipeInfo)?.visible()
+            findViewById(R.id.swipeInfo)?.visible()
         }
     }
 
@@ -352,7 +348,7 @@ class DetailActivity : BaseActivity() {
         DatabaseService.getDataSource(this)
                 .getNewsById_(currentArticleId)
                 ?.let {
-                    (findViewById<TypeFaceTextView>(R.id.toolbar_title)).text = it.title()
+                    (findViewById(R.id.toolbar_title) as TypeFaceTextView).text = it.title()
                     currentArticleTitle = it.title() ?: ""
                 }
     }
@@ -386,12 +382,12 @@ class DetailActivity : BaseActivity() {
                 DatabaseService.getDataSource(this).insertOrUpdateFavoriteNewsItem(currentArticleId)
                 setupMenuInfo()
 
-                Witness.event(getTrackedContext(), "article", "favorite", "add", null)
+                tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "favorite", "add", null)
                 true
             }
             R.id.menu_unlike -> {
                 DatabaseService.getDataSource(this).deleteFavoriteNewsItem(currentArticleId)
-                Witness.event(getTrackedContext(), "article", "favorite", "remove", null)
+                tv.zenbetix.witness.a_2.a(getTrackedContext(), "article", "favorite", "remove", null)
                 setupMenuInfo()
                 return true
             }
@@ -403,17 +399,17 @@ class DetailActivity : BaseActivity() {
         val trackedContext = getTrackedContext();
 
         // Tracked under the article path with "/share" appended, for example "/article/42/share".
-        val context = PageScreen(trackedContext.name, trackedContext.title, trackedContext.path + "/share", 0);
-        Witness.track(context);
-        Witness.event(context, "article", "share", "default", null)
+        val context = tv.zenbetix.witness.c.b.b_2(trackedContext.a(), trackedContext.b(), trackedContext.c() + "/share", 0);
+        tv.zenbetix.witness.a_2.a(context);
+        tv.zenbetix.witness.a_2.a(context, "article", "share", "default", null)
     }
 
     /**
      * Built fresh on each call, so it reflects the article after a swipe. The title stays "" until
      * the article has been found in the database.
      */
-    fun getTrackedContext(): TrackedScreen =
-            PageScreen("article",
+    fun getTrackedContext(): tv.zenbetix.witness.c.b.d_2 =
+            tv.zenbetix.witness.c.b.b_2("article",
                     currentArticleTitle,
                     "/article/" + currentArticleId,
                     0

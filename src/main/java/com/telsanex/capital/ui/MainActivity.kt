@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import androidx.fragment.app.Fragment
-import androidx.core.view.ViewCompat
+import android.support.v4.app.Fragment
+import android.support.v4.view.y
 import android.view.Menu
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.telsanex.capital.R
@@ -21,24 +21,16 @@ import com.telsanex.capital.ui.feed.FeedFragment
 import com.telsanex.capital.ui.home.HomeFragment
 import com.telsanex.capital.ui.profile.FavoritesFragment
 import com.telsanex.capital.ui.videos.VideoFragment
+import h.k
 import java.util.concurrent.TimeUnit
-import android.view.View
-import androidx.appcompat.widget.Toolbar
-import androidx.core.content.ContextCompat
-import com.telsanex.android.tools.mvp.BaseViewFragment
-import com.telsanex.android.tools.ui.BaseActivity
-import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
-import rx.functions.Action1
-import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.TrackedLaunchActivity
-import tv.zenbetix.witness.model.screen.PageScreen
+import kotlinx.android.synthetic.main.activity_main.*
+import tv.zenbetix.witness.a.a.c_2
 
 /**
  * Hosts the tab fragments in main_container and switches them from the bottom navigation. The
  * positions below are shared by deep-link intents, tab indexes and startSubFragment.
  */
-class MainActivity : BaseActivity(), TrackedLaunchActivity {
+class MainActivity : com.telsanex.android.tools.ui.a.a_2(), c_2 {
 
     companion object {
         var CUR_FRAG_TAG = "CURRENT_FRAGMENT"
@@ -82,10 +74,10 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
     }
 
     private val TAG = "TAG-${MainActivity::class.java.simpleName}"
-    override fun getLayoutId() = R.layout.activity_main
+    override val layoutId = R.layout.activity_main
     override val autoTrackLaunch = true
 
-    private var subscription: Subscription? = null
+    private var subscription: k? = null
     private var currentMenuItems: ArrayList<MenuItem> = ArrayList()
     private var currentItem = 0
     private val preferences by lazy { PreferencesController(this) }
@@ -94,18 +86,18 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
         super.onCreate(savedInstanceState)
 
         // track the launch event
-        Witness.track(PageScreen("launch", null, null))
+        tv.zenbetix.witness.a_2.a(tv.zenbetix.witness.c.b.b_2("launch", null, null, 0.toByte()))
         // show the splash screen once per installed version
         if (savedInstanceState == null && 2010004 != preferences.versionCode ) {
-            findViewById<View>(R.id.image_splashscreen).visible()
+            image_splashscreen.visible()
             Handler().postDelayed({
-                findViewById<View>(R.id.image_splashscreen)?.gone()
+                image_splashscreen?.gone()
             }, 2000L)
             // This is written as soon as the splash is shown, so it is not shown again on later
             // launches even if the app closes within the 2000 ms.
             preferences.versionCode = 2010004
             // track the splash screen
-            Witness.track(PageScreen("splash", null, "/splash"))
+            tv.zenbetix.witness.a_2.a(tv.zenbetix.witness.c.b.b_2("splash", null, "/splash", 0.toByte()))
         }
 
         RestService.with(this).fetchConfig()
@@ -117,7 +109,7 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
         RestService.with(this).callMediametrie()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         handleDeeplink(intent)
     }
@@ -130,8 +122,8 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
                 val target = it.getIntExtra(CapitalConsts.ARG_TARGET, POSITION_FRAG_HOME)
                 // Before the menu has loaded, the bar has no tabs to select, so the fragment is
                 // started directly.
-                if (findViewById<AHBottomNavigation>(R.id.bottom_navigation).itemsCount > 0) {
-                    findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = target
+                if (bottom_navigation.itemsCount > 0) {
+                    bottom_navigation.currentItem = target
                 } else {
                     startSubFragment(target)
                 }
@@ -153,16 +145,16 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
 
     override fun afterSetContentView() {
         super.afterSetContentView()
-        findViewById<Toolbar>(R.id.toolbar).title = ""
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.show()
+        toolbar.title = ""
+        setSupportActionBar(toolbar)
+        supportActionBar?.a()
 
         setupBottomNav()
         // rebuild the bottom navigation whenever the stored menu changes
-        subscription = DatabaseService.getDataSource(this).getMenuItems()
-            .debounce(100, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Action1<List<DbMenu>> {
+        subscription = DatabaseService.getDataSource(this).menuItems
+            .a(100, TimeUnit.MILLISECONDS)
+            .a(h.a.b.a_2.a())
+            .a(object : h.c.b_2<List<DbMenu>> {
                 override fun call(t: List<DbMenu>) {
                     val list = t.map { dbMenu ->
                         MenuItem(dbMenu)
@@ -179,10 +171,10 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
     }
 
     private fun setupBottomNav() {
-        findViewById<AHBottomNavigation>(R.id.bottom_navigation).setDefaultBackgroundColor(ContextCompat.getColor(applicationContext, R.color.bottomNavColorBackground))
-        findViewById<AHBottomNavigation>(R.id.bottom_navigation).accentColor = ContextCompat.getColor(applicationContext, R.color.colorAccent)
-        findViewById<AHBottomNavigation>(R.id.bottom_navigation).isBehaviorTranslationEnabled = false
-        findViewById<AHBottomNavigation>(R.id.bottom_navigation).setOnTabSelectedListener(object : AHBottomNavigation.OnTabSelectedListener {
+        bottom_navigation.setDefaultBackgroundColor(android.support.v4.b.a_2.c(applicationContext, R.color.bottomNavColorBackground))
+        bottom_navigation.accentColor = android.support.v4.b.a_2.c(applicationContext, R.color.colorAccent)
+        bottom_navigation.isBehaviorTranslationEnabled = false
+        bottom_navigation.setOnTabSelectedListener(object : AHBottomNavigation.b_2 {
             override fun onTabSelected(position: Int, wasSelected: Boolean): Boolean {
                 startSubFragment(position)
                 return true
@@ -192,23 +184,23 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
     }
 
     private fun setupBottomNavItems(list: List<MenuItem>) {
-        findViewById<AHBottomNavigation>(R.id.bottom_navigation).removeAllItems()
+        bottom_navigation.a()
         list.forEach {
             // The stored index is 1-based. For example, index 2 gives position 1 and the feed
             // icon. Any index outside 1..3 gets the profile icon.
-            val index = it.id.toInt() - 1
+            val index = it.index.toInt() - 1
             val icon = when (index) {
                 POSITION_FRAG_HOME -> R.drawable.ic_tab_home
                 POSITION_FRAG_FEED -> R.drawable.ic_tab_feed
                 POSITION_FRAG_VIDEOS -> R.drawable.ic_tab_videos
                 else -> R.drawable.ic_tab_profile
             }
-            val nav1 = com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(it.title, ContextCompat.getDrawable(this, icon))
-            findViewById<AHBottomNavigation>(R.id.bottom_navigation).addItem(nav1)
+            val nav1 = com.aurelhubert.ahbottomnavigation.a_2(it.title, android.support.v4.b.a_2.a(this, icon))
+            bottom_navigation.a(nav1)
         }
         // Re-selects the last started tab after a rebuild. The tab starts at 0 (home) until a
         // fragment is started.
-        findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = currentItem
+        bottom_navigation.currentItem = currentItem
     }
 
     /**
@@ -231,22 +223,22 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
         this.currentItem = currentItem
     }
 
-    override fun onAttachFragment(fragment: Fragment) {
+    override fun onAttachFragment(fragment: Fragment?) {
         super.onAttachFragment(fragment)
         fragment?.let {
-            if (it is BaseViewFragment<*>) {
-                findViewById<View>(R.id.appbar)?.let { appBarLayout ->
-                    ViewCompat.setElevation(appBarLayout, if (it is HomeFragment) 0f else 12f)
+            if (it is com.telsanex.android.tools.a.c_2) {
+                appbar?.let { appBarLayout ->
+                    y.f(appBarLayout, if (it is HomeFragment) 0f else 12f)
                 }
             }
         }
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction()
-            .disallowAddToBackStack()
-            .replace(R.id.main_container, fragment, CUR_FRAG_TAG)
-            .commit()
+        supportFragmentManager.a()
+            .a()
+            .b(R.id.main_container, fragment, CUR_FRAG_TAG)
+            .c()
 
         // The options menu is rebuilt after every fragment swap.
         invalidateOptionsMenu()
@@ -258,8 +250,8 @@ class MainActivity : BaseActivity(), TrackedLaunchActivity {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
-        val id = item.itemId
+    override fun onOptionsItemSelected(item: android.view.MenuItem?): Boolean {
+        val id = item?.itemId
         return when {
             id == R.id.action_settings -> {
                 SettingsActivity.create(this)

@@ -3,10 +3,8 @@ package com.telsanex.capital.ui
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import androidx.browser.customtabs.CustomTabsIntent
-import androidx.core.content.ContextCompat
-import tv.zenbetix.customtabs.BrowserFallback
-import tv.zenbetix.customtabs.CustomTabActivityHelper
+import android.support.a.c_2
+import android.support.v4.b.a_2
 import com.telsanex.capital.R
 
 /**
@@ -23,10 +21,10 @@ object NavigationDispatcher {
      */
     fun displayChromeTabs(from: Activity, url: String) {
         // toolbar color
-        val toolbarColor = ContextCompat.getColor(from, R.color.colorPrimary)
+        val toolbarColor = a_2.c(from, R.color.colorPrimary)
 
         // launches the Chrome Custom Tabs
-        CustomTabActivityHelper.openCustomTab(from, CustomTabsIntent.Builder().setToolbarColor(toolbarColor).addDefaultShareMenuItem().build(), Uri.parse(url), BrowserFallback())
+        tv.zenbetix.b.a_2.a(from, c_2.a_2().a(toolbarColor).a().b(), Uri.parse(url), tv.zenbetix.b.a.a_2())
     }
 
     fun openMainHome(from : Context) {

@@ -4,24 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceFragment
-import androidx.appcompat.widget.Toolbar
-import androidx.core.content.ContextCompat
-import com.mikepenz.aboutlibraries.Libs
-import com.mikepenz.aboutlibraries.LibsBuilder
-import com.mikepenz.aboutlibraries.util.Colors
-import com.telsanex.android.tools.app.AppInfoHelper
-import com.telsanex.android.tools.share.ShareHelper
+import android.support.v7.widget.Toolbar
+import com.mikepenz.aboutlibraries.c_2
 import com.telsanex.capital.R
-import com.urbanairship.UAirship
-import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
-import tv.zenbetix.witness.model.screen.TrackedScreen
+import com.urbanairship.r
+import tv.zenbetix.witness.c.b.b_2
+import tv.zenbetix.witness.c.b.d_2
 
 /**
  * Settings screen. Every event sent through the fragment's hitEvent is attributed to
  * trackedContext, so PrefsFragment must be hosted by this activity.
  */
-class SettingsActivity : com.telsanex.android.tools.ui.BaseActivity() {
+class SettingsActivity : com.telsanex.android.tools.ui.a.a_2() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_settings
@@ -31,10 +25,10 @@ class SettingsActivity : com.telsanex.android.tools.ui.BaseActivity() {
         super.afterSetContentView()
 
         //SETUP TOOLBAR
-        (findViewById<Toolbar>(R.id.toolbar)).title = "Pr\u00e9f\u00e9rences"
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        Witness.track(trackedContext)
+        (findViewById(R.id.toolbar) as Toolbar).title = "Pr\u00e9f\u00e9rences"
+        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        supportActionBar?.a(true)
+        tv.zenbetix.witness.a_2.a(trackedContext)
     }
 
     class PrefsFragment : PreferenceFragment() {
@@ -47,56 +41,56 @@ class SettingsActivity : com.telsanex.android.tools.ui.BaseActivity() {
             // ClassCastException.
             findPreference(getString(R.string.key_preferences_push)).setOnPreferenceChangeListener { preference, o ->
                 val enable = o as Boolean
-                UAirship.shared().getPushManager().setUserNotificationsEnabled(enable)
+                r.a().l().a(enable)
 
                 hitEvent("push", if (enable) "enable" else "disable", null)
                 true
             }
 
 
-            findPreference(getString(R.string.key_preferences_version)).setTitle(getString(R.string.title_preferences_version, AppInfoHelper.getVersionName(activity)))
+            findPreference(getString(R.string.key_preferences_version)).setTitle(getString(R.string.title_preferences_version, com.telsanex.android.tools.d.a_2.a(activity)))
 
             findPreference(getString(R.string.key_preferences_rate)).setOnPreferenceClickListener {
-                AppInfoHelper.rate(activity)
+                com.telsanex.android.tools.d.a_2.b(activity)
 
                 hitEvent("rate", null, null)
                 true
             }
 
             findPreference(getString(R.string.key_preferences_suggest)).setOnPreferenceClickListener {
-                AppInfoHelper.contact(activity, getString(R.string.contact_app))
+                com.telsanex.android.tools.d.a_2.a(activity, getString(R.string.contact_app))
 
                 hitEvent("contact", null, null)
                 true
             }
 
             findPreference(getString(R.string.key_preferences_share)).setOnPreferenceClickListener {
-                ShareHelper.share(activity, getString(R.string.share_app_detail, getString(R.string.app_name), getString(R.string.share_app_url)))
+                com.telsanex.android.tools.c.a_2.a(activity, getString(R.string.share_app_detail, getString(R.string.app_name), getString(R.string.share_app_url)))
 
                 hitEvent("share", null, null)
                 true
             }
 
             findPreference(getString(R.string.key_preferences_cgu)).setOnPreferenceClickListener {
-                NavigationDispatcher.displayChromeTabs(activity!!, getString(R.string.prisma_cap_cgu_url))
+                NavigationDispatcher.displayChromeTabs(activity, getString(R.string.prisma_cap_cgu_url))
 
                 // The legal pages and licences report their own screen context rather than going
                 // through hitEvent, so they are not tied to the settings context.
-                Witness.track(PageScreen("terms", "terms", "/terms"))
+                tv.zenbetix.witness.a_2.a(b_2("terms", "terms", "/terms"))
                 true
             }
 
             findPreference(getString(R.string.key_preferences_privacy)).setOnPreferenceClickListener {
-                NavigationDispatcher.displayChromeTabs(activity!!, getString(R.string.prisma_data_policy_url))
+                NavigationDispatcher.displayChromeTabs(activity, getString(R.string.prisma_data_policy_url))
 
-                Witness.track(PageScreen("privacy", "privacy", "/privacy"))
+                tv.zenbetix.witness.a_2.a(b_2("privacy", "privacy", "/privacy"))
                 true
             }
 
             findPreference(getString(R.string.key_preferences_licences)).setOnPreferenceClickListener {
-                LibsBuilder().withActivityColor(Colors(ContextCompat.getColor(activity, R.color.colorPrimary), ContextCompat.getColor(activity, R.color.colorPrimaryDark))).withFields(R.string::class.java.fields).withActivityStyle(Libs.ActivityStyle.LIGHT_DARK_TOOLBAR).withActivityTitle(getString(R.string.title_preferences_licences)).start(activity)
+                com.mikepenz.aboutlibraries.d_2().a(com.mikepenz.aboutlibraries.c.a_2(android.support.v4.b.a_2.c(activity, R.color.colorPrimary), android.support.v4.b.a_2.c(activity, R.color.colorPrimaryDark))).a(R.string::class.java.fields).a(c_2.a_2.LIGHT_DARK_TOOLBAR).a(getString(R.string.title_preferences_licences)).a(activity)
 
-                Witness.track(PageScreen("licences", "licences", "/licences"))
+                tv.zenbetix.witness.a_2.a(b_2("licences", "licences", "/licences"))
                 true
             }
         }
@@ -106,7 +100,7 @@ class SettingsActivity : com.telsanex.android.tools.ui.BaseActivity() {
          * The cast throws if the fragment sits in another activity.
          */
         fun hitEvent(field: String?, action: String?, label: String?) {
-            Witness.event((activity as SettingsActivity).trackedContext, "settings", field ?: "", action ?: "", label)
+            tv.zenbetix.witness.a_2.a((activity as SettingsActivity).trackedContext, "settings", field ?: "", action ?: "", label)
         }
     }
 
@@ -115,7 +109,7 @@ class SettingsActivity : com.telsanex.android.tools.ui.BaseActivity() {
     /**
      * Built once per activity instance and shared by every settings event.
      */
-    private val trackedContext: TrackedScreen = PageScreen("settings", "settings", "/settings")
+    private val trackedContext: d_2 = b_2("settings", "settings", "/settings")
 
     companion object {
         // No intent flags are added, so context is expected to be an Activity.

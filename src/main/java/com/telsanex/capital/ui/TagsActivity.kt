@@ -2,14 +2,14 @@ package com.telsanex.capital.ui
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.widget.Toolbar
+import android.support.v7.widget.Toolbar
 import android.view.MenuItem
 import com.telsanex.capital.R
 import com.telsanex.capital.component.CapitalConsts
 import com.telsanex.capital.data.model.Category
 import com.telsanex.capital.ui.tags.TagsFragment
 
-class TagsActivity : com.telsanex.android.tools.ui.BaseActivity() {
+class TagsActivity : com.telsanex.android.tools.ui.a.a_2() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_tags
@@ -20,21 +20,21 @@ class TagsActivity : com.telsanex.android.tools.ui.BaseActivity() {
 
         //SETUP UI
         val id = intent.getStringExtra(CapitalConsts.ARG_ID) ?: ""
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = id
+        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        supportActionBar?.a(true)
+        supportActionBar?.a(id)
 
         //SETUP CONTENT
         supportFragmentManager
-                .beginTransaction()
-                .disallowAddToBackStack()
-                .replace(R.id.main_container, TagsFragment.create(Category.createTagCategory(id, "", "", "")), MainActivity.CUR_FRAG_TAG)
-                .commit()
+                .a()
+                .a()
+                .b(R.id.main_container, TagsFragment.create(Category.createTagCategory(id, "", "", "")), MainActivity.CUR_FRAG_TAG)
+                .c()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // The toolbar home arrow just finishes this screen.
-        if (item.itemId == android.R.id.home) {
+        if (item?.itemId == android.R.id.home) {
             finish()
             return true
         }

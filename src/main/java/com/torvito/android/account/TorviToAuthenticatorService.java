@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 
-import d6.AppLogger;
+import timber.log.Timber;
 
 import app.account2.AppAccountAuthenticator;
 
@@ -36,7 +36,7 @@ public final class TorviToAuthenticatorService extends Service {
         try {
             this.authenticator = new AppAccountAuthenticator(this);
         } catch (final PackageManager.NameNotFoundException e) {
-            AppLogger.d(e, "TorviToAuthenticatorService");
+            Timber.e(e, "TorviToAuthenticatorService");
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import d6.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,8 @@ import app.pmc.auth.PmcAuthUi;
 import app.pmc.auth.PmcConstants;
 import app.pmc.auth.TorviToImpl;
 
-import yf.AccountRemovalAction;
-
-import zf.AccountRemovalProvider;
+import account.AccountRemovalAction;
+import account.AccountRemovalProvider;
 
 /**
  * Catch action when account is deleted.
@@ -41,23 +40,23 @@ public class DeleteAccountReceiverApi25 extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         // The removal action runs only when no account is connected any more; a change that leaves
         // the account connected does nothing.
-        if (!TorviToImpl.Companion.getInstance(context).isAccountConnected) {
-          TorviToImpl instance = TorviToImpl.Companion.getInstance(context);
-          AccountRemovalProvider provider = instance.config.accountRemovalProvider;
+        if (!TorviToImpl.Accessors.getInstance(context).isLoggedIn()) {
+          TorviToImpl instance = TorviToImpl.Accessors.getInstance(context);
+          AccountRemovalProvider provider = instance.getAccount().configurator;
           AccountRemovalAction removalAction;
           // With no configured provider, or a provider that returns no action, the broadcast is
           // consumed without effect.
           if (provider != null) {
-            removalAction = provider.getRemovalAction(instance.session);
+            removalAction = provider.obtainDeleteAccountCallback(context);
           } else {
             removalAction = null;
           }
           if (removalAction != null) {
-            removalAction.execute(context);
+            removalAction.onUserLogout(context);
           }
         }
       } catch (PackageManager.NameNotFoundException exception) {
-        Logger.error("delete account api < 26", exception);
+        Timber.e(exception, "delete account api < 26");
       }
     }
   }

@@ -7,15 +7,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import d6.Logger;
+import timber.log.Timber;
 
 import app.pmc.auth.PmcAuthUi;
 import app.pmc.auth.PmcConstants;
 import app.pmc.auth.TorviToImpl;
 
-import yf.AccountRemovalAction;
-
-import zf.AccountRemovalProvider;
+import account.AccountRemovalAction;
+import account.AccountRemovalProvider;
 
 /**
  * Catch action when account is deleted (api >= 26).
@@ -36,30 +35,30 @@ public class DeleteAccountReceiverApi26 extends BroadcastReceiver {
         }
         // Only removals of the configured account type go on. TextUtils.equals counts two nulls as
         // equal, so a null configured type matches a null extra.
-        if (TextUtils.equals(TorviToImpl.Companion.getInstance(context).config.accountType, accountType)) {
+        if (TextUtils.equals(TorviToImpl.Accessors.getInstance(context).getAccountType(), accountType)) {
           final int requestCode =
               PmcConstants.LOGIN_REQUEST_CODE;
           final int dpiLevelToKeepImage =
               PmcAuthUi.DEFAULT_FLAG;
           // Even for a matching type, the action runs only once the instance reports no connected
           // account.
-          if (!TorviToImpl.Companion.getInstance(context).isAccountConnected) {
-            TorviToImpl instance = TorviToImpl.Companion.getInstance(context);
-            AccountRemovalProvider provider = instance.config.accountRemovalProvider;
+          if (!TorviToImpl.Accessors.getInstance(context).isLoggedIn()) {
+            TorviToImpl instance = TorviToImpl.Accessors.getInstance(context);
+            AccountRemovalProvider provider = instance.getAccount().configurator;
             AccountRemovalAction removalAction;
             // No provider, or a null action from it, means nothing runs.
             if (provider != null) {
-              removalAction = provider.getRemovalAction(instance.session);
+              removalAction = provider.obtainDeleteAccountCallback(context);
             } else {
               removalAction = null;
             }
             if (removalAction != null) {
-              removalAction.execute(context);
+              removalAction.onUserLogout(context);
             }
           }
         }
       } catch (PackageManager.NameNotFoundException exception) {
-        Logger.error("delete account api >= 26", exception);
+        Timber.e(exception, "delete account api >= 26");
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.torvito.android.ui;
 
-import ag.OneTapScreenBinding;
+import binding.OneTapScreenBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +39,9 @@ import app.pmc.auth.TorviToImpl;
 public final class GoogleOneTapActivity extends BaseLoginActivity
     implements AccountCallback, LegalDialog.LegalDialogListener {
   public OneTapScreenBinding binding;
+  /** Static values the decompiled dispatchers read (R8 kept their class initialisation). */
+  public static final int DEFAULT_VALUE = 0;
+  public static final int REQUEST_CODE = 0;
   /**
    * The ViewModel is created on the first getValue from the activity's store, default factory and
    * creation extras. The providers read these at call time, so building them in a field
@@ -70,7 +73,7 @@ public final class GoogleOneTapActivity extends BaseLoginActivity
     // Results go to the ViewModel so the sign-in flow started in onCreate can finish. The activity
     // is passed along as the caller.
     LoginViewModel viewModel = (LoginViewModel) this.viewModel2.getValue();
-    viewModel.handleActivityResult(requestCode, resultCode, data, this);
+    viewModel.onActivityResult(requestCode, resultCode, data, this);
   }
 
   @Override
@@ -92,7 +95,7 @@ public final class GoogleOneTapActivity extends BaseLoginActivity
         // Sign-in starts on every onCreate, including when the activity is recreated.
         viewmodel.signInWithGoogle(this, Boolean.TRUE);
         viewmodel.resultEvent.observe(this, new ConnectionStateObserver(this, 0));
-        getViewModel().stateEvent.observe(this, new StateObserver2(this, 0));
+        getViewModel().resultEvent.observe(this, new StateObserver2(this, 0));
         return;
       }
     }
@@ -107,14 +110,14 @@ public final class GoogleOneTapActivity extends BaseLoginActivity
     final int dpi = PmcAuthUi.DEFAULT_FLAG;
     // Registered in onStart and removed in onStop, so account events reach the activity only while
     // it is started. Keep the two paired so the singleton does not keep a stopped activity.
-    TorviToImpl.Companion.getInstance(this).addCallback(this);
+    TorviToImpl.Accessors.getInstance(this).addCallback(this);
   }
 
   @Override
   public final void onStop() {
     super.onStop();
     final int dpi = PmcAuthUi.DEFAULT_FLAG;
-    TorviToImpl.Companion.getInstance(this).removeListener(this);
+    TorviToImpl.Accessors.getInstance(this).removeListener(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.torvito.android.ui;
 
-import ag.LegalScreenBinding;
+import binding.LegalScreenBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import account.dialogs.LegalDialog;
 
 import java.util.Objects;
 
-import yf.AccountCallbacks;
+import account.AccountCallbacks;
 
 /**
  * Shows the legal terms dialog for the user passed in the "legal" extra. It finishes on accept, on
@@ -36,7 +36,7 @@ public final class LegalActivity extends BaseLoginActivity implements LegalDialo
     FrameLayout layout = (FrameLayout) view;
     // The FrameLayout serves as both root and container, so getContentContainer returns the root
     // view itself.
-    LegalScreenBinding screenBinding = new LegalScreenBinding(layout, layout, 0);
+    LegalScreenBinding screenBinding = new LegalScreenBinding(layout, layout);
     setContentView(screenBinding.getRoot());
     this.binding = screenBinding;
 
@@ -70,8 +70,8 @@ public final class LegalActivity extends BaseLoginActivity implements LegalDialo
 
   @Override
   public final void onReject(LegalUserInfo legalUser) {
-    // Only a rejection is reported to the ViewModel before closing; acceptance just finishes.
-    getViewModel().rejectLegal(legalUser);
+    // Only a rejection reaches the ViewModel here (it closes the session); acceptance just finishes.
+    getViewModel().logout();
     this.finish();
   }
 

@@ -1,6 +1,8 @@
 package com.torvito.android.ui;
 
 import android.annotation.SuppressLint;
+
+import com.balysv.materialmenu.MaterialMenuDrawable;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,6 +24,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,18 +46,17 @@ import account.dialogs.MagicLinkDialog;
 import account.dialogs.MailboxCheckDialog;
 import account.dialogs.ModifyPasswordDialog;
 
-import enums.EnumCompat;
-
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
 
 import app.login.BaseLoginActivity;
 import app.login.ConnectionStateObserver;
 import app.login.LoginFormController;
-import app.login.LoginWithActionTokenContinuation;
+import app.login.LoginWithActionTokenContinuationKt;
 import app.login.MagicLinkFragment;
 import app.login.PMCViewModel;
 import app.login.RequestResetPasswordTokenLambda;
@@ -64,12 +66,12 @@ import app.login.StateObserver;
 import app.login.StateObserver2;
 import app.login.UserProfileFragment;
 
-import session.SessionManager;
+import account.AccountCallbacks;
 
 import app.parcel.AppServiceKey;
 
-import state.AuthAction;
-import state.UserState;
+import app.ui.AuthAction;
+import app.ui.SessionState;
 
 /**
  * Account screen that shows one fragment at a time in fragmentContainer, hears account events
@@ -77,6 +79,7 @@ import state.UserState;
  */
 public final class TorviToActivity extends BaseLoginActivity implements
       MailboxCheckDialog.Callback,
+      ModifyPasswordDialog.PasswordChangeListener,
       AccountCallback {
    /**
     * Built in the constructor but only resolved on first use, because the activity's store,
@@ -84,9 +87,11 @@ public final class TorviToActivity extends BaseLoginActivity implements
     */
    public final ViewModelLazy viewModel$delegate;
    public PmcActivityBinding screenBinding;
-   public z4.a_2 menuIcon;
+   public MaterialMenuDrawable menuIcon;
    public boolean fastConnect;
    public ModifyPasswordDialog modifyPassword;
+   /** Read by the decompiled observers (R8 kept the class initialisation). */
+   public static final int NONE = 0;
    public MagicLinkDialog loginWithMagicLink;
    public MailboxCheckDialog checkMailbox;
    public AppServiceKey signupService;
@@ -139,11 +144,11 @@ public final class TorviToActivity extends BaseLoginActivity implements
                   setSupportActionBar((MaterialToolbar) pmcActivityBinding.toolbar);
                   ActionBar supportActionBar = getSupportActionBar();
                   if (supportActionBar != null) {
-                     supportActionBar.p();
+                     supportActionBar.show();
                   }
                   ActionBar supportActionBar2 = getSupportActionBar();
                   if (supportActionBar2 != null) {
-                     supportActionBar2.o(true);
+                     supportActionBar2.setDisplayHomeAsUpEnabled(true);
                   }
                   // Tint of the navigation icon, taken from the action bar theme when available
                   int color = Color.BLACK;
@@ -161,20 +166,20 @@ public final class TorviToActivity extends BaseLoginActivity implements
                   }
                   // The icon starts in state X, matching the home and profile screens;
                   // updateNavigationIcon moves it between X and ARROW.
-                  menuIcon = new z4.a_2(this, color);
-                  menuIcon.g(z4.a_2.c_2.X);
+                  menuIcon = new MaterialMenuDrawable(this, color);
+                  menuIcon.setIconState(MaterialMenuDrawable.IconState.X);
                   PmcActivityBinding pmcActivityBinding3 = screenBinding;
                   MaterialToolbar toolbar = (MaterialToolbar) pmcActivityBinding3.toolbar;
-                  z4.a_2 materialMenuDrawable = menuIcon;
+                  MaterialMenuDrawable materialMenuDrawable = menuIcon;
                   toolbar.setNavigationIcon(materialMenuDrawable);
                   // The result observer is registered on every creation. The first fragment and
                   // intent handling run only on a fresh start, because the fragment manager
                   // restores the fragment on recreation and the same intent would otherwise replay
                   // its action token.
-                  getViewModel().resultEvent.f(this, new StateObserver(this, 2));
+                  getViewModel().resultEvent.observe(this, new StateObserver(this, 2));
                   if (bundle == null) {
-                     UserState it = getViewModel().sessionState.d();
-                     if (it != null && it.connected) {
+                     SessionState it = getViewModel().sessionState.getValue();
+                     if (it != null && it.isLoggedIn()) {
                         showUserProfile();
                      } else {
                         showHome();
@@ -182,8 +187,8 @@ public final class TorviToActivity extends BaseLoginActivity implements
                      Intent intent = getIntent();
                      handleIntent(intent);
                   }
-                  getViewModel().emailCheckState.f(this, new ConnectionStateObserver(this, 1));
-                  getViewModel().legalState.f(this, new StateObserver2(this, 1));
+                  getViewModel().emailCheckState.observe(this, new ConnectionStateObserver(this, 1));
+                  getViewModel().legalState.observe(this, new StateObserver2(this, 1));
                   return;
                }
                missingViewId = R.id.toolbar;
@@ -207,7 +212,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
          // The connection state here comes from the shared TorviToImpl instance, not from
          // the view model's sessionState.
-         if (TorviToImpl.instanceProvider.getInstance(this).connected) {
+         if (TorviToImpl.Accessors.getInstance(this).isLoggedIn()) {
             showUserProfile();
          } else {
             showHome();
@@ -219,8 +224,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
       if (!z) {
          // With no parent activity the item is consumed here rather than passed to super.
          if (getSupportParentActivityIntent() == null) {
-            int flags = e0.a_2.c;
-            e0.a_2.b_2.a(this);
+            androidx.core.app.ActivityCompat.finishAffinity(this);
             z = true;
          } else {
             z = super.onOptionsItemSelected(item);
@@ -250,24 +254,24 @@ public final class TorviToActivity extends BaseLoginActivity implements
       int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
       // Paired with the removal in onStop, so account callbacks such as onLogout arrive only while
       // the activity is started.
-      TorviToImpl.instanceProvider.getInstance(this).addCallback(this);
+      TorviToImpl.Accessors.getInstance(this).addCallback(this);
    }
 
    @Override
    public final void onStop() {
       super.onStop();
       int defaultFlag = PmcAuthUi.DEFAULT_FLAG;
-      TorviToImpl.instanceProvider.getInstance(this).removeListener(this);
+      TorviToImpl.Accessors.getInstance(this).removeListener(this);
    }
 
    @Override
    public final void onRestoreInstanceState(Bundle savedInstanceState) {
       super.onRestoreInstanceState(savedInstanceState);
-      // Keys must match onSaveInstanceState. The type is stored as an ordinal into
-      // EnumCompat.values(3), so an out-of-range value throws here.
+      // Keys must match onSaveInstanceState. The check type (1 to 3) is stored as its ordinal
+      // (0 to 2).
       if (savedInstanceState.getBoolean("SHOW_CHECK_MAILBOX")) {
          // The check type is saved as an ordinal
-         showCheckMailbox(EnumCompat.values(3)[savedInstanceState.getInt("SHOW_CHECK_MAILBOX_TYPE")]);
+         showCheckMailbox(savedInstanceState.getInt("SHOW_CHECK_MAILBOX_TYPE") + 1);
       }
       if (savedInstanceState.getBoolean("SHOW_LOGIN_WITH_MAGIC_LINK")) {
          showLoginWithMagicLink(savedInstanceState.getCharSequence("EXTRA_EMAIL"));
@@ -302,7 +306,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
       MailboxCheckDialog mailboxCheckDialog = checkMailbox;
       if (mailboxCheckDialog != null && mailboxCheckDialog.isShowing()) {
          outState.putBoolean("SHOW_CHECK_MAILBOX", true);
-         outState.putInt("SHOW_CHECK_MAILBOX_TYPE", EnumCompat.ordinal(mailboxCheckDialog.checkType));
+         outState.putInt("SHOW_CHECK_MAILBOX_TYPE", mailboxCheckDialog.checkType - 1);
       }
       ModifyPasswordDialog modifyPasswordDialog = modifyPassword;
       if (modifyPasswordDialog != null && modifyPasswordDialog.isShowing()) {
@@ -356,7 +360,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
             String host = data.getHost();
             if (Objects.equals(host, str) || Objects.equals(host, str2)) {
                List<String> pathSegments = data.getPathSegments();
-               obj = so.n_2.Q(pathSegments);
+               obj = kotlin.collections.CollectionsKt.lastOrNull(pathSegments);
                action = host;
             }
          }
@@ -367,7 +371,7 @@ public final class TorviToActivity extends BaseLoginActivity implements
          // read again.
          intent.setData(null);
          if (Objects.equals(action, str)) {
-            SessionManager sessionManager = getSessionManager();
+            AccountCallbacks sessionManager = getSessionManager();
             if (sessionManager != null) {
                // A missing session manager skips the report; the token login still starts.
                sessionManager.onLoginStarted(this, LoginType.MagicLink);
@@ -375,11 +379,13 @@ public final class TorviToActivity extends BaseLoginActivity implements
             PMCViewModel viewModel2 = getViewModel();
             AppServiceKey segmentedIdSource = signupService;
             // signupService may be null and is passed through as is.
-            oh.c_2.i(ob.s.c(viewModel2), null, 0, new LoginWithActionTokenContinuation(viewModel2, str3, segmentedIdSource, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  (scope, continuation) -> LoginWithActionTokenContinuationKt.loginWithActionToken(viewModel2, str3, segmentedIdSource, continuation));
          } else if (Objects.equals(action, str2)) {
             PMCViewModel viewModel = getViewModel();
             AppServiceKey service = signupService;
-            oh.c_2.i(ob.s.c(viewModel), null, 0, new RequestResetPasswordTokenLambda(viewModel, str3, service, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  (scope, continuation) -> new RequestResetPasswordTokenLambda(viewModel, str3, service).invoke(continuation));
          }
       }
    }
@@ -480,34 +486,34 @@ public final class TorviToActivity extends BaseLoginActivity implements
    }
 
    public final void showModifyPassword(String token) {
-      SessionManager sessionManager = getSessionManager();
+      AccountCallbacks sessionManager = getSessionManager();
       if (sessionManager != null) {
          // The session manager, when present, is told before the dialog appears.
          sessionManager.onModifyPasswordShown(this);
       }
-      ModifyPasswordDialog modifyPasswordDialog = new ModifyPasswordDialog(this, token, new com.batch.android.b.i_2(this, 15));
+      ModifyPasswordDialog modifyPasswordDialog = new ModifyPasswordDialog(this, token, this);
       this.modifyPassword = modifyPasswordDialog;
       modifyPasswordDialog.show();
    }
 
    public final void updateNavigationIcon(boolean isBack) {
       if (isBack) {
-         z4.a_2 materialMenuDrawable = menuIcon;
+         MaterialMenuDrawable materialMenuDrawable = menuIcon;
          // A state change is requested only when the state differs, so repeated calls with the
          // same mode have no effect.
-         z4.a_2.c_2 state = materialMenuDrawable.t;
-         z4.a_2.c_2 state3 = z4.a_2.c_2.ARROW;
+         MaterialMenuDrawable.IconState state = materialMenuDrawable.getIconState();
+         MaterialMenuDrawable.IconState state3 = MaterialMenuDrawable.IconState.ARROW;
          if (state != state3) {
-            materialMenuDrawable.a(state3);
+            materialMenuDrawable.animateIconState(state3);
             return;
          }
       }
       if (!isBack) {
-         z4.a_2 materialMenuDrawable3 = menuIcon;
-         z4.a_2.c_2 state = materialMenuDrawable3.t;
-         z4.a_2.c_2 state2 = z4.a_2.c_2.X;
+         MaterialMenuDrawable materialMenuDrawable3 = menuIcon;
+         MaterialMenuDrawable.IconState state = materialMenuDrawable3.getIconState();
+         MaterialMenuDrawable.IconState state2 = MaterialMenuDrawable.IconState.X;
          if (state != state2) {
-            materialMenuDrawable3.a(state2);
+            materialMenuDrawable3.animateIconState(state2);
          }
       }
    }

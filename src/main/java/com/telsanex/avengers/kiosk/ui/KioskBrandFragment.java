@@ -12,25 +12,26 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.telsanex.recyclerviewtoolbox.RecyclerEmptyView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding2.EmptyStateBinding;
 import app.databinding.EmptyViewBinding;
-import diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.issue.LinkActions;
 import app.issue3.IssueData;
 import app.issue3.TitleData;
-import kiosk.KioskAdapter;
+import app.kiosk.KioskAdapter;
 import kiosk.KioskBaseFragment;
-import kiosk.KioskListener;
-import kiosk.KioskViewModel;
-import kiosk.KioskViewModelFactory;
+import app.kiosk.KioskListener;
+import app.kiosk.KioskViewModel;
+import app.kiosk.KioskViewModelFactory;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
-import app.media.LambdaImpl;
-import app.media.Reflection;
-import nav.NavHelper;
-import subscription.Forteresse;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import navigation.SubscriptionNavigator;
 import app.tracking.BatchAttributeTracker;
 
 /**
@@ -53,20 +54,20 @@ public final class KioskBrandFragment extends KioskBaseFragment {
 
         @Override
         public void onTitleClicked(View view, TitleData title) {
-            AppUtils.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             LinkActions linkActions = KioskBrandFragment.this.navigationHelper;
             if (linkActions == null) {
-                AppUtils.throwUninitialized("navigationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 // Reached only if the call above returns. It stops the method from going on with a
                 // null helper.
                 throw null;
             }
-            BindingHolder bindingHolder = KioskBrandFragment.this.binding;
-            AppUtils.checkNotNull(bindingHolder);
+            ViewBinding bindingHolder = KioskBrandFragment.this.binding;
+            Intrinsics.checkNotNull(bindingHolder);
             // Binding is the fragment's root layout, not the clicked view. This only works while
             // the view binding exists.
-            android.widget.FrameLayout layout = ((EmptyViewBinding)bindingHolder).root;
-            AppUtils.checkNotNullNamed(layout, "binding.root");
+            android.widget.FrameLayout layout = ((EmptyViewBinding)bindingHolder).rootView;
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
             linkActions.bindView(layout, title);
         }
 
@@ -74,11 +75,11 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         public void onIssueClicked(View view, IssueData issue) {
             LinkActions linkActions = KioskBrandFragment.this.navigationHelper;
             if (linkActions == null) {
-                AppUtils.throwUninitialized("navigationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 throw null;
             }
             FragmentActivity requireActivity = KioskBrandFragment.this.requireActivity();
-            AppUtils.checkNotNullNamed(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             linkActions.openLink(requireActivity, view, issue);
         }
 
@@ -86,13 +87,13 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         public void onSubscribeClicked() {
             // Navigation happens before the tracker check, so a missing tracker still throws after
             // the subscription screen has been opened.
-            Forteresse.subscribtions(NavHelper.findNavController(KioskBrandFragment.this));
+            SubscriptionNavigator.navigate(NavHostFragment.findNavController(KioskBrandFragment.this), true);
             BatchAttributeTracker tracker = KioskBrandFragment.this.crmKioskTracker;
             if (tracker == null) {
-                AppUtils.throwUninitialized("crmKioskTracker");
+                Intrinsics.throwUninitializedPropertyAccessException("crmKioskTracker");
                 throw null;
             }
-            tracking.AppUtils.trackAdjustEvent2(tracker.keyOne);
+            app.tracking.AdjustTracker.trackAdjustEvent(tracker.keyOne);
             tracker.trackEvent("start_subscription ", null);
         }
     };
@@ -102,7 +103,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
      * only when the view model is first needed, not here.
      */
     public KioskBrandFragment() {
-        final class ViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
@@ -111,7 +112,7 @@ public final class KioskBrandFragment extends KioskBaseFragment {
                         .getInteger(com.telsanex.capital.R.integer.kiosk_home_display_number);
                 KioskViewModel.KioskViewModelCreator kioskViewModelCreator = KioskBrandFragment.this.viewModelFactory;
                 if (kioskViewModelCreator == null) {
-                    AppUtils.throwUninitialized("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return new KioskViewModelFactory(kioskViewModelCreator, integer);
@@ -125,22 +126,22 @@ public final class KioskBrandFragment extends KioskBaseFragment {
         // of that activity. If one already exists there, it is reused and this factory's display
         // count is not applied.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.createKotlinClass(KioskViewModel.class),
+                Reflection.getOrCreateKotlinClass(KioskViewModel.class),
                 new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this),
                 new ViewModelFactoryProvider());
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
-        AppUtils.checkParameterNotNull(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.telsanex.capital.R.layout.fragment_kiosk_brand, container, false);
         // Holds the id reported in the exception. It starts at the empty state and switches to the
         // list only when the empty state was found but the list was not.
         int i = com.telsanex.capital.R.id.emptyState;
-        View findViewById = NavHelper.findViewById(inflate, com.telsanex.capital.R.id.emptyState);
+        View findViewById = ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.emptyState);
         if (findViewById != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(findViewById);
-            RecyclerEmptyView recyclerEmptyView = (RecyclerEmptyView)NavHelper.findViewById(inflate, android.R.id.list);
+            RecyclerEmptyView recyclerEmptyView = (RecyclerEmptyView)ViewBindings.findChildViewById(inflate, android.R.id.list);
             if (recyclerEmptyView != null) {
                 return new EmptyViewBinding((FrameLayout)inflate, bind, recyclerEmptyView);
             }
@@ -154,35 +155,35 @@ public final class KioskBrandFragment extends KioskBaseFragment {
 
     @Override
     public final void onDestroyView() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ((EmptyViewBinding)bindingHolder).emptyView.setAdapter(null);
         super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         EmptyViewBinding emptyViewBinding = (EmptyViewBinding)bindingHolder;
         emptyViewBinding.emptyView.setEmptyView(emptyViewBinding.holder.container);
         // Before the subscription state has emitted a value, the adapter starts as not subscribed.
         // The observer below applies later changes.
-        Boolean bool = (Boolean)getViewModel().userState.d();
+        Boolean bool = (Boolean)getViewModel().userState.getValue();
         if (bool == null) {
             bool = Boolean.FALSE;
         }
-        AppUtils.checkNotNullNamed(bool, "viewModel.hasActiveSubscriptions.value ?: false");
+        Intrinsics.checkNotNullExpressionValue(bool, "viewModel.hasActiveSubscriptions.value ?: false");
         boolean booleanValue = bool.booleanValue();
         KioskListener listener = this.listener;
         KioskAdapter kioskAdapter = new KioskAdapter(booleanValue, listener);
         emptyViewBinding.emptyView.setAdapter(kioskAdapter);
         // Both observers are bound to the view lifecycle, so they stop with the view and are added
         // again on each onViewCreated.
-        getViewModel().pagedIssues.f(getViewLifecycleOwner(), new StateObserver(kioskAdapter, 3));
-        getViewModel().userState.f(getViewLifecycleOwner(), new ConnectionStateObserver(kioskAdapter, 3));
+        getViewModel().pagedIssues.observe(getViewLifecycleOwner(), new StateObserver(kioskAdapter, 3));
+        getViewModel().userState.observe(getViewLifecycleOwner(), new ConnectionStateObserver(kioskAdapter, 3));
     }
 
     public final KioskViewModel getViewModel() {

@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.account.jobs.AccountHelper;
-import account.AccountResultContract;
+import app.account.jobs.ActivityResultContract;
 import app.account.jobs.ActivityLoginHost;
 
 import app.analytics.AnalyticsTracker;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.binding.CoordinatorBinding;
 
@@ -34,8 +34,8 @@ import app.catalog.ItemInfo;
 import app.catalog.ItemProvider;
 
 import com.batch.android.Batch;
-import com.batch.android.click.g_2;
-import com.batch.android.listeners.k_2;
+import com.batch.android.g0.g_2;
+import com.batch.android.listeners.NavigationClickDispatcher;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -53,21 +53,21 @@ import app.dialog.TextSizeDialog;
 import app.navigation.ActionGoToNewsDetailFragment;
 import app.navigation.ActionGoToPagingNewsDetailFragment;
 
-import app.media.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.lang.ref.Reference;
 import java.util.HashSet;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import nav.NavArgs;
-import nav.NavArgsLazy;
-import nav.NavController;
-import nav.NavDestination;
-import nav.NavGraph;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import navigation.SessionProvider;
 import navigation.SubscriptionNavigator;
@@ -84,9 +84,9 @@ import news.detail.StateListener;
 
 import app.tracking.wrapper.TrackingHelperWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the news detail navigation graph and its toolbar menu. It also listens for video players,
@@ -95,7 +95,7 @@ import viewbindings.ViewBindings;
 public final class NewsDetailActivity
         extends InjectableActivity
         implements NavController.OnDestinationChangedListener,
-        VideoPlayerHelper.VideoPlayerListener,
+        VideoPlayerHelper.BritemexActivityCallbacks,
         StateListener,
         ActivityLoginHost,
         Controller {
@@ -109,8 +109,8 @@ public final class NewsDetailActivity
      * them. A second attach of the same helper is ignored by the set.
      */
     public final HashSet<VideoPlayerHelper> helpers = new HashSet<>();
-    public AccountResultContract activityResult;
-    public ActivityResultLauncher<AccountResultContract.LoginRequest> activityLauncher;
+    public ActivityResultContract activityResult;
+    public ActivityResultLauncher<ActivityResultContract.LoginRequest> activityLauncher;
     public AccountHelper accountHelper;
     public ItemProvider brandSetup;
     public ItemInfo newsSetup;
@@ -150,7 +150,7 @@ public final class NewsDetailActivity
     }
 
     @Override
-    public final boolean isTransitionsEnabled() {
+    public final boolean getTransitionsEnabled() {
         return false;
     }
 
@@ -189,6 +189,12 @@ public final class NewsDetailActivity
         return navHost != null ? navHost.getNavController() : null;
     }
 
+    /** The fragment the nav host (newsFragmentContainer) shows now, or null. */
+    public final Fragment getCurrentFragment() {
+        NavHostFragment navHost = this.getNavHostFragment();
+        return navHost != null ? navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+    }
+
     public final NavHostFragment getNavHostFragment() {
         return (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.newsFragmentContainer);
     }
@@ -198,8 +204,8 @@ public final class NewsDetailActivity
     }
 
     @Override
-    public final ActivityResultLauncher<AccountResultContract.LoginRequest> getActivityLauncher() {
-        ActivityResultLauncher<AccountResultContract.LoginRequest> launcher = this.activityLauncher;
+    public final ActivityResultLauncher<ActivityResultContract.LoginRequest> getActivityLauncher() {
+        ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher = this.activityLauncher;
         if (launcher != null) {
             return launcher;
         } else {
@@ -221,21 +227,21 @@ public final class NewsDetailActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AccountResultContract contract = this.activityResult;
+        ActivityResultContract contract = this.activityResult;
         if (contract != null) {
-            ActivityResultLauncher<AccountResultContract.LoginRequest> launcher = this.registerForActivityResult(contract, new com.brightcove.player.ads.b_2(this, 13));
+            ActivityResultLauncher<ActivityResultContract.LoginRequest> launcher = this.registerForActivityResult(contract, result -> getSubscribeViewModel().checkSubscriptionState());
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026criptionState()\n        }");
             this.activityLauncher = launcher;
             this.setSupportActionBar(((CoordinatorBinding) this.getBinding()).toolbar);
             ActionBar supportActionBar = this.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.o(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             NavController navController = this.getNavController();
             if (navController != null) {
                 NavGraph graph = navController.getNavInflater().inflate(R.navigation.news_detail);
-                NavArgs startArgs;
+                NavDirections startArgs;
                 // With neither an id nor a path, the paging screen starts from the list context.
                 // Otherwise a single article is opened by id or path.
                 if (this.getArguments().id == null && this.getArguments().path == null) {
@@ -253,7 +259,7 @@ public final class NewsDetailActivity
                     startArgs = new ActionGoToNewsDetailFragment(id, path);
                 }
                 // The start arguments are handed to the start destination as its bundle.
-                navController.setGraph(graph, startArgs.toBundle());
+                navController.setGraph(graph, startArgs.getArguments());
             }
 
         } else {
@@ -293,11 +299,11 @@ public final class NewsDetailActivity
         this.textSizeDialog = null;
         for (VideoPlayerHelper helper : this.helpers) {
             helper.detachFragment();
-            Reference reference = helper.fragmentReference;
+            Reference reference = helper.fragmentRef;
             if (reference != null) {
                 reference.clear();
             }
-            helper.listeners.clear();
+            helper.fragments.clear();
         }
 
         super.onDestroy();
@@ -339,7 +345,7 @@ public final class NewsDetailActivity
                             tracker.trackEvent("Article", "share", title == null ? "" : title);
                             String category = detail.getCategory();
                             if (category != null) {
-                                Logger.instance.log("trackBatchEvent() called with: eventName = shared_article, eventLabel = "
+                                Timber.d("trackBatchEvent() called with: eventName = shared_article, eventLabel = "
                                         + category);
                                 Batch.User.trackEvent("shared_article", category);
                             }
@@ -390,13 +396,15 @@ public final class NewsDetailActivity
 
                             // The shared text is the title, one space, then the article URL with
                             // tracking parameters from newsSetup.
-                            intent.putExtra("android.intent.extra.TEXT", (CharSequence) (shareTitle + " " + detail.urlWithUtm(newsConfig)));
+                            intent.putExtra("android.intent.extra.TEXT", (CharSequence) (shareTitle + " " + NewsItemDetail.NewsItemDetailHelper.webUrlWithUtm(detail, newsConfig)));
                             intent.setType("text/plain");
 
                             // This is a plain-text share, so any stream extra is removed.
                             intent.setAction("android.intent.action.SEND");
                             intent.removeExtra("android.intent.extra.STREAM");
-                            e0.e0_2.c(intent);
+                            // No stream is shared, so any clip data and its read grant go too.
+                            intent.setClipData(null);
+                            intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             this.startActivity(Intent.createChooser(intent, chooserTitle));
                             return true;
                         }
@@ -432,7 +440,7 @@ public final class NewsDetailActivity
         View view = (View) this.favoriteCheckBox;
         if (view != null) {
             view.setOnClickListener(
-                    new k_2(this, 8)
+                    new NavigationClickDispatcher(this, 8)
             );
         }
 
@@ -501,7 +509,7 @@ public final class NewsDetailActivity
         // Only their fragments and listeners are dropped.
         for (VideoPlayerHelper helper : this.helpers) {
             helper.detachFragment();
-            helper.listeners.clear();
+            helper.fragments.clear();
         }
 
     }
@@ -522,11 +530,11 @@ public final class NewsDetailActivity
     }
 
     @Override
-    public final void showPaywall(ActivityLoginHost.Paywall paywall, AccountResultContract.LoginRequest loginRequest) {
+    public final void launchLogin(ActivityLoginHost.LoginPrompt paywall, ActivityResultContract.LoginRequest loginRequest) {
         // The paywall is anchored to the fragment container.
         FragmentContainerView container = ((CoordinatorBinding) this.getBinding()).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(container, "binding.newsFragmentContainer");
-        ActivityLoginHost.Launcher.launch(this, container, null, paywall, loginRequest);
+        ActivityLoginHost.DefaultImpls.handle(this, container, null, paywall, loginRequest);
     }
 
     @Override
@@ -559,7 +567,7 @@ public final class NewsDetailActivity
         String articleInterface = this.getString(R.string.pmc_sus_paywall_article_interface);
         Intrinsics.checkNotNullExpressionValue(articleInterface, "getString(R.string.pmc_s\u2026aywall_article_interface)");
         Object[] sourceArgs = new Object[1];
-        this.getBrandSetup().getBrand();
+        this.getBrandSetup();
         sourceArgs[0] = "CAP";
         String source = this.getString(R.string.pmc_sus_paywall_source, sourceArgs);
         Intrinsics.checkNotNullExpressionValue(source, "getString(R.string.pmc_s\u2026rce, brandSetup.brand.id)");
@@ -570,7 +578,7 @@ public final class NewsDetailActivity
         contentArgs[0] = String.valueOf(firstItem != null ? firstItem.getPublicId() : null);
         String content = this.getString(R.string.pmc_sus_paywall_article_content, contentArgs);
         Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.pmc_s\u2026tem?.publicId.toString())");
-        helper.launchPaywall(this.getActivityLauncher(), service, articleInterface, source, content);
+        helper.startSignUp(this.getActivityLauncher(), service, articleInterface, source, content);
     }
 
     @Override
@@ -580,7 +588,7 @@ public final class NewsDetailActivity
         if (article != null) {
             String title = article.getTitle();
             if (title != null) {
-                AnalyticsTracker tracker = getAnalyticsTracker();
+                AnalyticsTracker tracker = getTrackingHelper();
                 String label = this.getString(R.string.subscription_analytics_label_article);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.subsc\u2026_analytics_label_article)");
                 String event = this.getString(R.string.subscription_analytics_event_article);
@@ -591,12 +599,12 @@ public final class NewsDetailActivity
 
         NewsItem readItem;
         // The read action is always sent. With no first item, its id is the text "null".
-        getAccountHelper().sendAction(new AccountHelper.Actions.ArticleRead(
+        getAccountHelper().setPremiumSignupServiceSource(new AccountHelper.PremiumSignupServiceSource.ArticleContent(
                 String.valueOf((readItem = getArguments().firstItem) != null ? readItem.getPublicId() : null)));
         NavController navController = getNavController();
         if (navController != null) {
-            // Marks the nav host as subscribed once loading has started.
-            SubscriptionNavigator.updateNavHostSubscription(navController, true);
+            // Opens the subscription offers (the plural subscriptions route).
+            SubscriptionNavigator.navigate(navController, true);
         }
 
     }

@@ -10,15 +10,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.jobs.AccountHelper
-import com.telsanex.avengers.account.LoginActivityResultContract
+import app.account.jobs.ActivityResultContract as LoginActivityResultContract
 import app.account.jobs.PaymentHelper
 import app.issue.PurchaseHelper
 import app.issue.PurchaseResult
-import com.telsanex.avengers.databinding.FragmentSubscriptionsBinding
+import app.ui.binding.RefreshableListBinding as FragmentSubscriptionsBinding
 import app.decor.EdgeSpacingDecoration
-import com.telsanex.avengers.lifecycle.ext.observeOnce
-import com.telsanex.avengers.log.Logger
-import com.telsanex.avengers.spacing.SpacingItemDecoration
+import lifecycle.ext.LiveDataExtensions.observeOnce
+import timber.log.Timber
+import app.decor.SpacingItemDecoration
 import app.subscription.BaseSubscriptionListFragment
 import app.subscription.ProductAdapter
 import app.subscription.Refreshable
@@ -27,8 +27,16 @@ import app.tracking.SubscriptionTracker
 import com.telsanex.bliss.network.model.APIProduct
 import com.telsanex.capital.R
 import javax.inject.Inject
+import app.newsletters.ScreenObserver
+import app.ui2.RefreshObserver
+import kotlinx.coroutines.launch
 
 class SubscriptionListFragment : BaseSubscriptionListFragment<FragmentSubscriptionsBinding>() {
+
+	companion object {
+		/** A constant the decompiled observers read where they touched the companion. */
+		const val INITIAL_STATE = 0
+	}
 
 	private val viewModel: SubscriptionsViewModel by viewModels()
 
@@ -51,10 +59,10 @@ class SubscriptionListFragment : BaseSubscriptionListFragment<FragmentSubscripti
 	lateinit var batchAttributeTracker : BatchAttributeTracker
 
 	private lateinit var loginLauncher: ActivityResultLauncher<LoginActivityResultContract.LoginRequest>
-	private var selectedProduct: APIProduct? = null
+	var selectedProduct: APIProduct? = null
 
 	override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentSubscriptionsBinding {
-		return FragmentSubscriptionsBinding.inflate(inflater, group, false)
+		return FragmentSubscriptionsBinding.inflate(inflater, group)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +75,7 @@ class SubscriptionListFragment : BaseSubscriptionListFragment<FragmentSubscripti
 		// with the view lifecycle.
 		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			purchaseHelper.validatedSubscriptions.collect { subscriptionState ->
-				Logger.log("subscriptionState called => %s", subscriptionState)
+				Timber.d("subscriptionState called => %s", subscriptionState)
 				// Only Purchased results close the screen; every other state is just logged.
 				if (subscriptionState is PurchaseResult.Purchased) {
 					// Refresh runs only for a logged-out user when the host activity implements
@@ -105,8 +113,8 @@ class SubscriptionListFragment : BaseSubscriptionListFragment<FragmentSubscripti
 				)
 			)
 		}
-		observeOnce(viewModel.subscriptionState, viewLifecycleOwner,  RefreshObserver(adapter, this))
-		viewModel.products.observe(viewLifecycleOwner, ScreenObserver(this, adapter))
+		observeOnce(viewModel.subscription, viewLifecycleOwner,  RefreshObserver(adapter, this, 1))
+		viewModel.products.observe(viewLifecycleOwner, ScreenObserver(this, adapter, 2))
 
 		// A non-null login result resumes the purchase for selectedProduct; nothing happens when
 		// it is null.
@@ -123,10 +131,10 @@ class SubscriptionListFragment : BaseSubscriptionListFragment<FragmentSubscripti
 	 * requireActivity throws if the fragment is detached.
 	 */
 	fun subscribe(product: APIProduct) {
-		purchaseHelper.subscribe(
+		viewLifecycleOwner.lifecycleScope.launch { purchaseHelper.subscribe(
 			activity = requireActivity(),
-			skuId = product.productId,
-			price = product.title,
-		)
+			productId = product.productId,
+			offerId = null, planId = null,
+		) }
 	}
 }

@@ -11,65 +11,64 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.b1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.telsanex.capital.R;
 
 import app.account.jobs.AccountHelper;
-import app.account.jobs.LoginResultContract;
+import app.account.jobs.ActivityResultContract;
 import app.diagnostics.AppUtils;
 import app.login.ClickDispatcher;
 import app.login.ConnectionStateObserver;
-import app.media.ClassReflection;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import app.ui.fragment.HiltAvengerLoginFragment;
 
-import callbacks.ActivityResultHandlers;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import factory.LazyFactory;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
-import functions.NullaryFunction;
+import tracking.ListPage;
 
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
 
-import navtools.NavHelper;
 
 import tracking.PageTracker;
-import tracking.Tracker;
 
 import ui.binding.ButtonBarBinding;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Login screen for a user who is not connected; it shares its AccountViewModel with
  * ProfileFragment.
  */
 public class AvengerLoginFragment extends HiltAvengerLoginFragment {
-    public LoginResultContract activityResult;
-    public final b1 accountViewModel;
-    public ActivityResultLauncher<LoginResultContract.LoginRequest> loginLauncher;
-    public SyncLazyValue notConnectedScreen;
+    public static final int DEFAULT_VALUE = 0;
+    public ActivityResultContract activityResult;
+    public final Lazy accountViewModel;
+    public ActivityResultLauncher<ActivityResultContract.LoginRequest> loginLauncher;
+    public Lazy notConnectedScreen;
     public AccountHelper userHelper;
 
     public AvengerLoginFragment() {
         // The view model is scoped to the appNavigation graph's back stack entry rather than to
         // this fragment. So any fragment using the same loader sees the same instance.
-        LazyValue backStackEntry = LazyFactory.create(new AppNavigationLoader(this));
+        Lazy backStackEntry = LazyKt.lazy(new AppNavigationLoader(this));
         // Nothing is resolved here; store and factory are looked up on the first getValue(). That
         // needs the fragment attached inside a NavHost.
         this.accountViewModel =
-                (b1)
-                        u0_2.b(
+                FragmentViewModelLazyKt.createViewModelLazy(
                                 this,
-                                ClassReflection.getOrCreateKotlinClass(AccountViewModel.class),
+                                Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                                 new BackStackViewModelStoreProvider(backStackEntry),
+                                () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                                 new ViewModelFactoryProvider(this, backStackEntry));
         // Tracks the "not connected" account screen.
-        final class AvengerLoginFragmentNotConnectedProvider extends LambdaImpl implements NullaryFunction {
+        final class AvengerLoginFragmentNotConnectedProvider extends Lambda implements Function0 {
             AvengerLoginFragmentNotConnectedProvider() {
                 super(0);
             }
@@ -83,8 +82,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
         }
         // Lazy because requireContext() throws before the fragment is attached.
         this.notConnectedScreen =
-                (SyncLazyValue) LazyFactory.create(
-                        new AvengerLoginFragmentNotConnectedProvider());
+                LazyKt.lazy(new AvengerLoginFragmentNotConnectedProvider());
     }
 
     /**
@@ -92,7 +90,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
      * naming that resource ID.
      */
     @Override
-    public final BindingHolder createBinding(
+    public final ViewBinding createBinding(
             android.view.LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view;
         AppUtils.checkParameterNotNull(layoutInflater, "inflater");
@@ -100,7 +98,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
                 layoutInflater.inflate(
                         R.layout.fragment_login, viewGroup, false);
         MaterialButton materialButton =
-                (MaterialButton) NavHelper.findChildViewById(view, R.id.loginBtn);
+                (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginBtn);
         if (materialButton != null) {
             return new ButtonBarBinding((LinearLayoutCompat) view, materialButton);
         }
@@ -110,7 +108,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
     }
 
     @Override
-    public final LazyValue<Tracker> getTracker() {
+    public final Lazy<ListPage> getSourceProvider() {
         return this.notConnectedScreen;
     }
 
@@ -120,7 +118,7 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
         // The settings item opens the settings destination; other items go to the default
         // handling.
         if (menuItem.getItemId() == R.id.action_settings) {
-            NavHelper.findNavController(this).navigate(R.id.navigation_settings, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.navigation_settings, null, null);
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -133,11 +131,13 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
         // activityResult must be injected before onCreate, or throwUninitialized is called.
         // Registration happens here because launchers must be registered while the fragment is
         // being created, before it is started.
-        LoginResultContract activityResultContract = this.activityResult;
+        ActivityResultContract activityResultContract = this.activityResult;
         if (activityResultContract != null) {
             ActivityResultLauncher registerForActivityResult =
                     registerForActivityResult(
-                            activityResultContract, ActivityResultHandlers.noOp);
+                            activityResultContract, result -> {
+                                // nothing to do: the account state is observed instead
+                            });
             AppUtils.checkNotNullNamed(
                     registerForActivityResult, "registerForActivityResul\u2026//nothing to do\n        }");
             this.loginLauncher = registerForActivityResult;
@@ -160,12 +160,12 @@ public class AvengerLoginFragment extends HiltAvengerLoginFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        BindingHolder bindingHolder =
+        ViewBinding bindingHolder =
                 this.binding;
         AppUtils.checkNotNull(bindingHolder);
         ((ButtonBarBinding) bindingHolder).button.setOnClickListener(new ClickDispatcher(this, 8));
         ((AccountViewModel) this.accountViewModel.getValue())
                 .userInfo
-                .f(getViewLifecycleOwner(), new ConnectionStateObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new ConnectionStateObserver(this, 4));
     }
 }

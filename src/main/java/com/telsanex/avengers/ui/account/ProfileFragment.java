@@ -1,6 +1,8 @@
 package com.telsanex.avengers.ui.account;
 
-import app.utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,13 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.b1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import com.batch.android.click.g_2;
-import com.batch.android.listeners.f_2;
-import com.batch.android.listeners.j_2;
-import com.batch.android.listeners.k_2;
+import com.batch.android.g0.g_2;
+import com.batch.android.listeners.ViewClickDispatcher;
+import com.batch.android.listeners.ActionClickDispatcher;
+import com.batch.android.listeners.NavigationClickDispatcher;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanex.capital.R;
@@ -27,58 +29,57 @@ import app.account.jobs.AccountHelper;
 import app.diagnostics.AppUtils;
 import app.login.ConnectionStateObserver;
 import app.login.StateObserver;
-import app.media.ClassReflection;
-import app.media.LambdaImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import app.ui.fragment.HiltProfileFragment;
 
-import factory.LazyFactory;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 import java.util.Objects;
 
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
 
 import nav.menu.AccountEntryType;
-import nav.menu.AccountFeature;
+import nav.menu.MenuItem2;
 
-import navtools.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 import tracking.PageTracker;
-import tracking.Tracker;
+import tracking.ListPage;
 
 import ui.binding.ProfileBinding;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import widget.TextViewHelper;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Account screen for a connected user. It shares the AccountViewModel scoped to the appNavigation
  * entry with AvengerLoginFragment.
  */
 public final class ProfileFragment extends HiltProfileFragment {
-    public final b1 accountViewModel;
-    public Map<AccountEntryType, AccountFeature> extraAccountSection;
+    public static final int DEFAULT_VALUE = 0;
+    public final ViewModelLazy accountViewModel;
+    public Map<AccountEntryType, MenuItem2> extraAccountSection;
     /**
      * Despite the field name, this tracks the "account" page.
      */
-    public SyncLazyValue notConnectedScreen;
+    public Lazy notConnectedScreen;
     public AccountHelper userHelper;
 
     public ProfileFragment() {
-        LazyValue backStackEntry = LazyFactory.create(new AppNavigationLoader(this));
+        Lazy backStackEntry = LazyKt.lazy(new AppNavigationLoader(this));
         this.accountViewModel =
-                (b1)
-                        u0_2.b(
+                (ViewModelLazy)
+                        FragmentViewModelLazyKt.createViewModelLazy(
                                 this,
-                                ClassReflection.getOrCreateKotlinClass(AccountViewModel.class),
+                                Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                                 new com.telsanex.avengers.ui.account.BackStackViewModelStoreProvider(backStackEntry),
+                                () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                                 new com.telsanex.avengers.ui.account.ViewModelFactoryProvider(this, backStackEntry));
         // Tracks the account screen.
-        final class ProfileScreenProvider extends LambdaImpl implements NullaryFunction {
+        final class ProfileScreenProvider extends Lambda implements Function0 {
             ProfileScreenProvider() {
                 super(0);
             }
@@ -91,7 +92,7 @@ public final class ProfileFragment extends HiltProfileFragment {
             }
         }
         this.notConnectedScreen =
-                (SyncLazyValue) LazyFactory.create(
+                LazyKt.lazy(
                         new ProfileScreenProvider());
     }
 
@@ -100,24 +101,24 @@ public final class ProfileFragment extends HiltProfileFragment {
      * naming its ID. The root must be a NestedScrollView.
      */
     @Override
-    public final BindingHolder createBinding(
+    public final ViewBinding createBinding(
             android.view.LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view;
         AppUtils.checkParameterNotNull(layoutInflater, "inflater");
         view =
                 layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         MaterialTextView materialTextView =
-                (MaterialTextView) NavHelper.findChildViewById(view, R.id.accountInformationTV);
+                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.accountInformationTV);
         if (materialTextView != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) NavHelper.findChildViewById(view, R.id.avatarIV);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.avatarIV);
             if (appCompatImageView != null) {
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) NavHelper.findChildViewById(view, R.id.featureListLL);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.featureListLL);
                 if (linearLayoutCompat != null) {
-                    MaterialButton materialButton = (MaterialButton) NavHelper.findChildViewById(view, R.id.logoutBtn);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.logoutBtn);
                     if (materialButton != null) {
-                        MaterialTextView materialTextView2 = (MaterialTextView) NavHelper.findChildViewById(view, R.id.settingsTV);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.settingsTV);
                         if (materialTextView2 != null) {
-                            TextView textView = (TextView) NavHelper.findChildViewById(view, R.id.userNameTV);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.userNameTV);
                             if (textView != null) {
                                 return new ProfileBinding((NestedScrollView) view, materialTextView, appCompatImageView, linearLayoutCompat, materialButton, materialTextView2, textView);
                             }
@@ -135,7 +136,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     }
 
     @Override
-    public final LazyValue<Tracker> getTracker() {
+    public final Lazy<ListPage> getSourceProvider() {
         return this.notConnectedScreen;
     }
 
@@ -143,25 +144,25 @@ public final class ProfileFragment extends HiltProfileFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         AppUtils.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        BindingHolder bindingHolder = this.binding;
+        ViewBinding bindingHolder = this.binding;
         AppUtils.checkNotNull(bindingHolder);
         ProfileBinding profileBinding = (ProfileBinding) bindingHolder;
-        profileBinding.accountInformation.setOnClickListener(new k_2(this, 9));
+        profileBinding.accountInformation.setOnClickListener(new NavigationClickDispatcher(this, 9));
         profileBinding.logout.setOnClickListener(new g_2(this, 10));
-        profileBinding.settings.setOnClickListener(new j_2(this, 10));
+        profileBinding.settings.setOnClickListener(new ActionClickDispatcher(this, 10));
         // extraAccountSection must be injected before the view is created; null ends in
         // throwUninitialized. An empty map adds no sections but still registers the observers
         // below.
-        Map<AccountEntryType, AccountFeature> map = this.extraAccountSection;
+        Map<AccountEntryType, MenuItem2> map = this.extraAccountSection;
         if (map != null) {
             if (!map.isEmpty()) {
                 // Fixed display order. Map order is ignored, and entry types outside this list are
                 // never shown.
-                Iterable entryTypes = ArrayUtils.listOf(new AccountEntryType[]{AccountEntryType.MagSubscription, AccountEntryType.MagPMS, AccountEntryType.DeviceList});
-                BindingHolder bindingHolder2 = this.binding;
+                Iterable entryTypes = CollectionsKt.listOf(new AccountEntryType[]{AccountEntryType.MagSubscription, AccountEntryType.MagPMS, AccountEntryType.DeviceList});
+                ViewBinding bindingHolder2 = this.binding;
                 AppUtils.checkNotNull(bindingHolder2);
                 ViewGroup viewGroup = ((ProfileBinding) bindingHolder2).featureList;
-                BindingHolder bindingHolder3 = this.binding;
+                ViewBinding bindingHolder3 = this.binding;
                 AppUtils.checkNotNull(bindingHolder3);
                 // Example: account information at child index 2 puts the sections at 3, 4 and 5,
                 // pushing later children down. If it is not a child of featureList, insertion
@@ -174,15 +175,15 @@ public final class ProfileFragment extends HiltProfileFragment {
                 int insertIndex = indexOfChild + 1;
                 for (AccountEntryType accountEntryType : (Iterable<AccountEntryType>) entryTypes) {
                     // The map is read again on each pass and checked again for null.
-                    Map<AccountEntryType, AccountFeature> map2 = this.extraAccountSection;
+                    Map<AccountEntryType, MenuItem2> map2 = this.extraAccountSection;
                     if (map2 != null) {
-                        AccountFeature feature = map2.get(accountEntryType);
+                        MenuItem2 feature = map2.get(accountEntryType);
                         // A section is shown only when it is present in the map and its
                         // availability returns true. Availability is checked again each time the
                         // view is created.
                         if (feature != null && ((Boolean) feature.availability.invoke()).booleanValue()) {
                             LayoutInflater layoutInflater = getLayoutInflater();
-                            BindingHolder bindingHolder4 = this.binding;
+                            ViewBinding bindingHolder4 = this.binding;
                             AppUtils.checkNotNull(bindingHolder4);
                             View inflate = layoutInflater.inflate(R.layout.view_account_feature, ((ProfileBinding) bindingHolder4).featureList, false);
                             // The inflated root is used directly as the section's
@@ -196,12 +197,12 @@ public final class ProfileFragment extends HiltProfileFragment {
                                 if (!feature.badgeEnabled) {
                                     // Without a badge, the drawable tint is cleared so the icon
                                     // keeps its own colors.
-                                    TextViewHelper.setCompoundDrawableTintList(materialTextView, null);
+                                    TextViewCompat.setCompoundDrawableTintList(materialTextView, null);
                                 }
                                 materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, feature.iconResId, 0);
                             }
-                            materialTextView.setOnClickListener(new f_2(feature, 5));
-                            BindingHolder bindingHolder5 = this.binding;
+                            materialTextView.setOnClickListener(new ViewClickDispatcher(feature, 5));
+                            ViewBinding bindingHolder5 = this.binding;
                             AppUtils.checkNotNull(bindingHolder5);
                             ((ProfileBinding) bindingHolder5).featureList.addView(materialTextView, insertIndex);
                             // The index advances only for added sections. So shown sections stay
@@ -216,8 +217,8 @@ public final class ProfileFragment extends HiltProfileFragment {
             }
             // Both observers follow the view lifecycle, so registering them again on each new view
             // does not stack them.
-            getAccountViewModel().userStatus.f(getViewLifecycleOwner(), new StateObserver(this, 7));
-            getAccountViewModel().userInfo.f(getViewLifecycleOwner(), new ConnectionStateObserver(this, 5));
+            getAccountViewModel().userStatus.observe(getViewLifecycleOwner(), new StateObserver(this, 7));
+            getAccountViewModel().userInfo.observe(getViewLifecycleOwner(), new ConnectionStateObserver(this, 5));
             return;
         }
         AppUtils.throwUninitialized("extraAccountSection");

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import news.detail.ClickListener;
@@ -16,7 +17,6 @@ import com.telsanex.capital.R;
 
 import app.login.ClickDispatcher;
 
-import support.SupportActionBar;
 
 /**
  * Demo screen: every direct Button child of the container shares one click handler, and a separate
@@ -25,7 +25,7 @@ import support.SupportActionBar;
 public final class DesignSystemActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
     public Snackbar snackbar;
-    public b_2 binding;
+    public AlertDialog binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -38,13 +38,13 @@ public final class DesignSystemActivity extends AppCompatActivity {
         // The toolbar must be installed as the action bar before getSupportActionBar(), or there
         // is no bar to enable the up arrow on.
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
-        SupportActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Every button of the container gets the same demo click handler.
-        ViewGroup container = (ViewGroup) this.findViewById(com.batch.android.R.id.container);
+        ViewGroup container = (ViewGroup) this.findViewById(R.id.container);
         int childCount = container.getChildCount();
         // Only direct children are visited, so a Button nested inside a child group gets no
         // listener.
@@ -64,7 +64,7 @@ public final class DesignSystemActivity extends AppCompatActivity {
         // The field stays null until a snackbar is stored, so the call is skipped then.
         Snackbar snackbar = this.snackbar;
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
 
     }

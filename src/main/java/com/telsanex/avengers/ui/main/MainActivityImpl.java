@@ -31,14 +31,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.account.jobs.AccountHelper;
 import app.account.jobs.ActivityLoginHost;
-import account.LoginResultContract;
+import app.account.jobs.ActivityResultContract;
 import app.account.jobs.ProposeLoginHost;
 
 import ui.FragmentListener;
 
 import ui.binding.ActivityMainBinding;
 
-import callbacks.ResultHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -57,9 +56,13 @@ import com.telsanex.bliss.account.BlissLifeCycleObserver;
 import com.telsanex.capital.R;
 import com.telsanex.common.core.playservices.InAppUpdateHelper;
 
-import content.ListPage;
+import tracking.ListPage;
 
-import data.ResultStream;
+import kotlin.Lazy;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -67,7 +70,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import login.ProposeLoginDialog;
 
@@ -83,10 +86,9 @@ import app.main.NavPaddingListener;
 
 import app.update.InAppUpdateInitJob;
 
-import util.CollectionsUtil;
-import util.NavHelper;
+import androidx.lifecycle.LifecycleKt;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewVisibility;
 
 /**
  * Main activity of the application.
@@ -113,10 +115,10 @@ public final class MainActivityImpl extends BaseActivity
     public BlissLifeCycleObserver blissLifeCycleObserver;
     public ProposeLoginDialog proposeLoginDialog;
     @Inject
-    public LoginResultContract activityResult;
-    public ActivityResultLauncher<LoginResultContract.LoginRequest> activityLauncher;
+    public ActivityResultContract activityResult;
+    public ActivityResultLauncher<ActivityResultContract.LoginRequest> activityLauncher;
     @Inject
-    public MenuItemListener settings;
+    public MenuItemListener bottomNavTracking;
     @Inject
     public ConnectivityChecker configHolder;
 
@@ -135,7 +137,7 @@ public final class MainActivityImpl extends BaseActivity
 
         // Intentionally empty: only the downloaded event produces visible feedback here.
         @Override
-        public final void onUpdateInfoReceived(AppUpdateInfo appUpdateInfo) {
+        public final void onUpdateAvailable(AppUpdateInfo appUpdateInfo) {
         }
     };
 
@@ -147,23 +149,23 @@ public final class MainActivityImpl extends BaseActivity
         // id always holds the view being checked, so a failure names the first missing one. The
         // app bar and subscribe button must exist but are not kept in the binding.
         int id = R.id.appBarLayout;
-        if ((AppBarLayout) NavHelper.findChildViewById(view, R.id.appBarLayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             id = R.id.brandLogoIV;
-            AppCompatImageView brandLogo = (AppCompatImageView) NavHelper.findChildViewById(view, R.id.brandLogoIV);
+            AppCompatImageView brandLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.brandLogoIV);
             if (brandLogo != null) {
-                id = com.batch.android.R.id.container;
-                CoordinatorLayout container = (CoordinatorLayout) NavHelper.findChildViewById(view, com.batch.android.R.id.container);
+                id = R.id.container;
+                CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (container != null) {
                     id = R.id.nav_host_fragment;
-                    FragmentContainerView navHostFragment = (FragmentContainerView) NavHelper.findChildViewById(view, R.id.nav_host_fragment);
+                    FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment);
                     if (navHostFragment != null) {
                         id = R.id.nav_view;
-                        BottomNavigationView navView = (BottomNavigationView) NavHelper.findChildViewById(view, R.id.nav_view);
+                        BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
                         if (navView != null) {
                             id = R.id.subscribeBtn;
-                            if ((MaterialButton) NavHelper.findChildViewById(view, R.id.subscribeBtn) != null) {
+                            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.subscribeBtn) != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) NavHelper.findChildViewById(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     return new ActivityMainBinding((FrameLayout) view, brandLogo, container, navHostFragment, navView, toolbar);
                                 }
@@ -188,7 +190,8 @@ public final class MainActivityImpl extends BaseActivity
         super.onCreate(savedInstanceState);
 
         getLifecycle().addObserver(blissLifeCycleObserver);
-        activityLauncher = registerForActivityResult(activityResult, ResultHandler.DEFAULT_CALLBACK);
+        // The login outcome needs no handling here: the account helper observes the session.
+        activityLauncher = registerForActivityResult(activityResult, result -> { });
         // Only on a fresh start with a logged-in user. Recreation after a configuration change or
         // state restore skips the refresh.
         if (savedInstanceState == null && getAccountHelper().isLoggedIn()) {
@@ -196,7 +199,7 @@ public final class MainActivityImpl extends BaseActivity
         }
 
         // The toolbar shows no up arrow on these destinations.
-        Set<Integer> topLevelDestinationSet = CollectionsUtil.asSet(new Integer[]{
+        Set<Integer> topLevelDestinationSet = SetsKt.setOf(new Integer[]{
                 R.id.categoryListFragment,
                 R.id.navigation_kiosk,
                 R.id.navigation_login,
@@ -282,17 +285,18 @@ public final class MainActivityImpl extends BaseActivity
         // These are static fields on a shared helper, with the activity held weakly. They are all
         // set before the helper is added as an observer, so its lifecycle callbacks see them.
         // 259200000 ms = 3 × 24 × 3600 × 1000, matching the three days above.
-        InAppUpdateHelper.context = applicationContext;
+        InAppUpdateHelper.appContext = applicationContext;
         InAppUpdateHelper.activityReference = new WeakReference<>(this);
-        InAppUpdateHelper.listener = listener;
-        InAppUpdateHelper.checkIntervalMillis = 259200000L;
-        InAppUpdateHelper.updatePriority = 4;
-        InAppUpdateHelper.requestCode = 1458;
+        InAppUpdateHelper.updateCallback = listener;
+        InAppUpdateHelper.askIntervalMillis = 259200000L;
+        InAppUpdateHelper.maxFlexibleAskCount = 4;
+        InAppUpdateHelper.updateRequestCode = 1458;
         InAppUpdateHelper.immediateUpdate = false;
         getLifecycle().addObserver(updateHelper);
 
         Lifecycle lifecycle = getLifecycle();
-        NavHelper.getCoroutineScopeForeground(lifecycle).launch(new InAppUpdateInitJob(null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new InAppUpdateInitJob(null));
 
         // Runs last, after navigation, listeners and update checks are in place.
         postCreateActions.onFragmentReady(this);
@@ -316,10 +320,10 @@ public final class MainActivityImpl extends BaseActivity
                             NavDeepLinkRequest request = new NavDeepLinkRequest(deepLink, null, null);
                             // Throws IllegalArgumentException when no destination matches the
                             // request. That case is logged and reported below, not rethrown.
-                            navController.navigate(request, null);
+                            navController.navigate(request, (androidx.navigation.NavOptions) null);
                         }
                     } catch (IllegalArgumentException error) {
-                        Logger.instance.debug("deeplink not handled : " + uri);
+                        Timber.d("deeplink not handled : " + uri);
 
                         FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                         // Throws with this message if the Crashlytics component is not registered.
@@ -345,17 +349,17 @@ public final class MainActivityImpl extends BaseActivity
         if (TextUtils.isEmpty(destination.getLabel())) {
             int id = destination.getId();
             if (id != R.id.navigation_login && id != R.id.navigation_profile && id != R.id.navigation_mag) {
-                ViewVisibility.show(((ActivityMainBinding) getBinding()).brandLogoIV);
+                ((ActivityMainBinding) getBinding()).brandLogoIV.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        ViewVisibility.hide(((ActivityMainBinding) getBinding()).brandLogoIV);
+        ((ActivityMainBinding) getBinding()).brandLogoIV.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onAccountAction(
-            ActivityLoginHost.AccountAction action,
-            LoginResultContract.LoginRequest request) {
+    public final void launchLogin(
+            ActivityLoginHost.LoginPrompt action,
+            ActivityResultContract.LoginRequest request) {
         FrameLayout root = ((ActivityMainBinding) getBinding()).root;
         ActivityLoginHost.DefaultImpls.handle(this, root, ((ActivityMainBinding) getBinding()).navView, action, request);
     }
@@ -366,12 +370,12 @@ public final class MainActivityImpl extends BaseActivity
     }
 
     @Override
-    public final ResultStream<ListPage> getResultLiveData() {
+    public final Lazy<ListPage> getResultLiveData() {
         return null;
     }
 
     @Override
-    public final ActivityResultLauncher<LoginResultContract.LoginRequest> getActivityLauncher() {
+    public final ActivityResultLauncher<ActivityResultContract.LoginRequest> getActivityLauncher() {
         return activityLauncher;
     }
 
@@ -400,7 +404,7 @@ public final class MainActivityImpl extends BaseActivity
 
     @Override
     public final void showErrorMessage(String error) {
-        Snackbar.make(null, getRootView(), error, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(getRootView(), error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -417,7 +421,7 @@ public final class MainActivityImpl extends BaseActivity
 
     @Override
     public final void requestLogin() {
-        getAccountHelper().startLogin(this, 42);
+        getAccountHelper().showLogin(this, 42);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.telsanex.avengers.ui.settings;
 
 import app.dialog2.ClickAction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.issue.ConsentHolder;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,58 +21,58 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 
-import base.BaseFragment;
-import base.PushSwitchClickListener;
+import ui.settings.NotificationToggleListener;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
+
+import ui.settings.HiltSettingsFragment;
 
 import callbacks.ResultCallbacks;
 
-import checks.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cmp.ConsentContract;
 import app.cmp.ConsentHelper;
 
-import com.batch.android.click.g_2;
+import com.batch.android.g0.g_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ContextCompatHelper;
 
 import app.coroutine.ContactIntentFactory;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import databinding.FragmentSettingsBinding;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.media.LambdaImpl;
 
-import lazy.LazyFactory;
 
 import app.login.ClickListenerWrapper;
 
 import app.common.AppStartupHelper;
 
-import stdlib.Lazy;
-import stdlib.Lazy2;
 
-import themes.ThemeUtils;
 
-import tracking.PagePathTracking;
-import tracking.PageTracking;
+import tracking.PageTracker;
+import tracking.ListPage;
 
-import views.NavHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. It binds the push switch, the contact and legal links and the consent entry,
  * and reports page tracking as "account/settings".
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends HiltSettingsFragment {
     public static final int $stable;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int CODE = 0;
     public ConsentHolder analyticsHelper;
-    public Lazy2 accountDataLazy;
+    public Lazy accountDataLazy;
     public AppStartupHelper pushHelper;
     public ActivityResultLauncher<ConsentHelper.ConsentInput> consentLauncher;
 
@@ -78,12 +81,12 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         // Builds the page tracking on first use. requireContext() throws if the fragment is not
         // attached, so the lazy must only be read while attached.
-        final class TrackingProvider extends LambdaImpl implements NullaryFunction {
+        final class TrackingProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Context context = SettingsFragment.this.requireContext();
-                AppUtils.checkNotNullNamed(context, "requireContext()");
-                return new PagePathTracking("account/settings", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                return new PageTracker("account/settings", context);
             }
 
             public TrackingProvider() {
@@ -91,7 +94,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         }
         // Created in the constructor, but no context is touched until the lazy is first read.
-        this.accountDataLazy = (Lazy2) LazyFactory.create(new TrackingProvider());
+        this.accountDataLazy = LazyKt.lazy(new TrackingProvider());
     }
 
     /**
@@ -99,31 +102,26 @@ public final class SettingsFragment extends BaseFragment {
      */
     public final void openCustomTab(Context ctx, String url) {
         Resources.Theme theme = ctx.getTheme();
-        AppUtils.checkNotNullNamed(theme, "context.theme");
-        int colorSurface = ThemeUtils.resolveThemeAttr(theme, com.telsanex.capital.R.attr.colorSurface);
+        Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
+        TypedValue colorSurfaceValue = new TypedValue();
+        theme.resolveAttribute(com.telsanex.capital.R.attr.colorSurface, colorSurfaceValue, true);
+        int colorSurface = colorSurfaceValue.data;
         CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
         // OR with 0xFF000000 forces full alpha, so the bars are never translucent. For example,
         // 0x80FFFFFF becomes 0xFFFFFFFF.
         int opaqueColor = colorSurface | -16777216;
-        Integer toolbarColor = opaqueColor;
-        Integer navigationBarColor = opaqueColor;
-        Bundle colorScheme = new Bundle();
-        if (toolbarColor != null) {
-            colorScheme.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-        }
-        if (navigationBarColor != null) {
-            colorScheme.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor);
-        }
-        customTabsIntent.c = colorScheme;
-        // In the Custom Tabs protocol, 1 asks the tab to show the page title.
-        customTabsIntent.mIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        // In the Custom Tabs protocol, 1 selects the light colour scheme.
-        customTabsIntent.mIntent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 1);
+        customTabsIntent.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder()
+                .setToolbarColor(opaqueColor)
+                .setNavigationBarColor(opaqueColor)
+                .build());
+        // The tab shows the page title.
+        customTabsIntent.setShowTitle(true);
+        // The light colour scheme.
+        customTabsIntent.setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT);
         CustomTabsIntent customTab = customTabsIntent.build();
         customTab.intent.setData(Uri.parse(url));
         Intent intent = customTab.intent;
-        Object lock = ContextCompatHelper.LOCK;
-        ContextCompatHelper.Starter.startActivity(ctx, intent, null);
+        ContextCompat.startActivity(ctx, intent, null);
     }
 
     static {
@@ -131,35 +129,35 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final BindingHolder inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        AppUtils.checkParameterNotNull(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: the returned binding holds the root, and the container does not
         // adopt it here.
         View inflate = inflater.inflate(com.telsanex.capital.R.layout.fragment_settings, container, false);
         // id always holds the view looked up last. The exception below therefore names the first
         // required child that is missing.
         int id = com.telsanex.capital.R.id.cguInfoTV;
-        MaterialTextView cguInfoTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+        MaterialTextView cguInfoTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                 com.telsanex.capital.R.id.cguInfoTV);
         if (cguInfoTV != null) {
             id = com.telsanex.capital.R.id.cmpTV;
-            MaterialTextView cmpTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+            MaterialTextView cmpTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                     com.telsanex.capital.R.id.cmpTV);
             if (cmpTV != null) {
                 id = com.telsanex.capital.R.id.confidentialPolicyTV;
-                MaterialTextView confidentialPolicyTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+                MaterialTextView confidentialPolicyTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                         com.telsanex.capital.R.id.confidentialPolicyTV);
                 if (confidentialPolicyTV != null) {
                     id = com.telsanex.capital.R.id.contactTV;
-                    MaterialTextView contactTV = (MaterialTextView) NavHelper.findChildViewById(inflate,
+                    MaterialTextView contactTV = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                             com.telsanex.capital.R.id.contactTV);
                     if (contactTV != null) {
                         id = com.telsanex.capital.R.id.pushSettingsCB;
-                        SwitchMaterial pushSettingsCB = (SwitchMaterial) NavHelper.findChildViewById(inflate,
+                        SwitchMaterial pushSettingsCB = (SwitchMaterial) ViewBindings.findChildViewById(inflate,
                                 com.telsanex.capital.R.id.pushSettingsCB);
                         if (pushSettingsCB != null) {
                             id = com.telsanex.capital.R.id.pushSettingsProxy;
-                            FrameLayout pushSettingsProxy = (FrameLayout) NavHelper.findChildViewById(inflate,
+                            FrameLayout pushSettingsProxy = (FrameLayout) ViewBindings.findChildViewById(inflate,
                                     com.telsanex.capital.R.id.pushSettingsProxy);
                             if (pushSettingsProxy != null) {
                                 FragmentSettingsBinding binding = new FragmentSettingsBinding(
@@ -179,7 +177,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final Lazy<PageTracking> getAccountState() {
+    public final Lazy<ListPage> getSourceProvider() {
         return this.accountDataLazy;
     }
 
@@ -189,7 +187,7 @@ public final class SettingsFragment extends BaseFragment {
     public final AppStartupHelper getPushHelper() {
         AppStartupHelper pushHelper = this.pushHelper;
         if (pushHelper == null) {
-            AppUtils.throwUninitialized("pushHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("pushHelper");
             throw null;
         }
         return pushHelper;
@@ -197,29 +195,29 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Registered here, before the fragment is started, as androidx requires for result
         // launchers. Each new view registers a fresh launcher.
         ActivityResultLauncher launcher = registerForActivityResult(new ConsentContract(), ResultCallbacks.CONSENT_RESULT);
-        AppUtils.checkNotNullNamed(launcher, "registerForActivityResul\u2026?.consentState)\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026?.consentState)\n        }");
         this.consentLauncher = launcher;
         // onViewCreated relies on the binding having been stored before it runs; a null binding
         // fails here.
-        BindingHolder holder = this.viewBinding;
-        AppUtils.checkNotNull(holder);
+        ViewBinding holder = this.binding;
+        Intrinsics.checkNotNull(holder);
         FragmentSettingsBinding binding = (FragmentSettingsBinding) holder;
         SwitchCompat pushSettingsCB = binding.pushSettingsCB;
         AppStartupHelper pushHelper = getPushHelper();
         Context context = view.getContext();
-        AppUtils.checkNotNullNamed(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The switch shows the current push state before any click handler is attached.
         pushSettingsCB.setChecked(pushHelper.isEnabled(context));
         // Taps are handled by the proxy frame, not by the switch itself.
-        binding.pushSettingsProxy.setOnClickListener(new PushSwitchClickListener(binding, this, view));
+        binding.pushSettingsProxy.setOnClickListener(new NotificationToggleListener(binding, this, view));
         binding.contactTV.setOnClickListener(new ClickAction(this, 6));
         binding.cguInfoTV.setOnClickListener(new ClickListenerWrapper(this, 5));
-        binding.confidentialPolicyTV.setOnClickListener(new com.batch.android.k.k_2(this, 10));
+        binding.confidentialPolicyTV.setOnClickListener(new com.batch.android.listeners.NavigationClickDispatcher(this, 10));
         binding.cmpTV.setOnClickListener(new g_2(this, 11));
     }
 }

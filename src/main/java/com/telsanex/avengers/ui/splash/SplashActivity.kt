@@ -19,11 +19,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import screen.NamedScreen
-import screen.Screen
+import app.analytics.AnalyticsTracker
+import tracking.ListPage
+import tracking.PageTracker
 import app.startup.SplashScreenHelper
 import splashscreen.SplashScreenHelper31
-import web.ArticleWebView
 
 class SplashActivity : HiltActivityBase(), ResultConsumer {
 
@@ -36,10 +36,12 @@ class SplashActivity : HiltActivityBase(), ResultConsumer {
 
     override fun getDisplayer() = trackingHelper
 
-    override val resultLiveData: Lazy<Screen> = lazy { NamedScreen("splashscreen", this) }
+    private val screen: Lazy<ListPage> = lazy { PageTracker("splashscreen", this) }
+
+    override fun getResultLiveData(): Lazy<ListPage> = screen
 
     @Inject
-    lateinit var trackingHelper: ArticleWebView
+    lateinit var trackingHelper: AnalyticsTracker
 
     override fun isBusy() = ready
 
@@ -95,7 +97,7 @@ class SplashActivity : HiltActivityBase(), ResultConsumer {
                     // Runs only on a first launch, not when the activity is recreated.
                     // onResultConsumed then sets ready, which isBusy returns.
                     if (savedInstanceState == null) {
-                        consumeResult()
+                        ResultConsumer.Defaults.consumeResult(this)
                     }
                     return
                 }

@@ -23,63 +23,70 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telsanex.bliss.account.UserHelper
 import com.telsanex.capital.R
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper
-import databinding.ReaderBinding
+import app.content.ReaderBinding
 import app.decor.EdgeSpacingDecoration
 import dev.chrisbanes.insetter.applyInsetter
-import device.isLandscape
-import app.dispatch.TaskDispatcher
+import app.device.isLandscape
+import app.reader.ReadingModeListener
 import bliss.favorites.SaveIssueHandler
-import gesture.attachDirectionDetector
+import app.viewpager.swipe.NestedPagerTouchHandler
 import javax.inject.Inject
 import app.kiosk.ObserverDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listing.ListPage
+import tracking.ListPage
 import app.devices2.ListObserver
 import livedata.observeUntil
 import app.login.ActionClickListener
-import login.ClickDispatcher
+import app.login.ClickDispatcher
 import app.login.StateObserver
-import model.Article
+import app.issue3.IssueIdentity as Article
 import app.issue3.Identifiable
-import model.Issue
+import app.issue3.Identifiable as Issue
 import app.issue3.Page
 import app.newsletters.ScreenObserver
-import pager.innerRecyclerView
-import playservices.ServicesAvailability
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.GoogleApiAvailability
 import app.prefs.DailyCounter
 import app.reader.InjectableActivity
 import app.reader.IssuesObserver
 import app.reader.ReaderCallback
+import app.analytics.AnalyticsTracker
 import app.reader.ReaderClickListener
 import app.reader.ReaderObserver
-import reader.ReaderViewModel
+import app.reader.ReaderThumbListener
+import app.issue3.SummaryData
+import app.reader.ReaderViewModel
 import app.reader.ReaderViewModelFactory
+import app.reader.saveLastSeenPage
+import app.reader.sharePage
 import review.InAppReviewThrottle
-import spacing.SpacingItemDecoration
-import viewext.hide
+import app.decor.SpacingItemDecoration
+import extensions.hide
 import viewext.isShowing
-import viewext.show
+import extensions.show
 
-class ReaderActivity : InjectableActivity(), ReaderCallback {
+class ReaderActivity : InjectableActivity<ReaderBinding>(), ReaderCallback {
 
     companion object
+    {
+        /** The static field the decompiled Java listeners read (ReaderActivity.companion). */
+        @JvmField val companion = this
+    }
 
     @Inject lateinit var preferenceHelper: DailyCounter
     @Inject lateinit var userHelper: UserHelper
     @Inject lateinit var utilityHelper: SaveIssueHandler
-    @Inject lateinit var viewModelFactory: ReaderViewModel.Provider
+    @Inject lateinit var viewModelFactory: ReaderViewModel.ReaderViewModelAssistedFactory
 
     lateinit var animationInterpolator: Interpolator
 
-    val currentReaderItem: Identifiable?
-        get() = binding.htmlReaderViewPager.currentItem.let { viewModel.issueStateFlow.value?.get(it) }
+    val currentReaderItem: SummaryData?
+        get() = binding.htmlReaderViewPager.currentItem.let { viewModel.articlesView.value?.get(it) }
 
     lateinit var article: Article.IssueIdentityValue
 
-    private val binding: ReaderBinding
-        get() = viewBinding as ReaderBinding
 
     var refreshJob: Job? = null
 
@@ -111,13 +118,14 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
     }
     val viewModel: ReaderViewModel by viewModels { ReaderViewModelFactory(viewModelFactory, issue) };
 
-    override val toolbarId: Int
-            get() = R.id.toolbar
+    override fun getToolbarId(): Int
+            = R.id.toolbar
 
     val windowInsetsController: WindowInsetsControllerCompat?
         get() {
             return ViewCompat.getWindowInsetsController(window.decorView)
         }
+    @JvmField
     var pendingPage = 0
 
     suspend fun requestReviewIfNeeded(cardClicks: Int, linkClicks: Int?) {
@@ -135,7 +143,7 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
             val googlePlayServicesOutdated: Boolean;
             // Any nonzero availability result counts as outdated, and no review is requested then.
             googlePlayServicesOutdated =
-                ServicesAvailability.instance.isAvailable(applicationContext, ServicesAvailability.versionCode) != 0;
+                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0;
             if (!googlePlayServicesOutdated)
                 InAppReviewHelper(
                     this@ReaderActivity,
@@ -162,7 +170,7 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
             android.R.interpolator.fast_out_slow_in
         )
         binding.readerViewPager.registerOnPageChangeCallback(pageChangeListener)
-        binding.htmlReaderViewPager.innerRecyclerView().attachDirectionDetector()
+        NestedPagerTouchHandler.attachDirectionDetector(binding.htmlReaderViewPager.getChildAt(0) as RecyclerView)
 
         binding.modifyTextSizeBtn.setOnClickListener(com.batch.android.g0.g_2(this, 13))
         binding.sheetReader.applyInsetter {
@@ -172,7 +180,7 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
         // and can't be dragged.
         binding.pageProgressIndicator.setOnTouchListener { _, _ -> true }
 
-        val pageListAdapter = ThumbnailAdapter(isLandscape(this), com.brightcove.player.ads.c_2(this, 11))
+        val pageListAdapter = ThumbnailAdapter(this.isLandscape, ReaderThumbListener(this))
         binding.thumbPageListRV.setEmptyView(binding.thumbPageLoadingPB)
         binding.thumbPageListRV.adapter = pageListAdapter
 
@@ -197,9 +205,9 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
             }
         }
 
-        viewModel.pageItems.observe(this, ObserverDispatcher(pageListAdapter, this, 4));
+        viewModel.thumbItems.observe(this, ObserverDispatcher(pageListAdapter, this, 4));
         binding.bookmarkBtn.setOnClickListener(
-            ActionClickListener(this, com.batch.android.k.f_2(this, 7), 2)
+            ActionClickListener(this, com.batch.android.listeners.ViewClickDispatcher(this, 7), 2)
         )
         // Keeps five pages on each side of the current one created.
         binding.readerViewPager.offscreenPageLimit = 5
@@ -211,8 +219,8 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
             type(WindowInsetsCompat.Type.systemBars()) { padding() }
         }
         binding.readingWithMagBtn.setOnClickListener(ClickDispatcher(this, 11))
-        binding.readingWithWebBtn.setOnClickListener(com.batch.android.g0.o_2(this, 7))
-        binding.readingModeChipGroup.setOnCheckedChangeListener(TaskDispatcher(this, 11))
+        binding.readingWithWebBtn.setOnClickListener(com.batch.android.click.ClickDispatcher(this, 7))
+        binding.readingModeChipGroup.setOnCheckedStateChangeListener(ReadingModeListener(this))
 
         val readerPagerAdapter = ReaderPagerAdapter(this, issue.id)
         binding.root.setOnClickListener(ReaderClickListener(this, 0))
@@ -220,17 +228,17 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
         binding.readerViewPager.adapter = readerPagerAdapter;
 
         viewModel.readerState.observe(this, ScreenObserver(this, readerPagerAdapter, 3))
-        viewModel.loadState.observe(this, ReaderObserver(this, 0))
+        viewModel.rightsView.observe(this, ReaderObserver(this, 0))
 
-        val onIssueChanged: Observer<List<Page>>;
+        val onIssueChanged: Observer<in List<Page>>;
         val liveData: LiveData<List<Page>>;
         // The landscape list and the portrait list differ in how pages are grouped.
         // onRestoreInstanceState converts positions between the two.
-        if (isLandscape(this)) {
-            liveData = viewModel.articlesView
+        if (this.isLandscape) {
+            liveData = viewModel.pageItems
             onIssueChanged = IssuesObserver(this, readerPagerAdapter)
         } else {
-            liveData = viewModel.articles
+            liveData = viewModel.articleItems
             onIssueChanged = ListObserver(this, readerPagerAdapter, 1)
         }
         liveData.observe(this, onIssueChanged)
@@ -251,7 +259,7 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
                 article.id?.let {
                     // Waits for the first non-empty issue state, and only when an article id was
                     // passed.
-                    viewModel.issueStateFlow.observeUntil(this, NonEmptyListPredicate, ObserverDispatcher(it, this, 3));
+                    viewModel.articlesView.observeUntil(this, NonEmptyListPredicate, ObserverDispatcher(it, this, 3));
                 }
             } else {
                 binding.readingWithMagBtn.isChecked = true;
@@ -313,9 +321,27 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
         return b || display;
     }
 
+    /** Hides the reader controls (app bar and thumbnail sheet) when they are showing. */
+    fun hideThumbnails() {
+        if (binding.sheetReader.isShowing()) {
+            onReady()
+        }
+    }
+
+    /** The article list of the text mode has been refreshed: a pending article page is shown. */
+    fun onArticlesUpdated() {
+        restorePendingPage()
+    }
+
     fun cancelRefreshJob() {
         refreshJob?.cancel();
     }
+
+    /** Run before a toolbar button acts (ActionClickListener): the timed bar toggle is cancelled. */
+    fun beforeClick() = cancelRefreshJob()
+
+    /** The reader's AnalyticsTracker: BaseBindingActivity's injected trackingHelper. */
+    fun getAnalyticsTracker(): AnalyticsTracker = trackingHelper
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.menuShareContent) {
@@ -415,7 +441,7 @@ class ReaderActivity : InjectableActivity(), ReaderCallback {
         if (savedInstanceState.containsKey("current_position")) {
             val currentPosition = savedInstanceState.getInt("current_position")
             // Converts the saved position to the page layout of the current orientation
-            val position: Int = if (isLandscape(this)) currentPosition / 2 + 1 else currentPosition * 2 - 1;
+            val position: Int = if (this.isLandscape) currentPosition / 2 + 1 else currentPosition * 2 - 1;
             // For example, portrait position 4 becomes landscape position 3, and landscape
             // position 3 becomes portrait position 5.
             binding.readerViewPager.setCurrentItem(position, false)

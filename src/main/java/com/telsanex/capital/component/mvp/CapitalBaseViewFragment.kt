@@ -4,20 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.telsanex.android.tools.mvp.BasePresenter
-import com.telsanex.android.tools.mvp.BaseViewFragment
+import com.telsanex.android.tools.a.a_2
+import com.telsanex.android.tools.a.d_2
 import com.telsanex.capital.R
 import com.telsanex.capital.component.CapitalConsts
-import tv.zenbetix.adsmanager.model.targeting.PageTargeting
-import tv.zenbetix.advert.recycler.AdvertBinder
-import tv.zenbetix.advert.recycler.AdvertPositionStrategy
-import tv.zenbetix.advert.recycler.IntervalAdvertStrategy
 
 /**
  * Base fragment that reads the advert aliases from its arguments and builds the in-feed advert
  * binder.
  */
-abstract class CapitalBaseViewFragment<T : BasePresenter> : BaseViewFragment<T>(), HitableView {
+abstract class CapitalBaseViewFragment<T : a_2> : d_2<T>(), HitableView {
 
     private val TAG = "TAG-" + CapitalBaseViewFragment::class.java.simpleName
 
@@ -36,19 +32,19 @@ abstract class CapitalBaseViewFragment<T : BasePresenter> : BaseViewFragment<T>(
     }
 
     val aliasNative: String
-        get() = arguments!!.getString(CapitalConsts.ARG_ALIAS_NATIVE, "")
+        get() = arguments.getString(CapitalConsts.ARG_ALIAS_NATIVE, "")
 
     val aliasInter: String
-        get() = arguments!!.getString(CapitalConsts.ARG_ALIAS_INTER, "")
+        get() = arguments.getString(CapitalConsts.ARG_ALIAS_INTER, "")
 
     val aliasInfeed: String
-        get() = arguments!!.getString(CapitalConsts.ARG_ALIAS_INFEED, "")
+        get() = arguments.getString(CapitalConsts.ARG_ALIAS_INFEED, "")
 
-    protected fun binder(): AdvertBinder {
+    protected fun binder(): tv.zenbetix.a.b.a_2 {
         // In-feed ads are placed using CapitalConsts.INFEED_INTERVAL and INFEED_OFFSET and are
         // keyed by aliasInfeed.
-        return object : AdvertBinder(IntervalAdvertStrategy(CapitalConsts.INFEED_INTERVAL, CapitalConsts.INFEED_OFFSET * 1) as AdvertPositionStrategy, aliasInfeed) {
-            override fun createAdvertViewHolder(inflater: LayoutInflater, parent: ViewGroup): tv.zenbetix.advert.recycler.AdvertViewHolder {
+        return object : tv.zenbetix.a.b.a_2(tv.zenbetix.a.c.a_2(CapitalConsts.INFEED_INTERVAL, CapitalConsts.INFEED_OFFSET * 1) as tv.zenbetix.a.a_2, aliasInfeed) {
+            override fun createAdvertViewHolder(inflater: LayoutInflater, parent: ViewGroup): tv.zenbetix.a.b.b_2 {
                 return AdvertViewHolder(
                         inflater.inflate(R.layout.cell_generic_ad, parent, false),
                         inflater.inflate(R.layout.layout_loading, parent, false))
@@ -58,20 +54,21 @@ abstract class CapitalBaseViewFragment<T : BasePresenter> : BaseViewFragment<T>(
 
     private inner class AdvertViewHolder(
             view: View,
-            progressBar: View) : tv.zenbetix.advert.recycler.AdvertViewHolder(view, null, progressBar) {
+            progressBar: View) : tv.zenbetix.a.b.b_2(view, null, progressBar) {
         override fun bindAdvert(adIndex: Int, adAlias: String?) {
             // The values are assigned before delegating, so they are in place when the base
             // binding runs. For infeed_position, with an interval of 5, ad index 12 reports 2.
-            bannerView.targeting =
-                    PageTargeting(
+            bannerView.h =
+                    tv.zenbetix.adsmanager.a.a.d_2(
                             pageName,
                             path,
                             title,
                             true,
-                            *arrayOf(
+                            arrayOf(
                                     Pair("section", title),
-                                    Pair("infeed_position", (adIndex / CapitalConsts.INFEED_INTERVAL).toString()))
-                    )
+                                    Pair("infeed_position", (adIndex / CapitalConsts.INFEED_INTERVAL).toString())),
+                            0.toByte()
+                    ) as tv.zenbetix.adsmanager.a.a.c_2
             super.bindAdvert(adIndex, adAlias)
         }
     }

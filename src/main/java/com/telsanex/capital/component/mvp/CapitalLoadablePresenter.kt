@@ -8,10 +8,9 @@ import com.telsanex.capital.data.model.db.DbArticleDetail
 import com.telsanex.capital.data.network.RestService
 import com.telsanex.capital.data.network.SimpleCallbackImpl
 
-import com.telsanex.capital.extensions.logd
-import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
-import rx.functions.Action1
+import h.a.b.a_2
+import h.c.b_2
+import h.k
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -33,7 +32,7 @@ abstract class CapitalLoadablePresenter<T>(val service: RestService, val view: C
     /**
      * Non-null once loadData has subscribed. It is created only once and reused for later pages.
      */
-    protected var newsSubscription: Subscription? = null
+    protected var newsSubscription: k? = null
         set(propertySubscription) {
             field = propertySubscription
         }
@@ -46,9 +45,7 @@ abstract class CapitalLoadablePresenter<T>(val service: RestService, val view: C
     /**
      * Does nothing if loadData never subscribed.
      */
-    override fun destroy() {
-        newsSubscription?.unsubscribe()
-    }
+    override fun destroy() = newsSubscription?.unsubscribe()
 
     /**
      * Method to retrieve data.
@@ -84,9 +81,9 @@ abstract class CapitalLoadablePresenter<T>(val service: RestService, val view: C
 
                 newsSubscription = DatabaseService.getDataSource(ctx)
                         .getNewsByFilter(view.filter)
-                        .debounce(500L, TimeUnit.MILLISECONDS)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Action1<List<DbArticleDetail>> { dbArticles ->
+                        .a(500L, TimeUnit.MILLISECONDS)
+                        .a(a_2.a())
+                        .a(b_2<List<DbArticleDetail>> { dbArticles ->
                             "data changed for articles ${dbArticles.size} $dbArticles".logd(TAG)
 
                             // An empty result leaves the loader visible instead of showing an

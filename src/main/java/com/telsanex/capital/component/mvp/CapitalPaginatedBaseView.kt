@@ -1,8 +1,8 @@
 package com.telsanex.capital.component.mvp
 
-import com.telsanex.android.tools.mvp.PaginatedBaseView
+import com.telsanex.android.tools.a.g_2
 
-interface CapitalPaginatedBaseView<T> : PaginatedBaseView<T> {
+interface CapitalPaginatedBaseView<T> : g_2<T> {
     /**
      * This key selects articles in the database and in fetch requests.
      */

@@ -1,9 +1,9 @@
 package com.telsanex.capital.data.db
 
 import android.text.TextUtils
-import com.squareup.sqlbrite.BriteDatabase
-import com.squareup.sqlbrite.QueryObservable
-import com.squareup.sqldelight.SqlDelightStatement
+import com.b.a.BriteDatabase
+import com.b.a.QueryObservable
+import com.b.b.Statement
 import com.telsanex.capital.data.model.Article
 import com.telsanex.capital.data.model.Category
 import com.telsanex.capital.data.model.MenuItem
@@ -18,7 +18,7 @@ import com.telsanex.capital.data.model.db.FavoriteNewsModel
 import com.telsanex.capital.data.model.db.MenuModel
 import com.telsanex.capital.data.model.db.NewsModel
 import com.telsanex.capital.data.model.db.QueryFilterModel
-import rx.Observable
+import h.Observable
 import java.util.Date
 
 /**
@@ -416,7 +416,7 @@ class BriteDataSource(val briteDatabase: BriteDatabase) {
 
     /* UTILS */
 
-    private fun createQuery(statement: SqlDelightStatement): QueryObservable {
+    private fun createQuery(statement: Statement): QueryObservable {
         // Passing the statement's tables lets SQLBrite re-run the query and emit again whenever
         // one of those tables is written through briteDatabase.
         statement.apply {

@@ -2,8 +2,7 @@ package com.telsanex.capital.data.db
 
 import android.content.Context
 
-import com.squareup.sqlbrite.SqlBrite
-import rx.schedulers.Schedulers
+import com.b.a.e_2
 
 object DatabaseService {
 
@@ -21,9 +20,9 @@ object DatabaseService {
         if (ctx == null) {
             synchronized(context.applicationContext) {
                 ctx = context.applicationContext
-                val sqlBrite = SqlBrite.Builder().build()
+                val sqlBrite = e_2.a_2().a()
                 val helper = CapitalOpenHelper(context)
-                val db = sqlBrite.wrapDatabaseHelper(helper, Schedulers.io())
+                val db = sqlBrite.a(helper, h.h.a_2.c())
                 dataSource = BriteDataSource(db)
             }
         }

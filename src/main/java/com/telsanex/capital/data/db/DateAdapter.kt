@@ -1,10 +1,10 @@
 package com.telsanex.capital.data.db
 
-import com.squareup.sqldelight.ColumnAdapter
+import com.b.b.a_2
 
 import java.util.Date
 
-class DateAdapter : ColumnAdapter<Date, Long> {
+class DateAdapter : a_2<Date, Long> {
 
     /**
      * Stored as milliseconds since the epoch.

@@ -5,15 +5,15 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
-import com.google.gson.TypeAdapter
-import com.google.gson.TypeAdapterFactory
-import com.google.gson.reflect.TypeToken
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
+import com.google.e.Gson
+import com.google.e.GsonBuilder
+import com.google.e.JsonElement
+import com.google.e.JsonObject
+import com.google.e.TypeAdapter
+import com.google.e.TypeAdapterFactory
+import com.google.e.c.TypeToken
+import com.google.e.d.JsonReader
+import com.google.e.d.JsonWriter
 import com.telsanex.capital.R
 import com.telsanex.capital.data.db.DatabaseService
 import com.telsanex.capital.data.model.Article
@@ -22,10 +22,11 @@ import com.telsanex.capital.data.model.MenuItem
 import com.telsanex.capital.data.model.Result
 import com.telsanex.capital.data.model.network.APIItem
 import com.telsanex.capital.data.model.network.ArticleAPI
-import okhttp3.Cache
-import okhttp3.OkHttpClient
-import rx.schedulers.Schedulers
-import rx.android.schedulers.AndroidSchedulers
+import f.Cache
+import f.OkHttpClient
+import h.d.a.OperatorTimeout
+import h.h.Schedulers
+import h.a.b.AndroidSchedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
@@ -39,10 +40,6 @@ import tv.zenbetix.adsmanager.AdsManager
 object RestService {
 
     private val TAG: String = "TAG-" + RestService::class.java.simpleName
-
-    // Connect and read timeouts of both clients, and the size of their shared HTTP cache.
-    private const val HTTP_TIMEOUT_SECONDS = 30L
-    private const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
 
     lateinit var retrofit: Retrofit
     lateinit var retrofitConfig: Retrofit
@@ -82,9 +79,9 @@ object RestService {
         // Both clients use the same cache directory.
         val cacheDir = File(ctx?.cacheDir, "cache_dir")
         return OkHttpClient.Builder()
-                .connectTimeout(HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .readTimeout(HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .cache(Cache(cacheDir, HTTP_CACHE_SIZE))
+                .connectTimeout(TimeUnit.SECONDS)
+                .readTimeout(TimeUnit.SECONDS)
+                .cache(Cache(cacheDir))
                 .build()
     }
 
@@ -130,7 +127,9 @@ object RestService {
                 .observeOn(Schedulers.computation())
 
         observable
-                .timeout(TIMEOUT_MILS, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .lift<APIItem<ArticleAPI>>(
+                        OperatorTimeout(TIMEOUT_MILS, TimeUnit.MILLISECONDS, Schedulers.computation())
+                )
                 .subscribe({ response ->
                     Log.d(TAG, "response : received element -> " + response.item)
 
@@ -218,7 +217,7 @@ object RestService {
                                             var isKnownCategory = sourceIds.contains(itemArticle.category.id)
                                             if (!isKnownCategory) {
                                                 Log.d(TAG, "should append category " + itemArticle.category)
-                                                val category = itemArticle.category.copy(filter = searchFields, primary = false)
+                                                val category = itemArticle.category.copy(categoryFilter = searchFields, isPrimary = false)
                                                 DatabaseService.getDataSource(context).insertOrUpdateCategoryItem(category)
                                             }
                                         }
@@ -278,7 +277,7 @@ object RestService {
      * Keeps at most the first five entries, and gives an empty list for null. With 8 ids the
      * result is the first 5; with 3 ids it is all 3.
      */
-    internal fun truncateList(list: List<*>?): List<*> = list?.subList(0, Math.min(list.size, 5)) ?: emptyList<Any>()
+    internal fun truncateList(list: List<*>?): List<*> = list?.subList(0, Math.min(list.size, 5)) ?: emptyList()
 
     // Turns "key1=value1&key2=value2" into a map of query parameters
     private fun decodeParams(input: String) = if (!TextUtils.isEmpty(input)) {

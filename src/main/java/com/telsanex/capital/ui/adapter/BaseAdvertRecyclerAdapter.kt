@@ -1,22 +1,19 @@
 package com.telsanex.capital.ui.adapter
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import tv.zenbetix.advert.recycler.AdvertBinder
-import tv.zenbetix.advert.recycler.AdvertPositionStrategy
-import tv.zenbetix.advert.recycler.AdvertRecyclerAdapter
-import tv.zenbetix.advert.recycler.AdvertViewBinder
-import tv.zenbetix.advert.recycler.LoadingViewHolder
+import tv.zenbetix.a.a.a_2
+import tv.zenbetix.a.b_2
 
 /**
  * advertBinder must implement both types the superclass takes, or the casts throw. Subclasses read
  * items directly.
  */
-abstract class BaseAdvertRecyclerAdapter<T>(val items: MutableList<Any>, val filter: String, val context: Context, advertBinder: AdvertBinder) : AdvertRecyclerAdapter<RecyclerView.ViewHolder>(context, advertBinder as AdvertPositionStrategy, advertBinder as AdvertViewBinder) {
-    override fun onCreateLoadingViewHolder(parent: ViewGroup?, layoutInflater: LayoutInflater): RecyclerView.ViewHolder {
-        return LoadingViewHolder(layoutInflater, parent) as RecyclerView.ViewHolder
+abstract class BaseAdvertRecyclerAdapter<T>(val items: MutableList<Any>, val filter: String, val context: Context, advertBinder: tv.zenbetix.a.b.a_2) : a_2<RecyclerView.v>(context, advertBinder as tv.zenbetix.a.a_2, advertBinder as b_2) {
+    override fun onCreateLoadingViewHolder(parent: ViewGroup?, layoutInflater: LayoutInflater): RecyclerView.v {
+        return tv.zenbetix.c.b.a_2(layoutInflater, parent) as RecyclerView.v
     }
 
     override fun getDataCount(): Int {

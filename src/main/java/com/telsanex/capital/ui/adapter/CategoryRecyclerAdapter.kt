@@ -1,7 +1,7 @@
 package com.telsanex.capital.ui.adapter
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,15 +10,16 @@ import com.telsanex.capital.data.model.Article
 import com.telsanex.capital.ui.DetailActivity
 import com.telsanex.capital.ui.view.CategoryItemView
 import com.telsanex.capital.ui.view.TopCategoryItemView
-import tv.zenbetix.advert.recycler.AdvertBinder
+import e.a.e_2
+import tv.zenbetix.a.b.a_2
 
 /**
  * The first cell uses the top layout and the rest use the standard one. Clicks open the detail
  * screen with this adapter's filter.
  */
-class CategoryRecyclerAdapter(items: MutableList<Any>, filter: String, context: Context, advertBinder: AdvertBinder) : BaseAdvertRecyclerAdapter<RecyclerView.ViewHolder>(items, filter, context, advertBinder) {
-    override fun onCreateDataViewHolder(parent: ViewGroup?, layoutInflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
-        var holder: RecyclerView.ViewHolder
+class CategoryRecyclerAdapter(items: MutableList<Any>, filter: String, context: Context, advertBinder: a_2) : BaseAdvertRecyclerAdapter<RecyclerView.v>(items, filter, context, advertBinder) {
+    override fun onCreateDataViewHolder(parent: ViewGroup?, layoutInflater: LayoutInflater, viewType: Int): RecyclerView.v {
+        var holder: RecyclerView.v
 
         when (viewType) {
             0 -> {
@@ -35,8 +36,8 @@ class CategoryRecyclerAdapter(items: MutableList<Any>, filter: String, context: 
     /**
      * The raw position is converted with getPositionWithoutOffset before items is read.
      */
-    override fun bindDataItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val item = items.getOrNull(getPositionWithoutOffset(position))
+    override fun bindDataItem(viewHolder: RecyclerView.v, position: Int) {
+        val item = e_2.a(items, getPositionWithoutOffset(position))
         item?.let {
             if (viewHolder.itemView is CategoryItemView && item is Article) {
                 (viewHolder.itemView as CategoryItemView).setupItem(item)
@@ -68,7 +69,7 @@ class CategoryRecyclerAdapter(items: MutableList<Any>, filter: String, context: 
     /**
      * Declared inner so onClick can reach the adapter's filter.
      */
-    internal inner open class CategoryViewHolder(itemView: View) : tv.zenbetix.tools.ui.recycler.ClickableViewHolder(itemView) {
+    internal inner open class CategoryViewHolder(itemView: View) : tv.zenbetix.tools.ui.recycler.a_2(itemView) {
         override fun onClick(view: View?) {
             view?.let {
                 it.tag?.let {

@@ -1,7 +1,7 @@
 package com.telsanex.capital.ui.adapter
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,21 +10,21 @@ import com.telsanex.capital.data.db.DatabaseService
 import com.telsanex.capital.data.model.Article
 import com.telsanex.capital.ui.DetailActivity
 import com.telsanex.capital.ui.view.CategoryItemView
-import tv.zenbetix.advert.recycler.AdvertBinder
-import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
+import e.a.e_2
+import tv.zenbetix.a.b.a_2
+import tv.zenbetix.witness.c.b.b_2
 
 /**
  * The filter is always empty here; favorites open through createFromFavorites instead.
  */
-class FavoritesRecyclerAdapter(items: MutableList<Any>, context: Context, advertBinder: AdvertBinder) : BaseAdvertRecyclerAdapter<RecyclerView.ViewHolder>(items, "", context, advertBinder) {
+class FavoritesRecyclerAdapter(items: MutableList<Any>, context: Context, advertBinder: a_2) : BaseAdvertRecyclerAdapter<RecyclerView.v>(items, "", context, advertBinder) {
 
-    override fun onCreateDataViewHolder(parent: ViewGroup?, layoutInflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateDataViewHolder(parent: ViewGroup?, layoutInflater: LayoutInflater, viewType: Int): RecyclerView.v {
         return FavoritesViewHolder(layoutInflater.inflate(R.layout.item_recycler_category, parent, false))
     }
 
-    override fun bindDataItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val item = items.getOrNull(getPositionWithoutOffset(position))
+    override fun bindDataItem(viewHolder: RecyclerView.v, position: Int) {
+        val item = e_2.a(items, getPositionWithoutOffset(position))
         item?.let {
             if (viewHolder.itemView is CategoryItemView && item is Article) {
                 (viewHolder.itemView as CategoryItemView).setupItem(item)
@@ -39,13 +39,13 @@ class FavoritesRecyclerAdapter(items: MutableList<Any>, context: Context, advert
      * entry, the stored favorite and the event are handled before the view is updated.
      */
     fun remove(position: Int) {
-        val legacyItem = items.getOrNull(position)
+        val legacyItem = e_2.a(items, position)
         legacyItem?.let {
             if (it is Article) {
                 items.removeAt(position)
                 DatabaseService.getDataSource(context).deleteFavoriteNewsItem(it.id)
 
-                Witness.event(PageScreen("article", it.title, "/article/" + it.id), "article", "favorite", "remove", null)
+                tv.zenbetix.witness.a_2.a(b_2("article", it.title, "/article/" + it.id), "article", "favorite", "remove", null)
 
                 // Notified after removeAt so the adapter's count already matches the list.
                 notifyItemRemoved(position)
@@ -70,7 +70,7 @@ class FavoritesRecyclerAdapter(items: MutableList<Any>, context: Context, advert
     /**
      * Not inner, since opening a favorite needs no adapter state.
      */
-    internal class FavoritesViewHolder(itemView: View) : tv.zenbetix.tools.ui.recycler.ClickableViewHolder(itemView) {
+    internal class FavoritesViewHolder(itemView: View) : tv.zenbetix.tools.ui.recycler.a_2(itemView) {
         override fun onClick(view: View?) {
             view?.let {
                 it.tag?.let {

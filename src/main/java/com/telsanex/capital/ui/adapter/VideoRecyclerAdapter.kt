@@ -1,7 +1,7 @@
 package com.telsanex.capital.ui.adapter
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +11,10 @@ import com.telsanex.capital.data.model.Article
 import com.telsanex.capital.ui.videos.VideoDetailActivity
 import com.telsanex.capital.ui.view.VideoItemView
 
-import tv.zenbetix.advert.recycler.AdvertBinder
+import tv.zenbetix.a.b.AdvertBinder
 import tv.zenbetix.tools.ui.recycler.ClickableViewHolder
 
-class VideoRecyclerAdapter(items: MutableList<Any>, filter: String, context: Context, advertBinder: AdvertBinder) : BaseAdvertRecyclerAdapter<RecyclerView.ViewHolder>(items, filter, context, advertBinder) {
+class VideoRecyclerAdapter(items: List<Any>, filter: String, context: Context, advertBinder: AdvertBinder) : BaseAdvertRecyclerAdapter<RecyclerView.ViewHolder>(items, filter, context, advertBinder) {
 
     override fun onCreateDataViewHolder(group: ViewGroup, layoutInflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.item_recycler_video, group, false)

@@ -2,14 +2,14 @@ package com.telsanex.capital.ui.barcode
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.widget.Toolbar
+import android.support.v7.widget.Toolbar
 import android.view.View
 
-import com.telsanex.android.tools.ui.BaseActivity
+import com.telsanex.android.tools.ui.a.BaseActivity
 import com.telsanex.capital.R
 
 import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
+import tv.zenbetix.witness.c.b.ScreenEvent
 
 class BarcodeInfoActivity : BaseActivity() {
 
@@ -23,7 +23,7 @@ class BarcodeInfoActivity : BaseActivity() {
         }
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        Witness.track(PageScreen("scan-info", null, "/scan-info", 0))
+        Witness.track(ScreenEvent("scan-info", null, "/scan-info", 0))
     }
 
     /**

@@ -9,14 +9,14 @@ import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.MultiProcessor
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
-import com.telsanex.android.tools.ui.BaseActivity
+import com.telsanex.android.tools.ui.a.BaseActivity
 import com.telsanex.capital.R
 import com.telsanex.capital.ui.NavigationDispatcher
 import com.telsanex.capital.ui.barcode.camera.BarcodeGraphic
 import com.telsanex.capital.ui.barcode.camera.CameraSourcePreview
 
 import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
+import tv.zenbetix.witness.c.b.ScreenEvent
 
 import java.io.IOException
 
@@ -28,7 +28,7 @@ class ScanActivity : BaseActivity() {
         super.afterSetContentView()
         // This runs after the layout is set because it looks up the graphicOverlay view.
         createCameraSource()
-        Witness.track(PageScreen("scan", null, "/scan", 0))
+        Witness.track(ScreenEvent("scan", null, "/scan", 0))
     }
 
     override fun onResume() {

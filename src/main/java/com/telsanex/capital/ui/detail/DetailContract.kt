@@ -1,6 +1,6 @@
 package com.telsanex.capital.ui.detail
 
-import com.telsanex.android.tools.mvp.BaseView
+import com.telsanex.android.tools.a.BaseView
 import com.telsanex.capital.component.mvp.CapitalBasePresenter
 import com.telsanex.capital.data.model.Article
 

@@ -8,8 +8,8 @@ import com.telsanex.capital.data.model.Category
 import com.telsanex.capital.data.network.RestInterface
 import com.telsanex.capital.data.network.RestService
 
-import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
+import h.Subscription
+import h.a.b.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 

@@ -1,9 +1,9 @@
 package com.telsanex.capital.ui.feed
 
 import android.os.Bundle
-import com.google.android.material.snackbar.Snackbar
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.design.widget.Snackbar
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.FrameLayout
 
@@ -14,11 +14,11 @@ import com.telsanex.capital.data.model.MenuItem
 import com.telsanex.capital.data.network.RestService
 import com.telsanex.capital.ui.adapter.FeedRecyclerAdapter
 
-import tv.zenbetix.adsmanager.AdsManager
+import tv.zenbetix.adsmanager.interstitial.InterstitialManager
 import tv.zenbetix.adsmanager.model.targeting.PageTargeting
 import tv.zenbetix.tools.ui.recycler.EmptyRecyclerView
 import tv.zenbetix.tools.ui.recycler.LoadMoreScrollListener
-import tv.zenbetix.witness.Witness
+import tv.zenbetix.witness.WitnessTracker
 import tv.zenbetix.witness.model.screen.PageScreen
 
 @Suppress("PrivatePropertyName")
@@ -131,7 +131,7 @@ class FeedFragment :
     override fun showError(message: String?) {
         if (isDisplayed()) {
             // A null message is shown as the text "null".
-            Snackbar.make(view!!.findViewById<FrameLayout>(R.id.feed_container), message.toString(), Snackbar.LENGTH_LONG).show()
+            Snackbar.a(view!!.findViewById<FrameLayout>(R.id.feed_container), message.toString()).a()
             // Lets the scroll listener know that the pending page failed.
             scrollListener.loadError()
         }
@@ -147,8 +147,8 @@ class FeedFragment :
         val property = "feed"
         val path = "/$navigationPath"
         setAdvertData(property, property, path)
-        Witness.track(PageScreen(property, property, path))
-        AdsManager.show(aliasInter, requireActivity(),
+        WitnessTracker.hit(PageScreen(property, property, path))
+        InterstitialManager.show(aliasInter, requireActivity(),
                 PageTargeting(property, path, property, true, "section" to "feed"))
     }
 

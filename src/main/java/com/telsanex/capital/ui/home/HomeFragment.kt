@@ -1,10 +1,10 @@
 package com.telsanex.capital.ui.home
 
 import android.os.Bundle
-import com.google.android.material.snackbar.Snackbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewpager.widget.ViewPager
+import android.support.design.widget.Snackbar
+import android.support.v4.app.Fragment
+import android.support.v4.app.r
+import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.FrameLayout
 
@@ -19,7 +19,7 @@ import com.telsanex.capital.extensions.gone
 import com.telsanex.capital.extensions.visible
 import com.telsanex.capital.ui.home.tabs.CategoryFragment
 
-import tv.zenbetix.witness.Witness
+import tv.zenbetix.witness.WitnessTracker
 import tv.zenbetix.witness.model.screen.PageScreen
 
 class HomeFragment :
@@ -66,7 +66,7 @@ class HomeFragment :
 
                 // Pages are created per position. getOrNull passes a null category to
                 // CategoryFragment.create when the position is out of range.
-                val pageAdapter = object : FragmentPagerAdapter(childFragmentManager) {
+                val pageAdapter = object : r(childFragmentManager) {
 
                     override fun getItem(position: Int): Fragment = CategoryFragment.create(resList.getOrNull(position))
 
@@ -91,11 +91,11 @@ class HomeFragment :
 
                         if (isScrolled) {
                             // A missing category is reported with the label "empty".
-                            Witness.event(PageScreen("home", current?.title, "/category/${current?.id}"),
+                            WitnessTracker.click(PageScreen("home", current?.title, "/category/${current?.id}"),
                                     "home", "swipe", current?.title
                                     ?: "empty", null)
                         } else {
-                            Witness.event(PageScreen("home", current?.title, "/category/${current?.id}"),
+                            WitnessTracker.click(PageScreen("home", current?.title, "/category/${current?.id}"),
                                     "home", "click", current?.title
                                     ?: "empty", null)
                         }
@@ -122,7 +122,7 @@ class HomeFragment :
 
     override fun showError(message: String?) {
         if (isDisplayed()) {
-            Snackbar.make(view!!.findViewById<FrameLayout>(R.id.home_container), message.toString(), Snackbar.LENGTH_LONG).show()
+            Snackbar.a(view!!.findViewById<FrameLayout>(R.id.home_container), message.toString()).a()
         }
     }
 

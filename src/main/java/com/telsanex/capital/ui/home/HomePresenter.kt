@@ -5,8 +5,8 @@ import com.telsanex.capital.data.model.Category
 import com.telsanex.capital.data.model.db.DbCategory
 import com.telsanex.capital.data.network.RestService
 
-import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
+import h.a.b.a_2
+import h.k
 
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +16,7 @@ class HomePresenter(private val service: RestService,
 
     private val TAG = HomePresenter::class.java.simpleName
 
-    private var categoriesSubscription: Subscription? = null
+    private var categoriesSubscription: k? = null
 
     init {
         view.setViewPresenter(this)
@@ -25,9 +25,7 @@ class HomePresenter(private val service: RestService,
     /**
      * Does nothing if load() never ran or ran without a context.
      */
-    override fun destroy() {
-        categoriesSubscription?.unsubscribe()
-    }
+    override fun destroy() = categoriesSubscription?.unsubscribe()
 
     override fun start() {
         load()
@@ -37,14 +35,14 @@ class HomePresenter(private val service: RestService,
         // Without a context nothing is shown and no subscription is made.
         service.ctx?.let {
             // Cached categories are shown at once, before the subscription delivers anything.
-            val cacheSettings = DatabaseService.getDataSource(it).getPrimaryCategories_()
+            val cacheSettings = DatabaseService.getDataSource(it).primaryCategories_
             view.showTabs(addAllCategory(cacheSettings))
             // Each load replaces the stored subscription, and destroy() releases only the latest
             // one.
-            categoriesSubscription = DatabaseService.getDataSource(it).getPrimaryCategories()
-                    .debounce(500, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ categories ->
+            categoriesSubscription = DatabaseService.getDataSource(it).primaryCategories
+                    .a(500, TimeUnit.MILLISECONDS)
+                    .a(a_2.a())
+                    .a({ categories ->
                         view.showTabs(addAllCategory(categories))
                     }, {
                         // load errors are ignored

@@ -9,7 +9,7 @@ import com.telsanex.capital.component.mvp.CapitalBasePresenter
 interface FavoritesContract {
     interface View : BaseView<Presenter> {
         fun showData(resList: List<Any>)
-        fun showError(message: String?)
+        fun showError(message: String)
     }
 
     interface Presenter : CapitalBasePresenter {

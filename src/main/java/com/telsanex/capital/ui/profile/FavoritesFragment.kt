@@ -10,11 +10,11 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import com.google.android.material.snackbar.Snackbar
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchHelper
+import android.support.design.widget.Snackbar
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.util.Patterns
 import android.view.Menu
 import android.view.MenuInflater
@@ -30,11 +30,9 @@ import com.telsanex.capital.data.network.RestService
 import com.telsanex.capital.ui.NavigationDispatcher
 import com.telsanex.capital.ui.adapter.FavoritesRecyclerAdapter
 import com.telsanex.capital.ui.barcode.BarcodeInfoActivity
-import tv.zenbetix.adsmanager.AdsManager
-import tv.zenbetix.adsmanager.model.targeting.PageTargeting
+import tv.zenbetix.adsmanager.a.a.d_2
 import tv.zenbetix.tools.ui.recycler.EmptyRecyclerView
-import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
+import tv.zenbetix.witness.c.b.b_2
 import java.net.MalformedURLException
 
 /**
@@ -53,8 +51,9 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
      */
     private val items = ArrayList<Any>(10)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_profile
+    }
 
     companion object {
         /**
@@ -80,7 +79,7 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
         
         // The presenter's init calls setViewPresenter on this fragment, so building it is enough
         // to link the two.
-        FavoritesPresenter(RestService.with(requireContext()), this)
+        FavoritesPresenter(RestService.with(context), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,13 +87,13 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
         setHasOptionsMenu(true)
 
         view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setHasFixedSize(true)
-        val mLayoutManager = LinearLayoutManager(requireContext())
+        val mLayoutManager = LinearLayoutManager(context)
         view.findViewById<EmptyRecyclerView>(R.id.recycler_view).layoutManager = mLayoutManager
 
-        adapter = FavoritesRecyclerAdapter(items as MutableList<Any>, requireContext(), this.binder())
+        adapter = FavoritesRecyclerAdapter(items as List<Any>, context, this.binder())
 
         // The empty view is looked up in the activity layout, not in this fragment's view.
-        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setEmptyViewAndCheckEmpty(requireActivity().findViewById<View>(R.id.empty_favorite))
+        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setEmptyViewAndCheckEmpty(activity.findViewById<View>(R.id.empty_favorite))
 
         view.findViewById<EmptyRecyclerView>(R.id.recycler_view).adapter = adapter
 
@@ -114,7 +113,7 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
                     // Both URL checks must pass before the link opens; anything else only shows a
                     // toast.
                     if(URLUtil.isValidUrl(qrCodeResult) && Patterns.WEB_URL.matcher(qrCodeResult).matches()) {
-                        NavigationDispatcher.displayChromeTabs(requireActivity(), qrCodeResult!!)
+                        NavigationDispatcher.displayChromeTabs(activity, qrCodeResult)
                     } else {
                         Toast.makeText(getContext(), "Impossible de scanner ce QrCode", Toast.LENGTH_LONG).show()
                     }
@@ -130,18 +129,18 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
         presenter.destroy()
     }
 
-        override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-            inflater.inflate(R.menu.profile, menu)
+        override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+            inflater?.inflate(R.menu.profile, menu)
             super.onCreateOptionsMenu(menu, inflater)
         }
 
         /**
          * Only action_qrcode is handled here; every other item goes to super.
          */
-        override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        override fun onOptionsItemSelected(item: MenuItem?): Boolean {
             var ret = false
 
-            when (item.itemId) {
+            when (item?.itemId) {
                 R.id.action_qrcode -> {
                     openQrCodeScanner()
                     ret = true
@@ -159,11 +158,11 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
          * opens from onRequestPermissionsResult once it is granted.
          */
         private fun openQrCodeScanner() {
-            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA)
                         !=  PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
             } else {
-                BarcodeInfoActivity.create(requireActivity())
+                BarcodeInfoActivity.create(activity)
             }
         }
 
@@ -173,7 +172,7 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
                     // An empty grantResults (request cancelled) or a denial leaves the scanner
                     // closed.
                     if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        BarcodeInfoActivity.create(requireActivity())
+                        BarcodeInfoActivity.create(activity)
                     }
                 }
             }
@@ -185,7 +184,7 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
 
             // we want to cache these and not allocate anything repeatedly in the onChildDraw method
             internal var background: Drawable = ColorDrawable(Color.RED)
-            internal var xMark: Drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_trash)!!
+            internal var xMark: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_trash)
             internal var xMarkMargin: Int = 0
             internal var initiated: Boolean = false
 
@@ -204,10 +203,10 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
 
             // Returning 0 blocks a second swipe on a row that is already pending removal while
             // undo is on.
-            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            override fun getSwipeDirs(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
                 val position = viewHolder!!.adapterPosition
                 val testAdapter = recyclerView!!.adapter as FavoritesRecyclerAdapter
-                return if (testAdapter.isUndoOn() && testAdapter.isPendingRemoval(position)) {
+                return if (testAdapter.isUndoOn && testAdapter.isPendingRemoval(position)) {
                     0
                 } else {
                     super.getSwipeDirs(recyclerView, viewHolder)
@@ -216,8 +215,8 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
                 val position = viewHolder.adapterPosition
-                val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).adapter as FavoritesRecyclerAdapter
-                val undoOn = adapter.isUndoOn()
+                val adapter = getView().findViewById<EmptyRecyclerView>(R.id.recycler_view).adapter as FavoritesRecyclerAdapter
+                val undoOn = adapter.isUndoOn
                 // With undo on, the row is only marked as pending; otherwise it is removed at
                 // once.
                 if (undoOn) {
@@ -276,7 +275,7 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
 
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
         // getView() is not null here because this runs from onViewCreated.
-        itemTouchHelper.attachToRecyclerView(requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view))
+        itemTouchHelper.attachToRecyclerView(getView().findViewById<EmptyRecyclerView>(R.id.recycler_view))
     }
 
     /**
@@ -304,7 +303,7 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
      */
     override fun showError(message: String?) {
         if(isDisplayed()) {
-        Snackbar.make(requireView().findViewById<FrameLayout>(R.id.profile_container), message.toString(), Snackbar.LENGTH_LONG)
+        Snackbar.make(getView().findViewById<FrameLayout>(R.id.profile_container), message.toString(), Snackbar.LENGTH_LONG)
                 .show()
         }
     }
@@ -317,8 +316,8 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
 
         // The same section name and hitUrl go to setAdvertData and both calls, so all three report
         // the same page.
-        Witness.track(PageScreen("favorites", "favorites", hitUrl))
+        tv.zenbetix.witness.a_2.a(b_2("favorites", "favorites", hitUrl))
 
-        AdsManager.show(aliasInter, requireActivity(), PageTargeting("favorites", hitUrl, "favorites", true, *arrayOf("section" to "favorites")))
+        tv.zenbetix.adsmanager.d.a_2.a(aliasInter, activity, d_2("favorites", hitUrl, "favorites", true, arrayOf("section" to "favorites")))
     }
 }

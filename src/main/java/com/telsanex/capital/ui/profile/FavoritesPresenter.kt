@@ -33,30 +33,30 @@ class FavoritesPresenter internal constructor(private val service: RestService, 
         // With a null ctx nothing is loaded and showData is never called.
         service.ctx?.apply {
             // Each favorite row becomes an Article. Null text fields become "" and a null
-            // categoryPrimary becomes false. The category filter is always "". Tags and
+            // categoryPrimary becomes false. The category image_url is always "". Tags and
             // keywords are split on ';': "a;b" gives ["a", "b"], an empty string gives [""], and
             // null gives an empty list.
             this@FavoritesPresenter.view.showData(
                     DatabaseService.getDataSource(this).getFavoritesNewsWithCatInfos_().map { d ->
                         Article(id = d.id(),
                                 title = d.title() ?: "",
-                                image = d.image_url() ?: "",
+                                image_url = d.image_url() ?: "",
                                 body = d.body() ?: "",
                                 url = d.url() ?: "",
-                                publishedDate = d.publication_timestamp(),
+                                publication_timestamp = d.publication_timestamp(),
                                 tags = d.tags()?.split(";") ?: emptyList(),
                                 keywords = d.keywords()?.split(";") ?: emptyList(),
-                                videoId = d.video_id() ?: "",
-                                videoProvider = d.video_provider() ?: "",
-                                videoEmbed = d.video_embed() ?: "",
-                                videoUrl = d.video_url() ?: "",
-                                slideshowUrl = d.slideshow_url() ?: "",
-                                category = Category(
+                                video_id = d.video_id() ?: "",
+                                video_provider = d.video_provider() ?: "",
+                                video_embed = d.video_embed() ?: "",
+                                video_url = d.video_url() ?: "",
+                                slideshow_url = d.slideshow_url() ?: "",
+                                cat = Category(
                                         id = d.category_id(),
                                         title = d.categoryTitle() ?: "",
-                                        filter = "",
+                                        image_url = "",
                                         color = d.categoryColor() ?: "",
-                                        primary = d.categoryPrimary() ?: false,
+                                        isPrimary = d.categoryPrimary() ?: false,
                                         aliasInter = d.adAliasInter() ?: "",
                                         aliasInfeed = d.adAliasInfeed() ?: "",
                                         aliasNative = d.adAliasNative() ?: ""

@@ -9,7 +9,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.support.v7.app.AppCompatActivity
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.DisplayMetrics
@@ -46,9 +46,9 @@ import com.telsanex.capital.extensions.gone
 import com.telsanex.capital.extensions.toast
 import com.telsanex.capital.extensions.visible
 import com.telsanex.capital.helper.RemoteConfigHelper
-import android.webkit.WebView
-import tv.zenbetix.witness.model.screen.PageScreen
+import kotlinx.android.synthetic.main.activity_video_detail.*
 import tv.zenbetix.witness.Witness
+import tv.zenbetix.witness.hit.PageHit
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -97,7 +97,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
         setContentView(R.layout.activity_video_detail)
 
         // Needs the view from the inflated layout, so it must follow setContentView.
-        lifecycleUtil = LifecycleUtil(findViewById<BrightcoveVideoView>(R.id.brightcove_video_view))
+        lifecycleUtil = LifecycleUtil(brightcove_video_view)
         lifecycleUtil?.onCreate(savedInstanceState, this)
 
         val intentFilter = IntentFilter(Intent.ACTION_SCREEN_OFF)
@@ -109,10 +109,10 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
 
         // provider and videoUrl are dereferenced straight away, so both extras must be non-null;
         // create always puts them, but any other launcher must as well.
-        val provider = intent.getStringExtra("videoProvider")!!.lowercase()
-        val videoId = intent.getStringExtra("videoId")!!
-        val videoUrl = intent.getStringExtra("videoUrl")!!.lowercase()
-        val videoEmbed = intent.getStringExtra("videoEmbed")!!
+        val provider = intent.getStringExtra("videoProvider").toLowerCase()
+        val videoId = intent.getStringExtra("videoId")
+        val videoUrl = intent.getStringExtra("videoUrl").toLowerCase()
+        val videoEmbed = intent.getStringExtra("videoEmbed")
 
         // A Brightcove provider with a non-empty id takes the catalog lookup; everything else
         // falls through to URL, embed, then failure.
@@ -127,8 +127,8 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
                     finish()
                 } else {
                     initBrightcove()
-                    findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).add(Video.createVideo(videoUrl))
-                    findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).start()
+                    brightcove_video_view.add(Video.createVideo(videoUrl))
+                    brightcove_video_view.start()
                 }
             } else if (videoEmbed.isNotEmpty() || !videoEmbed.isBlank()) {
                 // Checks run in this order and stop at the first provider found in the embed,
@@ -142,7 +142,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
                     && !getDirectUrlFromHtmlAndShow("http:", videoEmbed, "//players.brightcove.net", "'")
                     && !getDirectUrlFromHtmlAndShow("http:", videoEmbed, "//www.ultimedia.com/deliver/", "\"")) {
                     // The video view is hidden so the WebView holding the embed takes its place.
-                    findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).gone()
+                    brightcove_video_view.gone()
                     setupWebview(videoEmbed)
                 }
             } else {
@@ -154,8 +154,8 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
         hit()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        if (item?.itemId == android.R.id.home) {
             finish()
         }
         return super.onOptionsItemSelected(item)
@@ -169,7 +169,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
     override fun onDestroy() {
         super.onDestroy()
 
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view)?.setOnSystemUiVisibilityChangeListener(null)
+        brightcove_video_view?.setOnSystemUiVisibilityChangeListener(null)
 
         // Matches the registerReceiver in onCreate.
         unregisterReceiver(receiver)
@@ -177,13 +177,13 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
         val am = getSystemService(AUDIO_SERVICE) as AudioManager
         am.abandonAudioFocus(onAudioFocusChangeListener)
 
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view)?.stopPlayback()
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view)?.clearOnCompletionListener()
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view)?.clearOnPreparedListener()
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).setOnInfoListener(null)
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view)?.removeListeners()
+        brightcove_video_view?.stopPlayback()
+        brightcove_video_view?.clearOnCompletionListener()
+        brightcove_video_view?.clearOnPreparedListener()
+        brightcove_video_view.setOnInfoListener(null)
+        brightcove_video_view?.removeListeners()
 
-        findViewById<WebView>(R.id.webview_video)?.destroy()
+        webview_video?.destroy()
 
         lifecycleUtil?.activityOnDestroy()
     }
@@ -243,19 +243,19 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
 
     internal fun loadingInProgress(loading: Boolean) {
         if (loading)
-            findViewById<View>(R.id.progress_operation_indicator).visible()
-        else findViewById<View>(R.id.progress_operation_indicator).gone()
+            progress_operation_indicator.visible()
+        else progress_operation_indicator.gone()
     }
 
     private fun setupWebview(videoEmbed: String) {
-        findViewById<WebView>(R.id.webview_video).visible()
-        findViewById<WebView>(R.id.webview_video).webChromeClient = WebChromeClient()
-        findViewById<WebView>(R.id.webview_video).settings.javaScriptEnabled = true
-        findViewById<WebView>(R.id.webview_video).settings.setAppCacheEnabled(true)
-        findViewById<WebView>(R.id.webview_video).settings.builtInZoomControls = false
-        findViewById<WebView>(R.id.webview_video).settings.saveFormData = true
-        findViewById<WebView>(R.id.webview_video).settings.useWideViewPort = true
-        findViewById<WebView>(R.id.webview_video).settings.loadWithOverviewMode = true
+        webview_video.visible()
+        webview_video.webChromeClient = WebChromeClient()
+        webview_video.settings.javaScriptEnabled = true
+        webview_video.settings.setAppCacheEnabled(true)
+        webview_video.settings.builtInZoomControls = false
+        webview_video.settings.saveFormData = true
+        webview_video.settings.useWideViewPort = true
+        webview_video.settings.loadWithOverviewMode = true
 
         // Scale the page so that a 760px wide embed fits the screen width
         val metrics = DisplayMetrics()
@@ -263,7 +263,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
         // Percent scale from the screen width, e.g. a 1080 px wide screen gives 100 * 1080 / 760 =
         // 142.1, floored to 142.
         val scale = 100 * (metrics.widthPixels.toFloat() / 760)
-        findViewById<WebView>(R.id.webview_video).setInitialScale(Math.floor(scale.toDouble()).toInt())
+        webview_video.setInitialScale(Math.floor(scale.toDouble()).toInt())
 
         val html = "<!DOCTYPE html>" +
                 "<html>" +
@@ -271,7 +271,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"> " +
                 " </head> " +
                 " <body>" + videoEmbed + "  </body></html>"
-        findViewById<WebView>(R.id.webview_video).loadData(html, "text/html", "utf-8")
+        webview_video.loadData(html, "text/html", "utf-8")
     }
 
     private fun setupBrightcove() {
@@ -279,23 +279,23 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
 
         // Only this path assigns eventEmitter; setupGoogleIMA and setupCuePoints read it, so it
         // must be set before setupGoogleIMA runs. The direct-URL path never uses it.
-        eventEmitter = findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).eventEmitter
+        eventEmitter = brightcove_video_view.eventEmitter
         setupGoogleIMA()
 
         val catalog = Catalog(
-            findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).eventEmitter,
+            brightcove_video_view.eventEmitter,
             getString(R.string.brightcove_account_id),
             getString(R.string.brightcove_policy_key)
         )
         val videoId = intent.getStringExtra("videoId")
-        catalog.findVideoByID(videoId!!, object : VideoListener() {
+        catalog.findVideoByID(videoId, object : VideoListener() {
             override fun onVideo(video: Video) {
-                findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).add(video)
+                brightcove_video_view.add(video)
 
                 // Starting only when not already playing keeps a second onVideo from restarting
                 // playback.
-                if (!findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).isPlaying) {
-                    findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).start()
+                if (!brightcove_video_view.isPlaying) {
+                    brightcove_video_view.start()
                 }
             }
 
@@ -312,8 +312,8 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
     }
 
     private fun initBrightcove() {
-        findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).setOnCompletionListener(this@VideoDetailActivity)
-        mediaController = BrightcoveMediaController(findViewById<BrightcoveVideoView>(R.id.brightcove_video_view))
+        brightcove_video_view.setOnCompletionListener(this@VideoDetailActivity)
+        mediaController = BrightcoveMediaController(brightcove_video_view)
     }
 
     private fun setupCuePoints(source: Source) {
@@ -396,7 +396,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
                 val adDisplayContainer = sdkFactory.createAdDisplayContainer()
                 val googleVideoAdPlayer = googleIMAComponent.getVideoAdPlayer()
                 adDisplayContainer.setPlayer(googleVideoAdPlayer as VideoAdPlayer)
-                adDisplayContainer.setAdContainer(findViewById<BrightcoveVideoView>(R.id.brightcove_video_view))
+                adDisplayContainer.setAdContainer(brightcove_video_view)
 
                 val companionAdSlots = ArrayList<CompanionAdSlot>()
                 val companionAdSlot = sdkFactory.createCompanionAdSlot()
@@ -449,7 +449,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
         val articleTitle = intent.getStringExtra("videoTitle")
         val path = "/article/$articleId/video"
 
-        Witness.track(PageScreen("article", articleTitle, path))
+        Witness.send(PageHit("article", articleTitle, path))
     }
 
     // Pauses playback when the screen turns off or a call is in progress
@@ -462,7 +462,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
                 intent.action == TelephonyManager.ACTION_PHONE_STATE_CHANGED
                 && (TelephonyManager.EXTRA_STATE_IDLE != intent.getStringExtra(TelephonyManager.EXTRA_STATE))
             ) {
-                findViewById<BrightcoveVideoView>(R.id.brightcove_video_view).pause()
+                brightcove_video_view.pause()
             }
         }
     }

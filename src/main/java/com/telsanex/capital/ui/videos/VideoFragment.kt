@@ -1,9 +1,9 @@
 package com.telsanex.capital.ui.videos
 
 import android.os.Bundle
-import com.google.android.material.snackbar.Snackbar
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.design.widget.Snackbar
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.FrameLayout
 
@@ -14,12 +14,12 @@ import com.telsanex.capital.data.model.MenuItem
 import com.telsanex.capital.data.network.RestService
 import com.telsanex.capital.ui.adapter.VideoRecyclerAdapter
 
-import tv.zenbetix.adsmanager.model.targeting.PageTargeting
-import tv.zenbetix.adsmanager.AdsManager
+import tv.zenbetix.adsmanager.advert.request.SectionAdvertRequest
+import tv.zenbetix.adsmanager.display.AdsManager
 import tv.zenbetix.tools.ui.recycler.EmptyRecyclerView
-import tv.zenbetix.tools.ui.recycler.LoadMoreScrollListener
+import tv.zenbetix.tools.ui.recycler.EndlessScrollListener
 import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
+import tv.zenbetix.witness.model.event.PageEvent
 
 /**
  * Video Fragment
@@ -34,7 +34,7 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
     /**
      * Scroll listener
      */
-    private lateinit var scrollListener: LoadMoreScrollListener
+    private lateinit var scrollListener: EndlessScrollListener
 
     /**
      * TAG
@@ -52,7 +52,7 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
      * @return String
      */
     override val filter: String
-        get() = arguments!!.getString(CapitalConsts.ARG_FILTER, "")
+        get() = arguments.getString(CapitalConsts.ARG_FILTER, "")
 
     /**
      * Offset
@@ -82,7 +82,7 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
 
         // the presenter registers itself on the view
         VideoPresenter(
-                RestService.with(requireContext()),
+                RestService.with(context),
                 this)
     }
 
@@ -98,32 +98,32 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
         setHasOptionsMenu(true)
 
         // Swipe to refresh
-        requireView().findViewById<SwipeRefreshLayout>(R.id.feed_swipe_container).setOnRefreshListener(this)
+        this.view.findViewById<SwipeRefreshLayout>(R.id.feed_swipe_container).setOnRefreshListener(this)
 
-        requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).setHasFixedSize(true)
-        requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(requireContext())
+        this.view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setHasFixedSize(true)
+        this.view.findViewById<EmptyRecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
 
         // The adapter wraps the same `items` list that showData fills before display, so rows
         // stored early appear once it is attached.
         adapter = VideoRecyclerAdapter(
-                items, filter, requireContext(), binder())
+                items, filter, context, binder())
 
         // Each loadMore asks the presenter for the next page; the offset for that page is read
         // from the adapter's data count.
-        scrollListener = object : LoadMoreScrollListener(2) {
+        scrollListener = object : EndlessScrollListener(2) {
             override fun loadMore() = presenter.load()
         }
-        requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).addOnScrollListener(scrollListener)
+        this.view.findViewById<EmptyRecyclerView>(R.id.recycler_view).addOnScrollListener(scrollListener)
 
         // Loading and empty views
         if (items.isEmpty())
             // The initial loader is only attached when nothing has been loaded yet, so a rebuilt
             // view with cached rows skips it.
-            requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).initLoadingView = requireActivity().findViewById(R.id.feed_progress)
-        requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).setEmptyViewAndCheckEmpty(requireActivity().findViewById(R.id.feed_empty_layout))
+            this.view.findViewById<EmptyRecyclerView>(R.id.recycler_view).initLoadingView = activity.findViewById(R.id.feed_progress)
+        this.view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setEmptyViewAndCheckEmpty(activity.findViewById(R.id.feed_empty_layout))
 
         // affect adapter
-        requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view).adapter = adapter
+        this.view.findViewById<EmptyRecyclerView>(R.id.recycler_view).adapter = adapter
 
         // hit
         hit()
@@ -151,7 +151,7 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
     override fun showData(resList: List<Any>) {
         // Before display, results replace the local list that the adapter wraps; once displayed,
         // they go through the adapter and the scroll listener is released.
-        if (!isDisplayed()) {
+        if (!isDisplayed) {
             items.clear()
             items.addAll(resList)
         } else {
@@ -175,7 +175,7 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
     override fun showLoader() {
         // The full-screen loader is only for the first load; later pages keep the list visible.
         if (items.isEmpty())
-            view!!.findViewById<EmptyRecyclerView>(R.id.recycler_view).showInitLoadingView()
+            view.findViewById<EmptyRecyclerView>(R.id.recycler_view).showInitLoadingView()
     }
 
     /**
@@ -183,9 +183,9 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
      */
     override fun hideLoader() {
         // Loader views are only touched while the fragment is displayed.
-        if (isDisplayed()) {
-            view!!.findViewById<SwipeRefreshLayout>(R.id.feed_swipe_container).isRefreshing = false
-            view!!.findViewById<EmptyRecyclerView>(R.id.recycler_view).hideInitLoadingView()
+        if (isDisplayed) {
+            view.findViewById<SwipeRefreshLayout>(R.id.feed_swipe_container).isRefreshing = false
+            view.findViewById<EmptyRecyclerView>(R.id.recycler_view).hideInitLoadingView()
         }
     }
 
@@ -193,9 +193,9 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
      * Show Error
      */
     override fun showError(message: String?) {
-        if (isDisplayed()) {
+        if (isDisplayed) {
             // A null message is shown as the text "null".
-            Snackbar.make(view!!.findViewById<FrameLayout>(R.id.feed_container), message.toString(), Snackbar.LENGTH_LONG).show()
+            Snackbar.make(view.findViewById<FrameLayout>(R.id.feed_container), message.toString()).show()
             // Marks the pending page load as failed in the listener.
             scrollListener.loadError()
         }
@@ -210,7 +210,7 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
 
         // advert data & witness
         setAdvertData("videos", "videos", path)
-        Witness.track(PageScreen(
+        Witness.track(PageEvent(
                 "videos",
                 "videos",
                 path
@@ -219,8 +219,8 @@ class VideoFragment : CapitalBaseViewFragment<VideoContract.Presenter>(), SwipeR
         // advert
         AdsManager.show(
                 aliasInter,
-                requireActivity(),
-                PageTargeting("videos", path, "videos", true, *arrayOf("section" to "videos"))
+                activity,
+                SectionAdvertRequest("videos", path, "videos", true, arrayOf("section" to "videos"))
         )
     }
 

@@ -70,7 +70,7 @@ public final class GetProfileJsonAdapter extends JsonAdapter {
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "GetProfile::class.java.g…his.constructorRef = it }");
                 }
-                // The trailing null fills the last declared parameter, of type Util.DEFAULT_CONSTRUCTOR_MARKER.
+                // The trailing null fills the last declared parameter, of type rm.a_2.c.
                 Object instance = localConstructor.newInstance(
                     userProfile_,
                     mask,

@@ -83,7 +83,7 @@ public final class GraphDataNewslettersJsonAdapter extends JsonAdapter {
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "GraphDataNewsletters::cl…his.constructorRef = it }");
                 }
                 // Arguments follow the declared order: both fields, then the mask, then null for
-                // the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
+                // the rm.a_2.c parameter.
                 Object instance = localConstructor.newInstance(
                     subscriptions_,
                     info_,

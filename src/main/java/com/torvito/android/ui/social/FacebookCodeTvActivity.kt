@@ -21,12 +21,12 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.login2.FacebookCodeObserver
 import app.login2.FacebookViewModel
-import app.login2.ObtainTvCodeCoroutine
+import app.login2.obtainTvCodeCoroutine
 import login.ShowBackgroundRunnable
 
 class FacebookCodeTvActivity : AppCompatActivity() {
 
-    private val viewModel: FacebookViewModel by viewModels()
+    val viewModel: FacebookViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,10 +47,10 @@ class FacebookCodeTvActivity : AppCompatActivity() {
             // The background image is downloaded off the main thread
             withContext(Dispatchers.IO) {
                 try {
-                    val imageLoader = TorviToImpl.getInstance(this@FacebookCodeTvActivity).config.imageLoader
+                    val imageLoader = TorviToImpl.getInstance(this@FacebookCodeTvActivity).account.sessionInfo
                     // With no image loader, the window keeps the solid colour background.
                     if (imageLoader != null) {
-                        imageLoader.getBitmapFromUrl(url, this@FacebookCodeTvActivity)?.let { bitmap ->
+                        imageLoader.getBitmap(url, this@FacebookCodeTvActivity)?.let { bitmap ->
                             BitmapUtils.transform(bitmap)?.let {
                                 // The bitmap is fetched on an IO thread, but views may only be
                                 // touched on the main thread.
@@ -68,8 +68,13 @@ class FacebookCodeTvActivity : AppCompatActivity() {
         }
         // The code request runs in the view model's scope, so recreating the activity does not
         // cancel it.
-        viewModel.viewModelScope.launch(block = ObtainTvCodeCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { obtainTvCodeCoroutine(viewModel) }
         // Bound to this activity's lifecycle, so results reach the views only while it is active.
-        viewModel.resultLiveData.observe(this, FacebookCodeObserver(pbLoading, contentContainer, tvLoginWithCode, this, tvLoginCode))
+        viewModel.codeResponse.observe(this, FacebookCodeObserver(pbLoading, contentContainer, tvLoginWithCode, this, tvLoginCode))
+    }
+
+    companion object {
+        /** Read by the decompiled observer StateObserver2 (R8 kept the class initialisation). */
+        const val resultCode = 0
     }
 }

@@ -14,35 +14,35 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.batch.android.callbacks.s;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.telsanex.bliss.ui.all.EvteRio;
+import com.telsanex.bliss.ui.all.EvteRio$Screen;
+import com.telsanex.bliss.ui.all.EvteRio$Target;
 import com.telsanex.bliss.ui.all.pager.pms.AllPMSViewModel;
 
 import app.evterio.EvteRioFragmentArgs;
 import app.evterio.GeneratedFragmentBase;
 import ui.allpms.AllPmsViews;
-import args.ArgsLazy;
-import binding.BindingHolder;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBinding;
 import app.brand.viewmodel.BrandViewModelFactory;
-import brand.DateTitleViewModel;
+import app.brand.viewmodel.BrandViewModel;
 import app.content.LinearContentBinding;
 import app.databinding.TabPagerBinding;
 import news.detail.ContentObserver;
-import diagnostics.AppUtils;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.kiosk.UiObserver;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.loading.AllBrandFragmentFactory;
 import app.loading.ItemSource;
-import app.media.LambdaImpl;
-import app.media.Reflection;
-import nav.NavHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import navigation.NavItemSelectedListener;
 import app.pms.pager.PmsPagerFragmentFactory;
 import app.ui2.ListUpdateObserver;
-import util.Lazy;
+import kotlin.Lazy;
 
 /**
  * Magazine pager screen. Which adapter and tabs are set up depends on the target in the fragment
@@ -56,10 +56,10 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
      * Arguments are parsed from the bundle on first access. That access throws if the fragment has
      * no arguments bundle.
      */
-    public final ArgsLazy<EvteRioFragmentArgs> screenViewModelLazy = new ArgsLazy<>(
-            Reflection.createKotlinClass(EvteRioFragmentArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy<EvteRioFragmentArgs> screenViewModelLazy = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(EvteRioFragmentArgs.class), new ArgumentsSupplier(this));
 
-    public DateTitleViewModel.DateTitleViewModelCreator allDateTitleViewModelFactory;
+    public BrandViewModel.Factory allDateTitleViewModelFactory;
     public final ViewModelLazy allDateTitleViewModelLazy;
 
     public final EvteRioFragmentArgs getScreenViewModel() {
@@ -68,50 +68,50 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final TabLayout getTabLayout() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         TabLayout tabLayout = ((TabPagerBinding)bindingHolder).tabs;
-        AppUtils.checkNotNullNamed(tabLayout, "binding.tabs");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabs");
         return tabLayout;
     }
 
     @Override
     public final ViewPager2 getViewPager() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ViewPager2 viewPager2 = ((TabPagerBinding)bindingHolder).pager;
-        AppUtils.checkNotNullNamed(viewPager2, "binding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
         return viewPager2;
     }
 
     @Override
     public final View getRootView() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         LinearLayout linearLayout = ((TabPagerBinding)bindingHolder).contentHolder.root;
-        AppUtils.checkNotNullNamed(linearLayout, "binding.emptyPms.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyPms.root");
         return linearLayout;
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.telsanex.capital.R.layout.fragment_evterio, viewGroup, false);
         // Follows the view currently being looked up, so the exception names the first missing
         // one. For example, a missing pager reports the pager id even if the progress and tabs
         // views are also missing.
         int i = com.telsanex.capital.R.id.empty_pms;
-        View findViewById = NavHelper.findViewById(inflate, com.telsanex.capital.R.id.empty_pms);
+        View findViewById = ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.empty_pms);
         if (findViewById != null) {
             LinearContentBinding linearContentBinding = new LinearContentBinding((LinearLayout)findViewById);
             i = com.telsanex.capital.R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2)NavHelper.findViewById(inflate, com.telsanex.capital.R.id.pager);
+            ViewPager2 viewPager2 = (ViewPager2)ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.pager);
             if (viewPager2 != null) {
                 i = com.telsanex.capital.R.id.progress;
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)NavHelper.findViewById(inflate, com.telsanex.capital.R.id.progress);
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.progress);
                 if (contentLoadingProgressBar != null) {
                     i = com.telsanex.capital.R.id.tabs;
-                    TabLayout tabLayout = (TabLayout)NavHelper.findViewById(inflate, com.telsanex.capital.R.id.tabs);
+                    TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(inflate, com.telsanex.capital.R.id.tabs);
                     if (tabLayout != null) {
                         return new TabPagerBinding((FrameLayout)inflate, linearContentBinding, viewPager2, contentLoadingProgressBar, tabLayout);
                     }
@@ -124,17 +124,17 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // All three values come from the same lazily parsed arguments.
         String magId = getScreenViewModel().magId;
         String magName = this.getScreenViewModel().magName;
-        EvteRio.Target target = this.getScreenViewModel().target;
+        EvteRio$Target target = this.getScreenViewModel().target;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        AppUtils.checkNotNullNamed(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Built again on every view creation, with the view lifecycle owner, so its observers end
         // with the view.
-        EvteRio.Screen screen = new EvteRio.Screen(magId, magName, target, lifecycleOwner, this);
+        EvteRio$Screen screen = new EvteRio$Screen(magId, magName, target, lifecycleOwner, this);
 
         switch (screen.target) {
             case PrismaShop: {
@@ -145,11 +145,11 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
                 screen.getViewPager().setAdapter(pagerAdapter);
                 TabLayout tabLayout = screen.getTabLayout();
                 ViewPager2 viewPager2 = screen.getViewPager();
-                s tabConfigurationStrategy = new s(pagerAdapter, 13);
+                NavItemSelectedListener tabConfigurationStrategy = new NavItemSelectedListener(pagerAdapter, 13);
                 screen.tabLayoutMediator = new TabLayoutMediator(
                         tabLayout, viewPager2, tabConfigurationStrategy);
-                screen.getPmsViewModel().user.f(screen.lifecycleOwner, new UiObserver(screen, 2));
-                screen.getPmsViewModel().magazines.f(screen.lifecycleOwner, new ListUpdateObserver(pagerAdapter, screen, 1));
+                screen.getViewModel().user.observe(screen.lifecycleOwner, new UiObserver(screen, 2));
+                screen.getViewModel().magazines.observe(screen.lifecycleOwner, new ListUpdateObserver(pagerAdapter, screen, 1));
                 break;
             }
             case Brand:
@@ -165,7 +165,7 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
                     NavItemSelectedListener tabConfigurationStrategy = new NavItemSelectedListener(pagerAdapter, 10);
                     screen.tabLayoutMediator = new TabLayoutMediator(
                             tabLayout, viewPager2, tabConfigurationStrategy);
-                    screen.evteRioView.getLoadingDelegate().getItems().f(screen.lifecycleOwner, new ContentObserver(pagerAdapter, screen, 1));
+                    screen.evteRioView.getLoadingDelegate().getItems().observe(screen.lifecycleOwner, new ContentObserver(pagerAdapter, screen, 1));
                 }
                 break;
             // Other targets get no adapter and no mediator.
@@ -175,7 +175,7 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
         TabLayoutMediator tabLayoutMediator = screen.tabLayoutMediator;
         // Null when the target was not handled or the brand id was empty.
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.a();
+            tabLayoutMediator.attach();
         }
     }
 
@@ -183,7 +183,7 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
      * Builds the date title view model factory from the magazine id in the arguments. Throws if
      * allDateTitleViewModelFactory was not injected before the first access.
      */
-    private final class DateTitleViewModelFactoryProvider extends LambdaImpl implements NullaryFunction {
+    private final class DateTitleViewModelFactoryProvider extends Lambda implements Function0 {
 
         public DateTitleViewModelFactoryProvider() {
             super(0);
@@ -194,13 +194,13 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
             EvteRioFragment fragment = EvteRioFragment.this;
             int i = EvteRioFragment.DEFAULT_INDEX;
             String magId = fragment.getScreenViewModel().magId;
-            DateTitleViewModel.DateTitleViewModelCreator dateTitleViewModelCreator = EvteRioFragment.this.allDateTitleViewModelFactory;
+            BrandViewModel.Factory dateTitleViewModelCreator = EvteRioFragment.this.allDateTitleViewModelFactory;
             if (dateTitleViewModelCreator == null) {
-                AppUtils.throwUninitialized("allDateTitleViewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("allDateTitleViewModelFactory");
                 throw null;
             }
             // A null magazine id fails here rather than inside the factory.
-            AppUtils.checkParameterNotNull(magId, "id");
+            Intrinsics.checkNotNullParameter(magId, "id");
             return new BrandViewModelFactory(dateTitleViewModelCreator, magId);
         }
     }
@@ -209,20 +209,20 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
     public final ItemSource getLoadingDelegate() {
         // The view model is created on the first call, using the magazine id in the arguments at
         // that time.
-        return (DateTitleViewModel)this.allDateTitleViewModelLazy.getValue();
+        return (BrandViewModel)this.allDateTitleViewModelLazy.getValue();
     }
 
     @Override
     public final ProgressBar getProgressBar() {
-        BindingHolder bindingHolder = this.binding;
-        AppUtils.checkNotNull(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         ContentLoadingProgressBar contentLoadingProgressBar = ((TabPagerBinding)bindingHolder).progress;
-        AppUtils.checkNotNullNamed(contentLoadingProgressBar, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "binding.progress");
         return contentLoadingProgressBar;
     }
 
     @Override
-    public final AllPMSViewModel getPmsViewModel() {
+    public final AllPMSViewModel getViewModel() {
         return (AllPMSViewModel)this.pmsViewModelLazy.getValue();
     }
 
@@ -235,19 +235,19 @@ public final class EvteRioFragment extends GeneratedFragmentBase implements AllP
         FragmentSupplier ownerFragmentSupplier = new FragmentSupplier(this);
         // The owner is resolved through the lazy when the store, extras or factory is first
         // requested.
-        Lazy wrappedOwnerLazy = LazyFactory.create(new OwnerSupplier(ownerFragmentSupplier));
+        Lazy wrappedOwnerLazy = LazyKt.lazy(new OwnerSupplier(ownerFragmentSupplier));
         this.pmsViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
-                this, Reflection.createKotlinClass(AllPMSViewModel.class), new OwnerViewModelStoreSupplier(wrappedOwnerLazy),
+                this, Reflection.getOrCreateKotlinClass(AllPMSViewModel.class), new OwnerViewModelStoreSupplier(wrappedOwnerLazy),
                 new OwnerCreationExtrasSupplier(wrappedOwnerLazy),
                 new OwnerViewModelFactorySupplier(this, wrappedOwnerLazy));
 
         DateTitleViewModelFactoryProvider viewModelFactoryProvider = new DateTitleViewModelFactoryProvider();
         OwnerFragmentSupplier ownerFragmentSupplier2 = new OwnerFragmentSupplier(this);
-        Lazy wrappedOwnerLazy2 = LazyFactory.create(new WrappedOwnerSupplier(ownerFragmentSupplier2));
+        Lazy wrappedOwnerLazy2 = LazyKt.lazy(new WrappedOwnerSupplier(ownerFragmentSupplier2));
         // This lazy takes its factory from the provider above. The other view model falls back to
         // the default factories.
         this.allDateTitleViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
-                this, Reflection.createKotlinClass(DateTitleViewModel.class), new PmsOwnerViewModelStoreSupplier(wrappedOwnerLazy2),
+                this, Reflection.getOrCreateKotlinClass(BrandViewModel.class), new PmsOwnerViewModelStoreSupplier(wrappedOwnerLazy2),
                 new PmsOwnerCreationExtrasSupplier(wrappedOwnerLazy2),
                 viewModelFactoryProvider);
     }

@@ -12,21 +12,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.devices.InjectableFragment
-import com.telsanex.bliss.baseui.components.activity.BaseActivity
+import app.common.SnackbarCallbacks
 import com.telsanex.bliss.ui.main.profile.devices.DevicesViewModel
 import com.telsanex.capital.R
 import databinding.FragmentDeviceListBinding
 import app.devices2.DevicesPresenter
-import devices.DevicesView
+import app.devices2.DevicesView
+import tracking.ListPage
 
-class DeviceListFragment : InjectableFragment(), DevicesView {
+class DeviceListFragment : InjectableFragment<ViewBinding>(), DevicesView {
 
     private val viewModel: DevicesViewModel by viewModels()
     /**
      * Lazy because getString and requireContext need an attached fragment. The one screen key
      * serves as both names and, prefixed with "/", as the path.
      */
-    override val screenTracker = lazy {
+    override val sourceProvider: Lazy<ListPage?> = lazy {
         val screenKey = getString(R.string.analytics_key_screen_devices)
         ScreenTrackingParams(screenKey, screenKey, "/$screenKey", requireContext())
     }
@@ -44,8 +45,8 @@ class DeviceListFragment : InjectableFragment(), DevicesView {
             this,
             this,
             viewModel,
-            requireActivity() as BaseActivity<*>,
-            displayer
+            requireActivity() as SnackbarCallbacks,
+            userData
         )
     }
 
@@ -53,16 +54,16 @@ class DeviceListFragment : InjectableFragment(), DevicesView {
      * Valid only while a binding exists; the !! throws before createBinding runs or after the view
      * is gone.
      */
-    override val progressBar: ProgressBar
-        get() = (binding!! as FragmentDeviceListBinding).progressProfileDevices
-    override val recyclerView: RecyclerView
-        get() = (binding!! as FragmentDeviceListBinding).rvProfileDevices
+    override fun getProgressBar(): ProgressBar =
+        (binding!! as FragmentDeviceListBinding).progressProfileDevices
+    override fun getRecyclerView(): RecyclerView =
+        (binding!! as FragmentDeviceListBinding).rvProfileDevices
 
     override fun getTitleView(): TextView = (binding!! as FragmentDeviceListBinding).tvCountDevices
 
     override fun requireBinding(): ViewBinding = binding!!
 
     override fun refresh() {
-        findNavController().q()
+        findNavController().popBackStack()
     }
 }

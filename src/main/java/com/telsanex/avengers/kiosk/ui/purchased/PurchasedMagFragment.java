@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.SwipeEmptyViewBinding;
 import app.issue3.IssueData;
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.login.StateObserver2;
 import app.maglist.CellListener;
 import app.maglist.ConsentHandler;
@@ -18,8 +18,8 @@ import app.maglist.ItemOpener;
 import app.maglist.MagAdapter;
 import app.purchased.ui.BasePurchasedFragment;
 import app.ui.snackbar.SnackbarHelper;
-import app.utils.ActivityUtils;
-import app.viewbinding.BindingHolder;
+import app.common.SnackbarCallbacks;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.telsanex.capital.R;
 import java.util.Objects;
@@ -33,13 +33,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PurchasedMagFragment extends BasePurchasedFragment implements ConsentHandler.Listener {
 
+    /** Read by the decompiled observers where they touched the companion. */
+    public static final int POSITION_UNSET = 0;
     public final int emptyTextRes;
     public ConsentHandler deleteHelper;
     public final ViewModelLazy viewModel;
 
     public PurchasedMagFragment() {
         emptyTextRes = R.string.no_purchased_mag;
-        Lazy ownerLazy = LazyFactory.createLazyNow(new OwnerProvider(new FragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(new FragmentProvider(this)));
         // Only the lazy is built here; PurchasedMagViewModel is resolved on the first
         // getViewModel(). Store, extras and factory come from this fragment.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PurchasedMagViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
@@ -59,7 +61,7 @@ public final class PurchasedMagFragment extends BasePurchasedFragment implements
         super.onAttach(context);
         // purchaseHelper is set on each attach with the attaching context and stays null before
         // the first attach.
-        purchaseHelper = LazyFactory.createLazy(new LazyPurchaseHelper(context));
+        purchaseHelper = LazyKt.lazy(new LazyPurchaseHelper(context));
     }
 
     public final void startDelete(IssueData item) {
@@ -84,13 +86,13 @@ public final class PurchasedMagFragment extends BasePurchasedFragment implements
                     fragment.startDelete(mag);
                 } else {
                     PurchasedMagViewModel model = fragment.getViewModel();
-                    model.downloadManager.download(mag);
+                    model.downloadManager.downloadIssue(mag);
                     FragmentActivity activity = fragment.requireActivity();
-                    BindingHolder bindingHolder = fragment.binding;
+                    ViewBinding bindingHolder = fragment.binding;
                     // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(((SwipeEmptyViewBinding) bindingHolder).rootLayout, R.string.mag_download_will_start, 0);
-                    SnackbarHelper.applyStyle(snackbar);
-                    ActivityUtils.showSnackbar(activity, snackbar);
+                    Snackbar snackbar = Snackbar.make(((SwipeEmptyViewBinding) bindingHolder).rootView, R.string.mag_download_will_start, 0);
+                    SnackbarHelper.addCheckIcon(snackbar);
+                    ((SnackbarCallbacks) activity).onSnackbarResult(snackbar, false);
                 }
             }
 
@@ -103,7 +105,7 @@ public final class PurchasedMagFragment extends BasePurchasedFragment implements
         // IsPurchasedPredicate is true only for items whose loaded flag is TRUE. This matches the
         // delete/download split in onActionClicked.
         MagAdapter magAdapter = new MagAdapter(R.layout.cell_purchased_mag, cellListener, IsPurchasedPredicate.INSTANCE);
-        BindingHolder bindingHolder = this.binding;
+        ViewBinding bindingHolder = this.binding;
         ((SwipeEmptyViewBinding) bindingHolder).emptyView.setAdapter(magAdapter);
         getViewModel().purchasedMags.observe(getViewLifecycleOwner(), new StateObserver2(magAdapter, 5));
     }
@@ -147,6 +149,6 @@ public final class PurchasedMagFragment extends BasePurchasedFragment implements
     @Override
     public final void onConfirmDelete(IssueData mag) {
         PurchasedMagViewModel model = getViewModel();
-        model.downloadManager.delete(mag);
+        model.downloadManager.clearIssue(mag);
     }
 }

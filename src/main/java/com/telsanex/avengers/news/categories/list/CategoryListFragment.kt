@@ -1,5 +1,6 @@
 package com.telsanex.avengers.news.categories.list
 
+import app.nav.destinations.NavDestinationB
 import app.account.jobs.AccountHelper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.catalog.ItemProvider
 import com.google.android.material.appbar.AppBarLayout
@@ -31,7 +33,6 @@ import app.news.HiltFragmentBase
 import app.options.Option
 import app.tracking.BatchAttributeTracker
 import app.tracking.SubscriptionTracker
-import views.ChildViews
 
 @AndroidEntryPoint
 class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
@@ -75,26 +76,26 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
      * Checks required children in layout order and throws naming the first one missing, so a
      * broken layout fails here rather than later in onViewCreated.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabbedNewsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabbedNewsBinding {
         val view = inflater.inflate(R.layout.fragment_tabbed_news, container, false)
         // Id of the first required child view that is missing
         var missingId = R.id.categoryListFilterAndTabsContent
-        if (ChildViews.find<LinearLayoutCompat>(view, R.id.categoryListFilterAndTabsContent) != null) {
+        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.categoryListFilterAndTabsContent) != null) {
             missingId = R.id.categoryListFilterBtn
-            if (ChildViews.find<MaterialButton>(view, R.id.categoryListFilterBtn) != null) {
+            if (ViewBindings.findChildViewById<MaterialButton>(view, R.id.categoryListFilterBtn) != null) {
                 missingId = R.id.categoryListLoadingViewContent
-                if (ChildViews.find<LinearLayoutCompat>(view, R.id.categoryListLoadingViewContent) != null) {
+                if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.categoryListLoadingViewContent) != null) {
                     // The inflated root must be a FrameLayout; any other root type throws
                     // ClassCastException here.
                     val root = view as FrameLayout
                     missingId = R.id.pager
-                    val pager = ChildViews.find<ViewPager2>(view, R.id.pager)
+                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
                     if (pager != null) {
                         missingId = R.id.progress
-                        val progress = ChildViews.find<ContentLoadingProgressBar>(view, R.id.progress)
+                        val progress = ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, R.id.progress)
                         if (progress != null) {
                             missingId = R.id.tab_layout
-                            val tabLayout = ChildViews.find<TabLayout>(view, R.id.tab_layout)
+                            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout)
                             if (tabLayout != null) {
                                 return FragmentTabbedNewsBinding(root, pager, progress, tabLayout)
                             }
@@ -112,7 +113,7 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
      * The button and toolbar belong to the activity, not this view, so both lookups give null once
      * the fragment is detached. Showing the button clears the toolbar scroll flags.
      */
-    private fun updateSubscribeButton(isActivated: Boolean) {
+    fun updateSubscribeButton(isActivated: Boolean) {
         activity?.run {
 
             val openSubscriptionButton = findViewById<MaterialButton>(R.id.subscribeBtn)
@@ -205,7 +206,7 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
         // With the option off, the activity button is never shown from here.
         if(brandSetup.isEnabled)
             subscribeViewModel.state.observe(viewLifecycleOwner) { isActivated ->
-                updateSubscribeButton(isActivated)
+                updateSubscribeButton(isActivated is NavDestinationB.NavDestinationBSettings)
             }
 
     }
@@ -218,5 +219,7 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
 
     companion object {
         private const val defaultIndex = 0
+        /** Read by NavigationClickDispatcher case 6 (the home's subscribe button). */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -18,20 +18,19 @@ import app.account.jobs.AccountHelper
 import app.bookmark.SaveBookmarkHandler
 import app.catalog.ItemInfo
 import app.catalog.ItemProvider
-import com.telsanex.avengers.app.config.NewsConfig
-import com.telsanex.avengers.app.list.ListPage
-import com.telsanex.avengers.app.logging.Logger
+import app.news.NewsConfig
+import tracking.ListPage
+import logging.Logger
 import app.navigation.NewsDeepLinkHandler
 import app.newsletters.ScreenObserver
 import com.telsanex.avengers.app.tracking.ArticleReadNotifier
-import app.tracking.ResponseUtils
 import app.tracking.wrapper.TrackingHelperWrapper
-import com.telsanex.avengers.app.transition.SharedElement
+import androidx.core.util.Pair as SharedElement
 import app.ui.binding.RecyclerEmptyBinding
 import app.ui.binding2.EmptyStateBinding
 import navigation.PreferencesHolder
 import navigation.SessionProvider
-import com.telsanex.avengers.news.ArticleFlags
+import news.ContentItem.ContentItemHelper as ArticleFlags
 import news.News
 import news.NewsItemDetail
 import news.detail.BaseHiltFragment
@@ -56,29 +55,29 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListener, Refreshable, SessionProvider {
 
-    override fun newsItem(newsItem: NewsItem) {
+    override fun onNewsItem(newsItem: NewsItem) {
     }
 
-    override fun newsItemWithSharedElement(sharedElements: Array<SharedElement<View, String>>, newsItem: NewsItem) {
+    override fun onNewsItemWithTransitions(sharedElements: Array<SharedElement<View, String>>, newsItem: NewsItem) {
     }
 
     @Inject
     lateinit var newsTracker: TrackingHelperWrapper
 
 
-    override fun trackReadArticle() {
+    fun trackReadArticle() {
         ArticleReadNotifier.onArticleRead(this)
         // Category and tag events are sent independently, each only when its value is non-null.
         val currentArticle = viewModel.state.value?.newsDetail?.news
         currentArticle?.let {
-            it.category?.let { category -> ResponseUtils.trackEvent("read_article_category", category) }
+            it.category?.let { category -> Batch.User.trackEvent("read_article_category", category) }
         }
         currentArticle?.let {
-            it.tagName?.let { tagName -> ResponseUtils.trackEvent("read_article_tag", tagName) }
+            it.tagName?.let { tagName -> Batch.User.trackEvent("read_article_tag", tagName) }
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerEmptyBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerEmptyBinding {
         // Inflated without a parent, so the root's own layout params from the XML are not applied
         // against a container.
         val view = layoutInflater.inflate(R.layout.fragment_news_detail, null, false)
@@ -109,7 +108,7 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
     lateinit var preferencesHolder: PreferencesHolder
 
     @Inject
-    lateinit var viewModelFactory: NewsDetailViewModel.Factory
+    lateinit var viewModelFactory: NewsDetailViewModel.NewsDetailViewModelFactory
 
     @Inject
     lateinit var newsDeepLinkHandler: NewsDeepLinkHandler
@@ -129,10 +128,10 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
      * Autoplay follows the configured default; the other player options are always on for this
      * screen.
      */
-    private val videoPlayerHelper: VideoPlayerHelper = object : VideoPlayerHelper() {
+    val videoPlayerHelper: VideoPlayerHelper = object : VideoPlayerHelper() {
         override fun createArguments() = Bundle().apply {
             putBoolean("extra_sync_is_header_integration", true)
-            putBoolean("extra_default_autoplay_enabled", newsConfig.isAutoplayEnabled)
+            putBoolean("extra_default_autoplay_enabled", newsConfig.isVideoAutoPlayEnabled)
             putBoolean("extra_display_autoplay_settings", true)
             putBoolean("extra_display_fullscreen_button", true)
             putBoolean("extra_play_pause_video_when_scroll_change", true)
@@ -152,7 +151,7 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
     lateinit var saveBookmarkHandler: SaveBookmarkHandler
 
 
-    private lateinit var newsFlow: Lazy<ListPage>
+    @JvmField var newsFlow: Lazy<ListPage>? = null
 
     var hasLoaded = false
 
@@ -171,7 +170,7 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
         // alive after this fragment is gone.
         videoPlayerHelper.fragmentManagerRef = WeakReference(childFragmentManager)
         if (activity !is FragmentActivity) {
-            throw ro.g_2("You must pass activity which implement BritemexActivityCallbacks")
+            throw NotImplementedError("You must pass activity which implement BritemexActivityCallbacks")
         }
         activity.onAttached(videoPlayerHelper)
     }
@@ -192,8 +191,8 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as NewsDetailActivity).subscribeViewModel.load()
-        (activity as NewsDetailActivity).subscribeViewModel.state.observe(viewLifecycleOwner, ScreenObserver(this, viewModel))
+        (activity as NewsDetailActivity).getSubscribeViewModel().checkSubscriptionState()
+        (activity as NewsDetailActivity).getSubscribeViewModel().state.observe(viewLifecycleOwner, ScreenObserver(this, viewModel, 1))
     }
 
     private var videoPlayerCallbacks: VideoPlayerHelper.BritemexActivityCallbacks? = null
@@ -205,13 +204,13 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
     }
 
 
-    private fun notifyActivityState(newsItem: News, isVideoPlaybackAllowed: Boolean) {
+    fun notifyActivityState(newsItem: News, isVideoPlaybackAllowed: Boolean) {
         // Hidden fragments do not push flags, and the article must be a NewsItemDetail or the cast
         // throws.
         if (isVisible) {
             activity.let {
                 if (it is StateListener) it.onFlagsChanged(
-                    ArticleFlags.from(newsItem as NewsItemDetail),
+                    ArticleFlags.isSaved(newsItem as NewsItemDetail),
                     isVideoPlaybackAllowed
                 )
             }
@@ -223,7 +222,7 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
         // with no loaded article nothing happens.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.value?.newsDetail?.news?.let {
-                saveBookmarkHandler.toggleSaveState(viewBinding.root, it)
+                saveBookmarkHandler.toggleSaveState(binding.root, it)
             }
         }
     }
@@ -231,7 +230,10 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
     /**
      * Starts true so playback is allowed until the first state change arrives.
      */
-    private var isVideoPlaybackAllowed = true
+    @JvmField var isVideoPlaybackAllowed = true
+
+    /** Set while a player of this article is in fullscreen (VideoPlayerHelper's players). */
+    @JvmField var isVideoFullscreen = false
 
     fun findCurrentArticle(): News? {
         return viewModel.state.value?.newsDetail?.news
@@ -241,7 +243,7 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
 
 
 
-    override fun getNewsFlow() = newsFlow
+    override val sourceProvider get() = newsFlow
 
     override fun onStateChanged(isResumed: Boolean, isPaused: Boolean) {
         // Playback is allowed only while resumed and not paused, e.g. resumed=true, paused=true

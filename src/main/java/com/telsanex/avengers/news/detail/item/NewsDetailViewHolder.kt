@@ -16,12 +16,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.preference.PreferenceManager
-import app.AppUtils
+import app.utils.AppUtils
 import com.google.android.material.chip.Chip
 import com.telsanex.capital.R
 import com.telsanex.britemex.VideoPlayerHelper
 import app.common.BoundViewHolder
-import config.NewsConfig
+import app.news.NewsConfig
 import app.ui.binding.NewsDetailBinding
 import app.navigation.NewsDeepLinkHandler
 import news.detail.ChangeListener
@@ -30,15 +30,15 @@ import news.detail.DetailRequestBuilder
 import news.detail.HtmlContent
 import news.detail.HtmlWebViewClient
 import news.detail.NewsDetailContent
-import flow.asLiveData
+import androidx.lifecycle.asLiveData
 import fragments.FragmentAttachTask
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import app.device.NetworkUtils
-import news.NewsImage
+import news.NewsItemDetail.NewsItemDetailHelper as NewsImage
 import news.VideoRef
-import picture.PictureLoader
+import images.PictureLoader
 import app.player.BrightcovePlayerFragment2
 import app.player.DailymotionPlayerFragment
 import app.player.WebVideoPlayerFragment
@@ -48,8 +48,8 @@ import text.CollectionsUtil
 import tracking.UserAttributes
 import app.favorites2.CoroutineUtils
 import video.VideoId
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 /**
  * Binds one news detail item into the header, body WebView, image, tags, video slot and paywall
@@ -62,19 +62,22 @@ class NewsDetailViewHolder(
     private val layoutInflater: LayoutInflater,
     newsDeeplinkHandler: NewsDeepLinkHandler,
     private val newsSetup: ItemInfo,
-    private val listener: ChangeListener,
-    private val subscriptionListener: Controller,
+    @JvmField val listener: ChangeListener,
+    @JvmField val subscriptionListener: Controller,
     newsSettings: PreferencesHolder,
     private val newsConfig: NewsConfig,
     private val videoPlayerHelper: VideoPlayerHelper,
-    private val trackingHelper: TrackingHelperWrapper,
+    @JvmField val trackingHelper: TrackingHelperWrapper,
     private val isConnected: Boolean,
     private val hideConnectButton: Boolean,
     private val isPaywallEnabled: Boolean,
     private val brandName: String
 ) : BoundViewHolder<Any?>(itemView), DefaultLifecycleObserver {
 
-    private val binding = NewsDetailBinding.bind(itemView)
+    @JvmField val binding = NewsDetailBinding.bind(itemView)
+
+    /** The bound content (BoundViewHolder.item). */
+    private val itemObject: Any? get() = item
 
     init {
         val context = itemView.context
@@ -101,7 +104,7 @@ class NewsDetailViewHolder(
 
         // Each change to user preferences re-runs the non-forced video setup, so a changed
         // autoplay setting applies to the item already on screen.
-        val newsSettingsLiveData = newsSettings.userPreferences.changes().asLiveData()
+        val newsSettingsLiveData = newsSettings.userPreferences.values.asLiveData()
         newsSettingsLiveData.observe(lifecycleOwner) {
             (itemObject as NewsDetailContent?)?.newsDetail?.videos?.firstOrNull()?.let { playVideo(it, false) }
         }
@@ -117,7 +120,7 @@ class NewsDetailViewHolder(
      * o is the previously bound content and item is the new one. A null new item leaves every view
      * as it was.
      */
-    override fun bind(o: Any?, item: Any?) {
+    override fun onItemChanged(o: Any?, item: Any?) {
         val oldContent = o as NewsDetailContent?
         val newContent = item as NewsDetailContent?
         if (newContent == null) {
@@ -129,10 +132,10 @@ class NewsDetailViewHolder(
                 text = newContent.newsDetail.news.title
             }
 
-            if (!TextUtils.isEmpty(newContent.newsDetail.news.summary)) {
+            if (!TextUtils.isEmpty(newContent.newsDetail.news.subtitle)) {
                 newsHeaderTV.show()
                 newsHeaderTV.setText(
-                    newContent.newsDetail.news.summary?.let {
+                    newContent.newsDetail.news.subtitle?.let {
                         // The flags overload only exists from API 24; older devices use the legacy
                         // three-argument form. trim() drops the whitespace that paragraph tags
                         // leave at the edges.
@@ -162,8 +165,8 @@ class NewsDetailViewHolder(
                 val theme = context.theme
                 val htmlContent = HtmlContent(
                     newContent.htmlContent.template,
-                    newContent.newsDetail.news.author,
-                    newContent.newsDetail.news.source,
+                    newContent.newsDetail.news.content,
+                    newContent.htmlContent.js,
                     CoroutineUtils.toHexColor(AppUtils.resolveThemeAttr(theme, android.R.attr.colorBackground)),
                     CoroutineUtils.toHexColor(AppUtils.resolveThemeAttr(theme, android.R.attr.textColorPrimary)),
                     CoroutineUtils.toHexColor(AppUtils.resolveThemeAttr(theme, android.R.attr.colorPrimary)),
@@ -211,11 +214,11 @@ class NewsDetailViewHolder(
                 seeImage.hide()
             }
 
-            if (!newContent.newsDetail.news.tagIds.isNullOrEmpty()) {
+            if (!newContent.newsDetail.news.author.isNullOrEmpty()) {
                 newsAuthorTV.show()
                 newsAuthorTV.text = itemView.context.getString(
                     R.string.news_authors,
-                    newContent.newsDetail.news.tagIds?.joinToString(", ")
+                    newContent.newsDetail.news.author
                 )
             } else {
                 newsAuthorTV.hide()
@@ -247,10 +250,10 @@ class NewsDetailViewHolder(
                 }
             }
 
-            if (!TextUtils.isEmpty(newContent.newsDetail.news.credit)) {
+            if (!TextUtils.isEmpty(newContent.newsDetail.news.picCredit)) {
                 newsCreditTV.show()
                 newsCreditTV.text =
-                    itemView.context.getString(R.string.picture_credit, newContent.newsDetail.news.credit)
+                    itemView.context.getString(R.string.picture_credit, newContent.newsDetail.news.picCredit)
             } else {
                 newsCreditTV.hide()
             }
@@ -271,7 +274,7 @@ class NewsDetailViewHolder(
                         ) as Chip).apply {
                             text = tag.name
                             setOnClickListener {
-                                listener.onTagClicked(tag)
+                                listener.onTagSelected(tag)
                             }
                         }.also { tagsContainerFL.addView(it) }
                     }
@@ -284,7 +287,7 @@ class NewsDetailViewHolder(
             if (isPaywallEnabled) {
                 // When commentsEnabled is true, the premium block is shown, and the paywall also
                 // appears for users who are not connected.
-                newContent.newsDetail.news.commentsEnabled.run {
+                newContent.newsDetail.news.premium.run {
                     if (this) {
                         binding.premiumContent.show()
                         if (!isConnected) {
@@ -305,10 +308,10 @@ class NewsDetailViewHolder(
                             subParagraph.paywallBPSecond.text =
                                 itemView.context.getString(R.string.news_premium_paywall_second_bp, brandName)
                             subParagraph.paywallConnectButton.setOnClickListener {
-                                subscriptionListener.onConnectClicked()
+                                subscriptionListener.onLoadFinished()
                             }
                             subParagraph.paywallGoToOffers.setOnClickListener {
-                                subscriptionListener.onSuscribeClicked()
+                                subscriptionListener.onLoadStarted()
                             }
                         } else {
                             binding.viewPaywall.root.hide()
@@ -340,14 +343,14 @@ class NewsDetailViewHolder(
             val isAccessibilityEnabled = accessibilityManager != null &&
                 accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled
 
-            var isAutoplayEnabled = newsConfig.isVideoAutoplayEnabled() &&
+            var isAutoplayEnabled = newsConfig.isVideoAutoPlayEnabled() &&
                 !NetworkUtils.isConnectionSlow(appContext) && !isAccessibilityEnabled
 
             binding.videoContainerFL.show()
             binding.newsPictureIV.hide()
 
             val helper = videoPlayerHelper
-            val id = videoRef.id
+            val id = videoRef.providerId
             // Video type: 1 for Brightcove, 2 for Dailymotion
             val videoId: VideoId? = if (CollectionsUtil.isValid(provider) && CollectionsUtil.isValid(id)) {
                 when (provider?.lowercase()) {
@@ -361,8 +364,8 @@ class NewsDetailViewHolder(
             val videoContainer = binding.videoContainerFL
             // When the news has no id, the key becomes "provider:id", for example
             // "brightcove:123", so it is never null.
-            val newsId: String? = (itemObject as NewsDetailContent?)?.newsDetail?.news?.id
-                ?: "${videoRef.provider}:${videoRef.id}"
+            val newsId: String? = (itemObject as NewsDetailContent?)?.newsDetail?.news?.apiId
+                ?: "${videoRef.provider}:${videoRef.providerId}"
             val uniqueId: String? = newsId ?: videoId?.uniqueId
             // This only claims the helper's slot when no other content holds it.
             if (helper.currentUniqueId == null) {
@@ -464,7 +467,7 @@ class NewsDetailViewHolder(
                         // the fragment asks to be removed once the video completes.
                         player?.setOnCompletedListener(null)
                         player?.start()
-                        val fragmentArguments = playerFragment.arguments
+                        val fragmentArguments = playerFragment?.arguments
                         if (fragmentArguments != null &&
                             fragmentArguments.getBoolean("extra_remove_when_video_completed") &&
                             player != null
@@ -487,7 +490,7 @@ class NewsDetailViewHolder(
 
             if (attached) {
                 (itemObject as NewsDetailContent?)?.newsDetail?.news?.let { news ->
-                    UserAttributes.put("watched_video", videoRef.title)
+                    UserAttributes.put("watched_video", news.title)
                     UserAttributes.put("watched_video_category", news.category)
                 }
                 binding.playVideoBtn.hide()
@@ -524,7 +527,7 @@ class NewsDetailViewHolder(
     }
 
     private companion object {
-        private val sameDayChecker = SameDayChecker()
+        @JvmField val sameDayChecker = SameDayChecker()
         /**
          * French locale, with a literal 'h' between hours and minutes.
          */

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bookmark.SaveBookmarkHandler
 import app.catalog.ItemProvider
@@ -28,7 +29,6 @@ import news.detail.Refreshable
 import navigation.SessionProvider
 import app.viewpager.swipe.NestedPagerTouchHandler
 import app.tracking.wrapper.TrackingHelperWrapper
-import viewpager.recyclerView
 
 @AndroidEntryPoint
 class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPagingBinding>(), Refreshable, SessionProvider {
@@ -49,24 +49,26 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
 
     private val viewModel: NewsDetailPagingViewModel by viewModels {
         NewsDetailViewModelFactory(
-            newsViewModelFactory = vmFactory,
+            factory = vmFactory,
             tag = navArgs.tag,
             category = navArgs.category,
-            showFavoritesOnly = navArgs.showFavorites,
-            selectedSectionId = navArgs.sectionId
+            pinned = navArgs.showFavorites,
+            pageSize = navArgs.sectionId
         )
     }
 
     /**
      * -1 means no page has been selected yet, so the first onPageSelected is not tracked.
      */
-    private var currentIndex = -1
+    @JvmField
+    var currentIndex = -1
 
     /**
      * Pager adapter keyed by item id, so pages keep their fragment state when the list changes.
      */
     class NewsDetailPaging(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
+        @JvmField
         val items: ArrayList<NewsItem> = arrayListOf()
 
         /**
@@ -132,7 +134,7 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
         return adapter.getItemAt(binding.newsDetailPagingVP2.currentItem)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewsDetailPagingBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewsDetailPagingBinding {
         return FragmentNewsDetailPagingBinding.inflate(
             layoutInflater,
             container,
@@ -169,7 +171,8 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
         }
 
         val adapter = NewsDetailPaging(this)
-        NestedPagerTouchHandler.attachDirectionDetector(binding.newsDetailPagingVP2.recyclerView)
+        // The pager's own RecyclerView is its first child.
+        NestedPagerTouchHandler.attachDirectionDetector(binding.newsDetailPagingVP2.getChildAt(0) as RecyclerView)
         binding.newsDetailPagingVP2.adapter = adapter
         viewModel.pagingData.observe(
             viewLifecycleOwner,

@@ -4,9 +4,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.squareup.sqldelight.RowMapper;
-import com.squareup.sqldelight.SqlDelightCompiledStatement;
-import com.squareup.sqldelight.SqlDelightStatement;
+import com.b.b.b_2;
+import com.b.b.c_2;
+import com.b.b.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,31 +123,31 @@ public interface CategoryModel {
          * Every select here returns full rows in table column order. That is why all three mapper
          * methods hand out the same Mapper.
          */
-        public SqlDelightStatement select_all() {
+        public d_2 select_all() {
             String sql = "SELECT * FROM category ORDER BY position";
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
         public Mapper<T> select_allMapper() {
             return new Mapper<>(this);
         }
 
-        public SqlDelightStatement select_all_primary() {
+        public d_2 select_all_primary() {
             String sql = "SELECT * FROM category where secondary = 0 ORDER BY position";
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
         public Mapper<T> select_all_primaryMapper() {
             return new Mapper<>(this);
         }
 
-        public SqlDelightStatement select_from_id(String category_id) {
+        public d_2 select_from_id(String category_id) {
             List<String> args = new ArrayList<>();
             StringBuilder sqlBuilder = new StringBuilder();
             sqlBuilder.append("SELECT * FROM category where category_id = ");
             sqlBuilder.append('?').append(1);
             args.add(category_id);
-            return new SqlDelightStatement(sqlBuilder.toString(), args.toArray(new String[args.size()]), Collections.singleton("category"));
+            return new d_2(sqlBuilder.toString(), args.toArray(new String[args.size()]), Collections.singleton("category"));
         }
 
         public Mapper<T> select_from_idMapper() {
@@ -161,7 +161,7 @@ public interface CategoryModel {
          * ?3, 1, ?4, ?5, ?6, 3, 1000)" with six arguments.
          */
         @Deprecated
-        public SqlDelightStatement insert_item(String category_id, String title, String filter, String color, Boolean secondary, String adAliasInter, String adAliasInfeed,
+        public d_2 insert_item(String category_id, String title, String filter, String color, Boolean secondary, String adAliasInter, String adAliasInfeed,
                                String adAliasNative, int position,
                                long last_modified) {
             List<String> args = new ArrayList<>();
@@ -228,21 +228,21 @@ public interface CategoryModel {
             }
 
             sqlBuilder.append(", ").append(position).append(", ").append(last_modified).append(")");
-            return new SqlDelightStatement(sqlBuilder.toString(), args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sqlBuilder.toString(), args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         @Deprecated
-        public SqlDelightStatement remove_item(String category_id) {
+        public d_2 remove_item(String category_id) {
             List<String> args = new ArrayList<>();
             StringBuilder sqlBuilder = new StringBuilder();
             sqlBuilder.append("DELETE from category where category_id = ");
             sqlBuilder.append('?').append(1);
             args.add(category_id);
-            return new SqlDelightStatement(sqlBuilder.toString(), args.toArray(new String[args.size()]), Collections.singleton("category"));
+            return new d_2(sqlBuilder.toString(), args.toArray(new String[args.size()]), Collections.singleton("category"));
         }
     }
 
-    final class Mapper<T extends CategoryModel> implements RowMapper<T> {
+    final class Mapper<T extends CategoryModel> implements b_2<T> {
         private final Factory<T> categoryModelFactory;
 
         public Mapper(Factory<T> categoryModelFactory) {
@@ -348,7 +348,7 @@ public interface CategoryModel {
         }
     }
 
-    final class Remove_item extends SqlDelightCompiledStatement.Delete {
+    final class Remove_item extends c_2.a_2 {
         public Remove_item(SQLiteDatabase database) {
             super("category", database.compileStatement("DELETE from category where category_id = ?"));
         }
@@ -358,7 +358,7 @@ public interface CategoryModel {
         }
     }
 
-    final class Insert_item extends SqlDelightCompiledStatement.Insert {
+    final class Insert_item extends c_2.b_2 {
         public Insert_item(SQLiteDatabase database) {
             super("category", database.compileStatement("INSERT OR REPLACE INTO category(category_id, title, filter, color, secondary, adAliasInter, adAliasInfeed, adAliasNative, position, last_modified) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"));
         }
@@ -409,13 +409,13 @@ public interface CategoryModel {
         }
     }
 
-    final class Delete_all extends SqlDelightCompiledStatement.Delete {
+    final class Delete_all extends c_2.a_2 {
         public Delete_all(SQLiteDatabase database) {
             super("category", database.compileStatement("DELETE from category"));
         }
     }
 
-    final class Delete_all_primary extends SqlDelightCompiledStatement.Delete {
+    final class Delete_all_primary extends c_2.a_2 {
         public Delete_all_primary(SQLiteDatabase database) {
             super("category", database.compileStatement("DELETE from category where secondary = 0"));
         }

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.squareup.sqldelight.SqlDelightCompiledStatement;
-import com.squareup.sqldelight.SqlDelightStatement;
+import com.b.b.c_2;
+import com.b.b.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,29 +67,29 @@ public interface FavoriteNewsModel {
             return new Marshal(copy);
         }
 
-        public final SqlDelightStatement select_all() {
+        public final d_2 select_all() {
 
             String sql = "SELECT * FROM favorite_news";
 
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement select_ids() {
+        public final d_2 select_ids() {
 
             // Newest favorites come first. The single selected column is read back by
             // select_idsMapper at index 0.
             String sql = "SELECT news_id FROM favorite_news order by last_modified DESC";
 
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement count_all() {
+        public final d_2 count_all() {
             String sql = "SELECT count(*) FROM favorite_news";
 
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement select_from_id(long id) {
+        public final d_2 select_from_id(long id) {
 
             StringBuilder builder = new StringBuilder();
             // id is a long, so the concatenated text is only digits and an optional minus sign.
@@ -99,10 +99,10 @@ public interface FavoriteNewsModel {
             List<String> args = new ArrayList<>();
 
             String sql = builder.toString();
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement select_by_news(String news_id) {
+        public final d_2 select_by_news(String news_id) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM favorite_news WHERE news_id = ");
@@ -114,10 +114,10 @@ public interface FavoriteNewsModel {
             args.add(news_id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement select_count_by_news(String news_id) {
+        public final d_2 select_count_by_news(String news_id) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT count(id) FROM favorite_news WHERE news_id = ");
@@ -127,14 +127,14 @@ public interface FavoriteNewsModel {
             args.add(news_id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Insert_item
          */
         @Deprecated
-        public final SqlDelightStatement insert_item(String news_id, boolean is_read, long last_modified) {
+        public final d_2 insert_item(String news_id, boolean is_read, long last_modified) {
 
             StringBuilder builder = new StringBuilder();
             // Only news_id is bound; is_read and last_modified are written in as literals.
@@ -149,14 +149,14 @@ public interface FavoriteNewsModel {
             builder.append(")");
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Remove_item
          */
         @Deprecated
-        public final SqlDelightStatement remove_item(long id) {
+        public final d_2 remove_item(long id) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE from favorite_news where id = " + id);
@@ -164,14 +164,14 @@ public interface FavoriteNewsModel {
             List<String> args = new ArrayList<>();
 
             String sql = builder.toString();
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Remove_item_by_news
          */
         @Deprecated
-        public final SqlDelightStatement remove_item_by_news(String news_id) {
+        public final d_2 remove_item_by_news(String news_id) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE from favorite_news where news_id = ");
@@ -181,15 +181,15 @@ public interface FavoriteNewsModel {
             args.add(news_id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         public final Mapper<T> select_allMapper() {
             return new Mapper<>(this);
         }
 
-        public final com.squareup.sqldelight.RowMapper<String> select_idsMapper() {
-            return new com.squareup.sqldelight.RowMapper<String>() {
+        public final com.b.b.b_2<String> select_idsMapper() {
+            return new com.b.b.b_2<String>() {
                 @Override
                 public String map(Cursor cursor) {
                     return cursor.getString(0);
@@ -197,8 +197,8 @@ public interface FavoriteNewsModel {
             };
         }
 
-        public final com.squareup.sqldelight.RowMapper<Long> count_allMapper() {
-            return new com.squareup.sqldelight.RowMapper<Long>() {
+        public final com.b.b.b_2<Long> count_allMapper() {
+            return new com.b.b.b_2<Long>() {
                 @Override
                 public Long map(Cursor cursor) {
                     return cursor.getLong(0);
@@ -214,8 +214,8 @@ public interface FavoriteNewsModel {
             return new Mapper<>(this);
         }
 
-        public final com.squareup.sqldelight.RowMapper<Long> select_count_by_newsMapper() {
-            return new com.squareup.sqldelight.RowMapper<Long>() {
+        public final com.b.b.b_2<Long> select_count_by_newsMapper() {
+            return new com.b.b.b_2<Long>() {
                 @Override
                 public Long map(Cursor cursor) {
                     // count(id) always returns exactly one row, so column 0 is present even for an
@@ -226,7 +226,7 @@ public interface FavoriteNewsModel {
         }
     }
 
-    public static final class Mapper<T extends FavoriteNewsModel> implements com.squareup.sqldelight.RowMapper<T> {
+    public static final class Mapper<T extends FavoriteNewsModel> implements com.b.b.b_2<T> {
         private final Factory<T> favoriteNewsModelFactory;
 
         public Mapper(Factory<T> favoriteNewsModelFactory) {
@@ -284,7 +284,7 @@ public interface FavoriteNewsModel {
         }
     }
 
-    public static final class Insert_item extends SqlDelightCompiledStatement.Insert {
+    public static final class Insert_item extends c_2.b_2 {
         public Insert_item(SQLiteDatabase database) {
             // id is left out so SQLite assigns it. A replace is triggered by the UNIQUE news_id.
             super(TABLE_NAME, database.compileStatement("INSERT OR REPLACE INTO " + TABLE_NAME + "(" + NEWS_ID + ", " + IS_READ + ", " + LAST_MODIFIED + ") VALUES(?, ?, ?)"));
@@ -299,7 +299,7 @@ public interface FavoriteNewsModel {
         }
     }
 
-    public static final class Remove_item extends SqlDelightCompiledStatement.Delete {
+    public static final class Remove_item extends c_2.a_2 {
         public Remove_item(SQLiteDatabase database) {
             // id is the primary key, so at most one row is deleted.
             super(TABLE_NAME, database.compileStatement("DELETE from " + TABLE_NAME + " where " + ID + " = ?"));
@@ -310,7 +310,7 @@ public interface FavoriteNewsModel {
         }
     }
 
-    public static final class Remove_item_by_news extends SqlDelightCompiledStatement.Delete {
+    public static final class Remove_item_by_news extends c_2.a_2 {
         public Remove_item_by_news(SQLiteDatabase database) {
             super(TABLE_NAME, database.compileStatement("DELETE from " + TABLE_NAME + " where " + NEWS_ID + " = ?"));
         }

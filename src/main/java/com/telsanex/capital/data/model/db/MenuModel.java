@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.squareup.sqldelight.SqlDelightCompiledStatement;
-import com.squareup.sqldelight.SqlDelightStatement;
+import com.b.b.c_2;
+import com.b.b.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,16 +81,16 @@ public interface MenuModel {
             return new Marshal(copy);
         }
 
-        public final SqlDelightStatement select_all() {
+        public final d_2 select_all() {
 
             // Sorted by ascending position. Rows with equal positions come back in no guaranteed
             // order.
             String sql = "SELECT * FROM menu ORDER BY position";
 
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement select_from_id(String menu_id) {
+        public final d_2 select_from_id(String menu_id) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM menu where menu_id = ");
@@ -100,14 +100,14 @@ public interface MenuModel {
             args.add(menu_id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Insert_item
          */
         @Deprecated
-        public final SqlDelightStatement insert_item(String menu_id, String title, String filter, String adaliasinter,String adaliasinfeed,String adaliasnative, int position, long last_modified) {
+        public final d_2 insert_item(String menu_id, String title, String filter, String adaliasinter,String adaliasinfeed,String adaliasnative, int position, long last_modified) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("INSERT OR REPLACE INTO menu(menu_id, title, filter, adAliasInter, adAliasInfeed, adAliasNative, position, last_modified) VALUES(");
@@ -172,14 +172,14 @@ public interface MenuModel {
             builder.append(")");
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Remove_item
          */
         @Deprecated
-        public final SqlDelightStatement remove_item(String menu_id) {
+        public final d_2 remove_item(String menu_id) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE from menu where menu_id = ");
@@ -189,7 +189,7 @@ public interface MenuModel {
             args.add(menu_id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         public final Mapper<T> select_allMapper() {
@@ -201,7 +201,7 @@ public interface MenuModel {
         }
     }
 
-    public static final class Mapper<T extends MenuModel> implements com.squareup.sqldelight.RowMapper<T> {
+    public static final class Mapper<T extends MenuModel> implements com.b.b.b_2<T> {
         private final Factory<T> menuModelFactory;
 
         public Mapper(Factory<T> menuModelFactory) {
@@ -290,7 +290,7 @@ public interface MenuModel {
         }
     }
 
-    public static final class Insert_item extends SqlDelightCompiledStatement.Insert {
+    public static final class Insert_item extends c_2.b_2 {
         public Insert_item(SQLiteDatabase database) {
             // The placeholder order matches the column list, and bind() fills all eight on every
             // call.
@@ -331,7 +331,7 @@ public interface MenuModel {
         }
     }
 
-    public static final class Remove_item extends SqlDelightCompiledStatement.Delete {
+    public static final class Remove_item extends c_2.a_2 {
         public Remove_item(SQLiteDatabase database) {
             // The match is on the primary key, so at most one row is deleted.
             super(TABLE_NAME, database.compileStatement("DELETE from " + TABLE_NAME + " where " + MENU_ID + " = ?"));

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.squareup.sqldelight.SqlDelightCompiledStatement;
-import com.squareup.sqldelight.SqlDelightStatement;
+import com.b.b.c_2;
+import com.b.b.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,15 +65,15 @@ public interface QueryFilterModel {
             return new Marshal(copy);
         }
 
-        public final SqlDelightStatement select_all() {
+        public final d_2 select_all() {
 
             String sql = "SELECT * FROM query_filter";
 
-            return new SqlDelightStatement(sql, new String[0], Collections.singleton(TABLE_NAME));
+            return new d_2(sql, new String[0], Collections.singleton(TABLE_NAME));
         }
 
         // Matches on query_key, not id, and can return many rows.
-        public final SqlDelightStatement select_from_id(String queryKey) {
+        public final d_2 select_from_id(String queryKey) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM query_filter where query_key = ");
@@ -83,9 +83,9 @@ public interface QueryFilterModel {
             args.add(queryKey);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
-        public final SqlDelightStatement select_count_from_id(String queryKey) {
+        public final d_2 select_count_from_id(String queryKey) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT count(id) FROM query_filter where query_key = ");
@@ -95,10 +95,10 @@ public interface QueryFilterModel {
             args.add(queryKey);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
-        public final SqlDelightStatement select_last_modified_from_key(String query_filter) {
+        public final d_2 select_last_modified_from_key(String query_filter) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("select last_modified from query_filter where query_key = ");
@@ -111,14 +111,14 @@ public interface QueryFilterModel {
             builder.append(" order by last_modified DESC limit 1");
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Update_last_modified
          */
         @Deprecated
-        public final SqlDelightStatement update_last_modified(long last_modified, String id) {
+        public final d_2 update_last_modified(long last_modified, String id) {
 
             StringBuilder builder = new StringBuilder();
             // last_modified is written in as a literal and only the key is bound. Every row under
@@ -132,14 +132,14 @@ public interface QueryFilterModel {
             args.add(id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Insert_item
          */
         @Deprecated
-        public final SqlDelightStatement insert_item(String query_key, String news_id, long last_modified) {
+        public final d_2 insert_item(String query_key, String news_id, long last_modified) {
 
             StringBuilder builder = new StringBuilder();
             builder.append("INSERT OR REPLACE INTO query_filter(query_key, news_id, last_modified) VALUES(");
@@ -156,14 +156,14 @@ public interface QueryFilterModel {
             builder.append(")");
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         /**
          * @deprecated Use Remove_item
          */
         @Deprecated
-        public final SqlDelightStatement remove_item(String id) {
+        public final d_2 remove_item(String id) {
 
             StringBuilder builder = new StringBuilder();
             // The id argument is compared with query_key, so every row under that key is removed.
@@ -174,7 +174,7 @@ public interface QueryFilterModel {
             args.add(id);
             String sql = builder.toString();
 
-            return new SqlDelightStatement(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new d_2(sql, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
 
         public final Mapper<T> select_allMapper() {
@@ -185,8 +185,8 @@ public interface QueryFilterModel {
             return new Mapper<>(this);
         }
 
-        public final com.squareup.sqldelight.RowMapper<Long> select_count_from_idMapper() {
-            return new com.squareup.sqldelight.RowMapper<Long>() {
+        public final com.b.b.b_2<Long> select_count_from_idMapper() {
+            return new com.b.b.b_2<Long>() {
                 @Override
                 public Long map(Cursor cursor) {
                     // count(id) always yields one row, which reads 0 for an absent key.
@@ -195,8 +195,8 @@ public interface QueryFilterModel {
             };
         }
 
-        public final com.squareup.sqldelight.RowMapper<Long> select_last_modified_from_keyMapper() {
-            return new com.squareup.sqldelight.RowMapper<Long>() {
+        public final com.b.b.b_2<Long> select_last_modified_from_keyMapper() {
+            return new com.b.b.b_2<Long>() {
                 @Override
                 public Long map(Cursor cursor) {
                     return cursor.getLong(0);
@@ -205,7 +205,7 @@ public interface QueryFilterModel {
         }
     }
 
-    public static final class Mapper<T extends QueryFilterModel> implements com.squareup.sqldelight.RowMapper<T> {
+    public static final class Mapper<T extends QueryFilterModel> implements com.b.b.b_2<T> {
         private final Factory<T> queryFilterModelFactory;
 
         public Mapper(Factory<T> queryFilterModelFactory) {
@@ -259,7 +259,7 @@ public interface QueryFilterModel {
         }
     }
 
-    public static final class Insert_item extends SqlDelightCompiledStatement.Insert {
+    public static final class Insert_item extends c_2.b_2 {
         public Insert_item(SQLiteDatabase database) {
             // id is omitted so SQLite assigns it. Replacing is triggered by the (query_key,
             // news_id) pair.
@@ -273,7 +273,7 @@ public interface QueryFilterModel {
         }
     }
 
-    public static final class Remove_item extends SqlDelightCompiledStatement.Delete {
+    public static final class Remove_item extends c_2.a_2 {
         public Remove_item(SQLiteDatabase database) {
             // Binds a query_key, so all rows under it are deleted.
             super(TABLE_NAME, database.compileStatement("DELETE from " + TABLE_NAME + " where " + QUERY_KEY + " = ?"));
@@ -284,7 +284,7 @@ public interface QueryFilterModel {
         }
     }
 
-    public static final class Update_last_modified extends SqlDelightCompiledStatement.Update {
+    public static final class Update_last_modified extends c_2.c_3 {
         public Update_last_modified(SQLiteDatabase database) {
             super(TABLE_NAME, database.compileStatement("update " + TABLE_NAME + " set " + LAST_MODIFIED + " = ? where " + QUERY_KEY + " = ?"));
         }

@@ -1,6 +1,6 @@
 package com.telsanex.capital.data.model.network
 
-import com.google.gson.JsonObject
+import com.google.e.n
 
 /**
  * Every field may be null, so both lists and ads need checks.
@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
 class ConfigAPI {
     var categories: List<CategoryConfigAPI>? = null
     var navigation: List<MenuConfigAPI>? = null
-    var ads: JsonObject? = null
+    var ads: n? = null
 }

@@ -1,9 +1,9 @@
 package com.telsanex.capital.ui.home.tabs
 
 import android.os.Bundle
-import com.google.android.material.snackbar.Snackbar
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.design.widget.Snackbar
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
 
@@ -14,14 +14,13 @@ import com.telsanex.capital.data.model.Category
 import com.telsanex.capital.data.network.RestService
 import com.telsanex.capital.ui.adapter.CategoryRecyclerAdapter
 
-import android.widget.FrameLayout
-import tv.zenbetix.tools.ui.recycler.EmptyRecyclerView
+import kotlinx.android.synthetic.main.fragment_feed.*
 
-import tv.zenbetix.adsmanager.AdsManager
-import tv.zenbetix.adsmanager.model.targeting.PageTargeting
-import tv.zenbetix.tools.ui.recycler.LoadMoreScrollListener
+import tv.zenbetix.adsmanager.core.AdsManager
+import tv.zenbetix.adsmanager.model.event.AdsEvent
+import tv.zenbetix.tools.ui.recycler.LoadMoreListener
 import tv.zenbetix.witness.Witness
-import tv.zenbetix.witness.model.screen.PageScreen
+import tv.zenbetix.witness.model.event.PageEvent
 
 class CategoryFragment : CapitalBaseViewFragment<CategoryContract.Presenter>(),
         CategoryContract.View, SwipeRefreshLayout.OnRefreshListener {
@@ -29,7 +28,7 @@ class CategoryFragment : CapitalBaseViewFragment<CategoryContract.Presenter>(),
     private val TAG = "TAG-" + CategoryFragment::class.java.simpleName
 
     private lateinit var adapter: CategoryRecyclerAdapter
-    private lateinit var scrollListener: LoadMoreScrollListener
+    private lateinit var scrollListener: LoadMoreListener
 
     /**
      * Holds data that arrives before the tab is displayed. The adapter is built from this list in
@@ -38,7 +37,7 @@ class CategoryFragment : CapitalBaseViewFragment<CategoryContract.Presenter>(),
     private val items = ArrayList<Any>(10)
 
     override val filter: String
-        get() = arguments!!.getString(CapitalConsts.ARG_FILTER, "")
+        get() = arguments.getString(CapitalConsts.ARG_FILTER, "")
 
     override val offset: Int
         get() = adapter.dataCount
@@ -47,43 +46,43 @@ class CategoryFragment : CapitalBaseViewFragment<CategoryContract.Presenter>(),
         get() = R.layout.fragment_feed
 
     override val categoryId: String
-        get() = arguments!!.getString(CapitalConsts.ARG_ID, CATEGORY_ID_ALL)
+        get() = arguments.getString(CapitalConsts.ARG_ID, CATEGORY_ID_ALL)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter attaches itself to this view in its init block, so no reference is kept
         // here.
-        CategoryPresenter(RestService.with(requireContext()), this)
+        CategoryPresenter(RestService.with(context), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
 
-        view.findViewById<SwipeRefreshLayout>(R.id.feed_swipe_container).setOnRefreshListener(this)
-        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setHasFixedSize(true)
+        feed_swipe_container.setOnRefreshListener(this)
+        recycler_view.setHasFixedSize(true)
 
-        val linearLayoutManager = LinearLayoutManager(requireContext())
-        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).layoutManager = linearLayoutManager
+        val linearLayoutManager = LinearLayoutManager(context)
+        recycler_view.layoutManager = linearLayoutManager
 
-        adapter = CategoryRecyclerAdapter(items, filter, requireContext(), binder())
+        adapter = CategoryRecyclerAdapter(items, filter, context, binder())
         // Scrolling asks the presenter for the next page. The result is reported back through
         // loadDone or loadError.
-        scrollListener = object : LoadMoreScrollListener(2) {
+        scrollListener = object : LoadMoreListener(2) {
             override fun loadMore() {
                 presenter.load()
             }
         }
 
-        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).addOnScrollListener(scrollListener)
+        recycler_view.addOnScrollListener(scrollListener)
 
         //show loader only when we come on that tab the first time
         if (items.isEmpty())
-            view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setInitLoadingView(requireActivity().findViewById(R.id.feed_progress))
+            recycler_view.setInitLoadingView(activity.feed_progress)
 
-        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).setEmptyView(requireActivity().findViewById<View>(R.id.view_no_content_view))
+        recycler_view.setEmptyView(activity.findViewById<View>(R.id.view_no_content_view))
 
-        view.findViewById<EmptyRecyclerView>(R.id.recycler_view).adapter = adapter
+        recycler_view.adapter = adapter
     }
 
     override fun onDestroyView() {
@@ -113,19 +112,19 @@ class CategoryFragment : CapitalBaseViewFragment<CategoryContract.Presenter>(),
     override fun showLoader() {
         // Only the first load shows the full loader. Later loads rely on the swipe indicator.
         if (items.isEmpty())
-            view!!.findViewById<EmptyRecyclerView>(R.id.recycler_view).showInitLoadingView()
+            recycler_view.showInitLoadingView()
     }
 
     override fun hideLoader() {
         if (!isDisplayed()) return
-        view!!.findViewById<SwipeRefreshLayout>(R.id.feed_swipe_container).isRefreshing = false
-        view!!.findViewById<EmptyRecyclerView>(R.id.recycler_view).hideInitLoadingView()
+        feed_swipe_container.isRefreshing = false
+        recycler_view.hideInitLoadingView()
     }
 
     override fun showError(s: String?) {
         // Background tabs show no snackbar and leave load-more state unchanged.
         if (!isDisplayed()) return
-        Snackbar.make(view!!.findViewById<FrameLayout>(R.id.feed_container), s.toString(), Snackbar.LENGTH_LONG).show()
+        Snackbar.make(feed_container, s.toString(), Snackbar.LENGTH_LONG).show()
         scrollListener.loadError()
     }
 
@@ -140,12 +139,12 @@ class CategoryFragment : CapitalBaseViewFragment<CategoryContract.Presenter>(),
         // "/category/all".
         val path = if (TextUtils.isEmpty(categoryId)) "/home" else "/category/" + categoryId
         setAdvertData("home", title, path)
-        Witness.track(PageScreen("home", title, path))
+        Witness.track(PageEvent("home", title, path))
 
         // The interstitial is only shown when the category supplies an alias.
         if (!TextUtils.isEmpty(aliasInter))
-            AdsManager.show(aliasInter, requireActivity(),
-                    PageTargeting("home", path, title, true, Pair("section", title)))
+            AdsManager.show(aliasInter, activity,
+                    AdsEvent("home", path, title, true, Pair("section", title)))
     }
 
     companion object {
