@@ -42,11 +42,7 @@ public class AppStart {
         Intent intent = link.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
-        Activity front = launch(context, intent);
-        // each activity the one in front starts comes to the front, as the host would do it
-        for (Intent next; (next = shadowOf(front).getNextStartedActivity()) != null; ) {
-            front = launch(context, next);
-        }
+        Activity front = bootToFront(context, intent);
         System.out.println("Foreground activity: " + front.getClass().getName());
         print(front.getWindow().getDecorView(), "");
         View root = front.getWindow().getDecorView();
@@ -60,6 +56,35 @@ public class AppStart {
         System.out.println("Screenshot: " + out);
     }
 
+    /** Sends the intent as the host would and returns the activity that ends up in front. */
+    static Activity bootToFront(Context context, Intent intent) throws Exception {
+        // the host is on Wi-Fi (the local stand-in server is its internet)
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).setLinkDownstreamBandwidthKbps(100_000);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        Activity front = launch(context, intent);
+        // each activity the app starts comes to the front in the order it was started, as the host
+        // would do it (Robolectric hands the started intents back newest first)
+        for (java.util.List<Intent> started; !(started = drainStarted(front)).isEmpty(); ) {
+            for (Intent next : started) {
+                front = launch(context, next);
+            }
+        }
+        return front;
+    }
+
+    /** The intents started since the last call, oldest first. */
+    private static java.util.List<Intent> drainStarted(Activity front) {
+        java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+        for (Intent next; (next = shadowOf(front).getNextStartedActivity()) != null; ) {
+            started.addFirst(next);
+        }
+        return started;
+    }
+
     /** Starts the activity that the intent resolves to, and lets its main looper run for 3 s. */
     private static Activity launch(Context context, Intent intent) throws Exception {
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
@@ -68,7 +93,11 @@ public class AppStart {
         }
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the clock moves 3 s while background work (network, database) runs in real time
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         return controller.get();
     }
 

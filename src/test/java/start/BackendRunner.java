@@ -1,13 +1,21 @@
 package start;
 
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stubs.server.BackendServer;
 
 /**
  * Robolectric's runner with the stubs/ backend server running on a free localhost port before the
- * app's Application is created: the `backend.url` setting points every API client at it.
+ * app's Application is created: the `backend.url` setting points every API client at it. Where
+ * the test runs the manifest's own Application, the manifest's content providers are created
+ * first, as Android does at process start (Firebase's and androidx.startup's initializers).
  */
 public class BackendRunner extends RobolectricTestRunner {
 
@@ -16,6 +24,16 @@ public class BackendRunner extends RobolectricTestRunner {
     public BackendRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         start();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Config config = method.getDeclaringClass().getAnnotation(Config.class);
+        if (config == null || config.application() == Config.DEFAULT_APPLICATION) {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     private static synchronized void start() throws InitializationError {

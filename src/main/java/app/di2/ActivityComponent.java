@@ -44,6 +44,7 @@ import ui.splash.SplashActivityInjector;
  */
 public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityInjector,

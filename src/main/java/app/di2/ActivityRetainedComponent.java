@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  */
 public final class ActivityRetainedComponent
         implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.internal.GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 

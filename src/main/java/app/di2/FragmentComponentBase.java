@@ -52,6 +52,7 @@ import ui.settings.SettingsFragmentInjector;
  */
 public abstract class FragmentComponentBase
         implements FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         SettingsFragmentInjector,
         PmsPagerInjector,

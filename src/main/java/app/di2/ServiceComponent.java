@@ -9,7 +9,8 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
  * AppComponent.serviceComponentBuilder for a Hilt-injected service. No service of the app has
  * injected fields, so it only carries the application component and its service.
  */
-public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent {
+public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent applicationComponent;
 

@@ -27,7 +27,7 @@ import java.util.Map;
  * providers are created once per instance in the constructor.
  */
 public final class ViewModelFactoryImpl
-    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public SwitchingProvider accountViewModelProvider;

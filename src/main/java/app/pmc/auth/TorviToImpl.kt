@@ -402,7 +402,8 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     }
 
     override fun init(context: Context) {
-        val intent = createLoginIntent(context, false, null)
+        // Started from the application context at start (SyncHelper), so in a task of its own
+        val intent = createLoginIntent(context, false, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 

@@ -180,6 +180,9 @@ class CategoryListFragment : HiltFragmentBase<FragmentTabbedNewsBinding>() {
         categoryViewModel.categories.observe(viewLifecycleOwner) { categories ->
             pagerAdapter = CategoryPagerAdapter(this, categories)
             binding.pager.adapter = pagerAdapter
+            // The mediator follows the adapter it was attached with: attached again, the tabs
+            // follow the new one
+            tabLayoutMediator?.run { detach(); attach() }
             if (categories.isNotEmpty()) {
                 // While a saved state exists, every emission returns to the saved index, not the
                 // current one.
