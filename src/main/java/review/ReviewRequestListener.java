@@ -28,7 +28,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
             helper.launchReviewFlow();
             return;
         }
-        helper.log("requestReviewFlow failed: %s", task.getResult());
+        helper.log("requestReviewFlow failed: %s", task.getException());
         // Clearing the info makes the next ReviewRequestJob run request again.
         helper.reviewInfo = null;
     }

@@ -28,7 +28,7 @@ class NewsDetailViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface NewsDetailViewModelFactory {
-        fun create(@Assisted("newsId") newsId: String, @Assisted("extraId") extraId: String): NewsDetailViewModel
+        fun create(@Assisted("newsId") newsId: String?, @Assisted("extraId") extraId: String?): NewsDetailViewModel
     }
 
     private var loadJob: Job? = null

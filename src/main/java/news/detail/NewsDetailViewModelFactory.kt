@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
  */
 class NewsDetailViewModelFactory(
     private val factory: NewsDetailViewModel.NewsDetailViewModelFactory,
-    private val newsId: String,
-    private val newsType: String,
+    private val newsId: String?,
+    private val newsType: String?,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored: whatever class is requested, this returns the news detail view
