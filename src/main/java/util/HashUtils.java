@@ -1,14 +1,14 @@
 package util;
 
 /**
- * One step of the hashCode of the generated GraphQL models (R8 outlined it into a shared helper):
- * adds the hash of value (0 for null) to hash and multiplies the sum by multiplier.
+ * One step of the hashCode of the generated GraphQL models (R8 outlined it into a shared helper),
+ * under the name the detail query calls: the step itself is hashing.HashUtils.combine.
  */
 public final class HashUtils {
     private HashUtils() {
     }
 
     public static int combineHash(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashing.HashUtils.combine(value, hash, multiplier);
     }
 }

@@ -31,6 +31,6 @@ fun trackMagazineEvent(tracker: AnalyticsTracker, context: Context, action: Stri
     tracker.trackEvent(
         context.getString(R.string.analytics_key_screen_issue),
         action,
-        "" + magazine.title + " - n" + magazine.number
+        issueLabel(context, "" + magazine.title, magazine.number)
     )
 }
