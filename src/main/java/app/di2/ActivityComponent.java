@@ -46,6 +46,7 @@ public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityInjector,
         SplashActivityInjector,
@@ -88,7 +89,13 @@ public final class ActivityComponent
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-                new ViewModelComponentImpl(applicationComponent, activityRetainedComponent));
+                getViewModelComponentBuilder());
+    }
+
+    /** Builds the view model component (also for HiltViewModelFactory.createInternal, as nav graph scopes ask). */
+    @Override
+    public final ViewModelComponentImpl getViewModelComponentBuilder() {
+        return new ViewModelComponentImpl(applicationComponent, activityRetainedComponent);
     }
 
     @Override
