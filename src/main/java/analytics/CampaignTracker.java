@@ -1,6 +1,5 @@
 package analytics;
 
-import app.diagnostics.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.database.CursorUtil;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,5 @@
 package dalvotia;
 
-import app.diagnostics.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +9,7 @@ import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
 
 
+import app.diagnostics.AppUtils;
 
 
 import kotlin.jvm.functions.Function1;

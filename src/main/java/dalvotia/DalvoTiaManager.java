@@ -1,6 +1,5 @@
 package dalvotia;
 
-import app.diagnostics.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,6 +8,7 @@ import datastore.migration.PreferencesDelegate;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import app.diagnostics.AppUtils;
 
 import kotlinx.coroutines.flow.Flow;
 

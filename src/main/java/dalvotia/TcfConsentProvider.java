@@ -1,6 +1,5 @@
 package dalvotia;
 
-import app.diagnostics.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,6 +11,7 @@ import app.favorites2.CoroutineUtils;
 
 import androidx.preference.PreferenceManager;
 
+import app.diagnostics.AppUtils;
 
 import kotlinx.coroutines.flow.Flow;
 

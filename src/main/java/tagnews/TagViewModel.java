@@ -2,12 +2,12 @@ package tagnews;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 
+import androidx.lifecycle.ViewModel;
 import com.telsanex.data.model.news.NewsItem;
 import com.telsanex.data.model.news.Tag;
 

@@ -6,8 +6,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
-import java.util.Iterator;
 
+import java.util.Iterator;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;

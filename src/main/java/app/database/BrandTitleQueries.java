@@ -1,9 +1,9 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.diagnostics.AppUtils;
 import app.sync.AssoBrandTitle;
 import app.sync.TitleQueries;
 import kotlin.collections.CollectionsKt;

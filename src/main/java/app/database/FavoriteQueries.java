@@ -1,9 +1,9 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.diagnostics.AppUtils;
 import app.issue2.RightsItemConstructor;
 import app.sync.AssoBrandTitleQueries;
 import app.sync.SelectFavoriteArticlesToSync;

@@ -1,8 +1,8 @@
 package app.database;
 
-import app.diagnostics.AppUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,11 +1,11 @@
 package app.device;
 
-import app.diagnostics.AppUtils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUtils {

@@ -1,10 +1,10 @@
 package app.devices2;
 
-import app.diagnostics.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

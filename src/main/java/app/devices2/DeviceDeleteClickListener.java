@@ -1,6 +1,5 @@
 package app.devices2;
 
-import app.diagnostics.AppUtils;
 
 import android.content.DialogInterface;
 
@@ -9,6 +8,7 @@ import com.telsanex.capital.R;
 
 import java.util.Objects;
 
+import app.diagnostics.AppUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;

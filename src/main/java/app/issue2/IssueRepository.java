@@ -1,11 +1,11 @@
 package app.issue2;
 
-import app.diagnostics.AppUtils;
 
 import java.time.LocalDate;
 
 import app.component.AppComponent;
 import app.coroutine.AppDispatchers;
+import app.diagnostics.AppUtils;
 import app.issue3.IssueData;
 import app.issue3.IssueWithRight;
 import app.issue3.Magazine;

@@ -1,7 +1,7 @@
 package app.issue2;
 
-import app.diagnostics.AppUtils;
 
+import app.diagnostics.AppUtils;
 import java.time.LocalDate;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.diagnostics.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.AuthAction;
 import com.torvito.android.api.pojo.LegalUserInfo;
+import app.diagnostics.AppUtils;
 import account.dialogs.LegalDialog;
 import parcel.ParcelWriter;
 import app.parcel.AppServiceKey;

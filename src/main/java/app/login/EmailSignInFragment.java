@@ -1,6 +1,5 @@
 package app.login;
 
-import app.diagnostics.AppUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,6 +19,7 @@ import com.telsanex.capital.R;
 
 import app.ui.AuthAction;
 import bindings.EmailSignInBindings;
+import app.diagnostics.AppUtils;
 import app.form.ButtonEnabler;
 import app.form.ErrorClearingWatcher;
 import app.form.TextValidator;

@@ -1,6 +1,5 @@
 package app.login2;
 
-import com.torvito.android.ui.social.FacebookCodeTvActivity;
 import android.accounts.Account;
 import android.app.Activity;
 import android.app.Application;
@@ -37,6 +36,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.torvito.android.ui.social.FacebookCodeTvActivity;
 
 
 import com.google.android.gms.common.internal.PendingResultUtil;

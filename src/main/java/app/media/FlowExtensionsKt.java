@@ -1,9 +1,9 @@
 package app.media;
 
-import app.diagnostics.AppUtils;
 
 import androidx.lifecycle.LiveData;
 
+import app.diagnostics.AppUtils;
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,9 +1,9 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
 
 import app.component.AppComponent;
 import app.coroutine.AppDispatchers;
+import app.diagnostics.AppUtils;
 import com.squareup.sqldelight.TransactionWithoutReturn;
 import app.issue2.ArticleRightsWriter;
 import app.issue2.IssueDatasDB;

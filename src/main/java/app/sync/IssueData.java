@@ -1,9 +1,9 @@
 package app.sync;
 
-import app.diagnostics.AppUtils;
 
 import com.telsanex.bliss.data.model.ArticlePageInfo;
 
+import app.diagnostics.AppUtils;
 import com.squareup.sqldelight.ColumnAdapter;
 
 import java.util.List;

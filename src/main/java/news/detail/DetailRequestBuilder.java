@@ -1,7 +1,7 @@
 package news.detail;
 
-import app.diagnostics.AppUtils;
 
+import app.diagnostics.AppUtils;
 import coil.memory.MemoryCache;
 import coil.request.ImageRequest;
 

@@ -1,9 +1,9 @@
 package news.detail;
 
-import app.diagnostics.AppUtils;
 
 import android.os.Bundle;
 
+import app.diagnostics.AppUtils;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,9 @@
 package news.detail;
 
-import app.diagnostics.AppUtils;
 
 import android.content.Context;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.telsanex.avengers.news.detail.item.NewsDetailFragment;
 import kotlin.jvm.functions.Function0;

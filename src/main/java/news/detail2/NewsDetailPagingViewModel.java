@@ -1,11 +1,11 @@
 package news.detail2;
 
-import app.diagnostics.AppUtils;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 

@@ -1,11 +1,11 @@
 package news.detail2;
 
-import app.diagnostics.AppUtils;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;

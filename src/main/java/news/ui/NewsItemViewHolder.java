@@ -1,6 +1,5 @@
 package news.ui;
 
-import app.diagnostics.AppUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import app.common.BoundViewHolder;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.util.Pair;
 import com.google.android.material.button.MaterialButton;

@@ -1,10 +1,10 @@
 package storage.files;
 
-import app.diagnostics.AppUtils;
 
 import android.content.Context;
 import android.os.Environment;
 
+import app.diagnostics.AppUtils;
 import app.sync.DataRepository;
 
 

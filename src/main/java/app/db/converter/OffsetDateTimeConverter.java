@@ -1,7 +1,7 @@
 package app.db.converter;
 
-import app.diagnostics.AppUtils;
 
+import app.diagnostics.AppUtils;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 

@@ -1,9 +1,9 @@
 package app.news.sync;
 
-import app.diagnostics.AppUtils;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.telsanex.data.model.news.Category;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.functions.Function7;
 import news.TagKind;
 

@@ -1,9 +1,9 @@
 package app.news.sync;
 
-import app.diagnostics.AppUtils;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.telsanex.data.model.news.NewsItem;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.functions.Function19;
 import java.time.OffsetDateTime;
 

@@ -1,11 +1,11 @@
 package app.news.sync;
 
-import app.diagnostics.AppUtils;
 
 import apimodel.ApiArticle;
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
 import apimodel.ApiArticleVideo;
+import app.diagnostics.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.graphql.type.ArticleFormat;

@@ -1,6 +1,5 @@
 package app.news.sync;
 
-import app.diagnostics.AppUtils;
 
 import apimodel.ApiArticleItem;
 import apimodel.ApiArticleTag;
@@ -9,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import com.telsanex.data.model.news.Category;
 import com.telsanex.data.model.news.NewsItem;
+import app.diagnostics.AppUtils;
 import feeddb.FeedDatabase;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;

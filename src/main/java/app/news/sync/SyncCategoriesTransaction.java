@@ -1,11 +1,11 @@
 package app.news.sync;
 
-import app.diagnostics.AppUtils;
 
 import apimodel.ApiCategory;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import com.telsanex.data.model.news.Category;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.functions.Function1;
 import news.TagKind;
 import ordering.IdIndex;

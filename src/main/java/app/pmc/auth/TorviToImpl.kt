@@ -22,6 +22,7 @@ import com.torvito.android.api.pojo.TokenUser
 import com.torvito.android.api.pojo.UserProfile
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
+import com.torvito.android.ui.TorviToActivity
 
 import com.telsanex.capital.R
 
@@ -29,7 +30,6 @@ import text.IntervalChecker
 
 import timber.log.Timber
 
-import com.torvito.android.ui.TorviToActivity
 import app.account3.UserAgent
 import app.account3.UserRepository
 

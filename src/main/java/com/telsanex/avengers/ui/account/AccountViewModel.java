@@ -1,12 +1,12 @@
 package com.telsanex.avengers.ui.account;
 
-import app.diagnostics.AppUtils;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.jobs.AccountHelper;
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,9 +1,9 @@
 package com.telsanex.avengers.ui.account;
 
-import app.diagnostics.AppUtils;
 
 import androidx.lifecycle.ViewModelStore;
 
+import app.diagnostics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
