@@ -16,7 +16,7 @@ abstract class SafeCollectFlow<T> : Flow<T> {
         try {
             collectSafely(safeCollector)
         } catch (th: Throwable) {
-            // releaseIntercepted() runs on both normal completion and failure, and the original throwable is
+            // w() runs on both normal completion and failure, and the original throwable is
             // rethrown afterwards.
             safeCollector.releaseIntercepted()
             throw th

@@ -15,7 +15,7 @@ import com.telsanex.avengers.news.list.tag.NewsOfTagListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for the tag news list fragment. It supplies a Hilt component via generatedComponent() and injects the
+ * Base for the tag news list fragment. It supplies a Hilt component via x() and injects the
  * fragment once, on its first attach.
  */
 public abstract class HiltInjectedFragment extends PagingNewsListFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {

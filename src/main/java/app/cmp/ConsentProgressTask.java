@@ -7,7 +7,7 @@ import app.diagnostics.AppUtils;
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
 /**
- * Shows the activity's progress bar when show is true, and hides it otherwise.
+ * Calls b() on the activity's progress bar when show is true, and a() otherwise.
  */
 public final class ConsentProgressTask implements Runnable {
     public final boolean show;

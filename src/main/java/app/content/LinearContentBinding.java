@@ -15,7 +15,7 @@ public final class LinearContentBinding implements ViewBinding {
         this.root = root;
     }
 
-    // androidx.viewbinding.ViewBinding
+    // binding.BindingHolder
     @Override public View getRoot() {
         return this.root;
     }

@@ -3,7 +3,7 @@ package app.database;
 import app.issue2.RightsItemConstructor;
 
 /**
- * Turns one seven-column row into an item through RightsItemConstructor. Columns are read by index, so
+ * Turns one seven-column row into an item through TitleMapperItem. Columns are read by index, so
  * the select's column order must stay text, text, text, flag, number, flag, number.
  */
 public final class TitleMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

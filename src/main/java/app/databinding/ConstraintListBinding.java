@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for a ConstraintLayout root holding a RecyclerView and a button. getRoot() returns that root.
+ * Binding for a ConstraintLayout root holding a RecyclerView and a button. a() returns that root.
  */
 public final class ConstraintListBinding implements androidx.viewbinding.ViewBinding {
    public final MaterialButton button;

@@ -9,7 +9,7 @@ import app.ui.binding2.EmptyStateBinding;
 
 /**
  * Binding pairing a RecyclerEmptyView with its empty-state holder inside a FrameLayout root
- * returned by getRoot().
+ * returned by a().
  */
 public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
    public final RecyclerEmptyView emptyView;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with a NestedScrollView root that exposes one MaterialButton. getRoot() returns the root.
+ * Binding with a NestedScrollView root that exposes one MaterialButton. a() returns the root.
  */
 public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
    public final MaterialButton button;

@@ -11,7 +11,7 @@ import app.ui.binding2.EmptyStateBinding;
 
 /**
  * Like EmptyViewBinding, with an added SwipeRefreshLayout. All sit in a FrameLayout root returned
- * by getRoot().
+ * by a().
  */
 public final class SwipeEmptyViewBinding implements androidx.viewbinding.ViewBinding {
    public final RecyclerEmptyView emptyView;

@@ -12,7 +12,7 @@ import app.content.LinearContentBinding;
 
 /**
  * Binding for tabs over a ViewPager2 with a loading bar and nested content binding, inside a
- * FrameLayout root returned by getRoot().
+ * FrameLayout root returned by a().
  */
 public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
    public final LinearContentBinding contentHolder;

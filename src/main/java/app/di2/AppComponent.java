@@ -152,7 +152,7 @@ public final class AppComponent extends AvengersComponent {
 
     /**
      * Lets nested and anonymous classes refer to the component without qualifying this;
-     * serviceComponentBuilder passes it on.
+     * getNetworkDispatcher passes it on.
      */
     public final AppComponent self = this;
 

@@ -30,7 +30,7 @@ public abstract class GeneratedFragmentBase<T extends androidx.viewbinding.ViewB
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
-     * volatile plus the lock let the double-checked creation in generatedComponent() publish a single manager to
+     * volatile plus the lock let the double-checked creation in x() publish a single manager to
      * all threads.
      */
     public volatile FragmentComponentManager componentManager = null;

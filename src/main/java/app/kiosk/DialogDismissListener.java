@@ -12,7 +12,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     }
 
     /**
-     * Any pending load job gets cancel(null), and the listener reference is dropped so it is not held
+     * Any pending load job gets e(null), and the listener reference is dropped so it is not held
      * after dismissal.
      */
     @Override

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 public final class ObserverLiveData<T> extends MediatorLiveData<T> {
     /**
-     * Wrappers are kept here so that setValue can flag them all and removeObserver can find a wrapper from the
+     * Wrappers are kept here so that k can flag them all and j can find a wrapper from the
      * observer inside it.
      */
     public final ArraySet<ObserverWrapper<? super T>> observers = new ArraySet<>(0);

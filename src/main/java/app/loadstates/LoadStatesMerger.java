@@ -16,7 +16,7 @@ public final class LoadStatesMerger {
     public LoadState appendLoadState = LoadState.NOT_LOADING;
 
     /**
-     * All three start as androidx.paging.LoadState.NotLoading(false), which matches the NOT_LOADING step each one starts in.
+     * All three start as h0_2.c_2(false), which matches the NOT_LOADING step each one starts in.
      */
     public LoadStatesMerger() {
         this.refresh = new androidx.paging.LoadState.NotLoading(false);
@@ -54,7 +54,7 @@ public final class LoadStatesMerger {
             if (remoteState instanceof androidx.paging.LoadState.Error) {
                 return new Pair<>(remoteState, LoadState.REMOTE_ERROR);
             }
-            // The step goes back to NOT_LOADING only once sourceRefresh is an androidx.paging.LoadState.NotLoading, and it
+            // The step goes back to NOT_LOADING only once sourceRefresh is an h0_2.c_2, and it
             // carries remoteState.a over.
             return sourceRefresh instanceof androidx.paging.LoadState.NotLoading ? new Pair<>(new androidx.paging.LoadState.NotLoading(remoteState.getEndOfPaginationReached()), LoadState.NOT_LOADING) : new Pair<>(androidx.paging.LoadState.Loading.INSTANCE, LoadState.SOURCE_LOADING);
         } else if (ordinal == 4) {

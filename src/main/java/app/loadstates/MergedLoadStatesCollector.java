@@ -21,7 +21,7 @@ public final class MergedLoadStatesCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CombinedLoadStates states = combinedLoadStates;
         LoadStatesMerger merger = this.merger;
-        // states.getMediator() may be null. Then null is passed, and mergeState returns the source state with
+        // states.e may be null. Then null is passed, and mergeState returns the source state with
         // NOT_LOADING.
         LoadStates refreshMediator = states.getMediator();
         // For refresh, states.getSource().getRefresh() serves as both the source refresh and the source state.

@@ -8,7 +8,7 @@ import app.binding.ResetPasswordBinding;
 
 /**
  * Serves two buttons, selected by kind. With 0, owner and target must be EmailSignupFragment and
- * EmailFormBinding; with any other value, ResetPasswordFragment and ResetPasswordBinding. A
+ * EmailFormBinding; with any other value, ResetPasswordFragment and ResetPasswordBindings. A
  * mismatch throws ClassCastException.
  */
 public final class ClickHandler implements View.OnClickListener {

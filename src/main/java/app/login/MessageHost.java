@@ -25,7 +25,7 @@ public interface MessageHost {
 
    public static final class MessageHostDefaults {
       public static void showSnackbarText(MessageHost host, View view, CharSequence text) {
-         // Duration 0 is Snackbar.LENGTH_LONG. The previous bar is dismissed before the new
+         // Duration 0 is Snackbar.LENGTH_LONG. The previous bar is passed to b(3) before the new
          // one replaces it in the host.
          Snackbar snackbar = Snackbar.make(view, text, 0);
          BaseTransientBottomBar previous = host.getSnackbar();
@@ -49,7 +49,7 @@ public interface MessageHost {
       }
 
       /**
-       * The fallback resource is used when error is null or its message is null. An empty message is
+       * The fallback resource is used when error is null or its d field is null. An empty d is
        * still shown as text.
        */
       public static void showErrorOrDefault(MessageHost host, View view, GraphError error, int fallbackTextRes) {

@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
 /**
- * There is no actionId field, and getActionId() returns the resource id directly. There is no no-argument
+ * There is no actionId field, and b() returns the resource id directly. There is no no-argument
  * constructor, so every field must be supplied.
  */
 public final class ActionGoToPagingNewsDetailFragment implements NavDirections {
@@ -36,7 +36,7 @@ public final class ActionGoToPagingNewsDetailFragment implements NavDirections {
         // sectionId is always written.
         arguments.putInt("sectionId", this.sectionId);
         // firstItem is the one field that must be storable. If NewsItem is neither Parcelable nor
-        // Serializable, getArguments() throws UnsupportedOperationException, whereas category and tag are
+        // Serializable, a() throws UnsupportedOperationException, whereas category and tag are
         // then silently left out.
         if (Parcelable.class.isAssignableFrom(NewsItem.class)) {
             arguments.putParcelable("firstItem", (Parcelable)this.firstItem);

@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
 /**
- * getArguments() packs every field except actionId into a Bundle, and getActionId() returns actionId.
+ * a() packs every field except actionId into a Bundle, and b() returns actionId.
  */
 public final class ActionListGoToNewsDetail implements NavDirections {
     public final int actionId;

@@ -21,7 +21,7 @@ public final class NewsListViewModel extends ViewModel {
         super();
         this.api = api;
         // Type 2 selects the secondary pager and any other type the primary one. The chosen
-        // pager's stream is cached through CachedPagingDataKt.cachedIn with a scope from this view
+        // pager's stream is cached through PagingExtensions.cachedIn with a scope from this view
         // model.
         this.items = FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn((type == 2 ? api.archivedCategoryNewsPager(pagingConfig, category) : api.categoryNewsPager(pagingConfig, category)).getFlow(), ViewModelKt.getViewModelScope(this)));
     }

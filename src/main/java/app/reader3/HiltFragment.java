@@ -29,7 +29,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     public ContextWrapper contextWrapper;
     public boolean hasCustomContext;
     /**
-     * volatile is needed so the double-checked locking in generatedComponent() publishes a fully built manager.
+     * volatile is needed so the double-checked locking in x() publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

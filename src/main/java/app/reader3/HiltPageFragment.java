@@ -29,7 +29,7 @@ public abstract class HiltPageFragment<T extends androidx.viewbinding.ViewBindin
     public ContextWrapper contextWrapper;
     public boolean hasCustomContext;
     /**
-     * volatile lets the double-checked lock in generatedComponent() safely publish the manager to other threads.
+     * volatile lets the double-checked lock in x() safely publish the manager to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Write and read access for brand rows, run through Transacter.
+ * Write and read access for brand rows, run through TransactionRunner.
  */
 public interface BrandQueries extends Transacter {
     void insert(String brandId, String brandName, String brandDescription, String runtime, Integer startTime, long placeholder, String value);

@@ -13,7 +13,7 @@ import java.util.Collection;
 
 /**
  * Generic selects take a mapper whose type arguments list the column values in the order they are
- * passed, so T is whatever the mapper builds. Selects that share a mapper type (Function8 or Function9) can
+ * passed, so T is whatever the mapper builds. Selects that share a mapper type (v_2 or w_2) can
  * reuse the same mapper.
  */
 public interface SyncQueries extends com.squareup.sqldelight.Transacter {

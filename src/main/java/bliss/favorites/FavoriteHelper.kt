@@ -76,7 +76,7 @@ class FavoriteHelper(
                 // Offline limits apply only when logged out and both the magazine and article
                 // limits are positive.
                 if (!accountHelper.isLoggedIn() && (remoteConfigHelper.getBookmarksMaxOffline()?.let { (it.magazines ?: 0) > 0 && (it.articles ?: 0) > 0 } == true)) {
-                    // The cache is filled only while empty, and the query blocks the calling
+                    // The cache is filled only while empty, and blockingGet blocks the calling
                     // thread.
                     if (favoriteIssueIds.isEmpty()) {
                         favoriteIssueIds.addAll(

@@ -450,7 +450,7 @@ public final class BddRepository implements BookmarkDataSource {
     }
 
     /**
-     * Most-popular items go through saveFeaturedNewsItems, with replace and cursor passed through as
+     * Most-popular items go through insertPagedNews, with replace and cursor passed through as
      * given.
      */
     @Override
@@ -604,7 +604,7 @@ public final class BddRepository implements BookmarkDataSource {
                 boolean toggled = false;
                 // The returned state is the opposite of the stored one
                 if (savedValue != null) {
-                    // toggled is taken from the row as read before the transaction runs.
+                    // toggled is taken from the row as read before U0 runs.
                     toggled = !ContentItem.ContentItemHelper.isSaved(savedValue);
                     newsRepository.database.newsQueries().transaction(false, new ItemVisibilityUpdate(newsRepository, savedValue, contentItem));
                 }
@@ -835,7 +835,7 @@ public final class BddRepository implements BookmarkDataSource {
     }
 
     /**
-     * page goes both to sectionCount and to CategoryNewsQuery, and the two must receive the
+     * page goes both to findPagedByCategory and to CategoryNewsQuery, and the two must receive the
      * same value.
      */
     @Override
@@ -911,7 +911,7 @@ public final class BddRepository implements BookmarkDataSource {
     }
 
     /**
-     * Recent items go through saveRegularNewsItems, while most-popular items use saveFeaturedNewsItems.
+     * Recent items go through insertNews, while most-popular items use insertPagedNews.
      */
     @Override
     public final Object storeRecentArticles(boolean replace, Category category, List<? extends ArticleListItem> items, String cursor, Continuation<? super Unit> continuation) {

@@ -13,7 +13,7 @@ public final class LiveDataExtensions {
         AppUtils.checkParameterNotNull(liveData, "<this>");
         AppUtils.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
         // The wrapper, not observer, is registered with liveData. So it is the wrapper that is
-        // passed to removeObserver, after observer has received the value.
+        // passed to j, after observer has received the value.
         liveData.observe(lifecycleOwner, new Observer<T>() {
             @Override
             public final void onChanged(T value) {

@@ -18,8 +18,7 @@ class HtmlTemplateProvider(
 ) {
 
     /**
-     * The regular font path (held as path) comes from the item's key and the bold font path (held
-     * as handler) from its path.
+     * The regular font path comes from the item's key and the bold font path from its path.
      */
     private val pathHandler = PathHandler(
         webResource.key,

@@ -69,7 +69,7 @@ public final class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // View types are layout resource ids. Only cell_news_detail is bound. It receives
-        // content, which is null until assigned.
+        // listener, which is null until assigned.
         if (holder.getItemViewType() == R.layout.cell_news_detail) {
             ((NewsDetailViewHolder) holder).bind(content);
         }

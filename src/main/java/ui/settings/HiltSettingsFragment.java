@@ -126,7 +126,7 @@ public abstract class HiltSettingsFragment<T extends ViewBinding>
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is handed to the Hilt fragment factory, which returns the factory
+        // The default factory is handed to ViewModelFactories.create, which returns the factory
         // actually used.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

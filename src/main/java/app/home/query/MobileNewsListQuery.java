@@ -45,8 +45,8 @@ import printing.PrinterHelper;
  */
 public final class MobileNewsListQuery implements Query<MobileNewsListQuery.Data> {
     /**
-     * brand is held as is. Every other variable is a Optional value that may be
-     * Optional.Absent.INSTANCE.
+     * brand is held as is. Every other variable is a SortOrders value that may be
+     * SortOrders.Companion.Absent.
      */
     public final Rubric brand;
     public final Optional<String> slug;
@@ -77,7 +77,7 @@ public final class MobileNewsListQuery implements Query<MobileNewsListQuery.Data
 
     /**
      * brand has no default and must be non-null. Every other argument can be swapped for
-     * Optional.Absent.INSTANCE through the defaults mask. Bit 0x2 maps to slug, and each later
+     * SortOrders.Companion.Absent through the defaults mask. Bit 0x2 maps to slug, and each later
      * bit maps to the next parameter in order, up to 0x800 for sort. Bit 0x1 is never tested. For
      * example, defaults = 0x6 (0x2 | 0x4) sets slug and mainCategoryId to Absent and keeps
      * categoryId onward as passed. defaults = 0xFFE sets all eleven optional arguments to Absent.

@@ -21,7 +21,7 @@ import com.telsanex.data.model.news.NewsItem;
 public abstract class HiltNewsFavoriteFragment<T extends RecyclerView.Adapter<?>> extends NewsListFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
+     * volatile so that the unlocked read in x() sees a fully built holder.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
 

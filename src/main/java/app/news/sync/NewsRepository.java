@@ -150,7 +150,7 @@ public final class NewsRepository {
     }
 
     /**
-     * The videos are handed to ItemLinkUpsert in one transaction call on the video queries. newsId
+     * The videos are handed to VideoUpsert in one transaction call on the video queries. newsId
      * and the list are required non-null.
      */
     public final void saveVideos(String newsId, List<? extends VideoDto> videos) {
@@ -175,7 +175,7 @@ public final class NewsRepository {
     }
 
     /**
-     * Arguments follow upsertNews's parameter order, not the field order of NewsItemModel.
+     * Arguments follow upsertNewsItem's parameter order, not the field order of NewsItemModel.
      * Keep the two aligned when either changes.
      */
     public final void insertNewsItem(NewsItemModel item) {

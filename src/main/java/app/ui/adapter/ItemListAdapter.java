@@ -9,7 +9,7 @@ import app.issue3.TitleData;
 
 public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> extends ListAdapter<TitleData, Holder> {
   /**
-   * areContentsTheSame treats items as equal only when id, name and issues all match. areItemsTheSame compares the
+   * Method a treats items as equal only when id, name and issues all match. Method b compares the
    * whole objects.
    */
   public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
@@ -20,7 +20,7 @@ public abstract class ItemListAdapter<Holder extends RecyclerView.ViewHolder> ex
       boolean same = false;
       AppUtils.checkParameterNotNull(oldTitle, "oldItem");
       AppUtils.checkParameterNotNull(newTitle, "newItem");
-      // A change to the issues list alone makes areContentsTheSame return false, so that row is rebound.
+      // A change to the issues list alone makes a return false, so that row is rebound.
       if (AppUtils.equalsNullSafe(oldTitle.id, newTitle.id)
           && AppUtils.equalsNullSafe(oldTitle.name, newTitle.name)
           && AppUtils.equalsNullSafe(oldTitle.issues, newTitle.issues)) {

@@ -107,7 +107,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity(), Snack
         }
         if (!newSnackbar.isShown) {
             if (showOnTop) {
-                // Gravity is changed before show() so the new position is in place when the snackbar
+                // Gravity is changed before s() so the new position is in place when the snackbar
                 // appears.
                 placeOnTop(newSnackbar)
                 newSnackbar.show()
@@ -178,7 +178,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity(), Snack
                     ActivityCompat.finishAffinity(this)
                 }
                 // When the parent must be recreated or this is the task root, the parent intent
-                // goes through a TaskStackBuilder instead of navigating up in place.
+                // goes through g0_2 instead of navigating up in place.
                 supportShouldUpRecreateTask(upIntent) || isTaskRoot -> {
                     TaskStackBuilder.create(this).run {
                         addNextIntentWithParentStack(upIntent)

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls stopScroll when a drag starts mostly across the list's scroll axis, judged from finger movement
+ * Calls q0 when a drag starts mostly across the list's scroll axis, judged from finger movement
  * recorded before the drag began.
  */
 public final class PagerSwipeDirectionDetector extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {

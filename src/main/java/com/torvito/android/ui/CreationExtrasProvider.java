@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- *  Supplies the default ViewModel creation extras of the activity, when the view model is first
- *  created.
+ *  Supplies the default ViewModel creation extras of the activity.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
 

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the ViewModel store of the activity. It reads it only when invoked, so it can be
- * created before the activity is attached.
+ * Supplies the ViewModel store of the activity.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 

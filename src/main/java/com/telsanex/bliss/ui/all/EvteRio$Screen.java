@@ -27,7 +27,7 @@ public class EvteRio$Screen implements DefaultLifecycleObserver, AllPmsViews {
    public final LifecycleOwner lifecycleOwner;
    public final AllPmsViews evteRioView;
    /**
-    * Assigned from outside and may be null, which onDestroy tolerates.
+    * Assigned from outside and may be null, which k tolerates.
     */
    public TabLayoutMediator tabLayoutMediator;
 

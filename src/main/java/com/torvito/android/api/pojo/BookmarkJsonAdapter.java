@@ -22,7 +22,7 @@ public final class BookmarkJsonAdapter extends JsonAdapter {
     private final JsonAdapter<String> nullableStringAdapter;
 
     /**
-     * The index of each name here is its case number in fromJson: title is 0 and image is 7.
+     * The index of each name here is its case number in b: title is 0 and image is 7.
      */
     private final JsonReader.Options options = JsonReader.Options.of(
         "title",

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 
 /**
- * Both "_legal" and "_user" are optional. Nothing in fromJson rejects a null or absent value.
+ * Both "_legal" and "_user" are optional. Nothing in b rejects a null or absent value.
  */
 public final class LegalsContentJsonAdapter extends JsonAdapter<LegalsContent> {
     private final JsonReader.Options options;

@@ -7,7 +7,7 @@ import tracking.PageTracker;
 
 import kotlin.jvm.internal.Lambda;
 /**
- * Each call builds a new "userlist" page with the context captured at construction.
+ * Each call builds a new "userlist" ArticleWebView with the context captured at construction.
  * Reuse is left to the lazy wrapper.
  */
 public final class UserListStore extends Lambda implements Function0 {
