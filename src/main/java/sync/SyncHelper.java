@@ -6,9 +6,9 @@ import app.account.jobs.AccountHelper;
 import bliss.favorites.FavoriteHelper;
 
 /**
- * The sync set-up that AvengersApplication runs once at start (initialize): it starts the account
- * SDK's login client, then schedules a sync of the magazine favorites with the kiosk API, run as
- * soon as the network is connected.
+ * The sync set-up that AvengersApplication runs once at start (initialize): it syncs the account's
+ * bookmarks now and schedules a sync of the magazine favorites with the kiosk API, each run as soon
+ * as the network is connected.
  */
 public final class SyncHelper {
     private final Context context;
@@ -22,7 +22,7 @@ public final class SyncHelper {
     }
 
     public void initialize() {
-        accountHelper.initialize(context);
+        accountHelper.syncBookmarks();
         favoriteHelper.scheduleSyncWork(context);
     }
 }

@@ -402,8 +402,7 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     }
 
     override fun init(context: Context) {
-        // Started from the application context at start (SyncHelper), so in a task of its own
-        val intent = createLoginIntent(context, false, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = createLoginIntent(context, false, null)
         context.startActivity(intent)
     }
 
