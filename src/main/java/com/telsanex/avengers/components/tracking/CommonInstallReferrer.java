@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 
-import diagnostics.AppUtils;
+import app.diagnostics.AppUtils;
 
 import nav.FacebookAccessTokenSetter;
 
