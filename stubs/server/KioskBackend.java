@@ -258,6 +258,10 @@ public final class KioskBackend implements BackendServer.Backend {
             }
             for (Object h : hashes) {
                 grant(granted, str(h), "android");
+                // the right names the receipt's product: the app sends that receipt back for the token
+                if (granted.containsKey(str(h))) {
+                    granted.get(str(h)).put("productId", receipt.get("productId"));
+                }
             }
         }
         String user = userOf(body.get("pmc"));

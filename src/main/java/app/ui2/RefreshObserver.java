@@ -91,7 +91,7 @@ public final class RefreshObserver implements Observer {
 
                 ViewBinding binding = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                RecyclerView recyclerView = ((EmptyStateBinding) binding).emptyView;
+                RecyclerView recyclerView = ((RefreshableListBinding) binding).list;
                 String selectedProductId = $this_apply.selectedProductId;
                 // Position of the selected product shifted by one; -1 when nothing is selected
                 int position = -1;

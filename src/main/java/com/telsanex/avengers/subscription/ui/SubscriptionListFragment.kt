@@ -131,10 +131,38 @@ class SubscriptionListFragment : BaseSubscriptionListFragment<FragmentSubscripti
 	 * requireActivity throws if the fragment is detached.
 	 */
 	fun subscribe(product: APIProduct) {
+		// Logged out, the login comes first: its result subscribes to selectedProduct again.
+		selectedProduct = product
+		if (!accountHelper.isLoggedIn()) {
+			startPremiumSignup()
+			return
+		}
 		viewLifecycleOwner.lifecycleScope.launch { purchaseHelper.subscribe(
 			activity = requireActivity(),
 			productId = product.productId,
 			offerId = null, planId = null,
 		) }
+	}
+
+	/**
+	 * The sign-up texts follow where the premium sign-up started: an article's content or app bar,
+	 * else the home.
+	 */
+	private fun startPremiumSignup() {
+		val source = accountHelper.premiumSignupServiceSource
+		val (interfaceMessage, loginMessage) = when (source) {
+			is AccountHelper.PremiumSignupServiceSource.ArticleContent ->
+				getString(R.string.pmc_sus_paywall_article_interface) to getString(R.string.pmc_sus_paywall_article_content, source.articleId)
+			is AccountHelper.PremiumSignupServiceSource.ArticleAppBar ->
+				getString(R.string.pmc_sus_paywall_article_interface) to getString(R.string.pmc_sus_paywall_footer_content, source.articleId)
+			else -> getString(R.string.pmc_sus_paywall_home_interface) to getString(R.string.pmc_sus_paywall_home_content)
+		}
+		accountHelper.startSignUp(
+			loginLauncher,
+			getString(R.string.pmc_sus_paywall_service),
+			interfaceMessage,
+			getString(R.string.pmc_sus_paywall_source, paymentHelper.brand),
+			loginMessage,
+		)
 	}
 }
