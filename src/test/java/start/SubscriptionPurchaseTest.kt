@@ -14,7 +14,10 @@ import app.issue.PurchaseResult
 import app.issue3.Identifiable
 import app.prefs.RightsStoreHolder
 import com.android.billingclient.api.Purchase
+import androidx.navigation.fragment.NavHostFragment
+import com.telsanex.avengers.subscription.ui.SubscriptionActivity
 import com.telsanex.capital.R
+import navigation.SubscriptionNavigator
 import com.torvito.android.ui.TorviToActivity
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -134,5 +137,18 @@ class SubscriptionPurchaseTest {
         val started = shadowOf(front).nextStartedActivityForResult
         assertNotNull(started)
         assertEquals(TorviToActivity::class.java.name, started.intent.component!!.className)
+    }
+
+    @Test
+    fun theSubscribeEntriesOpenTheOffers() {
+        val front = boot(null) as FragmentActivity
+        val nav = (front.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // the news home's Subscribe button
+        nav.navigate(R.id.actionCategoryListFragmentToOpenSubscriptionFragment)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
+        // the kiosk's subscribe cell and the profile's subscription entry
+        SubscriptionNavigator.navigate(nav, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.subscriptionListFragment, nav.currentDestination!!.id)
     }
 }
