@@ -48,6 +48,8 @@ public final class KioskBackend implements BackendServer.Backend {
     private final Map<String, Map<String, Object>> parutions = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> titles = new LinkedHashMap<>();
     private final Map<String, Ticket> tickets = new ConcurrentHashMap<>();
+    /** Where this request's page images are served: the CDN, or BASE/CDN-host on this server. */
+    private String cdn = CDN;
 
     private static final class Ticket {
         final String hash;
@@ -74,6 +76,9 @@ public final class KioskBackend implements BackendServer.Backend {
 
     @Override
     public synchronized Reply handle(Request r) {
+        // a request sent to BASE/HOST/path gets image URLs on this server too
+        String via = r.headers.getOrDefault("host", "");
+        cdn = via.isEmpty() || via.contains(".example") ? CDN : "http://" + via + "/" + CDN.substring("https://".length());
         String[] s = r.segments();
         int i = 0;
         // the base URL carries the environment (prod/, integration/, dev/)
@@ -230,9 +235,9 @@ public final class KioskBackend implements BackendServer.Backend {
                 "assets", obj("urlImages", pageList, "eddZip", null), "metadata", metadata(par));
     }
 
-    static String imageUrl(String hash, String kind, int n) {
+    String imageUrl(String hash, String kind, int n) {
         String path = hash + "/" + kind + "/" + n;
-        return CDN + "/" + md5(path) + "/" + path;
+        return cdn + "/" + md5(path) + "/" + path;
     }
 
     // ---- rights, devices

@@ -72,7 +72,7 @@ public final class KioskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_SUBSCRIBE) {
             View view = inflater.inflate(R.layout.cell_kiosk_subscribe, parent, false);
-            view.findViewById(R.id.subscribeBtn).setOnClickListener(v -> this.listener.onSubscribeClicked());
+            view.findViewById(R.id.kioskSubscribeBtn).setOnClickListener(v -> this.listener.onSubscribeClicked());
             return new RecyclerView.ViewHolder(view) { };
         }
         return new TitleViewHolder(inflater.inflate(R.layout.cell_kiosk_title, parent, false), this.listener);

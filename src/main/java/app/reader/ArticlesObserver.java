@@ -62,8 +62,8 @@ public final class ArticlesObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(showTableOfContentBtn, "binding.showTableOfContentBtn");
             showTableOfContentBtn.setVisibility(View.GONE);
         }
-        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setActivated(magazine.hasToc);
-        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.hasToc);
+        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setActivated(magazine.hasToc && !list.isEmpty());
+        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.hasToc && !list.isEmpty());
         // The chip state above follows articleModeEnabled even while hidden. An unchanged list
         // skips the rebuild and adapter refresh.
         if (!AppUtils.equalsNullSafe(list, articlePagerAdapter.pages)) {

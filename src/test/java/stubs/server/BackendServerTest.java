@@ -126,7 +126,7 @@ public class BackendServerTest {
         assertEquals(3, Json.asList(at(get(API + "client/toc/geo-512").map(), "toc")).size());
 
         // page image from the CDN
-        Got png = get((String) at(issue, "zip", 0, "urlImage"));
+        Got png = call(new Request.Builder().url((String) at(issue, "zip", 0, "urlImage")));
         assertEquals(200, png.code);
         assertEquals('P', png.bytes[1]);
 
