@@ -85,7 +85,7 @@ implements ItemSink<Magazine> {
 
     public final Flow<IssueWithRight> observeItem(String id) {
         AppUtils.checkParameterNotNull(id, "id");
-        return FlowQuery.mapToOneOrNull(FlowQuery.toFlow(this.database.getRepositories().selectSingle(id, new ArticleRowMapper(this))));
+        return FlowQuery.mapToOneNotNull(FlowQuery.toFlow(this.database.getRepositories().selectSingle(id, new ArticleRowMapper(this))));
     }
 
     /**

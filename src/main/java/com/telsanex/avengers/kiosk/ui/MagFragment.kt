@@ -15,6 +15,7 @@ import app.issue.IssueState
 import app.issue.PurchaseHelper
 import app.issue3.Identifiable
 import app.issue3.IssueData
+import app.issue3.IssueWithRight
 import app.issue3.Magazine
 import app.issue3.TitleData
 import app.issues.AdapterListener
@@ -22,6 +23,7 @@ import app.issues.IssueAdapter
 import app.kiosk.MagFragmentArgs
 import app.kiosk.MagHiltFragment
 import app.kiosk.ObserverDispatcher
+import app.kiosk.PurchaseMagazineDialog
 import app.kiosk.UiObserver
 import app.login.ClickListenerWrapper
 import app.login.StateObserver
@@ -121,10 +123,20 @@ class MagFragment : MagHiltFragment() {
         SubscriptionNavigator.navigate(findNavController(), false)
     }
 
-    /** Starts the store purchase of the issue; PurchaseHelper reports its validation. */
+    /**
+     * The purchase dialog of the shown issue: its store price, buy it (PurchaseHelper reports the
+     * validation) or see the subscription offers.
+     */
     fun buyIssue(magazine: Magazine) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            subscriptionHelper.purchase(magazine, requireActivity())
-        }
+        val issue = kioskViewModel.currentIssue.value ?: return
+        PurchaseMagazineDialog(requireActivity(), issue, object : PurchaseMagazineDialog.PurchaseListener {
+            override fun onPurchase(issue: IssueWithRight) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    subscriptionHelper.purchase(magazine, requireActivity())
+                }
+            }
+
+            override fun onShowSubscriptions() = showSubscriptionOffer()
+        }).show()
     }
 }

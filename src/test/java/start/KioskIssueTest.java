@@ -1,0 +1,146 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.di2.AppComponent;
+import app.di2.GeneratedApplication;
+import app.issue3.Identifiable;
+import app.issue3.IssueWithRight;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telsanex.bliss.helpers.IssueHelper;
+import com.telsanex.bliss.network.model.APIParutionElisa;
+import com.telsanex.bliss.network.model.APIToken;
+import com.telsanex.bliss.ui.reader.ReaderActivity;
+import com.telsanex.capital.R;
+
+import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Response;
+
+/**
+ * The kiosk from the app's start: the kiosk tab lists the served titles and issues, an issue opens
+ * its page, and a new user (no right) reads its extract: the reader fetches the preview token and
+ * shows the preview's page images. A purchase that is not paid leaves the issue to buy, with no right.
+ */
+@RunWith(BackendRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KioskIssueTest {
+
+    @Test
+    public void aNewUserOpensAKioskIssueAndReadsItsPreviewPages() throws Exception {
+        Activity main = openIssuePage();
+        assertEquals("Geo", text(main, R.id.magTitle));
+        assertEquals(main.getString(R.string.buy_magazine), text(main, R.id.btnMagazineAction));
+
+        main.findViewById(R.id.btnMagazineReadExtract).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("geo-512", started.getStringExtra("id"));
+        ReaderActivity reader = (ReaderActivity) AppStart.bootToFront(RuntimeEnvironment.getApplication(), started);
+        idle(3000);
+
+        // the preview: 2 of the issue's 6 pages, the first one shown as a page image
+        assertEquals(2, reader.getBinding().readerViewPager.getAdapter().getItemCount());
+        SubsamplingScaleImageView page = reader.findViewById(R.id.readerImageView);
+        assertTrue(page.hasImage());
+    }
+
+    @Test
+    public void anIssueWithoutARightGetsThePreviewTokenAndOnlyThePreviewPages() throws Exception {
+        openIssuePage();
+        AppComponent graph = (AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        IssueHelper issueHelper = graph.issueHelperProvider.get();
+        Identifiable issue = new Identifiable.IssueIdValue("geo-512");
+
+        assertEquals("preview", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> issueHelper.rightProvider(issue, continuation)));
+        APIToken token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> issueHelper.getFetchIssueToken(issue, continuation));
+        Response<APIParutionElisa> parution = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> graph.blissApiProvider.get().getParutionByToken(token.token, continuation));
+        assertEquals(2, parution.body().pages.size());
+    }
+
+    @Test
+    public void buyingAnIssueThatIsNotPaidLeavesItToBuy() throws Exception {
+        Activity main = openIssuePage();
+        main.findViewById(R.id.btnMagazineAction).performClick();
+        idle(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Geo", ((TextView) dialog.findViewById(R.id.brandTitleTV)).getText().toString());
+
+        dialog.findViewById(R.id.purchaseBtn).performClick();
+        idle(2000);
+
+        // no purchase: the issue stays to buy, with no right stored
+        assertEquals(main.getString(R.string.buy_magazine), text(main, R.id.btnMagazineAction));
+        AppComponent graph = (AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        IssueWithRight item = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> graph.dataRepositoryProvider.get().articleStore.getItemWithRight("geo-512", continuation));
+        assertNull(item.rightProvider);
+    }
+
+    /** From the app's start: the kiosk tab, then the cover of Geo n°512. */
+    private static Activity openIssuePage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_kiosk);
+        idle(3000);
+        View cover = find(main.getWindow().getDecorView(), "Geo n°512");
+        while (!cover.isClickable()) {
+            cover = (View) cover.getParent();
+        }
+        cover.performClick();
+        idle(3000);
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper run while background work (network, database) runs in real time. */
+    private static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
