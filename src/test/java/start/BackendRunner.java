@@ -26,6 +26,15 @@ public class BackendRunner extends RobolectricTestRunner {
         start();
     }
 
+    /** The host's AccountManager keeps null user data as Android does (AccountManagerShadow). */
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] shadows = super.getExtraShadows(method);
+        shadows = java.util.Arrays.copyOf(shadows, shadows.length + 1);
+        shadows[shadows.length - 1] = AccountManagerShadow.class;
+        return shadows;
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Config config = method.getDeclaringClass().getAnnotation(Config.class);

@@ -21,6 +21,8 @@ public final class BackendUrls {
         if (base == null || base.isEmpty() || url == null) {
             return url;
         }
-        return (base.endsWith("/") ? base : base + "/") + url.replaceFirst("^https?://", "");
+        String hostAndPath = url.replaceFirst("^https?://", "");
+        // A bare host's path is "/": https://HOST becomes BASE/HOST/, still a base URL.
+        return (base.endsWith("/") ? base : base + "/") + hostAndPath + (hostAndPath.contains("/") ? "" : "/");
     }
 }

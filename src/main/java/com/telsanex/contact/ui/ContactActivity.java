@@ -29,7 +29,7 @@ import site.SiteNames;
  * The contact screen (settings' contact entry, ContactIntentFactory): it loads the contact page of
  * the app's site from the contact API set up in ContactConfig (its label becomes the title, its
  * messages the subjects to pick from), then sends the form for the picked subject, with an
- * optional phone and email, through FeedbackSender.
+ * optional phone and email, through FeedbackSender. The API's answers come back on the UI thread.
  */
 public final class ContactActivity extends AppCompatActivity implements ActionAdapter.OnActionListener, CompletionCallback {
     public ContactBinding binding;
@@ -52,6 +52,10 @@ public final class ContactActivity extends AppCompatActivity implements ActionAd
         RestServiceHolder.INSTANCE.getService().getForm(SiteNames.siteName(ContactConfig.appId)).enqueue(new Callback<APIResult>() {
             @Override
             public void onResponse(Call<APIResult> call, Response<APIResult> response) {
+                runOnUiThread(() -> showForm(call, response));
+            }
+
+            private void showForm(Call<APIResult> call, Response<APIResult> response) {
                 APIResult result = response.body();
                 if (!response.isSuccessful() || result == null) {
                     onFailure(call, new IllegalStateException("contact page: HTTP " + response.code()));
@@ -66,8 +70,10 @@ public final class ContactActivity extends AppCompatActivity implements ActionAd
 
             @Override
             public void onFailure(Call<APIResult> call, Throwable t) {
-                binding.progressBar.hide();
-                showToast(R.string.contact_error_fetch_form_issues);
+                runOnUiThread(() -> {
+                    binding.progressBar.hide();
+                    showToast(R.string.contact_error_fetch_form_issues);
+                });
             }
         });
     }
@@ -100,18 +106,22 @@ public final class ContactActivity extends AppCompatActivity implements ActionAd
 
     @Override
     public void onComplete() {
-        binding.progressBar.hide();
-        showToast(R.string.contact_message_sent);
-        setResult(RESULT_OK);
-        finish();
+        runOnUiThread(() -> {
+            binding.progressBar.hide();
+            showToast(R.string.contact_message_sent);
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 
     @Override
     public void onError(String error) {
-        binding.progressBar.hide();
-        Toast shown = Toast.makeText(this, error, Toast.LENGTH_SHORT);
-        shown.show();
-        toast = shown;
+        runOnUiThread(() -> {
+            binding.progressBar.hide();
+            Toast shown = Toast.makeText(this, error, Toast.LENGTH_SHORT);
+            shown.show();
+            toast = shown;
+        });
     }
 
     private void showToast(int text) {
