@@ -232,8 +232,9 @@ class ApiDbMapper
             )
         }
         // All parutions of the title are inserted in one transaction.
+        // Issues already stored keep their row (title, favourite, download).
         dataService.articleStore.database.transaction {
-            dataService.articleStore.replaceItems(issues)
+            dataService.articleStore.replaceItems(issues.filter { dataService.articleStore.getItem(it.id) == null })
         }
     }
 
