@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.telsanex.bliss.network.model.APIToken;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 import com.telsanex.capital.R;
 
+import java.io.File;
 import java.time.Duration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -68,7 +70,7 @@ public class KioskIssueTest {
     }
 
     @Test
-    public void anIssueWithoutARightGetsThePreviewTokenAndOnlyThePreviewPages() throws Exception {
+    public void anIssueWithoutARightGetsThePreviewTokenAndDownloadsOnlyThePreviewPages() throws Exception {
         openIssuePage();
         AppComponent graph = (AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         IssueHelper issueHelper = graph.issueHelperProvider.get();
@@ -81,6 +83,12 @@ public class KioskIssueTest {
         Response<APIParutionElisa> parution = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> graph.blissApiProvider.get().getParutionByToken(token.token, continuation));
         assertEquals(2, parution.body().pages.size());
+
+        // its download stores the preview pages only
+        issueHelper.downloadIssue(issue);
+        idle(3000);
+        assertTrue(new File(issueHelper.getIssueFile("geo-512", 2)).isFile());
+        assertFalse(new File(issueHelper.getIssueFile("geo-512", 3)).exists());
     }
 
     @Test
