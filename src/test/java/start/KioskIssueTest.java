@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.di2.AppComponent;
 import app.di2.GeneratedApplication;
 import app.issue3.Identifiable;
@@ -22,6 +25,7 @@ import app.issue3.IssueWithRight;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.telsanex.bliss.helpers.IssueHelper;
 import com.telsanex.bliss.network.model.APIParutionElisa;
 import com.telsanex.bliss.network.model.APIToken;
@@ -43,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Response;
 
 /**
- * The kiosk from the app's start: the kiosk tab lists the served titles and issues, an issue opens
- * its page, and a new user (no right) reads its extract: the reader fetches the preview token and
+ * The kiosk from the app's start: the kiosk tab lists the served titles and issues, a title opens
+ * its brand page (its issues by year), an issue opens its page, and a new user (no right) reads its extract: the reader fetches the preview token and
  * shows the preview's page images. A purchase that is not paid leaves the issue to buy, with no right.
  */
 @RunWith(BackendRunner.class)
@@ -110,19 +114,46 @@ public class KioskIssueTest {
         assertNull(item.rightProvider);
     }
 
-    /** From the app's start: the kiosk tab, then the cover of Geo n°512. */
-    private static Activity openIssuePage() throws Exception {
+    @Test
+    public void aTitleOpensItsBrandPageWithItsIssuesByYear() throws Exception {
+        Activity main = openKiosk();
+        click(main, "Geo");
+
+        TabLayout years = main.findViewById(R.id.tabs);
+        assertEquals(1, years.getTabCount());
+        assertEquals("2026", String.valueOf(years.getTabAt(0).getText()));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_all)).getAdapter().getItemCount());
+
+        // back in the kiosk, its issues keep their title
+        main.onBackPressed();
+        idle(2000);
+        assertNotNull(find(main.getWindow().getDecorView(), "Geo n°512"));
+    }
+
+    /** From the app's start: the kiosk tab. */
+    private static Activity openKiosk() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity main = AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_kiosk);
         idle(3000);
-        View cover = find(main.getWindow().getDecorView(), "Geo n°512");
-        while (!cover.isClickable()) {
-            cover = (View) cover.getParent();
-        }
-        cover.performClick();
-        idle(3000);
         return main;
+    }
+
+    /** The kiosk, then the cover of Geo n°512. */
+    private static Activity openIssuePage() throws Exception {
+        Activity main = openKiosk();
+        click(main, "Geo n°512");
+        return main;
+    }
+
+    /** Taps the view showing the text (or the cell that holds it). */
+    private static void click(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(3000);
     }
 
     private static String text(Activity activity, int id) {
