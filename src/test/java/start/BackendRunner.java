@@ -26,6 +26,17 @@ public class BackendRunner extends RobolectricTestRunner {
         start();
     }
 
+    /**
+     * The contact messages that the stand-in server of this run accepted, oldest first. The server
+     * lives outside the tests' sandbox, where its classes are other copies: it is reached by name.
+     */
+    @SuppressWarnings("unchecked")
+    static java.util.List<java.util.Map<String, Object>> acceptedContactMessages() throws ReflectiveOperationException {
+        Object running = System.getProperties().get(BackendServer.class.getName());
+        Object contact = running.getClass().getMethod("contact").invoke(running);
+        return (java.util.List<java.util.Map<String, Object>>) contact.getClass().getMethod("accepted").invoke(contact);
+    }
+
     /** The host's AccountManager keeps null user data as Android does (AccountManagerShadow). */
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
@@ -52,6 +63,7 @@ public class BackendRunner extends RobolectricTestRunner {
         try {
             server = new BackendServer();
             System.setProperty("backend.url", server.start());
+            System.getProperties().put(BackendServer.class.getName(), server);
         } catch (java.io.IOException e) {
             throw new InitializationError(e);
         }

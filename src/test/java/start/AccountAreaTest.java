@@ -1,0 +1,136 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telsanex.capital.R;
+import com.telsanex.contact.ui.ContactActivity;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.login.PMCViewModel;
+
+/**
+ * The Account tab from the app's start: logged out it offers the sign-in and its menu opens the
+ * settings; the settings' contact entry sends a message to the stand-in contact API; signing in
+ * (the stand-in account of stubs/server/data.json) swaps the tab to the profile, and logging out
+ * swaps it back.
+ */
+@RunWith(BackendRunner.class)
+public class AccountAreaTest {
+
+    private static Activity accountTab() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = AppStart.bootToFront(context,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_account);
+        waitFor(() -> shown(main, R.id.loginBtn));
+        return main;
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Lets the main looper run while background work goes on, until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void loggedOutTheTabOffersTheSignInAndItsMenuOpensTheSettings() throws Exception {
+        Activity main = accountTab();
+
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+
+        waitFor(() -> shown(main, R.id.contactTV));
+        assertTrue(shown(main, R.id.pushSettingsCB));
+        assertTrue(shown(main, R.id.cmpTV));
+    }
+
+    @Test
+    public void theContactEntrySendsThePickedSubjectToTheContactApi() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = accountTab();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        waitFor(() -> shown(main, R.id.contactTV));
+        int before = BackendRunner.acceptedContactMessages().size();
+
+        main.findViewById(R.id.contactTV).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactActivity.class.getName(), started.getComponent().getClassName());
+        Activity contact = AppStart.bootToFront(context, started);
+        RecyclerView subjects = contact.findViewById(R.id.list);
+        // the header, then the subjects the site's form offers
+        waitFor(() -> subjects.getChildCount() > 1);
+        assertEquals("Abonnement", ((TextView) subjects.getChildAt(1)).getText().toString());
+        subjects.getChildAt(1).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the optional phone, then the email
+        findEdit(dialog.getWindow().getDecorView(), 1).setText("reader@mail.example");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(contact::isFinishing);
+        Map<String, Object> sent = BackendRunner.acceptedContactMessages().get(before);
+        assertEquals("Abonnement", sent.get("subject"));
+        assertEquals("reader@mail.example", sent.get("email"));
+    }
+
+    /** The index-th EditText under the view, depth first. */
+    private static EditText findEdit(View view, int index) {
+        java.util.List<EditText> found = new java.util.ArrayList<>();
+        collect(view, found);
+        return found.get(index);
+    }
+
+    private static void collect(View view, java.util.List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void signingInSwapsTheTabToTheProfileAndLoggingOutSwapsItBack() throws Exception {
+        Activity main = accountTab();
+
+        new PMCViewModel((Application) main.getApplication()).loginWithEmail("reader@mail.example", "demo-password", null);
+
+        waitFor(() -> shown(main, R.id.logoutBtn));
+        assertTrue(shown(main, R.id.settingsTV));
+        assertNotNull(main.findViewById(R.id.userNameTV));
+        main.findViewById(R.id.logoutBtn).performClick();
+        waitFor(() -> shown(main, R.id.loginBtn));
+    }
+}
