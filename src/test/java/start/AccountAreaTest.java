@@ -1,7 +1,6 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,7 +128,8 @@ public class AccountAreaTest {
 
         waitFor(() -> shown(main, R.id.logoutBtn));
         assertTrue(shown(main, R.id.settingsTV));
-        assertNotNull(main.findViewById(R.id.userNameTV));
+        // the stand-in user's names, as the account service reads them (Gson) from its profile
+        assertEquals("Camille Durand", ((TextView) main.findViewById(R.id.userNameTV)).getText().toString());
         main.findViewById(R.id.logoutBtn).performClick();
         waitFor(() -> shown(main, R.id.loginBtn));
     }

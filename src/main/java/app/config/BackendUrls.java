@@ -21,8 +21,6 @@ public final class BackendUrls {
         if (base == null || base.isEmpty() || url == null) {
             return url;
         }
-        String hostAndPath = url.replaceFirst("^https?://", "");
-        // A bare host's path is "/": https://HOST becomes BASE/HOST/, still a base URL.
-        return (base.endsWith("/") ? base : base + "/") + hostAndPath + (hostAndPath.contains("/") ? "" : "/");
+        return (base.endsWith("/") ? base : base + "/") + url.replaceFirst("^https?://", "");
     }
 }

@@ -1181,7 +1181,7 @@ public final class AppComponent extends AvengersComponent {
                     ContactConfig.appId = appId;
                     ContactConfig.okHttpClient = okHttpClient;
                     ContactConfig.supportEmail = "support@mail.example";
-                    ContactConfig.endpoint = app.config.BackendUrls.resolve("https://api.example");
+                    ContactConfig.endpoint = app.config.BackendUrls.resolve("https://api.example/");
                     // The user id and email are reset to null on every run, so any values set
                     // earlier on ContactConfig are lost.
                     ContactConfig.userId = null;
