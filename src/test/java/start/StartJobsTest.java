@@ -1,19 +1,30 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import androidx.preference.PreferenceManager;
+
+import app.common.AppStartupHelper;
+import app.update.AppUpdateResultListener;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.telsanex.avengers.components.AvengersApplication;
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
 import java.util.List;
@@ -40,11 +51,10 @@ public class StartJobsTest {
     @Test
     public void theFavouritesSyncEnqueuedAtStartRunsThroughTheAppsWorkerFactory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        online(app);
         // the start's sync set-up enqueued it (FavoriteHelper.scheduleSyncWork); WorkManager's own
         // factory could not build it (it takes the app's services), and without the stand-in
         // server it would be retried
-        WorkInfo info = finished(WorkManager.getInstance(app), SyncFavoritesWorker.class.getName());
+        WorkInfo info = finished(app, SyncFavoritesWorker.class.getName());
         assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
     }
 
@@ -58,6 +68,46 @@ public class StartJobsTest {
                 app.getSharedPreferences("gaInstallData", Context.MODE_PRIVATE).getString("referrer", null));
     }
 
+    @Test
+    public void thePushSwitchStateIsKeptAndNeedsTheSystemsNotifications() {
+        AvengersApplication app = (AvengersApplication) RuntimeEnvironment.getApplication();
+        AppStartupHelper push = app.pushHelper.get();
+        // the device lets the app notify (Robolectric's importance reads "none" until set)
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
+        push.setEnabled(app, false);
+        assertFalse(push.isEnabled(app));
+        push.setEnabled(app, true);
+        assertTrue(push.isEnabled(app));
+        // with the app's notifications off in the system, push reads off and cannot be turned on
+        shadowOf(notifications).setNotificationsEnabled(false);
+        assertFalse(push.isEnabled(app));
+        push.setEnabled(app, true);
+        shadowOf(notifications).setNotificationsEnabled(true);
+        assertFalse(push.isEnabled(app));
+    }
+
+    @Test
+    public void theMainScreenAsksForAFlexibleUpdateAtMostOnceInThreeDays() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppStart.bootToFront(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // MainActivityImpl has set up the update check; Play (its testing manager) offers an update
+        FakeAppUpdateManager play = new FakeAppUpdateManager(app);
+        play.setUpdateAvailable(2);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        AppUpdateResultListener<AppUpdateInfo> check = new AppUpdateResultListener<>(play, preferences);
+
+        check.onSuccess(play.getAppUpdateInfo().getResult());
+        assertTrue(play.isConfirmationDialogVisible());
+        play.userRejectsUpdate();
+        check.onSuccess(play.getAppUpdateInfo().getResult());
+        assertFalse(play.isConfirmationDialogVisible());
+        // three days later it asks again
+        preferences.edit().putLong("update_in_app_flexible_last_ask", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L).apply();
+        check.onSuccess(play.getAppUpdateInfo().getResult());
+        assertTrue(play.isConfirmationDialogVisible());
+    }
+
     /** The host is on Wi-Fi (the local stand-in server is its internet). */
     private static void online(Context context) {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
@@ -67,12 +117,18 @@ public class StartJobsTest {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // as Android does, the network callbacks (WorkManager's network constraint) hear of it
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), wifi);
+        }
     }
 
-    /** The work of the tag once it has finished (or its last state after 30 s). */
-    private static WorkInfo finished(WorkManager workManager, String tag) throws Exception {
+    /** The work of the tag once it has finished (or its last state after 30 s), the host online. */
+    private static WorkInfo finished(Context context, String tag) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(context);
         WorkInfo info = null;
         for (int i = 0; i < 300 && (info == null || !info.getState().isFinished()); i++) {
+            online(context);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             List<WorkInfo> infos = workManager.getWorkInfosByTag(tag).get();
