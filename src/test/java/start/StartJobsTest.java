@@ -25,6 +25,9 @@ import androidx.work.WorkManager;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.telsanex.avengers.components.AvengersApplication;
+import com.telsanex.avengers.ui.main.MainActivityImpl;
+import com.telsanex.capital.R;
+import com.torvito.android.ui.TorviToActivity;
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
 import java.util.List;
@@ -106,6 +109,18 @@ public class StartJobsTest {
         preferences.edit().putLong("update_in_app_flexible_last_ask", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L).apply();
         check.onSuccess(play.getAppUpdateInfo().getResult());
         assertTrue(play.isConfirmationDialogVisible());
+    }
+
+    @Test
+    public void theMainScreensProposeLoginDialogOpensTheLoginScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivityImpl main = (MainActivityImpl) AppStart.bootToFront(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // as after a signed-out purchase (SubscriptionListFragment)
+        main.refresh();
+        assertTrue(main.proposeLoginDialog.isShowing());
+        main.proposeLoginDialog.findViewById(R.id.loginBtn).performClick();
+        assertFalse(main.proposeLoginDialog.isShowing());
+        assertEquals(TorviToActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The host is on Wi-Fi (the local stand-in server is its internet). */
