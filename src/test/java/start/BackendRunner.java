@@ -15,7 +15,8 @@ import stubs.server.BackendServer;
  * Robolectric's runner with the stubs/ backend server running on a free localhost port before the
  * app's Application is created: the `backend.url` setting points every API client at it. Where
  * the test runs the manifest's own Application, the manifest's content providers are created
- * first, as Android does at process start (Firebase's and androidx.startup's initializers).
+ * first, as Android does at process start (Firebase's and androidx.startup's initializers), in a
+ * process of its own (no WorkManager is left from the last test).
  */
 public class BackendRunner extends RobolectricTestRunner {
 
@@ -32,6 +33,13 @@ public class BackendRunner extends RobolectricTestRunner {
         if (config == null || config.application() == Config.DEFAULT_APPLICATION) {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            // each test's Application starts a new process: no WorkManager is left from the last one
+            Class<?> workManager = sandbox.bootstrappedClass(androidx.work.impl.WorkManagerImpl.class);
+            for (String instance : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = workManager.getDeclaredField(instance);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
