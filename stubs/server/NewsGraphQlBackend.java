@@ -133,8 +133,11 @@ public final class NewsGraphQlBackend implements BackendServer.Backend {
         return null;
     }
 
-    /** True when the article's category is id or lies under it. */
+    /** True when the article's category is id or lies under it; the brand's home holds every category. */
     private boolean inCategory(Map<String, Object> article, String id) {
+        if (id.equals(str(asMap(asMap(data.get("homes")).get(str(article.get("brand")))).get("id")))) {
+            return true;
+        }
         for (Map<String, Object> c = category(str(article.get("categoryId"))); c != null; c = category(str(c.get("parentId")))) {
             if (str(c.get("id")).equals(id)) {
                 return true;

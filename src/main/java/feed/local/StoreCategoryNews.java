@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of BddRepository.storeNewsForCategory, run with dispatcher.io: stores the articles of the
- * category's board (they carry no cursor) as its regular news list (section type 0), from the
- * first position on.
+ * category's board (they carry no cursor) as its lead news (section type 1, the edito that
+ * categoryLeadNews reads), from the first position on.
  */
 @DebugMetadata(c = "com.telsanex.data.api.feed.repositories.local.BddRepository$storeNewsForCategory$2", f = "BddRepository.kt", l = {}, m = "invokeSuspend")
 public final class StoreCategoryNews extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,7 +58,7 @@ public final class StoreCategoryNews extends SuspendLambda implements Function2<
         for (Object item : items) {
             models.add(NewsItemModel.Companion.create((ApiArticle) item, null));
         }
-        bddRepository.newsDatasource.saveNewsItems(category, replace, 0, models, null);
+        bddRepository.newsDatasource.saveNewsItems(category, replace, 1, models, null);
         return Unit.INSTANCE;
     }
 }

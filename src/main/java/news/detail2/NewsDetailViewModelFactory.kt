@@ -7,8 +7,8 @@ import com.telsanex.data.model.news.Tag
 
 class NewsDetailViewModelFactory(
     private val factory: NewsDetailPagingViewModel.Factory,
-    private val tag: Tag,
-    private val category: Category,
+    private val tag: Tag?,
+    private val category: Category?,
     private val pinned: Boolean,
     private val pageSize: Int
 ) : ViewModelProvider.Factory {

@@ -83,7 +83,7 @@ public class FeedDatabaseTest {
 
         assertEquals("n-1", news.apiId);
         assertEquals("Header", news.subtitle);
-        assertEquals("<p>body</p>", news.author);
+        assertEquals("<p>body</p>", news.content);
         assertEquals(published, news.publicationDate);
         assertEquals(Arrays.asList("Ann Lee", "Bo Chen"), news.keywords);
         assertEquals("Credit", news.picCredit);

@@ -12,7 +12,8 @@ import news.News;
  * Row mapper of News.sq:detail. Builds a News from the 21 selected columns, in SELECT order: id,
  * apiId, publicId, title, category, header, webUrl, saved, userSaved, body, bodyJs, readingTime,
  * publicationDate, authors, picUrl, picUrlTemplate, credit, slideshowUrl, tagName, tagSlug,
- * isPremium. News keeps neither id, publicId, slideshowUrl nor tagSlug.
+ * isPremium. News keeps neither id, publicId, bodyJs, slideshowUrl nor tagSlug: its author is the
+ * byline (the authors' names joined), its content the body and its keywords the authors.
  */
 public final class NewsItemFactory3 extends Lambda<News> implements Function21<Long, String, String, String, String, String, String, Boolean, Boolean, String, String, Integer, OffsetDateTime, List<String>, String, String, String, String, String, String, Boolean, News> {
     public static final NewsItemFactory3 INSTANCE = new NewsItemFactory3();
@@ -25,6 +26,7 @@ public final class NewsItemFactory3 extends Lambda<News> implements Function21<L
     public News invoke(Long id, String apiId, String publicId, String title, String category, String header, String webUrl, Boolean saved, Boolean userSaved, String body, String bodyJs, Integer readingTime, OffsetDateTime publicationDate, List<String> authors, String picUrl, String picUrlTemplate, String credit, String slideshowUrl, String tagName, String tagSlug, Boolean isPremium) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiId, "apiId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publicationDate, "publicationDate");
-        return new News(apiId, title, category, header, webUrl, saved.booleanValue(), userSaved, body, bodyJs, readingTime, publicationDate, authors, picUrl, picUrlTemplate, credit, tagName, isPremium.booleanValue());
+        String byline = authors == null ? null : String.join(", ", authors);
+        return new News(apiId, title, category, header, webUrl, saved.booleanValue(), userSaved, byline, body, readingTime, publicationDate, authors, picUrl, picUrlTemplate, credit, tagName, isPremium.booleanValue());
     }
 }

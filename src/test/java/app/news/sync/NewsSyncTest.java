@@ -159,7 +159,9 @@ public class NewsSyncTest {
 
         News news = (News) database.getNewsQueries().newsDetail("n-9").executeAsOne();
         assertEquals("Header", news.subtitle);
-        assertEquals("<p>body</p>", news.author);
+        // the byline names the authors that have a name; the body is the content the WebView loads
+        assertEquals("Ann Lee", news.author);
+        assertEquals("<p>body</p>", news.content);
         assertEquals(Integer.valueOf(6), news.readingTime);
         assertEquals(Collections.singletonList("Ann Lee"), news.keywords);
         assertTrue(news.premium);
