@@ -1,0 +1,132 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di2.AppComponent;
+import app.di2.GeneratedApplication;
+import app.issue3.Identifiable;
+import app.login.PMCViewModel;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telsanex.bliss.helpers.IssueHelper;
+import com.telsanex.capital.R;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The user's lists from the app's start, filled by using the app: an issue's preview downloaded
+ * through IssueHelper shows in the Downloaded list, opens its page and is deleted from there; the
+ * signed-in account's devices come from the kiosk stand-in and one is removed from the list.
+ */
+@RunWith(BackendRunner.class)
+@Config(shadows = NullUserDataAccountManager.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LibraryListsTest {
+
+    @Test
+    public void aDownloadedPreviewShowsInDownloadedOpensAndIsDeletedWithItsPages() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_kiosk);
+        idle(3000);
+        IssueHelper issueHelper = graph().issueHelperProvider.get();
+        issueHelper.downloadIssue(new Identifiable.IssueIdValue("geo-512"));
+        idle(4000);
+
+        main = open(main, "capital://user/mag/downloaded");
+        RecyclerView list = list(main);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Geo n°512", ((TextView) list.getChildAt(0).findViewById(R.id.titleTV)).getText().toString());
+        list.getChildAt(0).performClick();
+        idle(2000);
+        assertEquals("Geo", ((TextView) main.findViewById(R.id.magTitle)).getText().toString());
+
+        main.onBackPressed();
+        idle(1000);
+        list(main).getChildAt(0).findViewById(R.id.actionButton).performClick();
+        confirm();
+        idle(3000);
+        // out of the list, and its page files (the cover page excepted) are gone
+        assertEquals(0, list(main).getChildCount());
+        assertFalse(new File(issueHelper.storageHelper.getHdPagePath("geo-512", 2, false)).exists());
+    }
+
+    @Test
+    public void signedInTheDevicesScreenListsTheAccountsDevicesAndRemovesOne() throws Exception {
+        Activity main = signedIn();
+        main = open(main, "capital://user/devices");
+        RecyclerView list = main.findViewById(R.id.rvProfileDevices);
+        assertEquals(2, list.getChildCount());
+        // the last seen first
+        assertEquals("Pixel 7", name(list, 0));
+        assertEquals(main.getString(R.string.profile_title_devices, 2),
+                ((TextView) main.findViewById(R.id.tvCountDevices)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.btn_device_delete).performClick();
+        confirm();
+        idle(3000);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Galaxy Tab S8", name(list, 0));
+    }
+
+    static Activity signedIn() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Activity main = AppStart.bootToFront(application, application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        new PMCViewModel(application).loginWithEmail("reader@mail.example", "demo-password", null);
+        idle(3000);
+        return main;
+    }
+
+    static AppComponent graph() {
+        return (AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** Sends the link as a VIEW intent, as Android would; the main screen takes it. */
+    static Activity open(Activity main, String link) throws Exception {
+        Activity front = AppStart.bootToFront(main, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(main.getPackageName()));
+        idle(2000);
+        return front;
+    }
+
+    static RecyclerView list(Activity main) {
+        return main.findViewById(android.R.id.list);
+    }
+
+    static String name(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_device_name)).getText().toString();
+    }
+
+    static void confirm() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Lets the main looper run while background work (network, database, files) runs in real time. */
+    static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
