@@ -16,7 +16,7 @@ import stubs.server.BackendServer;
  * app's Application is created: the `backend.url` setting points every API client at it. Where
  * the test runs the manifest's own Application, the manifest's content providers are created
  * first, as Android does at process start (Firebase's and androidx.startup's initializers), in a
- * process of its own (no WorkManager is left from the last test).
+ * process of its own (no WorkManager is left from the last test) that may post notifications.
  */
 public class BackendRunner extends RobolectricTestRunner {
 
@@ -40,6 +40,10 @@ public class BackendRunner extends RobolectricTestRunner {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // and may notify, as an installed app may (Robolectric's importance reads "none")
+            java.lang.reflect.Field importance = sandbox.bootstrappedClass(org.robolectric.shadows.ShadowNotificationManager.class).getDeclaredField("importance");
+            importance.setAccessible(true);
+            importance.set(null, android.app.NotificationManager.IMPORTANCE_DEFAULT);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }

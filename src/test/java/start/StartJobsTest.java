@@ -75,14 +75,14 @@ public class StartJobsTest {
     public void thePushSwitchStateIsKeptAndNeedsTheSystemsNotifications() {
         AvengersApplication app = (AvengersApplication) RuntimeEnvironment.getApplication();
         AppStartupHelper push = app.pushHelper.get();
-        // the device lets the app notify (Robolectric's importance reads "none" until set)
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        shadowOf(notifications).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
+        // on at start, as on a new install
+        assertTrue(push.isEnabled(app));
         push.setEnabled(app, false);
         assertFalse(push.isEnabled(app));
         push.setEnabled(app, true);
         assertTrue(push.isEnabled(app));
         // with the app's notifications off in the system, push reads off and cannot be turned on
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
         assertFalse(push.isEnabled(app));
         push.setEnabled(app, true);
