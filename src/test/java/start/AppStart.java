@@ -58,13 +58,7 @@ public class AppStart {
 
     /** Sends the intent as the host would and returns the activity that ends up in front. */
     static Activity bootToFront(Context context, Intent intent) throws Exception {
-        // the host is on Wi-Fi (the local stand-in server is its internet)
-        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).setLinkDownstreamBandwidthKbps(100_000);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        online(context);
         Activity front = launch(context, intent);
         // each activity the app starts comes to the front in the order it was started, as the host
         // would do it (Robolectric hands the started intents back newest first)
@@ -74,6 +68,21 @@ public class AppStart {
             }
         }
         return front;
+    }
+
+    /** The host is on Wi-Fi (the local stand-in server is its internet) and tells the network callbacks so. */
+    static void online(Context context) {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).setLinkDownstreamBandwidthKbps(100_000);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // as Android does (WorkManager's network constraint listens)
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), wifi);
+        }
     }
 
     /** The intents started since the last call, oldest first. */

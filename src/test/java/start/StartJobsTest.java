@@ -11,8 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import androidx.preference.PreferenceManager;
 
@@ -35,7 +33,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The jobs that run without a screen, from what starts them on a device: AvengersApplication.onCreate,
@@ -123,27 +120,12 @@ public class StartJobsTest {
         assertEquals(TorviToActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The host is on Wi-Fi (the local stand-in server is its internet). */
-    private static void online(Context context) {
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        // as Android does, the network callbacks (WorkManager's network constraint) hear of it
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), wifi);
-        }
-    }
-
     /** The work of the tag once it has finished (or its last state after 30 s), the host online. */
     private static WorkInfo finished(Context context, String tag) throws Exception {
         WorkManager workManager = WorkManager.getInstance(context);
         WorkInfo info = null;
         for (int i = 0; i < 300 && (info == null || !info.getState().isFinished()); i++) {
-            online(context);
+            AppStart.online(context);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             List<WorkInfo> infos = workManager.getWorkInfosByTag(tag).get();
