@@ -28,6 +28,8 @@ import com.telsanex.capital.R;
 import com.torvito.android.ui.TorviToActivity;
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker;
 
+import provider.state.Tracker;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -42,10 +44,16 @@ import org.robolectric.RuntimeEnvironment;
 public class StartJobsTest {
 
     @Test
-    public void theAppsStartJobsOpenNoScreen() {
+    public void theAppsStartSetsTheAnalyticsPropertiesAndOpensNoScreen() {
         // AvengersApplication.onCreate has run (sync set-up, analytics, push, login watcher): the
         // login screen is the account tab's to open, not the app's start
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the properties every analytics hit carries: the device's and the push state
+        assertEquals("false", Tracker.customProps.get(40).value);
+        assertEquals("false", Tracker.customProps.get(41).value);
+        assertEquals("accessibility_enabled", Tracker.customProps.get(40).key);
+        assertEquals("true", Tracker.customProps.get(8).value);
+        assertEquals("false", Tracker.customProps.get(11).value);
     }
 
     @Test
