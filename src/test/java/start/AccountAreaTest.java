@@ -21,23 +21,46 @@ import com.telsanex.capital.R;
 import com.telsanex.contact.ui.ContactActivity;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import app.cmp.ConsentHelper;
 import app.login.PMCViewModel;
+
+import com.sourcepoint.cmplibrary.model.exposed.GDPRConsent;
+import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants;
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
+import com.sourcepoint.cmplibrary.model.exposed.SPGDPRConsent;
+
+import dalvotia.ConsentStatus;
+import dalvotia.DalvoTiaManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
 /**
  * The Account tab from the app's start: logged out it offers the sign-in and its menu opens the
  * settings; the settings' contact entry sends a message to the stand-in contact API; signing in
  * (the stand-in account of stubs/server/data.json) swaps the tab to the profile, and logging out
- * swaps it back.
+ * swaps it back; the privacy entry opens the consent screen with the app's ids, which stores the
+ * choice in the consent DataStore.
  */
 @RunWith(BackendRunner.class)
+@SuppressWarnings("unchecked")
 public class AccountAreaTest {
 
     private static Activity accountTab() throws Exception {
@@ -100,6 +123,58 @@ public class AccountAreaTest {
         Map<String, Object> sent = BackendRunner.acceptedContactMessages().get(before);
         assertEquals("Abonnement", sent.get("subject"));
         assertEquals("reader@mail.example", sent.get("email"));
+    }
+
+    @Test
+    public void thePrivacyEntryOpensTheConsentScreenWithTheAppsIdsAndTheChoiceIsStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = accountTab();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        waitFor(() -> shown(main, R.id.cmpTV));
+
+        main.findViewById(R.id.cmpTV).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(384, started.getIntExtra("ACCOUNT_ID", -1));
+        assertEquals(9877, started.getIntExtra("CONSENT_PROPERTY_ID", -1));
+        assertEquals("tcfv2.com.example.app", started.getStringExtra("CONSENT_PROPERTY"));
+        ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class, started).create().get();
+        // the stand-in platform shows no message: the user's choice is handed over as it would
+        GDPRConsent choice = new GDPRConsent() {
+            @Override
+            public String getEuconsent() {
+                return "CPtest";
+            }
+
+            @Override
+            public Map<String, GDPRPurposeGrants> getGrants() {
+                return Map.of("vendor-1", new GDPRPurposeGrants(true, Map.of()));
+            }
+
+            @Override
+            public List<String> getAcceptedCategories() {
+                return List.of("purpose-1");
+            }
+        };
+        consent.spClient.onSpFinished(new SPConsents(new SPGDPRConsent(choice)));
+
+        assertTrue(consent.isFinishing());
+        ConsentHelper.ConsentResult result = shadowOf(consent).getResultIntent().getParcelableExtra("ConsentHelper.Result");
+        assertEquals(ConsentStatus.GRANTED, result.consentState);
+        DataStore<Preferences> store = (DataStore<Preferences>) DalvoTiaManager.instance.consentManager
+                .getValue(context, DalvoTiaManager.dataStoreProperties[0]);
+        Preferences.Key<String> key = PreferencesKeys.stringKey("sp.gdpr.userConsent");
+        String stored = "{\"acceptedCategories\":[\"purpose-1\"],\"acceptedVendors\":[\"vendor-1\"]}";
+        waitFor(() -> stored.equals(storedValue(store, key)));
+    }
+
+    private static String storedValue(DataStore<Preferences> store, Preferences.Key<String> key) {
+        try {
+            Preferences preferences = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(store.getData(), continuation));
+            return preferences.get(key);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The index-th EditText under the view, depth first. */
