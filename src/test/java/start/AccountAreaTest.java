@@ -72,6 +72,20 @@ public class AccountAreaTest {
         return main;
     }
 
+    /** The logged-out Account tab's menu item opens the settings. */
+    private static Activity settings() throws Exception {
+        Activity main = accountTab();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        waitFor(() -> shown(main, R.id.contactTV));
+        return main;
+    }
+
+    /** Clicks the settings entry and returns the intent it started. */
+    private static Intent entryStarts(Activity main, int entry) {
+        main.findViewById(entry).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
@@ -88,11 +102,8 @@ public class AccountAreaTest {
 
     @Test
     public void loggedOutTheTabOffersTheSignInAndItsMenuOpensTheSettings() throws Exception {
-        Activity main = accountTab();
+        Activity main = settings();
 
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-
-        waitFor(() -> shown(main, R.id.contactTV));
         assertTrue(shown(main, R.id.pushSettingsCB));
         assertTrue(shown(main, R.id.cmpTV));
     }
@@ -100,13 +111,10 @@ public class AccountAreaTest {
     @Test
     public void theContactEntrySendsThePickedSubjectToTheContactApi() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Activity main = accountTab();
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        waitFor(() -> shown(main, R.id.contactTV));
+        Activity main = settings();
         int before = BackendRunner.acceptedContactMessages().size();
 
-        main.findViewById(R.id.contactTV).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = entryStarts(main, R.id.contactTV);
         assertEquals(ContactActivity.class.getName(), started.getComponent().getClassName());
         Activity contact = AppStart.bootToFront(context, started);
         RecyclerView subjects = contact.findViewById(R.id.list);
@@ -128,12 +136,9 @@ public class AccountAreaTest {
     @Test
     public void thePrivacyEntryOpensTheConsentScreenWithTheAppsIdsAndTheChoiceIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Activity main = accountTab();
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        waitFor(() -> shown(main, R.id.cmpTV));
+        Activity main = settings();
 
-        main.findViewById(R.id.cmpTV).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = entryStarts(main, R.id.cmpTV);
         assertEquals(384, started.getIntExtra("ACCOUNT_ID", -1));
         assertEquals(9877, started.getIntExtra("CONSENT_PROPERTY_ID", -1));
         assertEquals("tcfv2.com.example.app", started.getStringExtra("CONSENT_PROPERTY"));
