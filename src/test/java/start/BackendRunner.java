@@ -42,7 +42,14 @@ public class BackendRunner extends RobolectricTestRunner {
         }
         try {
             server = new BackendServer();
-            System.setProperty("backend.url", server.start());
+            String url = server.start();
+            System.setProperty("backend.url", url);
+            // A library's own call to an outside host (Facebook's SDK settings) reaches the local
+            // server as a proxy request, which it refuses; localhost is never proxied.
+            for (String scheme : new String[] {"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", String.valueOf(java.net.URI.create(url).getPort()));
+            }
         } catch (java.io.IOException e) {
             throw new InitializationError(e);
         }

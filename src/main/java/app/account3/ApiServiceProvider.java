@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import app.utils.AppUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class ApiServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final OkHttpClient httpClient;
@@ -38,9 +37,9 @@ public final class ApiServiceProvider extends Lambda<Object> implements Function
     // Builds the GraphQL API; the client headers are only added when both credentials are set
     @Override
     public final Object invoke() {
-        GsonBuilder jsonBuilder = new GsonBuilder();
-        Gson gson = jsonBuilder.create();
-        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        Moshi.Builder jsonBuilder = new Moshi.Builder();
+        Moshi gson = jsonBuilder.build();
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(gson);
         Context context = this.context;
         OkHttpClient httpClient = this.httpClient;
         String baseUrl = this.baseUrl;

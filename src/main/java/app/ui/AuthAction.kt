@@ -3,7 +3,9 @@ package app.ui
 /**
  * Steps of the login / sign-up flow. PMCViewModel.emailCheckState carries them, and the login
  * activity (ConnectionStateObserver) shows the screen each one names; setEmailCheckState puts the
- * state back to Idle once it is delivered.
+ * state back to Idle once it is delivered. Where the screens name one step twice, the second name
+ * is the same step: the activity shows the screen of the first (a subclass, or for a singleton
+ * an INSTANCE that is the first one's).
  */
 sealed class AuthAction {
     object Idle : AuthAction()
@@ -22,13 +24,18 @@ sealed class AuthAction {
 
     /* Steps of the sign-up form */
     object Email : AuthAction()
-    object FastConnect : AuthAction()
-    object Default : AuthAction()
+    /** Signed in for a caller that waits for the token: the flow ends (Finish). */
+    class FastConnect private constructor() { companion object { @JvmField val INSTANCE: AuthAction = Finish } }
+    /** Signed in with nothing more asked: the flow ends (Finish). */
+    class Default private constructor() { companion object { @JvmField val INSTANCE: AuthAction = Finish } }
     object Completed : AuthAction()
     object Continue : AuthAction()
-    object FlowResult : AuthAction()
-    object ConnectionRequested : AuthAction()
-    object EmailSignupRequested : AuthAction()
+    /** Signed in for a flow result (FLOW_RESULT): its screen, the newsletters (NewsletterSubscribe). */
+    class FlowResult private constructor() { companion object { @JvmField val INSTANCE: AuthAction = NewsletterSubscribe } }
+    /** The welcome screen's "create an account": the sign-up choices (ShowSignup). */
+    class ConnectionRequested private constructor() { companion object { @JvmField val INSTANCE: AuthAction = ShowSignup } }
+    /** The sign-up choices' e-mail button: the e-mail sign-up form (ShowCreateAccount). */
+    class EmailSignupRequested private constructor() { companion object { @JvmField val INSTANCE: AuthAction = ShowCreateAccount } }
 
     /* Submit button enabled or not */
     object Enabled : AuthAction()
@@ -37,18 +44,26 @@ sealed class AuthAction {
     class Submit : AuthAction()
 
     /* Steps that carry the e-mail typed so far */
-    data class MagicLink(val email: CharSequence?) : AuthAction()
-    data class EmailPassword(val email: CharSequence?) : AuthAction()
+    /** The e-mail step: a magic link, or on to the password. */
+    open class MagicLink(val email: CharSequence?) : AuthAction()
+    /** The e-mail and password form. */
+    open class EmailPassword(val email: CharSequence?) : AuthAction()
     data class ShopLogin @JvmOverloads constructor(val email: CharSequence? = null) : AuthAction()
     data class EmailExists(val email: CharSequence?) : AuthAction()
-    data class LegalLogin(val email: CharSequence?) : AuthAction()
+    /** The reset-password form for this e-mail. */
+    open class LegalLogin(val email: CharSequence?) : AuthAction()
     data class LegalMandatory(val email: CharSequence?) : AuthAction()
-    data class Prefill(val email: CharSequence?) : AuthAction()
+    /** Back from the reset-password form to the password form. */
+    class Prefill(email: CharSequence?) : EmailPassword(email)
     data class GoBack(val email: CharSequence?) : AuthAction()
-    data class BackToEmail(val email: CharSequence?) : AuthAction()
-    data class EmailEntered(val email: CharSequence?) : AuthAction()
-    data class EmailSubmitted(val email: CharSequence?) : AuthAction()
+    /** Back from the password form to the e-mail step. */
+    class BackToEmail(email: CharSequence?) : MagicLink(email)
+    /** The e-mail step's "log in with a password". */
+    class EmailEntered(email: CharSequence?) : EmailPassword(email)
+    /** The password form's "forgot your password". */
+    class EmailSubmitted(email: CharSequence?) : LegalLogin(email)
     data class EmailChanged(val email: CharSequence?) : AuthAction()
-    data class SignInRequested(val email: CharSequence?) : AuthAction()
+    /** The sign-in choices' e-mail button. */
+    class SignInRequested(email: CharSequence?) : MagicLink(email)
     data class UpdatePassword(val email: String?) : AuthAction()
 }
