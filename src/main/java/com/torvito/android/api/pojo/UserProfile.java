@@ -2,7 +2,6 @@ package com.torvito.android.api.pojo;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
-import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +21,7 @@ public final class UserProfile implements LegalAware {
     public final String id;
   public final long createdAt;
   public final String avatar;
-  @SerializedName("firstname")
   public final String firstName;
-  @SerializedName("lastname")
   public final String lastName;
   public final String nickname;
   public final LegalUserInfo legal;
