@@ -5,10 +5,12 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import app.account.SignUpResultContract;
+import app.dialog.TextSizeDialog;
 import app.favorites.FavoriteActionHandler;
 import app.kiosk.PurchaseMagazineDialog;
 import app.main.ActivityInjector;
 import app.newsdetail.NewsDetailInjector;
+import app.preferences.FloatPreference;
 import app.reader.ReaderInjector;
 import app.routing.RoutingActivityInjector;
 import app.subscription.SubscriptionActivityInjector;
@@ -54,7 +56,8 @@ public final class ActivityComponent
         NewsDetailInjector,
         ReaderInjector,
         SubscriptionActivityInjector,
-        PurchaseMagazineDialog.BillingProvider {
+        PurchaseMagazineDialog.BillingProvider,
+        TextSizeDialog.ViewModelProvider {
 
     public final AppComponent applicationComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -118,6 +121,12 @@ public final class ActivityComponent
     @Override
     public final InAppHelper getInAppHelper() {
         return applicationComponent.inAppHelperProvider.get();
+    }
+
+    /** The stored text size of the articles, which the text size dialog reads and sets. */
+    @Override
+    public final FloatPreference getViewModel() {
+        return applicationComponent.floatPreferenceProvider.get();
     }
 
     @Override

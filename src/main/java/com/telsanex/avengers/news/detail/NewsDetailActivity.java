@@ -189,10 +189,9 @@ public final class NewsDetailActivity
         return navHost != null ? navHost.getNavController() : null;
     }
 
-    /** The fragment the nav host (newsFragmentContainer) shows now, or null. */
+    /** The fragment of newsFragmentContainer (the nav host, whose primary fragment is the screen shown), or null. */
     public final Fragment getCurrentFragment() {
-        NavHostFragment navHost = this.getNavHostFragment();
-        return navHost != null ? navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+        return this.getNavHostFragment();
     }
 
     public final NavHostFragment getNavHostFragment() {

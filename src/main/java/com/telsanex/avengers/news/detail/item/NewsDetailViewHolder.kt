@@ -106,6 +106,7 @@ class NewsDetailViewHolder(
         // autoplay setting applies to the item already on screen.
         val newsSettingsLiveData = newsSettings.userPreferences.values.asLiveData()
         newsSettingsLiveData.observe(lifecycleOwner) {
+            binding.newsBodyWV.settings.defaultFontSize = it.toInt() // the stored text size applies to the body
             (itemObject as NewsDetailContent?)?.newsDetail?.videos?.firstOrNull()?.let { playVideo(it, false) }
         }
 

@@ -1,0 +1,76 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telsanex.avengers.news.detail.NewsDetailActivity;
+import com.telsanex.capital.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The news side from the app's start, on the stand-in server's data: the home tab shows its
+ * "À la une" selection, whose article opens with its author; the article's favourite asks a
+ * logged-out reader to log in.
+ */
+@RunWith(BackendRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewsHomeTest {
+
+    @Test
+    public void theHomeSelectionShowsInTheFirstTabAndOpensWithItsAuthor() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity front = AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+
+        View card = front.findViewById(R.id.topEditoNews);
+        assertNotNull("the home's selection shows", card);
+        assertEquals("Taux immobiliers : la baisse continue", ((TextView) card.findViewById(R.id.titleTV)).getText().toString());
+        card.performClick();
+        Activity article = AppStart.bootToFront(context, shadowOf(front).getNextStartedActivity());
+
+        assertEquals(NewsDetailActivity.class, article.getClass());
+        assertEquals("By Léa Petit", ((TextView) article.findViewById(R.id.newsAuthorTV)).getText().toString());
+    }
+
+    @Test
+    public void theFavouriteOfALoggedOutReaderAsksForTheLogin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity article = AppStart.bootToFront(context, new Intent(Intent.ACTION_VIEW, Uri.parse("capital://article/art-cap-1"))
+                .setPackage(context.getPackageName()));
+
+        article.findViewById(R.id.favoriteState).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertNotNull("the login prompt shows", findText(article.getWindow().getDecorView(), context.getString(R.string.login_to_run_favorite)));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
