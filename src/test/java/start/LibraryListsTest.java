@@ -2,15 +2,17 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +24,7 @@ import app.issue3.Identifiable;
 import app.login.PMCViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.telsanex.bliss.helpers.IssueHelper;
 import com.telsanex.capital.R;
 
@@ -31,7 +34,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,16 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
  * signed-in account's devices come from the kiosk stand-in and one is removed from the list.
  */
 @RunWith(BackendRunner.class)
-@Config(shadows = NullUserDataAccountManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryListsTest {
 
     @Test
     public void aDownloadedPreviewShowsInDownloadedOpensAndIsDeletedWithItsPages() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity main = AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_kiosk);
-        idle(3000);
+        Activity main = tab(R.id.graph_kiosk, 3000);
         IssueHelper issueHelper = graph().issueHelperProvider.get();
         issueHelper.downloadIssue(new Identifiable.IssueIdValue("geo-512"));
         idle(4000);
@@ -91,11 +89,60 @@ public class LibraryListsTest {
         assertEquals("Galaxy Tab S8", name(list, 0));
     }
 
+    @Test
+    public void theLibraryTabsShelvesOpenTheFavouritesWithTheirMagazinesTabAndTheDownloads() throws Exception {
+        Activity main = tab(R.id.userList, 1000);
+        shelf(main, R.string.bookmarked_items).performClick();
+        idle(1000);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle(1000);
+        // the magazines tab shows its list (empty for a new user)
+        assertTrue(find(main.getWindow().getDecorView(), main.getString(R.string.no_favorite_mag)).isShown());
+
+        main.onBackPressed();
+        idle(1000);
+        shelf(main, R.string.downloaded_mag).performClick();
+        idle(1000);
+        assertEquals(main.getString(R.string.no_downloaded_mag), ((TextView) main.findViewById(R.id.emptyText)).getText().toString());
+    }
+
+    static View shelf(Activity main, int label) {
+        return find(main.findViewById(R.id.userEntryContainerLL), main.getString(label));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static Activity signedIn() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        Activity main = AppStart.bootToFront(application, application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
-        new PMCViewModel(application).loginWithEmail("reader@mail.example", "demo-password", null);
+        Activity main = boot();
+        new PMCViewModel(RuntimeEnvironment.getApplication()).loginWithEmail("reader@mail.example", "demo-password", null);
         idle(3000);
+        return main;
+    }
+
+    /** From the app's start (the launcher), the main screen. */
+    static Activity boot() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** From the app's start, the bottom navigation's tab, given time to load. */
+    static Activity tab(int id, int ms) throws Exception {
+        Activity main = boot();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(id);
+        idle(ms);
         return main;
     }
 

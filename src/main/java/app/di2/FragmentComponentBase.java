@@ -70,6 +70,7 @@ public abstract class FragmentComponentBase
         NewsFavoriteFragmentInjector,
         EvteRioFragmentInjector,
         FavoritesInjector,
+        app.favorites2.FragmentComponent,
         app.devices.FragmentInjector,
         SubscriptionListInjector,
         UserListFragmentInjector,
@@ -121,6 +122,11 @@ public abstract class FragmentComponentBase
     public abstract void injectSettingsFragment(SettingsFragment instance);
 
     public abstract void injectSectionFragment(CategoryDetailFragment instance);
+
+    @Override
+    public final void inject(FavoritesMagListFragment fragment) {
+        injectFavoriteItemFragment(fragment);
+    }
 
     @Override
     public final void inject(SettingsFragment fragment) {
