@@ -23,6 +23,7 @@ import app.di2.GeneratedApplication;
 import app.issue3.Identifiable;
 import app.login.PMCViewModel;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.telsanex.bliss.helpers.IssueHelper;
@@ -30,6 +31,9 @@ import com.telsanex.capital.R;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's lists from the app's start, filled by using the app: an issue's preview downloaded
- * through IssueHelper shows in the Downloaded list, opens its page and is deleted from there; the
+ * through IssueHelper shows in the Downloaded list, opens its page and is deleted from there; an
+ * issue the store reports bought shows in the Purchased list and opens; the
  * signed-in account's devices come from the kiosk stand-in and one is removed from the list.
  */
 @RunWith(BackendRunner.class)
@@ -54,12 +59,7 @@ public class LibraryListsTest {
         idle(4000);
 
         main = open(main, "capital://user/mag/downloaded");
-        RecyclerView list = list(main);
-        assertEquals(1, list.getChildCount());
-        assertEquals("Geo n°512", ((TextView) list.getChildAt(0).findViewById(R.id.titleTV)).getText().toString());
-        list.getChildAt(0).performClick();
-        idle(2000);
-        assertEquals("Geo", ((TextView) main.findViewById(R.id.magTitle)).getText().toString());
+        assertTheOnlyIssueOpensItsPage(main);
 
         main.onBackPressed();
         idle(1000);
@@ -69,6 +69,28 @@ public class LibraryListsTest {
         // out of the list, and its page files (the cover page excepted) are gone
         assertEquals(0, list(main).getChildCount());
         assertFalse(new File(issueHelper.storageHelper.getHdPagePath("geo-512", 2, false)).exists());
+    }
+
+    @Test
+    public void anIssueBoughtInTheStoreShowsInPurchasedAndOpens() throws Exception {
+        Activity main = tab(R.id.graph_kiosk, 3000);
+        // the store reports the purchase of the issue's product (billing here answers unpaid)
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.2\",\"packageName\":\"" + main.getPackageName() + "\",\"productId\":\"com.telsanex.geo.512\","
+                + "\"purchaseTime\":1765756800000,\"purchaseState\":0,\"purchaseToken\":\"gp-token-2\",\"acknowledged\":true}", "signature");
+        ((MutableStateFlow<List<Purchase>>) graph().inAppHelperProvider.get().getPurchasesFlow()).setValue(List.of(purchase));
+
+        main = open(main, "capital://user/mag/purchased");
+        assertTheOnlyIssueOpensItsPage(main);
+    }
+
+    /** The list holds Geo n°512 alone, and a tap opens its issue page. */
+    static void assertTheOnlyIssueOpensItsPage(Activity main) throws Exception {
+        RecyclerView list = list(main);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Geo n°512", ((TextView) list.getChildAt(0).findViewById(R.id.titleTV)).getText().toString());
+        list.getChildAt(0).performClick();
+        idle(2000);
+        assertEquals("Geo", ((TextView) main.findViewById(R.id.magTitle)).getText().toString());
     }
 
     @Test
