@@ -295,13 +295,19 @@ public final class NewsGraphQlBackend implements BackendServer.Backend {
             pictures.add(obj("__typename", "Media", "url", m.get("url"), "urlTemplate", m.get("urlTemplate"),
                     "credit", m.get("credit"), "caption", m.get("caption"), "ratio", m.get("ratio")));
         }
+        List<Object> videos = new ArrayList<>();
+        for (Object v : asList(a.get("videos"))) {
+            Map<String, Object> m = asMap(v);
+            videos.add(obj("__typename", "Media", "id", m.get("id"), "title", m.get("title"), "providerName", m.get("providerName"),
+                    "caption", m.get("caption")));
+        }
         Map<String, Object> c = category(str(a.get("categoryId")));
         Map<String, Object> n = obj("__typename", "Article", "id", a.get("id"), "url", url(a.get("publicId"), str(a.get("path"))),
                 "title", a.get("title"), "publishedAt", a.get("publishedAt"), "editedAt", a.get("editedAt"),
                 "format", a.get("format"), "qualifiers", List.of(),
                 "body", detail ? html(a, "body") : obj("readingTime", a.get("readingTime")),
                 "tags", tags, "category", c == null ? null : categoryNode(c),
-                "slideshows", List.of(), "pictures", pictures, "videos", List.of());
+                "slideshows", List.of(), "pictures", pictures, "videos", videos);
         if (detail) {
             List<Object> authors = new ArrayList<>();
             for (Object o : asList(a.get("authors"))) {
