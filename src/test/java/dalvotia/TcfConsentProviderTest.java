@@ -48,7 +48,11 @@ public class TcfConsentProviderTest {
         }, c));
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("IABTCF_TCString", "CP-tc").commit();
         List<String> vendors = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(provider.getConsentFlow(), c));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the provider's own collector gets the answer from the store's thread on the main looper
+        for (int i = 0; i < 100 && provider.getStatus() != ConsentStatus.GRANTED; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(Arrays.asList("v1", "v2"), vendors);
         assertEquals(ConsentStatus.GRANTED, provider.getStatus());
