@@ -110,6 +110,22 @@ public class AppStart {
         return controller.get();
     }
 
+    /** The first view in the tree whose text is the given text, or null. */
+    static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void print(View view, String indent) {
         String id = "";
         if (view.getId() != View.NO_ID) {

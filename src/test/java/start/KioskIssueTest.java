@@ -127,7 +127,7 @@ public class KioskIssueTest {
         // back in the kiosk, its issues keep their title
         main.onBackPressed();
         idle(2000);
-        assertNotNull(find(main.getWindow().getDecorView(), "Geo n°512"));
+        assertNotNull(AppStart.findText(main.getWindow().getDecorView(), "Geo n°512"));
     }
 
     /** From the app's start: the kiosk tab. */
@@ -148,7 +148,7 @@ public class KioskIssueTest {
 
     /** Taps the view showing the text (or the cell that holds it). */
     private static void click(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppStart.findText(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -158,21 +158,6 @@ public class KioskIssueTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the main looper run while background work (network, database) runs in real time. */

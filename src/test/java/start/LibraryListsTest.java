@@ -119,7 +119,7 @@ public class LibraryListsTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         idle(1000);
         // the magazines tab shows its list (empty for a new user)
-        assertTrue(find(main.getWindow().getDecorView(), main.getString(R.string.no_favorite_mag)).isShown());
+        assertTrue(AppStart.findText(main.getWindow().getDecorView(), main.getString(R.string.no_favorite_mag)).isShown());
 
         main.onBackPressed();
         idle(1000);
@@ -129,22 +129,7 @@ public class LibraryListsTest {
     }
 
     static View shelf(Activity main, int label) {
-        return find(main.findViewById(R.id.userEntryContainerLL), main.getString(label));
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppStart.findText(main.findViewById(R.id.userEntryContainerLL), main.getString(label));
     }
 
     static Activity signedIn() throws Exception {

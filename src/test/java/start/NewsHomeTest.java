@@ -56,21 +56,6 @@ public class NewsHomeTest {
         article.findViewById(R.id.favoriteState).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
-        assertNotNull("the login prompt shows", findText(article.getWindow().getDecorView(), context.getString(R.string.login_to_run_favorite)));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertNotNull("the login prompt shows", AppStart.findText(article.getWindow().getDecorView(), context.getString(R.string.login_to_run_favorite)));
     }
 }

@@ -63,7 +63,7 @@ public class SignInTest {
 
         assertEquals(0, accounts(login).length);
         assertFalse(login.isFinishing());
-        assertNotNull(findText(login.getWindow().getDecorView(), "Invalid email or password"));
+        assertNotNull(AppStart.findText(login.getWindow().getDecorView(), "Invalid email or password"));
     }
 
     @Test
@@ -129,20 +129,5 @@ public class SignInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
