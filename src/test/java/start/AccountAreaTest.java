@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,8 @@ import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 /**
  * The Account tab from the app's start: logged out it offers the sign-in and its menu opens the
  * settings; the settings' contact entry sends a message to the stand-in contact API; signing in
- * (the stand-in account of stubs/server/data.json) swaps the tab to the profile, and logging out
+ * (the stand-in account of stubs/server/data.json) swaps the tab to the profile, whose account
+ * information entry opens the account's profile screen, and logging out
  * swaps it back; the privacy entry opens the consent screen with the app's ids, which stores the
  * choice in the consent DataStore.
  */
@@ -120,6 +122,9 @@ public class AccountAreaTest {
         RecyclerView subjects = contact.findViewById(R.id.list);
         // the header, then the subjects the site's form offers
         waitFor(() -> subjects.getChildCount() > 1);
+        // the header row holds no message: tapping it starts no form
+        subjects.getChildAt(0).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("Abonnement", ((TextView) subjects.getChildAt(1)).getText().toString());
         subjects.getChildAt(1).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -210,6 +215,9 @@ public class AccountAreaTest {
         assertTrue(shown(main, R.id.settingsTV));
         // the stand-in user's names, as the account service reads them (Gson) from its profile
         assertEquals("Camille Durand", ((TextView) main.findViewById(R.id.userNameTV)).getText().toString());
+        // its account information entry opens the account's own profile screen
+        Activity account = AppStart.bootToFront(main, entryStarts(main, R.id.accountInformationTV));
+        waitFor(() -> shown(account, R.id.userMailTV));
         main.findViewById(R.id.logoutBtn).performClick();
         waitFor(() -> shown(main, R.id.loginBtn));
     }
