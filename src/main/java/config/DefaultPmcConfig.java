@@ -15,7 +15,7 @@ import text.ImageLoader;
  * account server, the Google sign-in clients, the brand (key and label), the image loader, the
  * app's HTTP client (created on first use) and whether the SDK logs its calls. The options the app
  * does not give keep the SDK's defaults: no user agent or access token of its own, and the
- * active, signed-in, expired and refreshing flags off.
+ * active, expired and refreshing flags off.
  */
 public final class DefaultPmcConfig implements PmcConfig {
     public final PmcConfig.Options.Mode mode;
@@ -84,9 +84,13 @@ public final class DefaultPmcConfig implements PmcConfig {
         return "";
     }
 
+    /**
+     * The SDK's newsletters switch (TorviToImpl's newsletter calls and its newsletters screen, the
+     * profile's newsletters button): on, as the app offers its newsletters.
+     */
     @Override
     public boolean isSignedIn() {
-        return false;
+        return true;
     }
 
     @Nullable

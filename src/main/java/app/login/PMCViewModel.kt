@@ -91,7 +91,7 @@ class PMCViewModel(application: Application) :
     init {
         torviTo.addCallback(this)
         sessionState.value = SessionState(
-            isLoggedIn = torviTo.isLoggedIn,
+            isLoggedIn = torviTo.isBusy,
             profile = torviTo.userProfile
         )
     }

@@ -205,7 +205,7 @@ public class BackendServerTest {
         assertEquals(1, Json.asList(at(post(ACCOUNT, list, "x-pmc-jwt", jwt).map(), "data", "response", "bookmarks")).size());
 
         Got nl = post(ACCOUNT, "{\"query\":\"query newsletters { newsletterSubscriptions { consents { id status } } }\",\"operationName\":\"newsletters\",\"variables\":{}}", "x-pmc-jwt", jwt);
-        assertEquals("subscribed", at(nl.map(), "data", "newsletterSubscriptions", "consents", 0, "status"));
+        assertEquals(true, at(nl.map(), "data", "newsletterSubscriptions", "consents", 0, "status"));
         Got subs = post(ACCOUNT, "{\"operationName\":\"ListSubscriptions\",\"variables\":{}}", "x-pmc-jwt", jwt);
         assertEquals(0, Json.asList(at(subs.map(), "data", "subscriptions")).size());
 

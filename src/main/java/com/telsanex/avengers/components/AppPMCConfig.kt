@@ -40,7 +40,7 @@ class AppPMCConfig : AccountRemovalProvider {
     private val issueHelper by lazy { injector.issueHelper.get() }
 
     override fun init(c: Context) {
-        injector = EntryPoints.get(c, Injector::class.java)
+        injector = EntryPoints.get(c.applicationContext, Injector::class.java)
     }
 
     override fun onInit(c: Context) {

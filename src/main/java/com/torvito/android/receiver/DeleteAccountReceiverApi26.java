@@ -35,7 +35,7 @@ public class DeleteAccountReceiverApi26 extends BroadcastReceiver {
         }
         // Only removals of the configured account type go on. TextUtils.equals counts two nulls as
         // equal, so a null configured type matches a null extra.
-        if (TextUtils.equals(TorviToImpl.Accessors.getInstance(context).getAccountType(), accountType)) {
+        if (TextUtils.equals(TorviToImpl.Accessors.getInstance(context).getAccount().accountType, accountType)) {
           final int requestCode =
               PmcConstants.LOGIN_REQUEST_CODE;
           final int dpiLevelToKeepImage =
