@@ -89,6 +89,21 @@ public class RecyclerEmptyView extends androidx.recyclerview.widget.RecyclerView
         super.onDetachedFromWindow();
     }
 
+    /**
+     * A list taken off the window (a pager's page scrolled away) drops its observer above; back on
+     * it, the observer is registered again, so the empty view follows the adapter once more.
+     */
+    @java.lang.Override()
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        final androidx.recyclerview.widget.RecyclerView.Adapter adapter = getAdapter();
+        if (adapter != null) {
+            unregisterObserver();
+            adapter.registerAdapterDataObserver(this.observer);
+            this.observer.updateVisibility();
+        }
+    }
+
     @java.lang.Override()
     public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
         unregisterObserver();
