@@ -7,6 +7,7 @@
  *   api.kiosk.example, integration-api.kiosk.example, dev-api.kiosk.example  -> KioskBackend (REST)
  *   parution-pub.kiosk.example, integration-parution-pub..., dev-cdn.kiosk.example -> KioskBackend (page images)
  *   api-content.publisher.example                                        -> NewsGraphQlBackend
+ *   edge.api.brightcove.com (the video players' playback API)            -> NewsGraphQlBackend (article videos)
  *   graphql.service.example                                              -> AccountBackend
  *   api.example                                                          -> ContactBackend
  *
@@ -137,6 +138,7 @@ public final class BackendServer {
             byHost.put(h, kioskCdn);
         }
         byHost.put("api-content.publisher.example", news);
+        byHost.put("edge.api.brightcove.com", news::handlePlayback);
         byHost.put("graphql.service.example", account);
         byHost.put("api.example", contact);
     }

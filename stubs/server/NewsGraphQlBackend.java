@@ -114,6 +114,28 @@ public final class NewsGraphQlBackend implements BackendServer.Backend {
 
     // ---- look-ups
 
+    /**
+     * The Brightcove playback API of the video players (edge.api.brightcove.com):
+     * GET /playback/v1/accounts/{account}/videos/{id} answers the article video of that id whose
+     * provider is Brightcove, with its sources; an unknown id is a 404.
+     */
+    public Reply handlePlayback(Request r) {
+        String[] s = r.segments();
+        if (!"GET".equals(r.method) || s.length != 6 || !"playback".equals(s[0]) || !"videos".equals(s[4])) {
+            return Reply.error(404, "no route " + r.path);
+        }
+        for (Object o : asList(data.get("articles"))) {
+            for (Object v : asList(asMap(o).get("videos"))) {
+                Map<String, Object> m = asMap(v);
+                if (s[5].equals(str(m.get("id"))) && "brightcove".equals(str(m.get("providerName")))) {
+                    return Reply.json(200, obj("id", m.get("id"), "name", m.get("title"), "description", m.get("caption"),
+                            "sources", List.of(obj("src", m.get("src"), "type", "video/mp4"))));
+                }
+            }
+        }
+        return Reply.json(404, List.of(obj("error_code", "RESOURCE_NOT_FOUND")));
+    }
+
     private List<Map<String, Object>> articles(String brand) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object o : asList(data.get("articles"))) {

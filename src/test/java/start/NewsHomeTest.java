@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The news side from the app's start, on the stand-in server's data: the home tab shows its
  * "À la une" selection, whose article opens with its author; the article's favourite asks a
- * logged-out reader to log in; the tag lists of a tag-type tab and of a category page's chip.
+ * logged-out reader to log in; the tag lists of a tag-type tab and of a category page's chip; a
+ * Brightcove video article's player.
  */
 @RunWith(BackendRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,19 @@ public class NewsHomeTest {
         AppStart.findText(decor, "Immobilier").performClick();
         LibraryListsTest.idle(2000);
         assertEquals("Immobilier", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void aBrightcoveVideoArticlePlaysInTheBrightcovePlayer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity article = article(context, "art-cap-bc-video");
+
+        article.findViewById(R.id.playVideoBtn).performClick();
+        LibraryListsTest.idle(2000);
+
+        View player = article.findViewById(R.id.brightcoveVideoView);
+        assertEquals(R.id.videoContainerFL, ((View) player.getParent().getParent()).getId());
+        assertTrue("its video came from the playback API", player.isShown());
     }
 
     /** The article of that id, opened by its deep link. */

@@ -475,6 +475,17 @@ public final class AppComponent extends AvengersComponent {
         return this.okHttpClientProvider.get();
     }
 
+    /** The video players' settings (BritemexConfig): the brand's Brightcove account and the shared client. */
+    @Override
+    public final catalog.ConfigProvider getConfig() {
+        return new catalog.ConfigProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext));
+    }
+
+    @Override
+    public final okhttp3.OkHttpClient getVideoProvider() {
+        return this.okHttpClientProvider.get();
+    }
+
     @Override
     public final dagger.Lazy<ItemProvider> getAccountStore() {
         return dagger.internal.DoubleCheck.lazy(this.appConfigProvider);

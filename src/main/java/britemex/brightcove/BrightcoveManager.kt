@@ -1,6 +1,7 @@
 package britemex.brightcove
 
 import android.util.Log
+import app.config.BackendUrls
 import com.brightcove.player.edge.VideoParseException
 import com.brightcove.player.edge.VideoParser
 import com.brightcove.player.event.EventEmitter
@@ -29,7 +30,7 @@ object BrightcoveManager {
         var video: Video? = null
         withContext(Dispatchers.IO) {
             val request =
-                    Request.Builder().url("https://edge.api.brightcove.com/playback/v1/accounts/$accountId/videos/$videoId")
+                    Request.Builder().url(BackendUrls.resolve("https://edge.api.brightcove.com/playback/v1/accounts/$accountId/videos/$videoId"))
                         .header("BCOV-Policy", policyKey).build()
             try {
                 val call = httpClient.newCall(request)

@@ -27,6 +27,7 @@ public abstract class AvengersComponent
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         app.di2.AnalyticsEntryPoint,
         app.di2.AccountEntryPoint,
+        com.telsanex.avengers.news.config.BritemexConfig.BritemexDependencies,
         AppPMCConfig.Injector {
 
     /** Fills the injected fields of the application. */

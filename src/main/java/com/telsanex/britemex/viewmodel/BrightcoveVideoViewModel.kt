@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import britemex.brightcove.BrightcoveManager
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.model.Video
-import app.utils.PlayerConfigs as ConfigProvider
+import config.ConfigProvider
 import kotlinx.coroutines.launch
 
 @Keep

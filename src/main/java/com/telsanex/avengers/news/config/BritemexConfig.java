@@ -6,11 +6,11 @@ import catalog.ConfigProvider;
 
 import com.telsanex.britemex.SimpleBritemexConfigProvider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.favorites2.c_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Supplies player settings from dependencies looked up through the application context.
@@ -21,22 +21,22 @@ public final class BritemexConfig extends SimpleBritemexConfigProvider {
 
     public static abstract interface BritemexDependencies {
         public abstract ConfigProvider getConfig();
-        public abstract HttpClient getVideoProvider();
+        public abstract OkHttpClient getVideoProvider();
     }
 
     @Override
-    public final String getAppId(Context context) {
+    public final String getAccountId(Context context) {
         ((BritemexDependencies)getComponent(context)).getConfig().getAppId();
         return "YOUR_ACCOUNT_ID";
     }
 
     @Override
-    public final HttpClient getPlayerConfig(Context context) {
+    public final OkHttpClient getHttpClient(Context context) {
         return ((BritemexDependencies)getComponent(context)).getVideoProvider();
     }
 
     @Override
-    public final String getPublicKey(Context context) {
+    public final String getPolicyId(Context context) {
         ((BritemexDependencies)getComponent(context)).getConfig().getPublicKey();
         return "YOUR_POLICY_KEY";
     }
@@ -47,7 +47,7 @@ public final class BritemexConfig extends SimpleBritemexConfigProvider {
      */
     public final BritemexDependencies getComponent(Context context) {
         if (component == null) {
-            component = (BritemexDependencies)c_2.g(context, BritemexDependencies.class);
+            component = (BritemexDependencies)EntryPointAccessors.fromApplication(context, BritemexDependencies.class);
         }
 
         BritemexDependencies current = component;
