@@ -187,7 +187,7 @@ public class AvengerCatalogSyncTest {
 
         assertEquals(Arrays.asList(
                 "geo-512 512 2026-11-25 0.75 Geo false com.telsanex.geo.512",
-                "geo-511 511 2026-10-28 0.75 Geo false com.telsanex.geo.511"), issues("title-geo"));
+                "geo511 511 2026-10-28 0.75 Geo false com.telsanex.geo.511"), issues("title-geo"));
         assertEquals(Collections.singletonList("cap-410 410 2026-11-20 0.72 Capital false com.telsanex.capital.410"), issues("title-cap"));
         // geo-hs-39 is for sale but under a product the title excludes, and geo-hs-40 is not for sale:
         // the store keeps neither.

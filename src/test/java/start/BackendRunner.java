@@ -51,6 +51,10 @@ public class BackendRunner extends RobolectricTestRunner {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // nor the sign-in client that the last one's Application made, with its callbacks
+            java.lang.reflect.Field login = sandbox.bootstrappedClass(app.pmc.auth.TorviToImpl.class).getDeclaredField("instance");
+            login.setAccessible(true);
+            login.set(null, null);
             // and may notify, as an installed app may (Robolectric's importance reads "none")
             java.lang.reflect.Field importance = sandbox.bootstrappedClass(org.robolectric.shadows.ShadowNotificationManager.class).getDeclaredField("importance");
             importance.setAccessible(true);

@@ -19,13 +19,13 @@ import java.util.concurrent.TimeUnit
 
 class FavoriteHelper(
     private val appContext: Context,
-    private val dataService: DataRepository,
+    @JvmField val dataService: DataRepository,
     val bookmarkHelper: BookmarkHelper,
     private val remoteConfigHelper: RemoteConfigHelper,
     private val accountHelper: AccountHelper,
     private val dispatchers: AppDispatchers
 ) {
-    val savedIssueIds: MutableSet<String> = mutableSetOf()
+    @JvmField val savedIssueIds: MutableSet<String> = mutableSetOf()
     val favoriteIssueIds: MutableSet<String> = mutableSetOf()
 
 
@@ -61,7 +61,7 @@ class FavoriteHelper(
         ) {
             // The bookmark write runs on the IO dispatcher.
             withContext(dispatchers.io) {
-                bookmarkHelper.updateBookmark(issue, it)
+                ToggleIssuesFavoriteContinuation(it, this@FavoriteHelper, issue, null).invokeSuspend(Unit)
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.account.jobs;
 
-import app.issue3.Identifiable;
-
 import java.io.IOException;
 import java.util.List;
 
@@ -20,13 +18,4 @@ public interface BookmarkHelper {
 
     /** Adds a bookmark for contentId; true when the server confirmed it. */
     boolean isBookmarkedRemote(String contentId) throws IOException;
-
-    /** Adds the issue to the bookmarks when saved is true, removes it otherwise. */
-    default void updateBookmark(Identifiable issue, boolean saved) throws IOException {
-        if (saved) {
-            isBookmarkedRemote(issue.getId());
-        } else {
-            isBookmarked(issue.getId());
-        }
-    }
 }
