@@ -128,6 +128,25 @@ public class LibraryListsTest {
         assertEquals(main.getString(R.string.no_downloaded_mag), ((TextView) main.findViewById(R.id.emptyText)).getText().toString());
     }
 
+    @Test
+    public void anIssueReadInTheReaderShowsOnTheLibraryTabsPreviouslyReadShelf() throws Exception {
+        Activity main = tab(R.id.graph_kiosk, 3000);
+        View cell = AppStart.findText(main.getWindow().getDecorView(), "Geo n°512");
+        while (!cell.isClickable()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        idle(2000);
+        main.findViewById(R.id.btnMagazineReadExtract).performClick();
+        AppStart.bootToFront(main, shadowOf(main).getNextStartedActivity()).finish();
+
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.userList);
+        idle(2000);
+        RecyclerView shelf = main.findViewById(R.id.previouslyReadMagList);
+        assertEquals(1, shelf.getChildCount());
+        assertEquals("Geo n°512", ((TextView) shelf.getChildAt(0).findViewById(R.id.titleTV)).getText().toString());
+    }
+
     static View shelf(Activity main, int label) {
         return AppStart.findText(main.findViewById(R.id.userEntryContainerLL), main.getString(label));
     }
