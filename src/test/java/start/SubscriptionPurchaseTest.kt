@@ -6,12 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppComponent
 import app.di2.GeneratedApplication
 import app.issue.PurchaseResult
 import app.issue3.Identifiable
+import app.pmc.auth.TorviToImpl
 import app.prefs.RightsStoreHolder
 import com.android.billingclient.api.Purchase
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,12 +56,13 @@ class SubscriptionPurchaseTest {
         private lateinit var server: BackendServer
         private var previous: String? = null
 
-        /** The stand-in server knows one Play token: a Geo subscription that covers issue geo-512. */
+        /** The stand-in server knows one Play token, a Geo subscription that covers issue geo-512, and gives its user issue cap-410. */
         @JvmStatic
         @BeforeClass
         fun start() {
             val data = String(Files.readAllBytes(Paths.get("stubs/server/data.json")))
             val withReceipt = data.replace("\"receipts\": {}", "\"receipts\": {\"gp-token-1\": [\"geo-512\"]}")
+                .replace("\"pmcRights\": {}", "\"pmcRights\": {\"user-1\": [\"cap-410\"]}")
             assertTrue(withReceipt != data)
             val file = Files.createTempFile("data", ".json")
             Files.write(file, withReceipt.toByteArray())
@@ -92,6 +96,12 @@ class SubscriptionPurchaseTest {
         }
     }
 
+    /** Each test is a new process: the account client's signed-in singleton does not outlive it. */
+    @After
+    fun endProcess() {
+        TorviToImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun aReportedPurchaseIsSentAsReceiptAndItsRightsGiveTheIssuesFullToken() {
         boot(null)
@@ -111,6 +121,27 @@ class SubscriptionPurchaseTest {
         val parution = runBlocking { graph.blissApiProvider.get().getParutionByToken(token!!.token) }.body()!!
         // the full ticket opens all 6 pages (the preview opens 2)
         assertEquals(6, parution.pages.size)
+    }
+
+    @Test
+    fun afterSignInTheAccountsRightsAreStoredAndGiveTheIssuesFullToken() {
+        val issue = Identifiable { "cap-410" }
+        boot(null)
+        val login = boot("capital://login")
+        // the login screens as a user goes through them: each step's button, then the next one's
+        val steps = listOf(R.id.goToLoginBtn, R.id.emailLoginBtn, R.id.connectWithPasswordBtn, R.id.loginBtn, 0)
+        for ((step, next) in steps.zipWithNext()) {
+            login.findViewById<TextView>(R.id.emailInputET)?.text = "reader@mail.example"
+            login.findViewById<TextView>(R.id.passwordInputET)?.text = "demo-password"
+            login.findViewById<View>(step).performClick()
+            waitFor { next == 0 || login.findViewById<View>(next) != null }
+        }
+        waitFor { runBlocking { graph.issueHelperProvider.get().rightProvider(issue) } == "pmc" }
+
+        assertEquals("pmc", runBlocking { graph.issueHelperProvider.get().rightProvider(issue) })
+        val token = runBlocking { graph.issueHelperProvider.get().getFetchIssueToken(issue) }
+        val parution = runBlocking { graph.blissApiProvider.get().getParutionByToken(token!!.token) }.body()!!
+        assertEquals(4, parution.pages.size)
     }
 
     @Test
