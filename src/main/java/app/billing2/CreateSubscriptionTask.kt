@@ -1,8 +1,9 @@
 package app.billing2
 
-import app.utils.collectFlow
+import kotlinx.coroutines.flow.collect
 import com.telsanex.bliss.billing.InAppHelper
-import mp.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class CreateSubscriptionTask(
     private val helper: InAppHelper,
@@ -17,7 +18,7 @@ class CreateSubscriptionTask(
     suspend operator fun invoke(scope: CoroutineScope) {
 
         val flow = helper.repository.fetchMagazine(productId, basePlanId)
-        flow.collectFlow()
+        (flow as Flow<*>).collect()
     }
 
 }

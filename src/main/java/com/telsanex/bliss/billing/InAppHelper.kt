@@ -45,7 +45,7 @@ class InAppHelper @Inject constructor (
     @ApplicationContext private val context : Context?,
     private val scope: ApplicationScope,
     config: BillingHelper,
-    private val repository: ApiRepository
+    internal val repository: ApiRepository
 ) : DefaultLifecycleObserver {
 
     private suspend fun getSkuDetails(sku: String, skuType: String?): SkuDetails? {
@@ -75,8 +75,7 @@ class InAppHelper @Inject constructor (
                 if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
                     // purchaseEvents has no replay, so events emitted while nothing collects are
                     // dropped.
-                    purchaseEvents.emit(GPResult.Purchased(purchases))
-                    syncPurchases()
+                    PurchaseUpdatedHandler(billingResult, purchases, this@InAppHelper).handle()
                 } else if (billingResult.responseCode == BillingResponseCode.USER_CANCELED) {
                     // A cancellation is reported as Purchased(null), not as an Error.
                     purchaseEvents.emit(GPResult.Purchased(null))
@@ -93,6 +92,8 @@ class InAppHelper @Inject constructor (
             val skuDetails = getSkuDetails(productId, productType)
                 ?: return@runIfConnected Result.success(false)
             val flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
+            // The product launched: the purchase listener validates a purchase of it (PurchaseUpdatedHandler)
+            acknowledgedTokens.add(productId)
             // isOk only tells whether the purchase screen started. The purchase outcome arrives
             // later through the listener set on the client.
             Result.success(billingClient.value.launchBillingFlow(activity, flowParams).isOk)
@@ -224,13 +225,13 @@ class InAppHelper @Inject constructor (
 
     val purchasesFlow: StateFlow<List<Purchase>> = inAppPurchases
 
-    private val purchaseEvents = MutableSharedFlow<GPResult?>()
+    internal val purchaseEvents = MutableSharedFlow<GPResult?>()
 
     val subscriptionsFlow: StateFlow<List<Purchase>> = subscriptionPurchases
 
-    private val acknowledgedTokens = HashSet<String>()
+    internal val acknowledgedTokens = HashSet<String>()
 
-    private val billingEvents = MutableSharedFlow<BillingEvent>()
+    internal val billingEvents = MutableSharedFlow<BillingEvent>()
 
     val purchaseState: SharedFlow<BillingEvent> = billingEvents.asSharedFlow()
 

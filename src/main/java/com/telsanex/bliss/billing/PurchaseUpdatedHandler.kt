@@ -6,7 +6,7 @@ import app.billing2.CreateSubscriptionTask
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
-import yq.a_2
+import timber.log.Timber
 
 /**
  * purchases must be non-null when handle() runs; a null list throws before any event is emitted.
@@ -18,12 +18,12 @@ internal class PurchaseUpdatedHandler(
 ) {
 
     suspend fun handle() {
-        a_2.a.i("InAppHelper")
-        a_2.a.a("run purchase updated: %s %s", billingResult, purchases)
+        Timber.tag("InAppHelper")
+        Timber.d("run purchase updated: %s %s", billingResult, purchases)
 
         // Every purchase is emitted, whether or not its product matches below.
         purchases!!.forEach { purchase ->
-            helper.purchaseEvents.emit(purchase)
+            helper.purchaseEvents.emit(GPResult.Purchased(listOf(purchase)))
         }
 
         if (helper.acknowledgedTokens.isNotEmpty()) {
@@ -39,7 +39,7 @@ internal class PurchaseUpdatedHandler(
                         val purchaseToken = purchase.purchaseToken
                         // Runs outside of the handler's scope, tied to the whole process lifecycle
                         ProcessLifecycleOwner.get().lifecycleScope.launch(
-                            block = CreateSubscriptionTask(helper, purchaseToken, sku)
+                            block = { CreateSubscriptionTask(helper, purchaseToken, sku)(this) }
                         )
                     }
                 }
@@ -52,6 +52,6 @@ internal class PurchaseUpdatedHandler(
         }
 
         // Always runs last, after events and task launches, even when nothing matched.
-        helper.queryPurchases()
+        helper.syncPurchases()
     }
 }
