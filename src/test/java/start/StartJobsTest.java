@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,10 @@ import androidx.work.WorkManager;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.batch.android.Batch;
 import com.telsanex.avengers.components.AvengersApplication;
+import com.telsanex.avengers.news.detail.NewsDetailActivity;
+import com.telsanex.avengers.ui.RoutingActivity;
 import com.telsanex.avengers.ui.main.MainActivityImpl;
 import com.telsanex.capital.R;
 import com.torvito.android.ui.TorviToActivity;
@@ -93,6 +97,20 @@ public class StartJobsTest {
         push.setEnabled(app, true);
         shadowOf(notifications).setNotificationsEnabled(true);
         assertFalse(push.isEnabled(app));
+    }
+
+    @Test
+    public void aPushsDeepLinkOpensItsScreenThroughTheRoutingActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a push as Batch's messaging service receives it, once the start has set Batch up
+        Batch.Push.displayNotification(app, new Intent().putExtra("msg", "Taux immobiliers")
+                .putExtra("com.batch", "{\"l\":\"capital://article/art-cap-1\"}"));
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+
+        assertEquals(RoutingActivity.class.getName(), app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        assertEquals(NewsDetailActivity.class, AppStart.bootToFront(app, tap).getClass());
     }
 
     @Test
