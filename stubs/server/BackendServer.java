@@ -115,6 +115,7 @@ public final class BackendServer {
     private final Map<String, Backend> byHost = new LinkedHashMap<>();
     private final int port;
     private final ContactBackend contact;
+    private final AccountBackend account;
     private HttpServer server;
 
     /** Serves stubs/server/data.json (or the file named by -Dstubs.server.data) on a free port. */
@@ -125,7 +126,7 @@ public final class BackendServer {
     public BackendServer(Path dataFile, int port) throws IOException {
         this.data = Json.asMap(Json.parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
         this.port = port;
-        AccountBackend account = new AccountBackend(Json.asMap(data.get("account")));
+        this.account = new AccountBackend(Json.asMap(data.get("account")));
         KioskBackend kiosk = new KioskBackend(Json.asMap(data.get("kiosk")), account::userIdForJwt);
         Backend kioskCdn = kiosk::handleCdn;
         NewsGraphQlBackend news = new NewsGraphQlBackend(Json.asMap(data.get("news")));
@@ -144,6 +145,11 @@ public final class BackendServer {
     /** The contact backend, to read the messages it accepted. */
     public ContactBackend contact() {
         return contact;
+    }
+
+    /** The account backend, to read the mail it would have sent. */
+    public AccountBackend account() {
+        return account;
     }
 
     static Path defaultDataFile() {

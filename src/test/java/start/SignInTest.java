@@ -92,7 +92,7 @@ public class SignInTest {
     }
 
     /** The login deep link, the email step, then the password form, filled and sent. */
-    private static Activity signIn(String email, String password) throws Exception {
+    static Activity signIn(String email, String password) throws Exception {
         Activity login = openPasswordForm();
         ((TextView) login.findViewById(R.id.emailInputET)).setText(email);
         ((TextView) login.findViewById(R.id.passwordInputET)).setText(password);
@@ -101,7 +101,7 @@ public class SignInTest {
         return login;
     }
 
-    private static Activity openPasswordForm() throws Exception {
+    static Activity openPasswordForm() throws Exception {
         Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), loginLink());
         assertEquals(TorviToActivity.class, login.getClass());
         login.findViewById(R.id.goToLoginBtn).performClick();
@@ -114,17 +114,17 @@ public class SignInTest {
         return login;
     }
 
-    private static Intent loginLink() {
+    static Intent loginLink() {
         Context context = RuntimeEnvironment.getApplication();
         return new Intent(Intent.ACTION_VIEW, Uri.parse("capital://login")).setPackage(context.getPackageName());
     }
 
-    private static Account[] accounts(Context context) {
+    static Account[] accounts(Context context) {
         return AccountManager.get(context).getAccountsByType(context.getString(R.string.pmc_account_type));
     }
 
     /** The main looper runs while the request to the stand-in server completes in real time. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);

@@ -95,7 +95,7 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             // the step-by-step flow below applies.
                             if (fragment.confirmPasswordForm != null) {
                                 if (available) {
-                                    fragment.backPressCallback.remove()
+                                    fragment.backPressCallback.goToNextStep()
                                 } else {
                                     // An unavailable email re-emits the email check with the
                                     // current field text.
@@ -152,9 +152,9 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                                 // Set auth token
                                 ParcelWriter.returnAuthToken(activity, token)
                             }
-                            // The back press callback is removed even when there is no activity to
+                            // The form moves on even when there is no activity to
                             // receive the token.
-                            fragment.backPressCallback.remove()
+                            fragment.backPressCallback.goToNextStep()
                         } else {
                             val confirmForm = fragment.confirmPasswordForm
                             val layout = if (confirmForm != null) {

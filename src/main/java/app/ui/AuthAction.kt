@@ -14,7 +14,8 @@ sealed class AuthAction {
     object AccountAction : AuthAction()
     object Settings : AuthAction()
     object Dismiss : AuthAction()
-    object Back : AuthAction()
+    /** Back from the first step of a form: the welcome screen (AccountAction). */
+    class Back private constructor() { companion object { @JvmField val INSTANCE: AuthAction = AccountAction } }
     object ShowProfile : AuthAction()
     object ShowUserProfile : AuthAction()
     object ShowSignup : AuthAction()
@@ -23,13 +24,16 @@ sealed class AuthAction {
     object Finish : AuthAction()
 
     /* Steps of the sign-up form */
-    object Email : AuthAction()
+    /** The sign-up ends with no flow result: the flow ends (Finish), as after a sign-in. */
+    class Email private constructor() { companion object { @JvmField val INSTANCE: AuthAction = Finish } }
     /** Signed in for a caller that waits for the token: the flow ends (Finish). */
     class FastConnect private constructor() { companion object { @JvmField val INSTANCE: AuthAction = Finish } }
     /** Signed in with nothing more asked: the flow ends (Finish). */
     class Default private constructor() { companion object { @JvmField val INSTANCE: AuthAction = Finish } }
-    object Completed : AuthAction()
-    object Continue : AuthAction()
+    /** The new account's last step left, or a password change mailed from the profile: the profile (ShowUserProfile). */
+    class Completed private constructor() { companion object { @JvmField val INSTANCE: AuthAction = ShowUserProfile } }
+    /** A password reset mailed while signed out: the welcome screen (AccountAction). */
+    class Continue private constructor() { companion object { @JvmField val INSTANCE: AuthAction = AccountAction } }
     /** Signed in for a flow result (FLOW_RESULT): its screen, the newsletters (NewsletterSubscribe). */
     class FlowResult private constructor() { companion object { @JvmField val INSTANCE: AuthAction = NewsletterSubscribe } }
     /** The welcome screen's "create an account": the sign-up choices (ShowSignup). */
@@ -38,8 +42,10 @@ sealed class AuthAction {
     class EmailSignupRequested private constructor() { companion object { @JvmField val INSTANCE: AuthAction = ShowCreateAccount } }
 
     /* Submit button enabled or not */
-    object Enabled : AuthAction()
-    object Disabled : AuthAction()
+    /** The mailbox dialog's "reset again", signed in: the reset form with the profile's e-mail (ShowProfile). */
+    class Enabled private constructor() { companion object { @JvmField val INSTANCE: AuthAction = ShowProfile } }
+    /** The same, signed out: the reset form with no e-mail (Dismiss). */
+    class Disabled private constructor() { companion object { @JvmField val INSTANCE: AuthAction = Dismiss } }
 
     class Submit : AuthAction()
 
@@ -49,10 +55,12 @@ sealed class AuthAction {
     /** The e-mail and password form. */
     open class EmailPassword(val email: CharSequence?) : AuthAction()
     data class ShopLogin @JvmOverloads constructor(val email: CharSequence? = null) : AuthAction()
-    data class EmailExists(val email: CharSequence?) : AuthAction()
+    /** The e-mail step with a note that an account already exists for the e-mail. */
+    open class EmailExists(val email: CharSequence?) : AuthAction()
     /** The reset-password form for this e-mail. */
     open class LegalLogin(val email: CharSequence?) : AuthAction()
-    data class LegalMandatory(val email: CharSequence?) : AuthAction()
+    /** The password change form (reset-password in update mode) for this e-mail. */
+    open class LegalMandatory(val email: CharSequence?) : AuthAction()
     /** Back from the reset-password form to the password form. */
     class Prefill(email: CharSequence?) : EmailPassword(email)
     data class GoBack(val email: CharSequence?) : AuthAction()
@@ -62,8 +70,10 @@ sealed class AuthAction {
     class EmailEntered(email: CharSequence?) : EmailPassword(email)
     /** The password form's "forgot your password". */
     class EmailSubmitted(email: CharSequence?) : LegalLogin(email)
-    data class EmailChanged(val email: CharSequence?) : AuthAction()
+    /** The sign-up form's e-mail is taken: the e-mail step says so (EmailExists). */
+    class EmailChanged(email: CharSequence?) : EmailExists(email)
     /** The sign-in choices' e-mail button. */
     class SignInRequested(email: CharSequence?) : MagicLink(email)
-    data class UpdatePassword(val email: String?) : AuthAction()
+    /** The profile's "modify password": the password change form (LegalMandatory). */
+    class UpdatePassword(email: String?) : LegalMandatory(email)
 }

@@ -9,8 +9,10 @@ sealed class StateAction {
     object StateReset : StateAction()
     object StateSent : StateAction()
     object StateNone : StateAction()
-    object Update : StateAction()
-    object Proceed : StateAction()
+    /** A password change mailed from the profile: the reset mailbox dialog whose link reopens it with the profile's e-mail (StateNone). */
+    class Update private constructor() { companion object { @JvmField val INSTANCE: StateAction = StateNone } }
+    /** A password reset mailed while signed out: the reset mailbox dialog (StateSent). */
+    class Proceed private constructor() { companion object { @JvmField val INSTANCE: StateAction = StateSent } }
 
     data class StateError(val message: CharSequence?) : StateAction()
     data class EmailChanged(val email: CharSequence?) : StateAction()
