@@ -47,11 +47,7 @@ public class SignUpTest {
     @Test
     public void aNewUserSignsUpAcceptsTheTermsAtTheNextSignInAndIsNotAskedAgain() throws Exception {
         String email = "new-" + System.nanoTime() + "@mail.example";
-        Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), loginLink());
-        click(login, R.id.goToCreateAccountBtn);
-        click(login, R.id.createAccountBtn);
-        type(login, R.id.emailInputET, email);
-        click(login, R.id.goToNextStepBtn);
+        Activity login = signupEmailStep(email);
         type(login, R.id.passwordInputET, "secret-pass1");
         type(login, R.id.confirmPasswordInputET, "secret-pass1");
         click(login, R.id.createAccountBtn);
@@ -69,6 +65,15 @@ public class SignUpTest {
 
         signOut();
         assertTrue(signIn(email, "secret-pass1").isFinishing());
+    }
+
+    @Test
+    public void signingUpWithATakenEmailOffersTheLinkToLogIn() throws Exception {
+        Activity login = signupEmailStep("reader@mail.example");
+
+        assertNotNull(login.findViewById(R.id.sendMagicLinkBtn));
+        assertNotNull(AppStart.findText(login.getWindow().getDecorView(), login.getString(R.string.pmc_login_with_email_that_already_exist)));
+        assertEquals(0, accounts(login).length);
     }
 
     @Test
@@ -114,6 +119,16 @@ public class SignUpTest {
         assertNotNull(profile.findViewById(R.id.userFirstNameLastNameET));
         assertNotNull(AppStart.findText(dialog().getWindow().getDecorView(), profile.getString(R.string.pmc_check_mailbox_reset_password_title)));
         assertTrue(lastMail("editor@mail.example").startsWith("capital://reset-password/"));
+    }
+
+    /** The login deep link, the sign-up choices, the e-mail form: this e-mail typed and sent. */
+    private static Activity signupEmailStep(String email) throws Exception {
+        Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), loginLink());
+        click(login, R.id.goToCreateAccountBtn);
+        click(login, R.id.createAccountBtn);
+        type(login, R.id.emailInputET, email);
+        click(login, R.id.goToNextStepBtn);
+        return login;
     }
 
     /** The login deep link, the sign-in choices, then the e-mail step with this e-mail typed. */
