@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(BackendRunner.class)
 public class SignUpTest {
 
+    /** A new process for each test: no account client is left from another test class either. */
+    @Before
     @After
     public void endProcess() throws Exception {
         new SignInTest().endProcess();
@@ -179,12 +182,24 @@ public class SignUpTest {
             assertNotNull(AppStart.findText(dialog.getWindow().getDecorView(), dialog.getContext().getString(title)));
         }
         dialog.getButton(which).performClick();
-        settle();
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        answered((Activity) context);
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
+        answered(activity);
+    }
+
+    /** Settles until the login screen's progress is gone: the service has answered (or 20 s passed). */
+    private static void answered(Activity activity) throws InterruptedException {
         settle();
+        for (int i = 0; i < 8 && activity.findViewById(R.id.progressBg) != null && activity.findViewById(R.id.progressBg).isShown(); i++) {
+            settle();
+        }
     }
 
     private static void type(Object window, int id, String text) {
