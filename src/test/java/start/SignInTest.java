@@ -101,7 +101,7 @@ public class SignInTest {
         return login;
     }
 
-    private static Activity openPasswordForm() throws Exception {
+    static Activity openPasswordForm() throws Exception {
         Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), loginLink());
         assertEquals(TorviToActivity.class, login.getClass());
         login.findViewById(R.id.goToLoginBtn).performClick();
