@@ -5,7 +5,8 @@
  * IssueUrlProvider builds them: /md5(hash/kind/n)/hash/kind/n). Dev and test only.
  * JSON field names are those of the Moshi adapters in com/telsanex/bliss/network/model/**.
  * Everything comes from the "kiosk" part of data.json. Rights are granted only for receipts and
- * accounts the data file knows (it knows none), and for free issues; billing stays unpaid.
+ * accounts the data file knows (pmcRights: the stand-in user holds one issue), and for
+ * free issues; billing stays unpaid.
  */
 package stubs.server;
 

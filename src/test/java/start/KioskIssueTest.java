@@ -34,6 +34,7 @@ import com.telsanex.capital.R;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -93,6 +94,29 @@ public class KioskIssueTest {
         idle(3000);
         assertTrue(new File(issueHelper.getIssueFile("geo-512", 2)).isFile());
         assertFalse(new File(issueHelper.getIssueFile("geo-512", 3)).exists());
+    }
+
+    @Test
+    public void aSignedInUsersRightOpensTheIssueDownloadsAllItsPagesAndItsBookmarkReachesTheAccount() throws Exception {
+        // the stand-in account holds a right to Geo n°511 (4 pages, 1 in the preview)
+        Activity main = LibraryListsTest.signedIn();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_kiosk);
+        idle(3000);
+        click(main, "Geo n°511");
+        assertEquals(main.getString(R.string.read_magazine), text(main, R.id.btnMagazineAction));
+
+        // its download gets the full token: all pages are stored
+        main.findViewById(R.id.btnDownload).performClick();
+        idle(3000);
+        AppComponent graph = (AppComponent) ((GeneratedApplication) main.getApplication()).generatedComponent();
+        IssueHelper issueHelper = graph.issueHelperProvider.get();
+        assertTrue(new File(issueHelper.getIssueFile("geo-511", 4)).isFile());
+        assertEquals(main.getString(R.string.downloaded_magazine), text(main, R.id.downloadText));
+
+        // its bookmark is stored, then synced to the account's bookmarks
+        main.findViewById(R.id.btnBookmark).performClick();
+        idle(2000);
+        assertEquals(List.of("geo-511"), graph.favoriteHelperProvider.get().getBookmarkHelper().getBookmarks(0));
     }
 
     @Test

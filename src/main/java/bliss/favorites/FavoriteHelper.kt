@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class FavoriteHelper(
     private val appContext: Context,
-    private val dataService: DataRepository,
+    @JvmField val dataService: DataRepository,
     val bookmarkHelper: BookmarkHelper,
     private val remoteConfigHelper: RemoteConfigHelper,
     private val accountHelper: AccountHelper,
@@ -61,7 +61,7 @@ class FavoriteHelper(
         ) {
             // The bookmark write runs on the IO dispatcher.
             withContext(dispatchers.io) {
-                bookmarkHelper.updateBookmark(issue, it)
+                ToggleIssuesFavoriteContinuation(it, this@FavoriteHelper, issue, null).invokeSuspend(Unit)
             }
         }
     }

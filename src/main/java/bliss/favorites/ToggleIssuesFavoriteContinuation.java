@@ -4,19 +4,19 @@ import app.issue3.Identifiable;
 import app.diagnostics.AppUtils;
 import app.issue2.IssueRepository;
 
-import chunk.transfer.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.BinaryFunction;
 
 @DebugMetadata(c = "com.telsanex.bliss.helpers.favorites.FavoriteHelper$toggleIssuesFavorite$2", f = "FavoriteHelper.kt", l = {}, m = "invokeSuspend")
-public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implements BinaryFunction {
+public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final Identifiable $bookmark;
     public final boolean $isFavorite;
     public final FavoriteHelper helper;
@@ -59,7 +59,7 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
             // before any DAO access.
             issueRepository.getClass();
             AppUtils.checkParameterNotNull(bookmark, "bookmark");
-            issueRepository.database.issueDao().setFavoriteDate(currentTimeMillis, bookmark.getId());
+            issueRepository.database.getRepositories().updateTimestamp(currentTimeMillis, bookmark.getId());
         } else {
             j = -1;
         }
@@ -70,10 +70,10 @@ public final class ToggleIssuesFavoriteContinuation extends SuspendLambda implem
         boolean z = this.$isFavorite;
         issueRepository2.getClass();
         AppUtils.checkParameterNotNull(id, "bookmarkId");
-        issueRepository2.database.issueDao().updateFavorite(z, j, id);
+        issueRepository2.database.getRepositories().updateFavorite(z, j, id);
         // Cleared after every toggle, including removals, so no id collected before this write is
         // kept.
-        this.helper.savedIssueIds.clear();
+        this.helper.getSavedIssueIds().clear();
         return Unit.INSTANCE;
     }
 }
