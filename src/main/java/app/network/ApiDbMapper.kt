@@ -194,12 +194,14 @@ class ApiDbMapper
         }
 
     // Not suspending, so the database work runs on the caller's thread; every title is stored as
-    // an empty string.
+    // the name of its stored title.
     fun storeTitleParutions(
         titleId: String,
         parutions: List<APITitleParution>
     ) {
         val issues = ArrayList<Magazine>(parutions.size)
+        // A title's parutions carry no title: the name is the one the catalogue stored for it.
+        val titleName = dataService.database.push.queryMapped { id, name, _ -> id to name }.executeAsList().firstOrNull { it.first == titleId }?.second ?: ""
         for (parution in parutions) {
             issues.add(
                 Magazine(
@@ -207,7 +209,7 @@ class ApiDbMapper
                     parution.brand,
                     null,
                     titleId,
-                    "",
+                    titleName,
                     parution.numParution,
                     parution.nbPages,
                     coverHelper.sanitize(parution.hash),
