@@ -186,19 +186,19 @@ public class AvengerCatalogSyncTest {
         assertEquals("brand-cap", mapper.dataService.issueStore.findById("title-cap").brandId);
 
         assertEquals(Arrays.asList(
-                "geo-512 512 2026-11-25 0.75 Geo false com.telsanex.geo.512",
+                "geo512 512 2026-11-25 0.75 Geo false com.telsanex.geo.512",
                 "geo511 511 2026-10-28 0.75 Geo false com.telsanex.geo.511"), issues("title-geo"));
-        assertEquals(Collections.singletonList("cap-410 410 2026-11-20 0.72 Capital false com.telsanex.capital.410"), issues("title-cap"));
+        assertEquals(Collections.singletonList("cap410 410 2026-11-20 0.72 Capital false com.telsanex.capital.410"), issues("title-cap"));
         // geo-hs-39 is for sale but under a product the title excludes, and geo-hs-40 is not for sale:
         // the store keeps neither.
         assertEquals(Collections.emptyList(), issues("title-geo-hs"));
 
-        app.issue3.Magazine issue = mapper.dataService.articleStore.getItem("geo-512");
+        app.issue3.Magazine issue = mapper.dataService.articleStore.getItem("geo512");
         assertEquals("Geo", issue.title);
         assertEquals(6, issue.pages);
         assertEquals("title-geo", issue.titleId);
         assertTrue(issue.hasToc);
-        assertEquals(env.getParutionBaseUrl() + "/geo-512/pages/1", issue.cover);
+        assertEquals(env.getParutionBaseUrl() + "/geo512/pages/1", issue.cover);
 
         // A second sync finds the same catalog and leaves the rows as they are.
         List<String> before = snapshot();
@@ -241,9 +241,9 @@ public class AvengerCatalogSyncTest {
 
         // its table of contents, stored under the issue id
         com.telsanex.bliss.network.model.APIParutionElisaTOC toc =
-                AvengerCatalogSyncTest.<retrofit2.Response<com.telsanex.bliss.network.model.APIParutionElisaTOC>>call(c -> api.getTableOfContents("geo-512", c)).body();
-        call(c -> mapper.handleParutionTOC("geo-512", toc, c));
-        IssueData stored = mapper.dataService.categoryStore.getIssue("geo-512");
+                AvengerCatalogSyncTest.<retrofit2.Response<com.telsanex.bliss.network.model.APIParutionElisaTOC>>call(c -> api.getTableOfContents("geo512", c)).body();
+        call(c -> mapper.handleParutionTOC("geo512", toc, c));
+        IssueData stored = mapper.dataService.categoryStore.getIssue("geo512");
         assertEquals(3, stored.summary.size());
         assertEquals("Sommaire", stored.summary.get(0).title);
         assertFalse(stored.loaded);
@@ -252,6 +252,6 @@ public class AvengerCatalogSyncTest {
         List<com.telsanex.bliss.network.model.APITitleParution> parutions =
                 call(c -> api.getParutionTitles("title-cap", c));
         mapper.storeTitleParutions("title-cap", parutions);
-        assertEquals(Collections.singletonList("cap-410 410 2026-11-20 0.72 Capital false com.telsanex.capital.410"), issues("title-cap"));
+        assertEquals(Collections.singletonList("cap410 410 2026-11-20 0.72 Capital false com.telsanex.capital.410"), issues("title-cap"));
     }
 }

@@ -103,7 +103,7 @@ public class AccountExtrasTest {
         Activity login = SignInTest.signIn("reader@mail.example", "demo-password");
         IssueHelper issues = ((AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent())
                 .issueHelperProvider.get();
-        issues.syncHelper.getFileCounts().put("geo-512", 6);
+        issues.syncHelper.getFileCounts().put("geo512", 6);
         Account account = SignInTest.accounts(login)[0];
 
         AccountManager.get(login).removeAccount(account, null, null, null).getResult();

@@ -64,7 +64,7 @@ public class KioskIssueTest {
 
         main.findViewById(R.id.btnMagazineReadExtract).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals("geo-512", started.getStringExtra("id"));
+        assertEquals("geo512", started.getStringExtra("id"));
         ReaderActivity reader = (ReaderActivity) AppStart.bootToFront(RuntimeEnvironment.getApplication(), started);
         idle(3000);
 
@@ -79,7 +79,7 @@ public class KioskIssueTest {
         openIssuePage();
         AppComponent graph = (AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         IssueHelper issueHelper = graph.issueHelperProvider.get();
-        Identifiable issue = new Identifiable.IssueIdValue("geo-512");
+        Identifiable issue = new Identifiable.IssueIdValue("geo512");
 
         assertEquals("preview", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> issueHelper.rightProvider(issue, continuation)));
@@ -92,8 +92,8 @@ public class KioskIssueTest {
         // its download stores the preview pages only
         issueHelper.downloadIssue(issue);
         idle(3000);
-        assertTrue(new File(issueHelper.getIssueFile("geo-512", 2)).isFile());
-        assertFalse(new File(issueHelper.getIssueFile("geo-512", 3)).exists());
+        assertTrue(new File(issueHelper.getIssueFile("geo512", 2)).isFile());
+        assertFalse(new File(issueHelper.getIssueFile("geo512", 3)).exists());
     }
 
     @Test
@@ -134,7 +134,7 @@ public class KioskIssueTest {
         assertEquals(main.getString(R.string.buy_magazine), text(main, R.id.btnMagazineAction));
         AppComponent graph = (AppComponent) ((GeneratedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         IssueWithRight item = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> graph.dataRepositoryProvider.get().articleStore.getItemWithRight("geo-512", continuation));
+                (scope, continuation) -> graph.dataRepositoryProvider.get().articleStore.getItemWithRight("geo512", continuation));
         assertNull(item.rightProvider);
     }
 

@@ -55,7 +55,7 @@ public class LibraryListsTest {
     public void aDownloadedPreviewShowsInDownloadedOpensAndIsDeletedWithItsPages() throws Exception {
         Activity main = tab(R.id.graph_kiosk, 3000);
         IssueHelper issueHelper = graph().issueHelperProvider.get();
-        issueHelper.downloadIssue(new Identifiable.IssueIdValue("geo-512"));
+        issueHelper.downloadIssue(new Identifiable.IssueIdValue("geo512"));
         idle(4000);
 
         main = open(main, "capital://user/mag/downloaded");
@@ -68,7 +68,7 @@ public class LibraryListsTest {
         idle(3000);
         // out of the list, and its page files (the cover page excepted) are gone
         assertEquals(0, list(main).getChildCount());
-        assertFalse(new File(issueHelper.storageHelper.getHdPagePath("geo-512", 2, false)).exists());
+        assertFalse(new File(issueHelper.storageHelper.getHdPagePath("geo512", 2, false)).exists());
     }
 
     @Test

@@ -56,13 +56,13 @@ class SubscriptionPurchaseTest {
         private lateinit var server: BackendServer
         private var previous: String? = null
 
-        /** The stand-in server knows one Play token, a Geo subscription that covers issue geo-512, and gives its user issue cap-410. */
+        /** The stand-in server knows one Play token, a Geo subscription that covers issue geo512, and gives its user issue cap410. */
         @JvmStatic
         @BeforeClass
         fun start() {
             val data = String(Files.readAllBytes(Paths.get("stubs/server/data.json")))
-            val withReceipt = data.replace("\"receipts\": {}", "\"receipts\": {\"gp-token-1\": [\"geo-512\"]}")
-                .replace("\"pmcRights\": {}", "\"pmcRights\": {\"user-1\": [\"cap-410\"]}")
+            val withReceipt = data.replace("\"receipts\": {}", "\"receipts\": {\"gp-token-1\": [\"geo512\"]}")
+                .replace("\"pmcRights\": {}", "\"pmcRights\": {\"user-1\": [\"cap410\"]}")
             assertTrue(withReceipt != data)
             val file = Files.createTempFile("data", ".json")
             Files.write(file, withReceipt.toByteArray())
@@ -81,7 +81,7 @@ class SubscriptionPurchaseTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val graph: AppComponent get() = (context as GeneratedApplication).generatedComponent() as AppComponent
-    private val issue = Identifiable { "geo-512" }
+    private val issue = Identifiable { "geo512" }
 
     private fun boot(link: String?): Activity = AppStart.bootToFront(context,
         if (link == null) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -125,7 +125,7 @@ class SubscriptionPurchaseTest {
 
     @Test
     fun afterSignInTheAccountsRightsAreStoredAndGiveTheIssuesFullToken() {
-        val issue = Identifiable { "cap-410" }
+        val issue = Identifiable { "cap410" }
         boot(null)
         val login = boot("capital://login")
         // the login screens as a user goes through them: each step's button, then the next one's

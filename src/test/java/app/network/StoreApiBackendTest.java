@@ -145,13 +145,13 @@ public class StoreApiBackendTest {
         }
         assertEquals(List.of("Geo", "Capital"), names);
 
-        Response<APIParutionCatalogElisa> parution = call(c -> api.getCatalogParution("geo-512", c));
+        Response<APIParutionCatalogElisa> parution = call(c -> api.getCatalogParution("geo512", c));
         assertEquals(512, parution.body().getNumParution());
         assertEquals(LocalDate.of(2026, 11, 25), parution.body().getDateParution());
         assertEquals("com.telsanex.geo.512", parution.body().getStoreProductId());
 
         List<com.telsanex.bliss.network.model.APITitleParution> titles = call(c -> api.getParutionTitles("title-geo", c));
-        assertEquals("geo-512", titles.get(0).hash);
+        assertEquals("geo512", titles.get(0).hash);
         Response<com.telsanex.bliss.network.model.APIMonoBrandCatalog> catalog = call(c -> api.getCatalogTitles(1, c));
         assertEquals(3, catalog.body().titles.size());
     }

@@ -99,7 +99,7 @@ public class BackendServerTest {
     public void kiosk() throws IOException {
         assertEquals(2, Json.asList(at(get(API + "catalogApps/home?field=brands").map(), "data", "brands")).size());
         List<Object> pars = Json.asList(Json.parse(get(API + "catalog/title-geo/parutions").text));
-        assertEquals("geo-512", at(pars, 0, "hash"));
+        assertEquals("geo512", at(pars, 0, "hash"));
         assertEquals(2, pars.size());
         Got titles = get(API + "catalogApps/titres?withParution=1");
         assertEquals(1, Json.asList(at(titles.map(), "titres", 0, "tags", 0, "parutions")).size());
@@ -114,16 +114,16 @@ public class BackendServerTest {
         assertNotNull(at(rights.map(), "warnings", "android"));
 
         // preview for anyone: only the preview pages
-        String preview = (String) at(call(new Request.Builder().url(server.localUrl(API + "client/ticket/byHash/geo-512"))
+        String preview = (String) at(call(new Request.Builder().url(server.localUrl(API + "client/ticket/byHash/geo512"))
                 .header("x-source-id", "preview")).map(), "token");
         Map<String, Object> issue = get(API + "client/parution/" + preview).map();
         assertEquals(2, Json.asList(issue.get("zip")).size());
-        assertEquals(200, get(API + "client/article/" + preview + "/geo-512-edito?format=html").code);
-        assertEquals(403, get(API + "client/article/" + preview + "/geo-512-volcans").code);
+        assertEquals(200, get(API + "client/article/" + preview + "/geo512-edito?format=html").code);
+        assertEquals(403, get(API + "client/article/" + preview + "/geo512-volcans").code);
         // full token only with a right
-        assertEquals(403, post(API + "client/ticket/byHash/geo-512", "{\"purchaseToken\":\"tok\"}", "x-auth-provider", "android").code);
+        assertEquals(403, post(API + "client/ticket/byHash/geo512", "{\"purchaseToken\":\"tok\"}", "x-auth-provider", "android").code);
         assertEquals(200, post(API + "client/ticket/byHash/geo-hs-40", "{}", "x-auth-provider", "source").code);
-        assertEquals(3, Json.asList(at(get(API + "client/toc/geo-512").map(), "toc")).size());
+        assertEquals(3, Json.asList(at(get(API + "client/toc/geo512").map(), "toc")).size());
 
         // page image from the CDN
         Got png = call(new Request.Builder().url((String) at(issue, "zip", 0, "urlImage")));
@@ -142,7 +142,7 @@ public class BackendServerTest {
         assertEquals(404, get(API + "catalog/nope/parutions").code);
         assertEquals(401, get(API + "client/parution/nope").code);
         assertEquals(400, post(API + "rights/getAllRights", "{not json").code);
-        assertEquals(404, get("https://parution-pub.kiosk.example/00/geo-512/pages/1").code);
+        assertEquals(404, get("https://parution-pub.kiosk.example/00/geo512/pages/1").code);
     }
 
     private static final String NEWS = "https://api-content.publisher.example/graphql";
