@@ -56,13 +56,12 @@ class SubscriptionPurchaseTest {
         private lateinit var server: BackendServer
         private var previous: String? = null
 
-        /** The stand-in server knows one Play token, a Geo subscription that covers issue geo512, and gives its user issue cap410. */
+        /** The stand-in server knows one Play token, a Geo subscription that covers issue geo512; its data gives the user issue geo511. */
         @JvmStatic
         @BeforeClass
         fun start() {
             val data = String(Files.readAllBytes(Paths.get("stubs/server/data.json")))
             val withReceipt = data.replace("\"receipts\": {}", "\"receipts\": {\"gp-token-1\": [\"geo512\"]}")
-                .replace("\"pmcRights\": {}", "\"pmcRights\": {\"user-1\": [\"cap410\"]}")
             assertTrue(withReceipt != data)
             val file = Files.createTempFile("data", ".json")
             Files.write(file, withReceipt.toByteArray())
@@ -125,7 +124,7 @@ class SubscriptionPurchaseTest {
 
     @Test
     fun afterSignInTheAccountsRightsAreStoredAndGiveTheIssuesFullToken() {
-        val issue = Identifiable { "cap410" }
+        val issue = Identifiable { "geo511" }
         boot(null)
         val login = boot("capital://login")
         // the login screens as a user goes through them: each step's button, then the next one's

@@ -128,15 +128,7 @@ public final class ArticleReaderFragment extends HiltFragment<FragmentReaderArti
             androidx.viewbinding.ViewBinding darkBinding = this.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(darkBinding);
             WebSettings darkSettings = ((FragmentReaderArticleBinding) darkBinding).webView.getSettings();
-            androidx.webkit.internal.ApiFeature feature = androidx.webkit.internal.WebViewFeatureInternal.FORCE_DARK;
-            Objects.requireNonNull(feature);
-            // This throws if the WebView lacks the feature, even after the check above.
-            if (!feature.isSupportedByWebView()) {
-                throw androidx.webkit.internal.WebViewFeatureInternal.getUnsupportedOperationException();
-            }
-            androidx.webkit.internal.WebViewGlueCommunicator.getCompatConverter()
-                    .convertSettings(darkSettings)
-                    .setForceDark(forceDarkMode);
+            androidx.webkit.WebSettingsCompat.setForceDark(darkSettings, forceDarkMode);
         }
         BaseBundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("id") : null;

@@ -130,7 +130,7 @@ public final class DetailObserver implements Observer {
                 // The data is sent as text/html in utf-8.
                 ViewBinding readerBinding = readerFragment.binding;
                 AppUtils.checkNotNull(readerBinding);
-                ((WebContentBinding) readerBinding).webView.loadDataWithBaseURL(page.baseUrl, htmlContent6, "text/html", "utf-8", null);
+                ((app.databinding.FragmentReaderArticleBinding) readerBinding).webView.loadDataWithBaseURL(page.baseUrl, htmlContent6, "text/html", "utf-8", null);
                 return;
         }
     }
