@@ -5,7 +5,8 @@
  * IssueUrlProvider builds them: /md5(hash/kind/n)/hash/kind/n). Dev and test only.
  * JSON field names are those of the Moshi adapters in com/telsanex/bliss/network/model/**.
  * Everything comes from the "kiosk" part of data.json. Rights are granted only for receipts and
- * accounts the data file knows (pmcRights: the stand-in user holds one issue), and for
+ * accounts the data file knows (pmcRights: the stand-in user holds one issue; prismashopAccounts:
+ * the shop login, its password and its issues), and for
  * free issues; billing stays unpaid.
  */
 package stubs.server;
@@ -283,8 +284,17 @@ public final class KioskBackend implements BackendServer.Backend {
             }
         }
         List<Object> prismashopErrors = new ArrayList<>();
-        if (asMap(body.get("prismashop")).get("login") != null) {
-            prismashopErrors.add(obj("message", "unknown account", "productId", null));
+        Map<String, Object> shopLogin = asMap(body.get("prismashop"));
+        if (shopLogin.get("login") != null) {
+            // a PrismaShop account of the data file, with its password, holds its own rights
+            Map<String, Object> shop = asMap(asMap(data.get("prismashopAccounts")).get(str(shopLogin.get("login"))));
+            if (shop.isEmpty() || !shop.get("password").equals(shopLogin.get("password"))) {
+                prismashopErrors.add(obj("message", "unknown account", "productId", null));
+            } else {
+                for (Object h : asList(shop.get("rights"))) {
+                    grant(granted, str(h), "prismashop");
+                }
+            }
         }
         Map<String, Object> warnings = androidWarnings.isEmpty() ? null : obj("prismashop", null, "pmc", null, "android", androidWarnings);
         Map<String, Object> errors = prismashopErrors.isEmpty() ? null : obj("prismashop", prismashopErrors, "pmc", null, "android", null);

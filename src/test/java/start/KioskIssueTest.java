@@ -154,6 +154,28 @@ public class KioskIssueTest {
         assertNotNull(AppStart.findText(main.getWindow().getDecorView(), "Geo n°512"));
     }
 
+    @Test
+    public void aPrismaShopLoginListsItsShopIssuesInTheProfilesMags() throws Exception {
+        // the PrismaShop form of the login screen, with the stand-in's shop account (its right: Capital n°410)
+        Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), SignInTest.loginLink());
+        login.findViewById(R.id.goToLoginBtn).performClick();
+        idle(1000);
+        login.findViewById(R.id.pmsLoginBtn).performClick();
+        idle(1000);
+        ((TextView) login.findViewById(R.id.emailInputET)).setText("shop-reader@mail.example");
+        ((TextView) login.findViewById(R.id.passwordInputET)).setText("demo-password");
+        login.findViewById(R.id.loginBtn).performClick();
+        idle(3000);
+
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = AppStart.bootToFront(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_account);
+        idle(2000);
+        click(main, main.getString(R.string.pms_mags));
+        assertNotNull(AppStart.findText(main.getWindow().getDecorView(), "Capital n°410"));
+        assertNull(AppStart.findText(main.getWindow().getDecorView(), "Geo n°511"));
+    }
+
     /** From the app's start: the kiosk tab. */
     private static Activity openKiosk() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -1,26 +1,28 @@
 package app.login
 
+import android.util.Base64
 import app.auth.state.ApiState
+import app.network.ApiCall
 import app.parcel.AppServiceKey
 import app.utils.AppUtils
-import app.utils.CallAwaiter
+import app.utils.awaitResult
 import com.torvito.android.api.LoginType
+import com.torvito.android.api.pojo.TokenUserSignUp
+import com.torvito.android.api.pojo.reponse.GraphData
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
+import com.torvito.android.api.pojo.reponse.GraphResponse
+import kotlin.text.Charsets
 
-/**
- * The PrismaShop (PMS) sign-in of SignInFragment: the shop account's email and password go to the
- * loginPrismashop query, which answers like the email login (same endpoint and response shape), so
- * the result goes through handleLoginResult as a Prismashop login.
- */
-suspend fun PMCViewModel.loginWithPMS(email: String, password: String, signupService: AppServiceKey?) {
+suspend fun PMCViewModel.loginWithPMS(email: String, password: String, callback: AppServiceKey?) {
     resultEvent.value = ApiState.SignUpInitialState()
-    val api = torviTo.userRepository.getApi()
-    val query = GraphQLRequest.GraphQLRequestBuilder(
-        "query loginPrismashop(\$email: String!, \$password:String!, \$signupService:String) { response:loginPrismashop(email: \$email, password: \$password, signupService: \$signupService){ jwt,jwtRefresh, _user { id, isSignup, hasPMSAccount }, _legal { cgu{tag, version}, cdd { tag, version }} } }",
-        "loginPrismashop"
-    )
-    AppUtils.addCredentials(query, email, password)
-    AppUtils.addSignupService(query, signupService)
-    val apiCall = CallAwaiter.await(api.signUpUser(query.build()))
-    handleLoginResult(apiCall, LoginType.Prismashop, null)
+    val api = torviTo.userRepository.api
+
+    val request = GraphQLRequest.GraphQLRequestBuilder("query loginPrismashop(\$email: String!, \$password:String!, \$signupService:String) { response:loginPrismashop(email: \$email, password: \$password, signupService: \$signupService){ jwt,jwtRefresh, _user { id, isSignup, hasPMSAccount }, _legal { cgu{tag, version}, cdd { tag, version }} } }", "loginPrismashop")
+            .apply {
+                AppUtils.addCredentials(this, email, password)
+                AppUtils.addSignupService(this, callback)
+            }.build()
+
+    val result: ApiCall<GraphResponse<GraphData<TokenUserSignUp>>> = api.signUpUser(request).awaitResult()
+    handleLoginResult(result, LoginType.Prismashop, Base64.encodeToString(password.toByteArray(Charsets.UTF_8), Base64.DEFAULT))
 }
