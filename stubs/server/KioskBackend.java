@@ -284,14 +284,12 @@ public final class KioskBackend implements BackendServer.Backend {
             }
         }
         List<Object> prismashopErrors = new ArrayList<>();
-        Map<String, Object> shopLogin = asMap(body.get("prismashop"));
-        if (shopLogin.get("login") != null) {
-            // a PrismaShop account of the data file, with its password, holds its own rights
-            Map<String, Object> shop = asMap(asMap(data.get("prismashopAccounts")).get(str(shopLogin.get("login"))));
-            if (shop.isEmpty() || !shop.get("password").equals(shopLogin.get("password"))) {
+        if (asMap(body.get("prismashop")).get("login") != null) {
+            List<Object> shopRights = shopRights(body.get("prismashop"));
+            if (shopRights == null) {
                 prismashopErrors.add(obj("message", "unknown account", "productId", null));
             } else {
-                for (Object h : asList(shop.get("rights"))) {
+                for (Object h : shopRights) {
                     grant(granted, str(h), "prismashop");
                 }
             }
@@ -309,6 +307,12 @@ public final class KioskBackend implements BackendServer.Backend {
         if (par != null && !granted.containsKey(hash)) {
             granted.put(hash, elisa(par, num(par.get("nbPages"), 0), provider));
         }
+    }
+
+    /** The issues of the data file's PrismaShop account with this login and password; null when there is none. */
+    private List<Object> shopRights(Object login) {
+        Map<String, Object> shop = asMap(asMap(data.get("prismashopAccounts")).get(str(asMap(login).get("login"))));
+        return shop.isEmpty() || !shop.get("password").equals(asMap(login).get("password")) ? null : asList(shop.get("rights"));
     }
 
     /** The user of the first known PMC jwt found in a body value (a string, or a map of strings). */
@@ -395,6 +399,9 @@ public final class KioskBackend implements BackendServer.Backend {
         } else if ("pmc".equals(provider)) {
             String user = userOf(account);
             right = user != null && asList(asMap(data.get("pmcRights")).get(user)).contains(hash);
+        } else if ("prismashop".equals(provider)) {
+            List<Object> shopRights = shopRights(account);
+            right = shopRights != null && shopRights.contains(hash);
         }
         if (!right) {
             List<Object> msg = List.of(obj("message", "no right for this parution", "productId", par.get("productId")));

@@ -155,7 +155,7 @@ public class KioskIssueTest {
     }
 
     @Test
-    public void aPrismaShopLoginListsItsShopIssuesInTheProfilesMags() throws Exception {
+    public void aPrismaShopLoginListsItsShopIssueInTheProfilesMagsAndReadsAllItsPages() throws Exception {
         // the PrismaShop form of the login screen, with the stand-in's shop account (its right: Capital n°410)
         Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), SignInTest.loginLink());
         login.findViewById(R.id.goToLoginBtn).performClick();
@@ -172,8 +172,17 @@ public class KioskIssueTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.graph_account);
         idle(2000);
         click(main, main.getString(R.string.pms_mags));
-        assertNotNull(AppStart.findText(main.getWindow().getDecorView(), "Capital n°410"));
         assertNull(AppStart.findText(main.getWindow().getDecorView(), "Geo n°511"));
+
+        // the shop right gets the full token: the reader opens on the issue's 4 page images
+        click(main, "Capital n°410");
+        main.findViewById(R.id.btnDownload).performClick();
+        idle(3000);
+        main.findViewById(R.id.btnMagazineAction).performClick();
+        ReaderActivity reader = (ReaderActivity) AppStart.bootToFront(context, shadowOf(main).getNextStartedActivity());
+        idle(3000);
+        assertEquals(4, reader.getBinding().readerViewPager.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, reader.getBinding().readerViewPager.getVisibility());
     }
 
     /** From the app's start: the kiosk tab. */

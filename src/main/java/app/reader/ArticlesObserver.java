@@ -63,7 +63,8 @@ public final class ArticlesObserver implements Observer {
             showTableOfContentBtn.setVisibility(View.GONE);
         }
         ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setActivated(magazine.hasToc && !list.isEmpty());
-        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.hasToc && !list.isEmpty());
+        // the text chip stays checked only where the reader chose it (easyReading or a tap) and there are articles
+        ((ReaderBinding) readerActivity.getBinding()).articleModeChip.setChecked(magazine.hasToc && !list.isEmpty() && ((ReaderBinding) readerActivity.getBinding()).articleModeChip.isChecked());
         // The chip state above follows articleModeEnabled even while hidden. An unchanged list
         // skips the rebuild and adapter refresh.
         if (!AppUtils.equalsNullSafe(list, articlePagerAdapter.pages)) {
