@@ -155,7 +155,7 @@ public class KioskIssueTest {
     }
 
     @Test
-    public void aPrismaShopLoginListsItsShopIssueInTheProfilesMagsAndReadsAllItsPages() throws Exception {
+    public void aPrismaShopLoginListsItsShopIssueInTheProfilesMagsAndReadsAllItsPagesAndContents() throws Exception {
         // the PrismaShop form of the login screen, with the stand-in's shop account (its right: Capital n°410)
         Activity login = AppStart.bootToFront(RuntimeEnvironment.getApplication(), SignInTest.loginLink());
         login.findViewById(R.id.goToLoginBtn).performClick();
@@ -183,6 +183,10 @@ public class KioskIssueTest {
         idle(3000);
         assertEquals(4, reader.getBinding().readerViewPager.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, reader.getBinding().readerViewPager.getVisibility());
+        // its table of contents lists the issue's two articles
+        reader.findViewById(R.id.showTableOfContentBtn).performClick();
+        idle(1000);
+        assertEquals(2, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.tocList)).getChildCount());
     }
 
     /** From the app's start: the kiosk tab. */
