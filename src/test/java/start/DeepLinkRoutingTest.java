@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -17,9 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's deep links as Android hands them over (a VIEW intent to the manifest's filters,
- * RoutingActivity, DeeplinkRouter and its handlers): an article link opens the article; a link of
- * the app's scheme that no handler knows opens the main screen with the link passed on; another
- * scheme is not the app's.
+ * RoutingActivity, DeeplinkRouter and its handlers): an article link opens the article, and so
+ * does the website's link of its path; a link of the app's scheme that no handler knows opens the
+ * main screen with the link passed on; another scheme is not the app's.
  */
 @RunWith(BackendRunner.class)
 public class DeepLinkRoutingTest {
@@ -33,6 +34,13 @@ public class DeepLinkRoutingTest {
     public void anArticleLinkOpensTheArticle() throws Exception {
         Activity front = AppStart.bootToFront(RuntimeEnvironment.getApplication(), view("capital://article/art-cap-1"));
         assertEquals(NewsDetailActivity.class, front.getClass());
+    }
+
+    @Test
+    public void aWebsiteLinkOfAnArticlesPathOpensTheArticle() throws Exception {
+        Activity front = AppStart.bootToFront(RuntimeEnvironment.getApplication(), view("https://www.capital.example/economie/ia-entreprises-2002"));
+        assertEquals(NewsDetailActivity.class, front.getClass());
+        assertNotNull(AppStart.findText(front.getWindow().getDecorView(), "L'IA entre dans les entreprises"));
     }
 
     @Test

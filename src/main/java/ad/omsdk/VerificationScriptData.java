@@ -1,10 +1,8 @@
 package ad.omsdk;
 
-import android.support.v4.media.c_2;
+import java.util.Objects;
 
-import graphql.request.StringBuilders;
-
-import app.utils.HashUtils;
+import util.HashUtils;
 
 public final class VerificationScriptData {
    public final String url;
@@ -19,8 +17,8 @@ public final class VerificationScriptData {
 
    @Override
    public final String toString() {
-      return StringBuilders.appendAndBuild(c_2.a("VerificationScriptData(url=").append(this.url).append(", vendorKey=").append(this.vendorKey)
-            .append(", parameters="), this.parameters, ')');
+      return new StringBuilder("VerificationScriptData(url=").append(this.url).append(", vendorKey=").append(this.vendorKey)
+            .append(", parameters=").append(this.parameters).append(')').toString();
    }
 
    @Override
@@ -38,7 +36,7 @@ public final class VerificationScriptData {
       if (this != other) {
          if (other instanceof VerificationScriptData) {
             VerificationScriptData that = (VerificationScriptData)other;
-            if (rd.c_2.d(this.url, that.url) && rd.c_2.d(this.vendorKey, that.vendorKey) && rd.c_2.d(this.parameters, that.parameters)) {
+            if (Objects.equals(this.url, that.url) && Objects.equals(this.vendorKey, that.vendorKey) && Objects.equals(this.parameters, that.parameters)) {
                return true;
             }
          }

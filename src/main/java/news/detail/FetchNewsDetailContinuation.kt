@@ -6,23 +6,23 @@ import app.options.Option
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-fun NewsDetailViewModel.fetchNewsDetail(newsId: String, newsType: String) {
+fun NewsDetailViewModel.fetchNewsDetail(newsId: String?, newsType: String?) {
     viewModelScope.launch {
-        flow {
-            emit(Option.Loading)
+        flow<Option<*>> {
+            emit(Option.Flagged.INSTANCE)
 
             // When offline, the state goes from Loading to None and the repository is never
             // called.
             if (!networkInfo.isConnected) {
-                emit(Option.None)
+                emit(Option.Absent.INSTANCE)
                 return@flow
             }
 
-            val response = newsRepository.getNewsDetail(newsId, newsType)
+            val response = newsRepository.fetchNewsDetail(newsId, newsType)
             val result = if (response.isSuccess) {
-                Option.New(response)
+                Option.Value(response)
             } else {
-                Option.ResNok()
+                Option.EnabledDefault()
             }
 
             emit(result)
@@ -30,9 +30,9 @@ fun NewsDetailViewModel.fetchNewsDetail(newsId: String, newsType: String) {
             stateFlow.value = option
 
             // Once the detail is loaded, load the local data of its content
-            if (option is Option.New) {
+            if (option is Option.Value<*>) {
                 // A null detail casts to null here, so no local data is loaded for it.
-                val content = option.newsDetailResponse as ContentResponse?
+                val content = option.value as ContentResponse?
                 val contentId = content?.contentId
                 if (contentId != null) {
                     loadLocalDataFromId(contentId)

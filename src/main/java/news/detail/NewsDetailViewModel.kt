@@ -19,9 +19,9 @@ import repository.BookmarkRepository
 import timber.log.Timber
 
 class NewsDetailViewModel @AssistedInject constructor(
-    private val newsRepository: BookmarkRepository,
+    internal val newsRepository: BookmarkRepository,
     private val htmlTemplateProvider: HtmlTemplateProvider,
-    private val networkInfo: NetworkStateChecker,
+    internal val networkInfo: NetworkStateChecker,
     @Assisted("newsId") private var newsId: String?,
     @Assisted("extraId") private val extraId: String?
 ) : ViewModel() {
@@ -50,7 +50,7 @@ class NewsDetailViewModel @AssistedInject constructor(
                 Timber.d("shouldFetchData: $it")
             } ?: (extraId != null)
             if (shouldFetchData) {
-                viewModelScope.launch { newsRepository.fetchNewsDetail(newsId, extraId) }
+                fetchNewsDetail(newsId, extraId)
             }
         }
     }

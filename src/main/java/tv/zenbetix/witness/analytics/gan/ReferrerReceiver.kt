@@ -8,7 +8,7 @@ import android.util.Log
 import com.google.android.gms.analytics.CampaignTrackingReceiver
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import provider.state.Tracker
+import provider.state.Tracker.INSTANCE as Tracker
 
 class ReferrerReceiver : BroadcastReceiver() {
 
