@@ -76,6 +76,7 @@ public final class FirebaseTracker extends BaseAnalyticsProvider implements Camp
         if (this.analytics == null) {
             this.analytics = FirebaseAnalytics.getInstance(this.getContext());
         }
+        this.analytics.setAnalyticsCollectionEnabled(true);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
     }
