@@ -85,6 +85,8 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
         val accountId = accountInfo.brand
 
+        var synced = false
+
         remoteSynchronizer.forEach { validator ->
 
             try {
@@ -140,16 +142,15 @@ class PmcBookmarkSynchronizer @Inject constructor(
 
                 validator.isAllValid(allBookmarks)
                 Timber.i("sync with converter %s successful", validator.name)
-                // This returns from the whole function, so later validators in the set are not
-                // fetched once one completes.
-                return true
+                // Later validators in the set are still fetched after one completes.
+                synced = true
 
             } catch (t: Throwable) {
                 Timber.w("error sync with converter %s", validator.name)
             }
         }
 
-        return false
+        return synced
     }
 
     /**
