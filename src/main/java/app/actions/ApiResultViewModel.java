@@ -63,7 +63,7 @@ public final class ApiResultViewModel extends z0_2 implements ResultCallback {
         super.onCleared();
         // Clears the registration so no result reaches this view model after it is cleared.
         Reference resultCallback = FeedbackSender.resultCallback;
-        if (resultCallback != null) {
+        if (resultCallback != null && resultCallback.get() == this) {
             resultCallback.clear();
         }
     }
