@@ -161,11 +161,13 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 // as the format argument.
                 value[0] = s;
                 title.setText((CharSequence) context.getString(R.string.profile_device_last_seen, value));
-                // The chip is only ever made visible here.
+                // The chip is made visible here for the current device and hidden otherwise.
                 if (deviceDataObject != null && deviceDataObject.current) {
                     final Chip chipDeviceCurrent = (Chip) binding.chip;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipDeviceCurrent, "chipDeviceCurrent");
                     ViewExtensionsKt.show(chipDeviceCurrent);
+                } else {
+                    ((Chip) binding.chip).setVisibility(View.GONE);
                 }
             } catch (Throwable thrown) {
                 // ParseException is checked and onBind cannot declare it, so it is rethrown
