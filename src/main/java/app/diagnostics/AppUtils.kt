@@ -24,6 +24,7 @@ import java.util.concurrent.ExecutionException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Executor
 import java.util.concurrent.CountDownLatch
@@ -34,8 +35,8 @@ import com.google.android.material.color.MaterialColors
 private typealias PendingResult = Task<*>
 private typealias TaskImpl = Task<*>
 
-/** Releases awaitResult's caller once the task has succeeded or failed. */
-private class AwaitListener : OnSuccessListener<Any?>, OnFailureListener {
+/** Releases awaitResult's caller once the task has succeeded, failed or been cancelled. */
+private class AwaitListener : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener {
     val latch = CountDownLatch(1)
 
     override fun onSuccess(result: Any?) {
@@ -43,6 +44,10 @@ private class AwaitListener : OnSuccessListener<Any?>, OnFailureListener {
     }
 
     override fun onFailure(e: Exception) {
+        latch.countDown()
+    }
+
+    override fun onCanceled() {
         latch.countDown()
     }
 }
@@ -225,12 +230,13 @@ class AppUtils {
             if (complete) {
                 return getResult(task)
             }
-            // Both success and failure listeners are registered on the direct executor, and the
-            // calling thread blocks on the latch until one of them runs.
+            // Success, failure and cancellation listeners are registered on the direct executor,
+            // and the calling thread blocks on the latch until one of them runs.
             val listener = AwaitListener()
             val executor = Executor { it.run() }
             task.addOnSuccessListener(executor, listener)
             task.addOnFailureListener(executor, listener)
+            task.addOnCanceledListener(executor, listener)
             listener.latch.await()
             return getResult(task)
         }
