@@ -56,7 +56,7 @@ class ErrorClassification(
 
             val jsonArray = json.optJSONArray("items")
             // An empty "items" array yields null, not an empty map.
-            if (jsonArray.length() == 0) {
+            if (jsonArray == null || jsonArray.length() == 0) {
                 return null
             }
 
