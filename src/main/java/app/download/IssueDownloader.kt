@@ -224,7 +224,7 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
                 // Halve the decoded width until it drops below the threshold. For a 2000 px cover
                 // and a 432 threshold: 2000, 1000 and 500 each double the size, and 250 stops the
                 // loop, giving sampleSize 8.
-                while (options.outWidth / sampleSize >= screenWidthThreshold) {
+                while (screenWidthThreshold > 0 && options.outWidth / sampleSize >= screenWidthThreshold) {
                     sampleSize *= 2
                 }
 
@@ -236,7 +236,7 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
                     val optioni = BitmapFactory.Options()
                     optioni.inSampleSize = sampleSize
 
-                    val bitmap = BitmapFactory.decodeFile(filePath, optioni)
+                    val bitmap = BitmapFactory.decodeFile(filePath, optioni) ?: throw IOException("cannot decode $filePath")
                     val file = File(smallCoverPath)
 
                     val baos = ByteArrayOutputStream()
