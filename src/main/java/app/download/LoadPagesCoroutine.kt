@@ -69,6 +69,7 @@ suspend fun IssueDownloader.loadPages(
                 }
             }
         }
+        try {
         threads.awaitAll()
         yq.a_2.a.a("all ${if (isThumbnail) "thumbs" else "main"} pages done")
 
@@ -80,10 +81,12 @@ suspend fun IssueDownloader.loadPages(
                 yq.a_2.a.d("loaded percentage = $percentage% -> restart fetch")
             }
         }
+        } finally {
         // remove from list (for reload)
         if (loadedPaths.isNotEmpty())    loadedPaths.remove(identifier)
         if (assetStates.isNotEmpty())    assetStates.remove(identifier)
         if (issueStates.isNotEmpty())    issueStates.remove(identifier)
+        }
     }
     // Keeps the job under the same key that the cleanup above removes.
     if (isThumbnail)    { issueStates[identifier] = pages }
