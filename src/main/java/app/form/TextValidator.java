@@ -15,8 +15,8 @@ public final class TextValidator implements Validator {
 	public TextValidator(final View v, final Editable dynamicText, final Pattern validationPattern) {
 		this.v = v;
 		this.pattern = validationPattern;
-		// The text field is still null here, so a non-null view starts disabled until
-		// onTextChanged supplies text.
+		// The initial text is kept so the view state and isValid reflect it before any edit.
+		this.text = dynamicText;
 		afterTextChanged(dynamicText);
 	}
 	
