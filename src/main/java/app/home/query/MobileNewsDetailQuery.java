@@ -169,8 +169,8 @@ public final class MobileNewsDetailQuery implements Query<MobileNewsDetailQuery.
 
         @Override
         public final int hashCode() {
-            // hashCode dereferences newsDetail, so hashing requires a non-null article.
-            return this.newsDetail.hashCode();
+            // A null newsDetail (article not found) hashes to 0.
+            return this.newsDetail == null ? 0 : this.newsDetail.hashCode();
         }
 
         @NotNull
