@@ -130,6 +130,7 @@ internal suspend fun IssueHelper.mergePages(
         // a null bitmap means the page file is missing
         if (bitmap2 == null) {
             Logger.instance.warn("assemble missing right file : $rightPath")
+            File(mergedPath).delete()
             // The outer catch removes the key in this case.
             throw FileNotFoundException("missing right file $rightPath")
         }
