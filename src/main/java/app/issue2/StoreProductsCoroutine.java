@@ -35,19 +35,18 @@ implements Function2<Object, Object, Object> {
         // An empty id list returns an empty list without querying.
         if (!this.productIds.isEmpty()) {
             List batch;
-            // look the ids up ten at a time until a batch comes back short
+            // look the ids up ten at a time until every id has been sent
             do {
                 List<String> ids = this.productIds;
-                // With 25 ids the chunks are 0–10, 10–20 and 20–25; the last returns at most five
-                // rows, which ends the loop. With exactly 20 ids and full batches, a third query
-                // runs on an empty sublist.
+                // With 25 ids the chunks are 0–10, 10–20 and 20–25; the last brings the offset
+                // to 25, which ends the loop. With exactly 20 ids, two queries run.
                 List<String> chunk = ids.subList(offset, Math.min(offset + 10, ids.size()));
                 batch = this.repository.database.getRepositories().selectByIds(chunk, new IssueDetailMapperWithRepo(this.repository)).executeAsList();
                 items.addAll(batch);
-                // offset advances by the rows returned, not the ids sent. It stays in step with
-                // the id list only while each id yields exactly one row.
-                offset += batch.size();
-            } while (batch.size() == 10);
+                // offset advances by the ids sent, not the rows returned, so it stays in step with
+                // the id list however many rows each id yields.
+                offset += chunk.size();
+            } while (offset < this.productIds.size());
         }
         return items;
     }
