@@ -55,11 +55,10 @@ public final class BookmarkMagArticle {
 
     @Override
     public int hashCode() {
-        // hashCode calls hashCode directly on idIssue, idArticle and headline, so these three must
-        // be non-null here.
-        int result = idIssue.hashCode();
-        result = (31 * result) + idArticle.hashCode();
-        result = (31 * result) + headline.hashCode();
+        // idIssue, idArticle and headline go through Objects.hashCode, so a null value contributes 0.
+        int result = Objects.hashCode(idIssue);
+        result = (31 * result) + Objects.hashCode(idArticle);
+        result = (31 * result) + Objects.hashCode(headline);
         // Booleans contribute 1 or 0. Longs go through Long.hashCode, which folds the high and low
         // 32 bits together.
         result = (31 * result) + (favorite ? 1 : 0);
