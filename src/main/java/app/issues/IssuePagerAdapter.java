@@ -46,6 +46,21 @@ public abstract class IssuePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(int i) {
+        return getItem(i).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (String item : this.items) {
+            if (item.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public final Fragment createFragment(int i) {
         return newFragment(this.id, this.name, getItem(i));
     }
