@@ -66,7 +66,7 @@ public final class LiveDataObserver implements Observer {
                                 if (graphError != null) {
                                     // Only the first error is shown. No errors leaves the text
                                     // null, which clears any previous error on the layout.
-                                    errorText = graphError.getType();
+                                    errorText = graphError.getMessage();
                                 }
                             }
                             textInputLayout.setError(errorText);
