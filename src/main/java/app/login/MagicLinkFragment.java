@@ -68,7 +68,7 @@ public final class MagicLinkFragment extends LegalFragment {
         super.onAttach(context);
         // The callback is handed to the activity's back dispatcher here, and b() is called on it
         // in onDetach. Keep the two calls paired.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this.backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
     }
 
     @Override // androidx.fragment.app.Fragment
