@@ -215,12 +215,18 @@ public final class ObserverWrapper implements Observer {
                         return;
                     }
                 }
-                // A false result or a failure re-enables sending. The toast text is the exception
-                // message, which is null for a plain false.
+                // A false result or a failure re-enables sending. A failure toasts the exception
+                // message, or the exception itself when it has none; a plain false shows no toast.
                 formActivity.sending = false;
                 Throwable exceptionOf = isFailure ? (Throwable) obj2 : null;
                 if (exceptionOf != null) {
                     str2 = exceptionOf.getMessage();
+                    if (str2 == null) {
+                        str2 = exceptionOf.toString();
+                    }
+                }
+                if (str2 == null) {
+                    return;
                 }
                 Toast makeText = Toast.makeText(formActivity, str2, 0);
                 makeText.show();
