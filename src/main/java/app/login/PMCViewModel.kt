@@ -325,6 +325,24 @@ class PMCViewModel(application: Application) :
                         )
                     )
                 }
+                firstName != null && lastName != null -> {
+                    GraphQLRequest(
+                        "mutation updateProfile(\$firstName:String, \$lastName:String) { response:updateProfile(input: {firstname: \$firstName, lastname: \$lastName}){ message } }",
+                        "updateProfile", hashMapOf(
+                            "firstName" to firstName,
+                            "lastName" to lastName
+                        )
+                    )
+                }
+                lastName != null && nickname != null -> {
+                    GraphQLRequest(
+                        "mutation updateProfile(\$lastName:String, \$nickname:String) { response:updateProfile(input: {lastname: \$lastName, nickname: \$nickname}){ message } }",
+                        "updateProfile", hashMapOf(
+                            "lastName" to lastName,
+                            "nickname" to nickname
+                        )
+                    )
+                }
                 firstName != null && nickname != null -> {
                     val builder = GraphQLRequest.GraphQLRequestBuilder(
                         "mutation updateProfile(\$firstName:String, \$nickname:String) { response:updateProfile(input: {firstname: \$firstName, nickname: \$nickname}){ message } }",
