@@ -82,9 +82,9 @@ public final class SignInFragment extends LegalFragment {
 
             if (dispatcher != null) {
 
-                // The callback is registered without a lifecycle owner, so it stays until the
-                // remove() call in onDetach.
-                dispatcher.addCallback(this.backCallback);
+                // The callback is tied to this fragment's lifecycle, so it only receives back
+                // presses while the fragment is started, and is removed in onDetach.
+                dispatcher.addCallback(this, this.backCallback);
             }
         }
     }
