@@ -245,9 +245,9 @@ class StateObserver(val target: Any, val branch: Int) : Observer<Any?> {
                             }
                             activity.modifyPassword?.release()
                         } else {
-                            // Only a state with errors or a Loading call goes on to re-enable the
-                            // form and show a message. Any other non-empty state is ignored.
-                            if (!state.hasErrors() && !state.isInitial()) {
+                            // Only a state with errors goes on to re-enable the form and show a
+                            // message. Any other non-empty state is ignored.
+                            if (!state.hasErrors()) {
                                 return
                             }
                             // Display error
