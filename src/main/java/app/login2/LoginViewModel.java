@@ -342,6 +342,9 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             Preconditions.checkNotEmpty(silentServerClientId);
             this.silentRequest = BeginSignInRequest.builder().setPasswordRequestOptions(silentPasswordOptions).setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(silentServerClientId).setFilterByAuthorizedAccounts(false).build()).build();
         }
+        if (this.credentialClient == null) {
+            return;
+        }
         // Kept for the request-2000 result, which finishes the activity only when this is true.
         this.finishOnDone = finishOnDone;
         Task e = this.credentialClient.beginSignIn(this.credentialRequest);
@@ -748,7 +751,7 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                 }
                 AuthState authResult = new AuthState(okResponse, authorizationException);
                 // The code exchange runs only when a response is present. If the result is OK but
-                // carries no response, nothing is published here and isPending is still cleared.
+                // carries no response, error 2 is published and isPending is still cleared.
                 if (okResponse != null) {
                     Context applicationContext = getApplication().getApplicationContext();
                     AuthorizationService authService = new AuthorizationService(applicationContext);
@@ -792,6 +795,8 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
                     // The exchange runs in the background and reports through
                     // TokenExchangeCallback with the original authorization state.
                     authService.performTokenRequest(tokenRequest, exchangeCallback);
+                } else {
+                    handleSocialLoginError(2);
                 }
             } else {
                 handleSocialLoginError(2);
@@ -828,8 +833,9 @@ public final class LoginViewModel extends AndroidViewModel implements FacebookCa
             return true;
         }
         // Any other request code goes first to this view model's callback map and then to the
-        // static map, read under its lock. It returns false only when neither map has a callback.
-        return this.callbackManager.onActivityResult(requestCode, resultCode, intent);
+        // static map, read under its lock. It returns false when Facebook is not set up or when
+        // neither map has a callback.
+        return this.callbackManager != null && this.callbackManager.onActivityResult(requestCode, resultCode, intent);
     }
 
     
