@@ -16,9 +16,8 @@ public abstract class NamedPropertyReference extends PropertyReferenceBase2 impl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both arguments are ignored, and the cast makes this fail for subclasses other than
-        // NamedPropertyReferenceImpl.
-        return ((jp.g_2) ((NamedPropertyReferenceImpl) this).getUnderlying()).c().call();
+        // Both arguments are passed as receivers to the getter of the underlying property.
+        return ((jp.g_2) getUnderlying()).c().call(obj, obj2);
     }
 
     public NamedPropertyReference(Class owner, String name, String signature) {
