@@ -24,7 +24,7 @@ public abstract class PropertyGetter extends PropertyReferenceBase implements No
 
     @Override
     public final Object invoke(Object receiver) {
-        // Works only on CurrentQueryProperty instances; the receiver argument is ignored.
-        return ((CurrentQueryProperty) this).getGetter().call();
+        // Works only on CurrentQueryProperty instances; the getter is called on the given receiver.
+        return ((CurrentQueryProperty) this).getGetter().call(receiver);
     }
 }
