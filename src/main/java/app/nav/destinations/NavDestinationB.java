@@ -5,9 +5,12 @@ package app.nav.destinations;
  * instance.
  */
 public abstract class NavDestinationB {
-    /** The shared instances under the short names the continuations use (Destination.Home). */
-    public static final NavDestinationB Home = NavDestinationBHome.instance;
-    public static final NavDestinationB Settings = NavDestinationBSettings.instance;
+    /**
+     * The short names the continuations use (Destination.Home). Each is an instance of its own,
+     * not the subclass's: while a subclass is initialized first, its instance is still null here.
+     */
+    public static final NavDestinationB Home = new NavDestinationBHome();
+    public static final NavDestinationB Settings = new NavDestinationBSettings();
 
     public static final class NavDestinationBHome extends NavDestinationB {
         public static final NavDestinationBHome instance = new NavDestinationBHome();
