@@ -87,7 +87,7 @@ suspend fun NewsletterViewModel.loadNewsletters() {
     // null or empty sourceId leaves the sorted order untouched.
     if (brandList.isNotEmpty() && hasSelection) {
         val index = brandList.indexOfFirst {
-            it.name.stripDiacritics == sourceId
+            it.name == sourceId
         }
         brandList.add(0, brandList.removeAt(index))
     }
