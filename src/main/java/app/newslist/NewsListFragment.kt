@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.ItemProvider
@@ -56,6 +57,7 @@ abstract class NewsListFragment<T : RecyclerView.Adapter<*>> : BaseFragment<Refr
         // the current view.
         listAdapter = createAdapter(view.context)
         val footer = LoadingFooterAdapter(layoutInflater)
+        (listAdapter as? PagingDataAdapter<*, *>)?.addLoadStateListener { footer.loadState = it.append }
         // With isolation off, child view types reach the RecyclerView unchanged. The item adapter
         // and the footer must therefore never use the same type for different views.
         val cfg = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
