@@ -68,7 +68,8 @@ public abstract class BaseVideoFragment extends Fragment
     }
 
     public void setVideoId(VideoId videoId, boolean autoPlay) {
-        setVideo(videoId, autoPlay);
+        setPendingAutoplay(autoPlay);
+        setVideo(videoId, false);
     }
 
     public void setVideo(VideoId videoId, boolean isPlayQueueEnabled) {
