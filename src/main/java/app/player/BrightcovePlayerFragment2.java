@@ -59,6 +59,10 @@ public final class BrightcovePlayerFragment2 extends Fragment
     public Boolean soundOverride;
     public WeakReference<ViewGroup> parentContainerRef;
     private BrightcoveVideoViewModel viewModel2;
+    /** The player events are registered once, on the kept player view. */
+    private boolean playerEventsRegistered;
+    /** A fetched video has been added to the player. */
+    private boolean videoAdded;
     private PlayerListener fragmentListener;
     private Runnable onCompletedListener;
     private VideoPlayer.PlayerListener listener;
@@ -96,21 +100,24 @@ public final class BrightcovePlayerFragment2 extends Fragment
         fullScreenButton.setOnClickListener(v -> setFullScreen(!fullScreen));
         // A tap on the player starts or stops it (ViewClickDispatcher's default branch).
         videoView.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 8));
-        videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
-            contentFinished = true;
-            // Events that arrive while the fragment is inactive are ignored.
-            if (isActive()) {
-                setControlsVisible(true);
-                setFullScreen(false);
-            }
-        });
-        videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
-            if (onCompletedListener != null) {
-                onCompletedListener.run();
-            }
-            broadcastEvent(this, "event_on_video_completed");
-        });
-        videoView.getEventEmitter().on(EventType.DID_PLAY, event -> broadcastEvent(this, "event_on_video_play"));
+        if (!playerEventsRegistered) {
+            playerEventsRegistered = true;
+            videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
+                contentFinished = true;
+                // Events that arrive while the fragment is inactive are ignored.
+                if (isActive()) {
+                    setControlsVisible(true);
+                    setFullScreen(false);
+                }
+            });
+            videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
+                if (onCompletedListener != null) {
+                    onCompletedListener.run();
+                }
+                broadcastEvent(this, "event_on_video_completed");
+            });
+            videoView.getEventEmitter().on(EventType.DID_PLAY, event -> broadcastEvent(this, "event_on_video_play"));
+        }
         if (videoId != null) {
             updatePlayerVisibility(view, false, true, false);
             BrightcoveVideoViewModel viewModel = getViewModel2();
@@ -132,7 +139,8 @@ public final class BrightcovePlayerFragment2 extends Fragment
                     return (T) new BrightcoveVideoViewModel(application, id, view != null ? view.getEventEmitter() : null);
                 }
             };
-            viewModel2 = new ViewModelProvider(this, factory).get(BrightcoveVideoViewModel.class);
+            viewModel2 = new ViewModelProvider(this, factory).get(
+                    BrightcoveVideoViewModel.class.getName() + ":" + id, BrightcoveVideoViewModel.class);
         }
         return viewModel2;
     }
@@ -144,6 +152,7 @@ public final class BrightcovePlayerFragment2 extends Fragment
             updatePlayerVisibility(view, true, false, false);
         }
         videoView.add(video);
+        videoAdded = true;
         if (pendingPlay) {
             start();
         }
@@ -248,7 +257,11 @@ public final class BrightcovePlayerFragment2 extends Fragment
     public void load(VideoId video, boolean autoPlay) {
         if (video != null && !video.id.equals(videoId)) {
             videoId = video.id;
+            if (viewModel2 != null && getView() != null) {
+                viewModel2.video().removeObservers(getViewLifecycleOwner());
+            }
             viewModel2 = null;
+            videoAdded = false;
             View view = getView();
             if (view != null) {
                 updatePlayerVisibility(view, false, true, false);
@@ -265,7 +278,7 @@ public final class BrightcovePlayerFragment2 extends Fragment
 
     @Override
     public void start() {
-        if (videoView != null && isResumed()) {
+        if (videoView != null && isResumed() && videoAdded) {
             videoView.start();
             pendingPlay = false;
         } else {
