@@ -250,7 +250,6 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.EventListen
             put("queue-enable", isPlayQueueEnabled.toString())
         }
         if (debuggable) Log.d("dailymotion player", "load params:$videoParams")
-        getPlayerWebView()?.initialize(config, emptyMap())
         getPlayerWebView()?.run {
             // On the first load, the defaults are applied, with queue-enable taken from
             // videoParams, before the "load" command.
@@ -266,6 +265,7 @@ class DailymotionPlayerFragment : BaseVideoFragment(), PlayerWebView.EventListen
                     "queue-enable" to "false",
                     "pubtool" to "androidsdk"
                 )
+                defaultConfig.putAll(config)
                 if (videoParams.containsKey("queue-enable")) {
                     defaultConfig["queue-enable"] = videoParams["queue-enable"] as? String
                 }
