@@ -209,7 +209,7 @@ class WebVideoPlayerFragment : BaseVideoFragment() {
                                 // For example, with the preference on, "[AUTOPLAY]" becomes
                                 // autoplay="any". The preference is read on every load, and the
                                 // autoPlay argument of setVideoId is not consulted.
-                                if (autoplayPref) "autoplay=\"any\"" else "autoplay=\"false\""
+                                if (autoplayPref) "autoplay=\"any\"" else ""
                             })
                             .replace("[CMP_SCRIPT]", cmpScript),
                     "text/html",
@@ -348,6 +348,9 @@ class WebVideoPlayerFragment : BaseVideoFragment() {
     }
 
     override fun onDestroy() {
+        if (fullscreenClient?.customViewContainer != null) {
+            fullscreenClient?.onHideCustomView()
+        }
         super.onDestroy()
 
         webView?.run {
