@@ -45,7 +45,7 @@ public final class TokenProviderImpl implements TokenProvider {
     }
 
     public final String getRefreshToken() {
-        return this.sessionStore.getAccessToken();
+        return this.sessionStore.getRefreshToken();
     }
 
     @Override
