@@ -224,10 +224,14 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     internal fun updateUserProfile(userProfile: UserProfile?) {
         this.userProfile = userProfile
         userProfile?.let { profile ->
-            listeners.forEach { callback ->
-                callback.onProfileUpdated(
-                    profile, profile.userSessionInfo?.sessionId
-                )
+            ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
+                synchronized(listeners) {
+                    listeners.forEach { callback ->
+                        callback.onProfileUpdated(
+                            profile, profile.userSessionInfo?.sessionId
+                        )
+                    }
+                }
             }
         }
     }
@@ -448,8 +452,10 @@ class TorviToImpl private constructor(private val context: Context) : PmcAuthUi 
     override fun reset() {
         // The logout request is not awaited; the local session is cleared right away whatever its
         // outcome.
+        // The stored token is read here, before the session is cleared, without a refresh.
+        val token = sessionManager.accessToken
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            getAccessToken()?.let {
+            token?.let {
                 userRepository.api.logout(
                     it,
                     GraphQLRequest("mutation logout { response:logout { message } }", "logout", HashMap<String, Any>())
