@@ -29,7 +29,7 @@ class PurchasedMagazineCellFactory : ViewFactory {
         val textView = inflate as TextView
         val context = textView.context
         // The icon goes in the right-hand slot, after the text.
-        textView.setCompoundDrawables(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_book), null)
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_book), null)
         textView.setText(R.string.purchased_mag)
         inflate.setOnClickListener(ClickAction(inflate, 5))
         return inflate
