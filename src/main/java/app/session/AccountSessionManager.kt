@@ -153,10 +153,10 @@ class AccountSessionManager(
     }
 
     override fun logout() {
+        accountManager.invalidateAuthToken(config.accountType, refreshToken)
+        accountManager.invalidateAuthToken(config.accountType, accessToken)
         setRefreshToken(null)
         accessToken = null
-        accountManager.invalidateAuthToken(config.accountType, refreshToken)
-        accountManager.invalidateAuthToken(accessTokenKey(), accessToken)
     }
 
     fun setRefreshToken(value: String?) {
