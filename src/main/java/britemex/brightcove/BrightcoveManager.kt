@@ -38,6 +38,7 @@ object BrightcoveManager {
                 // records the request.
                 val response = FirebasePerfOkHttpClient.execute(call)
                 if (!response.isSuccessful) {
+                    response.close()
                     return@withContext
                 }
                 val body = response.body ?: return@withContext
