@@ -108,7 +108,7 @@ class NewsDetailPagingFragment : BaseNewsDetailFragment<FragmentNewsDetailPaging
                 if (position > currentIndex) {
                     newsTracker.trackEvent("Article", "next", label.orEmpty())
                 } else {
-                    newsTracker.trackEvent("Article", "next", label.orEmpty())
+                    newsTracker.trackEvent("Article", "previous", label.orEmpty())
                 }
             }
             currentIndex = position
