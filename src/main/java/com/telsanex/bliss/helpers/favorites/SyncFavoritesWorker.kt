@@ -190,7 +190,7 @@ class SyncFavoritesWorker(
                     }
                 },
                 call = { apiService.getCatalogParution(issueId) }
-            )
+            ).collect()
         } catch (t: Throwable) {
             Timber.e(t, "loadAndSetFavForIssue")
         }
