@@ -1,6 +1,7 @@
 package com.telsanex.capital.component
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.preference.PreferenceManager
 import com.facebook.stetho.Stetho
 import com.telsanex.android.tools.b.a_2
@@ -19,7 +20,9 @@ class CapitalApplication : Application() {
         super.onCreate()
         initWitness()
         initUA()
-        Stetho.initializeWithDefaults(this)
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Stetho.initializeWithDefaults(this)
+        }
         initAdsManager()
 
         // init first configuration refresh
