@@ -36,8 +36,8 @@ data class Article(
         url = article.url() ?: "",
         publishedDate = article.publication_date().time,
         // Tags and keywords are stored as semicolon-separated values
-        tags = article.tags()?.split(";")?.toList() as List<String>,
-        keywords = article.keywords()?.split(";")?.toList() as List<String>,
+        tags = article.tags()?.split(";")?.toList() ?: listOf(),
+        keywords = article.keywords()?.split(";")?.toList() ?: listOf(),
         videoId = article.video_id() ?: "",
         videoProvider = article.video_provider() ?: "",
         videoEmbed = article.video_embed() ?: "",
