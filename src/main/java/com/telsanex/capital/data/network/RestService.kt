@@ -46,6 +46,7 @@ object RestService {
     lateinit var service: RestInterface
     lateinit var serviceConfig: ConfigRestInterface
     var ctx: Context? = null
+    private var httpCache: Cache? = null
 
     fun with(context: Context): RestService {
         // Only the first call builds the clients. Later calls ignore their context and reuse the
@@ -81,7 +82,7 @@ object RestService {
         return OkHttpClient.Builder()
                 .connectTimeout(TimeUnit.SECONDS)
                 .readTimeout(TimeUnit.SECONDS)
-                .cache(Cache(cacheDir))
+                .cache(httpCache ?: Cache(cacheDir).also { httpCache = it })
                 .build()
     }
 
