@@ -81,8 +81,15 @@ class MainActivity : com.telsanex.android.tools.ui.a.a_2(), c_2 {
     private var currentMenuItems: ArrayList<MenuItem> = ArrayList()
     private var currentItem = 0
     private val preferences by lazy { PreferencesController(this) }
+    private val STATE_CURRENT_ITEM = "state_current_item"
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CURRENT_ITEM, currentItem)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { currentItem = it.getInt(STATE_CURRENT_ITEM, currentItem) }
         super.onCreate(savedInstanceState)
 
         // track the launch event
@@ -137,9 +144,17 @@ class MainActivity : com.telsanex.android.tools.ui.a.a_2(), c_2 {
 
     override fun onStop() {
         super.onStop()
-        // Menu updates stop here. The subscription is only created in afterSetContentView.
+        // Menu updates stop here and start again in onStart.
         subscription?.let {
             it.unsubscribe()
+        }
+        subscription = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (subscription == null) {
+            subscribeMenu()
         }
     }
 
@@ -150,6 +165,10 @@ class MainActivity : com.telsanex.android.tools.ui.a.a_2(), c_2 {
         supportActionBar?.a()
 
         setupBottomNav()
+        subscribeMenu()
+    }
+
+    private fun subscribeMenu() {
         // rebuild the bottom navigation whenever the stored menu changes
         subscription = DatabaseService.getDataSource(this).menuItems
             .a(100, TimeUnit.MILLISECONDS)
@@ -199,7 +218,7 @@ class MainActivity : com.telsanex.android.tools.ui.a.a_2(), c_2 {
             bottom_navigation.a(nav1)
         }
         // Re-selects the last started tab after a rebuild. The tab starts at 0 (home) until a
-        // fragment is started.
+        // fragment is started, and is kept across activity recreation.
         bottom_navigation.currentItem = currentItem
     }
 
