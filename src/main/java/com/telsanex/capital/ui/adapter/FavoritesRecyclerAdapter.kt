@@ -39,10 +39,10 @@ class FavoritesRecyclerAdapter(items: MutableList<Any>, context: Context, advert
      * entry, the stored favorite and the event are handled before the view is updated.
      */
     fun remove(position: Int) {
-        val legacyItem = e_2.a(items, position)
+        val legacyItem = e_2.a(items, getPositionWithoutOffset(position))
         legacyItem?.let {
             if (it is Article) {
-                items.removeAt(position)
+                items.removeAt(getPositionWithoutOffset(position))
                 DatabaseService.getDataSource(context).deleteFavoriteNewsItem(it.id)
 
                 tv.zenbetix.witness.a_2.a(b_2("article", it.title, "/article/" + it.id), "article", "favorite", "remove", null)
