@@ -86,6 +86,7 @@ class DetailPresenter(
         service.ctx?.let { ctx ->
 
             val recoFilter = getRecoFilter(article)
+            recoSubscription?.unsubscribe()
             recoSubscription = DatabaseService.getDataSource(ctx)
                     .getNewsByFilter(recoFilter)
                     .debounce(DateUtils.SECOND_IN_MILLIS / 2, TimeUnit.MILLISECONDS)
