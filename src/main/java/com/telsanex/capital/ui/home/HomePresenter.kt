@@ -37,8 +37,9 @@ class HomePresenter(private val service: RestService,
             // Cached categories are shown at once, before the subscription delivers anything.
             val cacheSettings = DatabaseService.getDataSource(it).primaryCategories_
             view.showTabs(addAllCategory(cacheSettings))
-            // Each load replaces the stored subscription, and destroy() releases only the latest
-            // one.
+            // Each load releases and replaces the stored subscription, so destroy() releases the
+            // only live one.
+            categoriesSubscription?.unsubscribe()
             categoriesSubscription = DatabaseService.getDataSource(it).primaryCategories
                     .a(500, TimeUnit.MILLISECONDS)
                     .a(a_2.a())
