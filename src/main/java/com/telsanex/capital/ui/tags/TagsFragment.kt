@@ -195,7 +195,7 @@ class TagsFragment : CapitalBaseViewFragment<TagsContract.Presenter>(), SwipeRef
     override fun showError(message: String?) {
         if (isDisplayed) {
             // A null message is shown as the text "null".
-            Snackbar.make(view.findViewById<FrameLayout>(R.id.feed_container), message.toString()).show()
+            Snackbar.make(view.findViewById<FrameLayout>(R.id.feed_container), message.toString(), Snackbar.LENGTH_LONG).show()
             // Marks the pending page load as failed in the listener.
             scrollListener.loadError()
         }
