@@ -111,7 +111,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
         // create always puts them, but any other launcher must as well.
         val provider = intent.getStringExtra("videoProvider").toLowerCase()
         val videoId = intent.getStringExtra("videoId")
-        val videoUrl = intent.getStringExtra("videoUrl").toLowerCase()
+        val videoUrl = intent.getStringExtra("videoUrl")
         val videoEmbed = intent.getStringExtra("videoEmbed")
 
         // A Brightcove provider with a non-empty id takes the catalog lookup; everything else
@@ -122,7 +122,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
             if (videoUrl.isNotEmpty() || !videoUrl.isBlank()) {
                 // YouTube links go to an external ACTION_VIEW and this screen closes; only other
                 // URLs are played in the Brightcove view.
-                if (videoUrl.contains("youtube.com") || videoUrl.contains("youtu.be")) {
+                if (videoUrl.contains("youtube.com", ignoreCase = true) || videoUrl.contains("youtu.be", ignoreCase = true)) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl)))
                     finish()
                 } else {
@@ -271,7 +271,7 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"> " +
                 " </head> " +
                 " <body>" + videoEmbed + "  </body></html>"
-        webview_video.loadData(html, "text/html", "utf-8")
+        webview_video.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     private fun setupBrightcove() {
@@ -429,7 +429,9 @@ class VideoDetailActivity : AppCompatActivity(), MediaPlayer.OnCompletionListene
     private fun getDirectUrlFromHtmlAndShow(protocol: String, videoEmbed: String, provider: String, until: String): Boolean {
         if (videoEmbed.contains(provider)) {
             val beginIndex = videoEmbed.indexOf(provider, 0)
-            val url = videoEmbed.substring(beginIndex, videoEmbed.indexOf(until, beginIndex))
+            val endIndex = videoEmbed.indexOf(until, beginIndex)
+            if (endIndex < 0) return false
+            val url = videoEmbed.substring(beginIndex, endIndex)
             if (!TextUtils.isEmpty(url)) {
                 if (!url.startsWith(protocol)) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(protocol + url)))
