@@ -108,13 +108,11 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
     public int compareTo(NewsItem other) {
         long id = getId();
         long otherId = other.getId();
-        int result = -1;
-        if (id == otherId) {
+        int result = java.lang.Long.compare(id, otherId);
+        if (result == 0) {
             java.lang.String title = getTitle();
-            if (title != null) {
-                java.lang.String otherTitle = other.getTitle();
-                result = title.compareTo(otherTitle == null ? "" : otherTitle);
-            }
+            java.lang.String otherTitle = other.getTitle();
+            result = (title == null ? "" : title).compareTo(otherTitle == null ? "" : otherTitle);
             result += java.lang.Integer.compare(isSaved() ? 1 : 0, other.isSaved() ? 1 : 0);
         }
         return result;
@@ -131,6 +129,11 @@ public final class NewsItem implements NewsItemDetail, Comparable<NewsItem>, Par
     @java.lang.Override
     public boolean equals(java.lang.Object o) {
         return o instanceof NewsItem ? compareTo((NewsItem) o) == 0 : super.equals(o);
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+        return java.lang.Long.hashCode(getId());
     }
 
     public long getId() {
