@@ -127,8 +127,11 @@ public final class TcfConsentProvider implements ConsentProvider, SharedPreferen
         // the lock.
         if (manager == null) {
             synchronized (lock) {
-                manager = new DalvoTiaManager(context, preferences);
-                DalvoTiaManager.instance = manager;
+                manager = DalvoTiaManager.instance;
+                if (manager == null) {
+                    manager = new DalvoTiaManager(context, preferences);
+                    DalvoTiaManager.instance = manager;
+                }
             }
         }
         this.manager = manager;
