@@ -180,7 +180,9 @@ public final class JsonPrimitive extends JsonElement {
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
-      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+      // A whole value hashes as its long, matching the integral branch above.
+      double d = getAsNumber().doubleValue();
+      long value = d == (long) d ? (long) d : Double.doubleToLongBits(d);
       return (int) (value ^ (value >>> 32));
     }
     return value.hashCode();
