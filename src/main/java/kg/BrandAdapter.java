@@ -137,6 +137,11 @@ public final class BrandAdapter extends ListAdapter<BrandDataObject, BrandAdapte
                 TextView tvMore = binding.tvMore;
                 AppUtils.checkNotNullNamed(tvMore, "tvMore");
                 ViewExtensionsKt.show(tvMore);
+            } else {
+                binding.checkboxExpand.setChecked(false);
+                TextView tvMore = binding.tvMore;
+                AppUtils.checkNotNullNamed(tvMore, "tvMore");
+                ViewExtensionsKt.hide(tvMore);
             }
 
             Integer logo = brand.logoRes;
