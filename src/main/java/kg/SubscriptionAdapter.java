@@ -97,12 +97,14 @@ public final class SubscriptionAdapter extends ListAdapter<NewsletterDataObject,
             boolean hasDescription = !(description == null || kotlin.text.StringsKt.isBlank(description));
             if (hasDescription) {
                 tvDescription.setText(subscription.description);
+                tvDescription.setVisibility(View.VISIBLE);
             } else {
                 AppUtils.checkNotNullNamed(tvDescription, "");
                 ViewExtensionsKt.hide(tvDescription);
             }
 
             SwitchMaterial switchBtn = binding.switchBtn;
+            switchBtn.setOnCheckedChangeListener(null);
             switchBtn.setChecked(subscription.subscribed);
             // A new listener on each bind ties the switch to the newsletter this row now shows.
             switchBtn.setOnCheckedChangeListener(new SubscriptionCheckedListener(this, subscription));
