@@ -67,6 +67,9 @@ public final class ContentObserver implements Observer {
                         adapter.notifyItemChanged(0);
                     }
                 }
+                if (newsDetailContent == null) {
+                    return;
+                }
                 News news = newsDetailContent.newsDetail.news;
                 // Playback is allowed only when news.commentsEnabled is true and the video is not
                 // fullscreen.
