@@ -70,7 +70,14 @@ public final class ObservableList<E extends Object> implements List<E>, Listener
 
    @Override
    public final boolean addAll(int index, Collection<? extends E> elements) {
-      return this.delegate.addAll(index, elements);
+      boolean added = this.delegate.addAll(index, elements);
+      if (added && this.listener != null) {
+         for (E element : elements) {
+            this.listener.onAdded(element);
+         }
+      }
+
+      return added;
    }
 
    @Override
@@ -210,7 +217,7 @@ public final class ObservableList<E extends Object> implements List<E>, Listener
 
    @Override
    public final List<E> subList(int fromIndex, int toIndex) {
-      return this.delegate.subList(fromIndex, toIndex);
+      return new ObservableList<>(this.delegate.subList(fromIndex, toIndex), this.listener);
    }
 
    @Override
