@@ -33,9 +33,8 @@ public final class EnumConverter<E extends Enum> implements TypeConverter {
     public Object convertToPersisted(Object obj) {
         Enum value = (Enum) obj;
         if (value != null) {
-            // Stores toString(), so reading back works only while toString returns the constant
-            // name.
-            return value.toString();
+            // Stores name(), which Enum.valueOf reads back whatever toString returns.
+            return value.name();
         }
         return null;
     }
