@@ -130,6 +130,7 @@ public final class PerfSession implements Parcelable {
             // are used unscaled.
             float remoteSamplingRate = remoteRate.get() / 100.0f;
             if(configProvider.isValidRate(remoteSamplingRate)) {
+                configProvider.cache.put("com.google.firebase.perf.SessionSamplingRate", remoteSamplingRate);
                 return remoteSamplingRate;
             }
         }
