@@ -51,7 +51,8 @@ public final class FileSystemHelper {
 
         // If neither directory is available, basePath and cachePath stay null.
         if (context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) != null || cacheDir != null) {
-            String externalFilesDir = String.valueOf(context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+            File downloadsDir = context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            String externalFilesDir = String.valueOf(downloadsDir != null ? downloadsDir : cacheDir);
             basePath = externalFilesDir;
 
             String cacheDirPath = cacheDir.toString();
