@@ -59,6 +59,8 @@ class ReferrerReceiver : BroadcastReceiver() {
             }
         } catch (e: UnsupportedEncodingException) {
             Log.e("TAG-ReferrerReceiver", "ReferrerReceiver: onReceiver", e)
+        } catch (e: IllegalArgumentException) {
+            Log.e("TAG-ReferrerReceiver", "ReferrerReceiver: onReceiver", e)
         } finally {
             // in any case, hand the intent on to GAN's CampaignTrackingReceiver
             CampaignTrackingReceiver().onReceive(context, intent)
