@@ -67,9 +67,9 @@ public final class EmailSignInFragment extends AuthFlowFragment {
         if (activity != null) {
             final var dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                // Added without a lifecycle owner, so it stays registered until the remove() in
-                // onDetach.
-                dispatcher.addCallback(backPressCallback);
+                // Tied to this fragment's lifecycle, so it only takes back presses while the
+                // fragment is started, and is removed in onDetach.
+                dispatcher.addCallback(this, backPressCallback);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ResetPasswordFragment extends LegalFragment {
         // Registers on the host activity's dispatcher; with no activity, back presses never reach
         // this callback.
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            onBackPressedDispatcher.addCallback(this.backCallback);
+            onBackPressedDispatcher.addCallback(this, this.backCallback);
         }
     }
 
