@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Consent (A23): the answer the CMP screen stores decides the consent status and the vendor list. */
+/** Consent: the answer the CMP screen stores decides the consent status and the vendor list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TcfConsentProviderTest {

@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The user's lists from the app's start, filled by using the app: an issue's preview downloaded
  * through IssueHelper shows in the Downloaded list, opens its page and is deleted from there; an
- * issue the store reports bought shows in the Purchased list and opens; the
- * signed-in account's devices come from the kiosk stand-in and one is removed from the list.
+ * issue the store reports bought shows in the Purchased list and opens, also after ten products
+ * that have no issue; the signed-in account's devices come from the kiosk stand-in and one is removed from the list.
  */
 @RunWith(BackendRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +77,22 @@ public class LibraryListsTest {
         // the store reports the purchase of the issue's product (billing here answers unpaid)
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.2\",\"packageName\":\"" + main.getPackageName() + "\",\"productId\":\"com.telsanex.geo.512\","
                 + "\"purchaseTime\":1765756800000,\"purchaseState\":0,\"purchaseToken\":\"gp-token-2\",\"acknowledged\":true}", "signature");
+        ((MutableStateFlow<List<Purchase>>) graph().inAppHelperProvider.get().getPurchasesFlow()).setValue(List.of(purchase));
+
+        main = open(main, "capital://user/mag/purchased");
+        assertTheOnlyIssueOpensItsPage(main);
+    }
+
+    /** The issues are looked up ten products at a time: products with no stored issue skip none of the others. */
+    @Test
+    public void anIssueBoughtAfterTenProductsWithNoIssueShowsInPurchased() throws Exception {
+        Activity main = tab(R.id.graph_kiosk, 3000);
+        StringBuilder products = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            products.append("\"com.telsanex.unknown.").append(i).append("\",");
+        }
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.3\",\"packageName\":\"" + main.getPackageName() + "\",\"productIds\":[" + products
+                + "\"com.telsanex.geo.512\"],\"purchaseTime\":1765756800000,\"purchaseState\":0,\"purchaseToken\":\"gp-token-3\",\"acknowledged\":true}", "signature");
         ((MutableStateFlow<List<Purchase>>) graph().inAppHelperProvider.get().getPurchasesFlow()).setValue(List.of(purchase));
 
         main = open(main, "capital://user/mag/purchased");

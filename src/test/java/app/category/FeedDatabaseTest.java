@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import shared.ConverterRegistry;
 import shared.ListConverter;
 
-/** feed.db, the news database (A4-A6), built from its own schema and queries on Robolectric's SQLite. */
+/** feed.db, the news database, built from its own schema and queries on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FeedDatabaseTest {

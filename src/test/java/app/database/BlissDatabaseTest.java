@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** bliss.db, the kiosk database (A9-A16), built from its own schema and queries on Robolectric's SQLite. */
+/** bliss.db, the kiosk database, built from its own schema and queries on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BlissDatabaseTest {
@@ -126,5 +126,36 @@ public class BlissDatabaseTest {
         List<String> rows = database.articleFavoriteDao.queryMapped(
                 (issue, article, headline) -> issue + "/" + article + " " + headline).executeAsList();
         assertEquals(Arrays.asList("i-1/a-1 Kept", "i-2/a-3 "), rows);
+    }
+
+    /**
+     * An app updated from a version-6 database keeps each issue's reading position through the
+     * issue table's rebuilds of steps 6 and 7.
+     */
+    @Test
+    public void anUpgradeFromVersionSixKeepsTheReadingPositionOfEachIssue() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("bliss-v6.db"), null);
+        old.execSQL("CREATE TABLE issue(id TEXT NOT NULL PRIMARY KEY, brand_id TEXT, category_id TEXT, title_id TEXT, title TEXT,"
+                + " number INTEGER NOT NULL DEFAULT 0, pages INTEGER NOT NULL DEFAULT 0, available_for_sale INTEGER DEFAULT 0,"
+                + " release_date TEXT, format_ratio REAL NOT NULL DEFAULT 1, has_toc INTEGER NOT NULL DEFAULT 0,"
+                + " last_issue INTEGER NOT NULL DEFAULT 0, favorite INTEGER NOT NULL DEFAULT 0, wanted_offline INTEGER NOT NULL DEFAULT 0,"
+                + " last_upload TEXT, last_access INTEGER NOT NULL DEFAULT -1, last_fav INTEGER NOT NULL DEFAULT -1,"
+                + " last_dl INTEGER NOT NULL DEFAULT -1, last_seen_page INTEGER DEFAULT 0, last_modified INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE article_favorite(id TEXT NOT NULL, headline TEXT NOT NULL, issue_id TEXT NOT NULL, last_modified INTEGER NOT NULL, PRIMARY KEY (id, issue_id))");
+        old.execSQL("CREATE TABLE brand(id TEXT NOT NULL PRIMARY KEY, name TEXT)");
+        old.execSQL("CREATE TABLE issueRights(issueId TEXT NOT NULL PRIMARY KEY, type TEXT NOT NULL)");
+        old.execSQL("CREATE TABLE title(id TEXT NOT NULL PRIMARY KEY, name TEXT, last_modified INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO issue(id, title, number, last_seen_page, last_modified) VALUES (?, ?, ?, ?, ?)",
+                new Object[]{"i-1", "Capital n401", 401, 12, 10L});
+        old.setVersion(6);
+        old.close();
+
+        SqlDriver upgraded = new AndroidSqliteDriver(IssueDatabase.SchemaCallback.INSTANCE, context, "bliss-v6.db");
+        com.squareup.sqldelight.db.SqlCursor cursor = upgraded.executeQuery(null, "SELECT id, last_seen_page FROM issue", 0, null);
+        assertTrue(cursor.next());
+        assertEquals("i-1 12", cursor.getString(0) + " " + cursor.getLong(1));
+        cursor.close();
+        upgraded.close();
     }
 }

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** The rights DataStore file (A26): what the rights sync stores is what the rights checks read. */
+/** The rights DataStore file: what the rights sync stores is what the rights checks read. */
 public class RightsSerializerTest {
     private final RightsSerializer serializer = new RightsSerializer(new Moshi.Builder().build());
 
