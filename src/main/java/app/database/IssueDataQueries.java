@@ -28,7 +28,7 @@ public final class IssueDataQueries extends com.squareup.sqldelight.TransacterIm
 	}
 
 	@Override
-	public void delete(String id) {
+	public void setLoaded(String id) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 		// This keeps the row and only sets loaded = 1 for the id. If the id is absent, no row
 		// changes.
@@ -86,7 +86,7 @@ public final class IssueDataQueries extends com.squareup.sqldelight.TransacterIm
 	public <T> com.squareup.sqldelight.Query<T> queryMapped(String id, kotlin.jvm.functions.Function6<? super String, ? super List<ArticlePageInfo>, ? super String, ? super Boolean, ? super String, ? super Long, ? extends T> mapper) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
-		// The query registers on issueSelectListeners, which both delete and insert notify.
+		// The query registers on issueSelectListeners, which both setLoaded and insert notify.
 		return new SelectIssueDataQuery<>(id, new IssueDataMapper(mapper, this));
 	}
 

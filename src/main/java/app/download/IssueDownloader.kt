@@ -193,7 +193,7 @@ class IssueDownloader(val context: Context, val fsHelper: FileSystemHelper, val 
                     Timber.w("unzip assets for $issueId done at $fp")
 
                     // update issue in the database
-                    fsHelper.dataService.categoryStore.database.database.delete(issueId)
+                    fsHelper.dataService.categoryStore.database.database.setLoaded(issueId)
                 }
             }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 import java.util.List;
 
 public interface IssueQueries extends Transacter {
-    void delete(String issueId);
+    void setLoaded(String issueId);
 
     /**
      * Parameter order mirrors IssueData's constructor, which is the order the mapper below also
