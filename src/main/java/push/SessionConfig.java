@@ -10,5 +10,5 @@ public final class SessionConfig {
     public Application application;
     public String apiKey;
     public Integer iconResId;
-    public Integer colorResId;
+    public Integer color;
 }

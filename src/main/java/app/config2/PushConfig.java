@@ -143,12 +143,12 @@ public final class PushConfig implements ItemProvider {
         String apiKey = selectBatchKey(application, debuggable.isOnline());
         Integer iconResId = Integer.valueOf(R.drawable.ic_push);
         // The color is resolved against the application passed in.
-        Integer colorResId = ContextCompat.getColor(application, R.color.primaryBrand);
+        Integer color = ContextCompat.getColor(application, R.color.primaryBrand);
         SessionConfig session = new SessionConfig();
         session.application = application;
         session.apiKey = apiKey;
         session.iconResId = iconResId;
-        session.colorResId = colorResId;
+        session.color = color;
         return session;
     }
 }

@@ -18,7 +18,7 @@ public final class SessionStarter {
     public static void start(SessionConfig session) {
         Batch.setConfig(new Config(session.apiKey));
         Batch.Push.setSmallIconResourceId(session.iconResId);
-        Batch.Push.setNotificationsColor(session.colorResId);
+        Batch.Push.setNotificationsColor(session.color);
         session.application.registerActivityLifecycleCallbacks(new BatchActivityLifecycleHelper());
     }
 }
