@@ -167,7 +167,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipDeviceCurrent, "chipDeviceCurrent");
                     ViewExtensionsKt.show(chipDeviceCurrent);
                 } else {
-                    ((Chip) binding.chip).setVisibility(View.GONE);
+                    ViewExtensionsKt.hide(binding.chip);
                 }
             } catch (Throwable thrown) {
                 // ParseException is checked and onBind cannot declare it, so it is rethrown
