@@ -47,6 +47,7 @@ class DetailPresenter(
         // quiet, so a burst of database updates yields one display.
         service.ctx?.let { ctx ->
 
+            newsSubscription?.unsubscribe()
             newsSubscription = DatabaseService.getDataSource(ctx)
                     .getNewsById(articleId)
                     .debounce(DateUtils.SECOND_IN_MILLIS / 2, TimeUnit.MILLISECONDS)
