@@ -59,8 +59,6 @@ public final class BrightcovePlayerFragment2 extends Fragment
     public Boolean soundOverride;
     public WeakReference<ViewGroup> parentContainerRef;
     private BrightcoveVideoViewModel viewModel2;
-    /** The player events are registered once, on the kept player view. */
-    private boolean playerEventsRegistered;
     /** A fetched video has been added to the player. */
     private boolean videoAdded;
     private PlayerListener fragmentListener;
@@ -88,20 +86,7 @@ public final class BrightcovePlayerFragment2 extends Fragment
             fullScreenButton = root.findViewById(R.id.fullScreenButton);
             progressBar = root.findViewById(R.id.progress);
             errorView = root.findViewById(R.id.errorView);
-        } else if (root.getParent() instanceof ViewGroup) {
-            ((ViewGroup) root.getParent()).removeView(root);
-        }
-        return root;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        fullScreenButton.setOnClickListener(v -> setFullScreen(!fullScreen));
-        // A tap on the player starts or stops it (ViewClickDispatcher's default branch).
-        videoView.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 8));
-        if (!playerEventsRegistered) {
-            playerEventsRegistered = true;
+            // The player events are registered once, on the player view that is kept.
             videoView.getEventEmitter().on(EventType.COMPLETED, event -> {
                 contentFinished = true;
                 // Events that arrive while the fragment is inactive are ignored.
@@ -117,7 +102,18 @@ public final class BrightcovePlayerFragment2 extends Fragment
                 broadcastEvent(this, "event_on_video_completed");
             });
             videoView.getEventEmitter().on(EventType.DID_PLAY, event -> broadcastEvent(this, "event_on_video_play"));
+        } else if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
         }
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        fullScreenButton.setOnClickListener(v -> setFullScreen(!fullScreen));
+        // A tap on the player starts or stops it (ViewClickDispatcher's default branch).
+        videoView.setOnClickListener(new com.batch.android.listeners.ViewClickDispatcher(this, 8));
         if (videoId != null) {
             updatePlayerVisibility(view, false, true, false);
             BrightcoveVideoViewModel viewModel = getViewModel2();
