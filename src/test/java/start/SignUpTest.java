@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.auth.state.ApiState;
+import app.login.PMCViewModel;
+import app.login.UpdatePasswordContinuationKt;
 import app.pmc.auth.TorviToImpl;
 import com.telsanex.capital.R;
 
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The account screens past the sign-in, as a user goes through them against the stand-in account
  * service: sign-up with the terms, the magic link and the password reset mailed as links, and the
- * profile's name and password.
+ * profile's name and password; a password change that gets no answer ends in its error state.
  */
 @RunWith(BackendRunner.class)
 public class SignUpTest {
@@ -105,6 +108,25 @@ public class SignUpTest {
 
         signOut();
         assertEquals("forgetful@mail.example", accounts(signIn("forgetful@mail.example", "chosen-pass"))[0].name);
+    }
+
+    @Test
+    public void aPasswordChangeThatReachesNoServiceEndsInTheErrorState() throws Exception {
+        String backend = System.getProperty("backend.url");
+        // no server listens on port 1: the account client made from here on gets no answer
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        try {
+            endProcess();
+            PMCViewModel viewModel = new PMCViewModel(RuntimeEnvironment.getApplication());
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    UpdatePasswordContinuationKt.updatePassword(viewModel, "some-token", "chosen-pass", null, continuation));
+
+            ApiState<?> state = viewModel.resultEvent.getValue();
+            assertTrue(state instanceof ApiState.PasswordUpdateState);
+            assertTrue(state.hasErrors());
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
     }
 
     @Test

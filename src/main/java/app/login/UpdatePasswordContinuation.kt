@@ -41,7 +41,14 @@ suspend fun PMCViewModel.updatePassword(pmcToken: String, newPassword: CharSeque
                     data = null,
                     errors = arrayListOf(GraphError(type = "Impossible de modifier le mot de passe")),
                 ),
-                okhttp3.Response.Builder().build()
+                // No answer came: okhttp's Response.Builder still needs a request, protocol,
+                // code and message to build; the localhost request is never sent.
+                okhttp3.Response.Builder()
+                    .request(okhttp3.Request.Builder().url("http://localhost/").build())
+                    .protocol(okhttp3.Protocol.HTTP_1_1)
+                    .code(500)
+                    .message("Impossible de modifier le mot de passe")
+                    .build()
             )
         )
     }
