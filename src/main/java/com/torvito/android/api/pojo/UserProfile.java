@@ -40,14 +40,14 @@ public final class UserProfile implements LegalAware {
     {
         // Returns false whenever legal is null.
         LegalUserInfo localLegal = getLegal();
-        return (localLegal != null && (localLegal.second != null));
+        return (localLegal != null && (localLegal.first != null));
     }
 
     @Override
     public final boolean hasSecond()
     {
         LegalUserInfo localLegal = getLegal();
-        return (localLegal != null && (localLegal.first != null));
+        return (localLegal != null && (localLegal.second != null));
     }
 
     public final LegalUserInfo getLegal() {
