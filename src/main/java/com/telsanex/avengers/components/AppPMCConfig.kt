@@ -79,7 +79,7 @@ class AppPMCConfig : AccountRemovalProvider {
                 }
                 Tracker.sendEvent("account", "create", provider, "1")
                 AdjustTracker.trackAdjustEvent(crmTracker.firstKey)
-                crmTracker.trackEvent("account_connexion", null)
+                crmTracker.trackEvent("started_account_creation", null)
             }
 
             override fun onLoggedIn(activity: Activity, loginType: LoginType) {
@@ -91,7 +91,7 @@ class AppPMCConfig : AccountRemovalProvider {
                 }
                 Tracker.sendEvent("account", "login", provider, "1")
                 AdjustTracker.trackAdjustEvent(crmTracker.secondKey)
-                crmTracker.trackEvent("started_account_creation", null)
+                crmTracker.trackEvent("account_connexion", null)
             }
         }
     }
