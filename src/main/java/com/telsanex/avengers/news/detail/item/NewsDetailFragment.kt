@@ -140,7 +140,7 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
     }
 
     /**
-     * Callbacks are kept only when the host context implements them; onDestroyView uses this
+     * Callbacks are kept only when the host context implements them; onDestroy uses this
      * reference to detach the player helper.
      */
     override fun onAttach(context: Context) {
@@ -175,13 +175,21 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
         activity.onAttached(videoPlayerHelper)
     }
 
+    /** Added at each resume where it applies, and taken off again at pause. */
+    private val subscribeMenuProvider = SubscribeMenuProvider()
+
+    override fun onPause() {
+        requireActivity().removeMenuProvider(subscribeMenuProvider)
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         val activity = requireActivity()
         // The subscribe menu is added when the brand item is disabled or video playback is
         // currently not allowed.
         if (!brandSetup.isEnabled || !isVideoPlaybackAllowed) {
-            activity.addMenuProvider(SubscribeMenuProvider())
+            activity.addMenuProvider(subscribeMenuProvider)
         }
 
         findCurrentArticle()?.let {
@@ -197,10 +205,10 @@ class NewsDetailFragment : BaseHiltFragment<RecyclerEmptyBinding>(), ChangeListe
 
     private var videoPlayerCallbacks: VideoPlayerHelper.BritemexActivityCallbacks? = null
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         videoPlayerCallbacks?.onDetached(videoPlayerHelper)
         videoPlayerCallbacks = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
 
