@@ -51,8 +51,9 @@ public class CoroutineUtils implements Marker {
         }
         // Start mode, CoroutineStart ordinal + 1: 0 is unset, 1 starts at once, 2 lazily
         int start = (mask & 2) != 0 ? 1 : 0;
+        // No start parameter is taken, so an unset start falls back to starting at once.
         if (start == 0) {
-            throw null;
+            start = 1;
         }
         return BuildersKt.async(scope, context, CoroutineStart.values()[start - 1], block);
     }
