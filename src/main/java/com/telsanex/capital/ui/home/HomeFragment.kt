@@ -46,6 +46,12 @@ class HomeFragment :
         presenter.destroy()
     }
 
+    /** A new view gets a new pager, which the next list sets up even when it is the same list. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        currentList = null
+    }
+
     /**
      * Set when a drag starts, so the next page selection is tracked as a swipe rather than a
      * click.
@@ -63,6 +69,8 @@ class HomeFragment :
             //On setup le viewPager
             val viewPager = view!!.findViewById<ViewPager>(R.id.viewpager)
             viewPager?.apply {
+                // Listeners for an earlier list are taken off; the tabs add theirs back below.
+                clearOnPageChangeListeners()
 
                 // Pages are created per position. getOrNull passes a null category to
                 // CategoryFragment.create when the position is out of range.
