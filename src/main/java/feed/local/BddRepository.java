@@ -721,7 +721,7 @@ public final class BddRepository implements BookmarkDataSource {
     }
 
     /**
-     * Emits every news row as a NewsItem list.
+     * Emits the saved news rows (the favourites list) as a NewsItem list.
      */
     @Override
     public final kotlinx.coroutines.flow.Flow<List<NewsItem>> allNews() {
