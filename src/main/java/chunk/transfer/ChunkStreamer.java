@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import app.diagnostics.AppUtils;
 import inject.LazyValue;
-import tasks.ResultFuture;
+import com.google.android.gms.tasks.Task;
 
 import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
@@ -29,11 +29,11 @@ public final class ChunkStreamer {
 
 		ExtractionService service = serviceLazy.get();
 
-		ResultFuture<ParcelFileDescriptor> pending =
+		Task<ParcelFileDescriptor> pending =
 				service.openChunkDescriptor(session, packName, sliceId, chunkNumber);
 		try {
 
-			ParcelFileDescriptor pfd = AppUtils.awaitResult(pending);
+			ParcelFileDescriptor pfd = (ParcelFileDescriptor) AppUtils.awaitResult(pending);
 			// A missing descriptor, or one with no underlying file descriptor, is rejected before
 			// it gets wrapped.
 			if (pfd == null || pfd.getFileDescriptor() == null)
