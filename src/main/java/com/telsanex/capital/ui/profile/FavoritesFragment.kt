@@ -298,10 +298,9 @@ class FavoritesFragment : CapitalBaseViewFragment<FavoritesContract.Presenter>()
     }
 
     /**
-     * Errors are dropped while the view is not displayed; a null message is shown as the text
-     * "null".
+     * Errors are dropped while the view is not displayed.
      */
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         if(isDisplayed()) {
         Snackbar.make(getView().findViewById<FrameLayout>(R.id.profile_container), message.toString(), Snackbar.LENGTH_LONG)
                 .show()
