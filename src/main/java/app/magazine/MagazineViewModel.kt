@@ -41,7 +41,7 @@ class MagazineViewModel @AssistedInject constructor(@Assisted item: Identifiable
 	/**
 	 * Holds Option.None until the catalog request emits.
 	 */
-	private val issueState: MutableLiveData<Option<APIParutionCatalogElisa>> = MutableLiveData(Option.Absent.INSTANCE as Option<APIParutionCatalogElisa>)
+	@JvmField internal val issueState: MutableLiveData<Option<APIParutionCatalogElisa>> = MutableLiveData(Option.Absent.INSTANCE as Option<APIParutionCatalogElisa>)
 
 	private var loadDbAndApiDataJob: Job? = null
 
