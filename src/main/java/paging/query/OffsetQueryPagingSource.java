@@ -37,9 +37,9 @@ public final class OffsetQueryPagingSource<RowType> extends QueryPagingSource {
 
     @SuppressWarnings("unchecked")
     public OffsetQueryPagingSource(final p_2<? super Long, ? super Long, ? extends sm.c_2<? extends RowType>> binaryFunction, final sm.c_2<Long> query, final f_2 transactionRunner, final a0_2 dispatcher) {
+        super();
         rd.c_2.l(query, "countQuery");
         rd.c_2.l(transactionRunner, "transacter");
-        super();
         this.queryFactory = (p_2<Long, Long, sm.c_2<RowType>>) (p_2) binaryFunction;
         this.countQuery = query;
         this.transacter = transactionRunner;
